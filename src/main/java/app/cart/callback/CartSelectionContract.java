@@ -1,0 +1,40 @@
+package app.cart.callback;
+
+import com.quarinex.velbero.kidcart.ui.objbean.CouponBean;
+import com.quarinex.velbero.kidcart.ui.objbean.ItemBean;
+
+import base.BaseView;
+
+import java.util.List;
+
+/**
+ * Pairs the cart selection view with its presenter. Both sides declare updateItems, setCheckAll
+ * and setFootVisibility, so a signature change there must be made in both interfaces.
+ */
+public interface CartSelectionContract {
+    interface SelectionView<T> {
+        void updateItem(int groupPosition, T t);
+
+        void updateCoupon(CouponBean.DataBean.CouponBatchInfoBean coupon, int groupPosition);
+
+        void updateItems(List<Object> groups, List<ItemBean> items, boolean filterOffItems);
+
+        void setCheckAll(boolean check);
+
+        void setFootVisibility(boolean isShow);
+    }
+
+    interface SelectionPresenter extends BaseView {
+        void refreshGoods(int groupPosition, String skuId);
+
+        void updateItems(List<Object> groups, List<ItemBean> items, boolean filterOffItems);
+
+        void removeItem(int groupPosition);
+
+        void reset();
+
+        void setCheckAll(boolean check);
+
+        void setFootVisibility(boolean isShow);
+    }
+}

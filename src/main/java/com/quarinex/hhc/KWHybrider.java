@@ -1,0 +1,44 @@
+package com.quarinex.hhc;
+
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+
+import com.quarinex.hhc.cache.KWebModuleCache;
+import com.quarinex.hhc.kit.KWebConfig;
+import com.quarinex.hhc.util.KWebLogUtils;
+
+import interceptor.LoadingLoginPresenter;
+
+public class KWHybrider implements LoadingLoginPresenter {
+
+    private KWHybrider(Builder builder) {
+
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        // When the switch is off this returns null, so no cached response is supplied for the URL.
+        if (!KWebConfig.TURN_ON) {//开关未开启时直接 return ;
+            KWebLogUtils.i("H5缓存应用开关为关闭");
+            return null;
+        }else {
+            KWebLogUtils.i("H5缓存应用开关为启用");
+        }
+        // The module cache decides per URL; a null result likewise supplies nothing.
+        WebResourceResponse resourceResponse = KWebModuleCache.getInstance().getModuleResource(url);
+        return resourceResponse;
+    }
+
+    public static class Builder {
+        /**
+         * 开启sdk
+         */
+        public LoadingLoginPresenter build() {
+            return new KWHybrider(this);
+        }
+    }
+
+
+
+
+}

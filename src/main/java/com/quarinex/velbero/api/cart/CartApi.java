@@ -1,0 +1,68 @@
+package com.quarinex.velbero.api.cart;
+
+import com.quarinex.component.function.net.HttpCallback;
+
+import java.util.List;
+
+import provider.Provider;
+
+/**
+ * Cart operations exposed as a Provider; every result arrives through a callback, not a return
+ * value.
+ */
+public interface CartApi extends Provider {
+
+    /**
+     * 获取购物车total
+     *
+     * @param callback
+     */
+    void getCartCount(HttpCallback.ResponseCallback<Integer> callback);
+
+    /**
+     * The other addToCart takes a String sku id and a miniAppId, so the argument types decide
+     * which overload runs.
+     */
+    void addToCart(String shopId, long quantity, long skuId, int type, int areaCode, HttpCallback.ResponseCallback<Boolean> callback);
+
+    /**
+     * 获取购物车数量和价格合计
+     *
+     * @param callback
+     */
+    void getCartNumber(HttpCallback.ResponseCallback<CartNumberModel> callback);
+
+    /**
+     * 加入购物车
+     *
+     * @param skuId
+     * @param quantity
+     * @param productId
+     * @param area
+     * @param from
+     * @param miniAppId
+     * @param callback
+     */
+    void addToCart(String skuId, long quantity, long productId, int area, int from, String miniAppId, HttpCallback.ResponseCallback<Boolean> callback);
+
+    /**
+     * 更新购物车
+     * @param id
+     * @param num
+     */
+    void updateCartItem(String id, String num, HttpCallback.ResponseCallback<Boolean> callback);
+
+    /**
+     * 删除购物车
+     * @param shopId
+     * @param serialId
+     * @param callback
+     */
+    void removeCartItems(String shopId, List<String> serialId, HttpCallback.ResponseCallback<Boolean> callback);
+
+    /**
+     * 清空购物车
+     */
+    void clearCart();
+
+}

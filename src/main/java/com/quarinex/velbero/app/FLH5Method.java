@@ -1,0 +1,30 @@
+package com.quarinex.velbero.app;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarinex.component.eventbus.EventBus;
+import com.quarinex.velbero.ui.CartEvent;
+import com.quarinex.monitor.Monitor;
+
+import h5.WxResponseListener;
+
+public class FLH5Method implements WxResponseListener {
+    /**
+     * 扫码助手数量事件
+     *
+     * @param context
+     * @param extars
+     */
+    public void scanCartNumChanged(Context context, Bundle extars) {
+        // A missing "num" extra reads as 0 and still posts CartEvent(0); a null bundle posts
+        // nothing.
+        if (extars != null) {
+            int num = extars.getInt("num");
+            EventBus.post(new CartEvent(num));
+        }
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.app.FLH5Method",
+                "com.quarinex.velbero.app.FLH5Method", "scanCartNumChanged", false, new Object[]{context, extars},
+                new Class[]{Context.class, Bundle.class}, void.class, 0, "", "", "", "", "");
+    }
+}

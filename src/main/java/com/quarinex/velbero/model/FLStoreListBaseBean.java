@@ -1,0 +1,32 @@
+package com.quarinex.velbero.model;
+
+import com.quarinex.velbero.model.base.FLStoreBaseBean;
+import com.quarinex.monitor.Monitor;
+
+import java.util.List;
+
+/**
+ * Response wrapper that adds a list of T to the fields of FLStoreBaseBean. The list is stored as
+ * given, not copied.
+ */
+public class FLStoreListBaseBean<T> extends FLStoreBaseBean {
+    private List<T> data;
+
+    /**
+     * Returns null until a list has been set.
+     */
+    public List<T> getData() {
+        List<T> data = this.data;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.FLStoreListBaseBean",
+                "com.quarinex.velbero.model.FLStoreListBaseBean", "getData", false, new Object[0], null, List.class,
+                0, "", "", "", "", "");
+        return data;
+    }
+
+    public void setData(List<T> data) {
+        this.data = data;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.FLStoreListBaseBean",
+                "com.quarinex.velbero.model.FLStoreListBaseBean", "setData", false, new Object[]{data},
+                new Class[]{List.class}, void.class, 0, "", "", "", "", "");
+    }
+}

@@ -1,0 +1,133 @@
+package com.quarinex.velbero.product.ui.activity;
+
+import com.quarinex.velbero.product.ui.model.ProductCmsAdvBean;
+import com.quarinex.velbero.product.ui.model.ProductCommentBean;
+import com.quarinex.velbero.product.ui.model.ProductDetails;
+import com.quarinex.velbero.product.ui.model.ProductFAQBean;
+
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+import java.util.Map;
+
+/**
+ * Groups the presenter and view interfaces of the comment screen. Both are package-private, so
+ * only classes in this package can implement them.
+ */
+public class ProductCommentContract {
+
+    interface CommentPresenter extends BasePresenter<CommentView> {
+        /**
+         * 商品评价
+         */
+        void requestComment(String skuId, String size, String show_user, int pageNum, int pageSize);
+
+        /**
+         * 商品详细信息
+         */
+        void getProductDetails(Map<String, String> requestParam);
+
+        /**
+         * Takes raw query parameters. ProductCommentActivity fills object_id, size, show_user and
+         * page.
+         */
+        void getComment(Map<String, String> requestParam);
+
+        /**
+         * 加入购物车
+         */
+        void addToCart(Map<String, String> requestParam);
+
+        /**
+         * 关注商品
+         */
+        void followProduct(Map<String, String> requestParam);
+
+        /**
+         * 取消关注商品
+         */
+        void cancelFollowProduct(Map<String, String> requestParam);
+
+        /**
+         * CMS广告接口
+         */
+        void getCMSAdv();
+
+        /**
+         * 获取购物车数量
+         */
+        void getCartNumber();
+
+        /**
+         * 获取FAQ
+         */
+        void getProductFAQ();
+
+        /**
+         * This declaration does not say when it is checked.
+         */
+        boolean isLogin();
+
+    }
+
+    /**
+     * Most requests answer through a success method and a matching failure method.
+     */
+    interface CommentView extends BaseView {
+
+        /**
+         * 商品详细信息
+         */
+        void setProductDeatails(ProductDetails data);
+
+        void getProductDetailsFail(String msg);
+
+        /**
+         * 商品评价信息
+         */
+        void setProductComment(ProductCommentBean data);
+
+        void getProductCommentFail(String errorMsg);
+
+        /**
+         * 设置FAQ
+         */
+        void setProductFAQ(ProductFAQBean data);
+
+        void getProductFAQFail(String errorMsg);
+
+        /**
+         * 设置关注状态
+         */
+        void setProductFollowStatus(boolean data);
+
+        /**
+         * This failure receives a login flag instead of an error message.
+         */
+        void getProductFollowStatusFail(boolean isLogin);
+
+        void followSuccess(String successMsg);
+
+        void followFail(String errorMsg);
+
+        void cancleFollowSuccess(String successMsg);
+
+        void cancleFollowFail(String errorMsg);
+
+        /**
+         * 设置CMS广告
+         */
+        void setProductCmsAdv(ProductCmsAdvBean data);
+
+        void getProductCmsAdvFail(String msg);
+
+        void getCartNumberSuccess(int data);
+
+        void getCartNumberFail(String errorMsg);
+
+        void addToCartSuccess(boolean status);
+
+        void addToCartFail(String errorMsg);
+
+    }
+}

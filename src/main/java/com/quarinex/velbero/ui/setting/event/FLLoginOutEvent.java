@@ -1,0 +1,12 @@
+package com.quarinex.velbero.ui.setting.event;
+
+import com.quarinex.component.eventbus.BaseEvent;
+
+/**
+ * Carries only the int type handed to BaseEvent, with no payload of its own.
+ */
+public class FLLoginOutEvent extends BaseEvent {
+   public FLLoginOutEvent(int type) {
+      super(type);
+   }
+}

@@ -1,0 +1,21 @@
+package user;
+
+import com.quarinex.component.function.net.HttpCallback;
+
+import provider.Provider;
+
+public interface UserService extends Provider {
+    /**
+     * AccountManager passes in its current object, possibly null, and keeps whatever comes back,
+     * null included.
+     */
+    UserInfo updateUserInfo(UserInfo userInfo);
+
+    void logout();
+
+    void fetchUserInfo(HttpCallback.ResponseCallback<UserInfo> userInfoResponseCallback, boolean isEnterpriseBuyer);
+
+    UserInfo getUserInfoCache();
+
+    boolean isLogin();
+}
