@@ -6,12 +6,12 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-import http.FieldMap;
-import http.FormUrlEncoded;
-import http.GET;
-import http.POST;
-import http.QueryMap;
-import http.Url;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Each call takes the full address for that request and yields the raw response body, left

@@ -9,7 +9,7 @@ import com.quarinex.component.function.net.HttpCallback;
 import com.quarinex.component.function.net.KidException;
 import com.quarinex.velbero.R;
 import app.account.AccountManager;
-import com.quarinex.velbero.config.AppConfig;
+import config.AppConfig;
 import com.quarinex.velbero.event.FLRefreshEvent;
 import com.quarinex.velbero.model.base.FLCommonBaseBean;
 import usercenter.login.LoginApi;

@@ -10,7 +10,7 @@ import com.quarinex.router.enums.RouteType;
 
 import callback.RouteCallback;
 
-import facade.RouteRequest;
+import request.RouteRequest;
 
 import provider.Provider;
 

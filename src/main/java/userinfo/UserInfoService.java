@@ -3,7 +3,7 @@ package userinfo;
 import com.quarinex.component.function.net.HttpCallback;
 import com.quarinex.velbero.app.AppUrls;
 import com.quarinex.monitor.Monitor;
-import network.BaseApiClient;
+import api.BaseApiClient;
 
 import java.util.Map;
 

@@ -21,13 +21,13 @@ import com.quarinex.velbero.R;
 import com.quarinex.velbero.ui.address.model.FLReceiveAddressModel;
 import com.quarinex.velbero.ui.store.event.FLStoreSelectedEvent;
 import com.quarinex.velbero.ui.store.model.FLStoreInfo;
-import com.quarinex.velbero.util.PreferencesUtils;
+import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.velbero.util.ToastUtils;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 
 import app.adapter.RecyclerListAdapter;
-import address.event.AddressEvent;
+import address.AddressEvent;
 
 /**
  * Lists receive addresses. mode decides whether the default checkbox shows and what a row tap
@@ -49,7 +49,7 @@ public class ReceiveAddressAdapter extends RecyclerListAdapter<FLReceiveAddressM
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateRealViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         AddressViewHolder viewHolder = new AddressViewHolder(inflater.inflate(R.layout.fl_item_receive_address, parent, false));
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.adapter.FLReceiveAddressAdapter",
                 "com.quarinex.velbero.ui.address.adapter.FLReceiveAddressAdapter", "onCreateRealViewHolder", false,
@@ -59,7 +59,7 @@ public class ReceiveAddressAdapter extends RecyclerListAdapter<FLReceiveAddressM
     }
 
     @Override
-    public void onBindRealViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((AddressViewHolder) holder).bindView(items.get(position), position);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.adapter.FLReceiveAddressAdapter",
                 "com.quarinex.velbero.ui.address.adapter.FLReceiveAddressAdapter", "onBindRealViewHolder", false,
@@ -239,7 +239,7 @@ public class ReceiveAddressAdapter extends RecyclerListAdapter<FLReceiveAddressM
                                 flStoreInfo.setEntity(Integer.valueOf(model.getStoreData().getEntity()));
                                 // The store is saved before the event is posted, so a subscriber
                                 // that reads fl_store_model sees the new store.
-                                PreferencesUtils.putString2("fl_store_model", JSONObject.toJSONString(flStoreInfo));
+                                PreferenceUtils.putString2("fl_store_model", JSONObject.toJSONString(flStoreInfo));
                                 EventBus.post(new FLStoreSelectedEvent());
                                 break;
                             case 2:
@@ -257,7 +257,7 @@ public class ReceiveAddressAdapter extends RecyclerListAdapter<FLReceiveAddressM
                                 if (model.getDeliveryFlag() == 1) {
                                     // The address is saved before showOnMap so the map side can
                                     // read qzc_address_info.
-                                    PreferencesUtils.putString2("qzc_address_info", JSONObject.toJSONString(model));
+                                    PreferenceUtils.putString2("qzc_address_info", JSONObject.toJSONString(model));
                                     if (listener != null) {
                                         // pointy is passed as latitude and pointx as longitude,
                                         // matching the parameter order of showOnMap.

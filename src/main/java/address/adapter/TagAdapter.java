@@ -25,7 +25,7 @@ public class TagAdapter extends RecyclerListAdapter<FLLabelModel> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateRealViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         TagViewHolder viewHolder = new TagViewHolder(inflater.inflate(R.layout.fl_item_tag_label, parent, false));
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.adapter.FLTagAdater",
                 "com.quarinex.velbero.ui.address.adapter.FLTagAdater", "onCreateRealViewHolder", false,
@@ -35,7 +35,7 @@ public class TagAdapter extends RecyclerListAdapter<FLLabelModel> {
     }
 
     @Override
-    public void onBindRealViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TagViewHolder) holder).bindView(items.get(position), position);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.adapter.FLTagAdater",
                 "com.quarinex.velbero.ui.address.adapter.FLTagAdater", "onBindRealViewHolder", false,

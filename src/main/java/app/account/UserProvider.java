@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.quarinex.component.function.net.DefaultCallback;
 import com.quarinex.component.function.net.HttpCallback;
 import com.quarinex.component.function.net.KidException;
-import com.quarinex.component.route.Route;
+import route.Route;
 import user.UserInfo;
 import user.UserService;
 import usercenter.login.LoginApi;

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.adapter.RecyclerListAdapter.FooterViewHolder;
+
 import com.quarinex.velbero.view.footer.LoadingMoreFooter;
 import com.quarinex.velbero.view.footer.StatefulFooter;
 import com.quarinex.monitor.Monitor;

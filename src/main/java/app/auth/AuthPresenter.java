@@ -19,7 +19,7 @@ import com.quarinex.velbero.model.upload.UploadPictureModel;
 import com.quarinex.velbero.usercenter.user.model.AuthRespModel;
 import com.quarinex.velbero.util.BitmapUtil;
 import com.quarinex.velbero.util.DeviceUtil;
-import com.quarinex.velbero.util.TitleBarUtil;
+import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.util.UploadPictureUtil;
 import com.quarinex.velbero.util.UriPathResolver;
 import com.quarinex.monitor.Monitor;
@@ -521,13 +521,13 @@ public class AuthPresenter{
             if (params != null) {
                 Uri uri = this.uri;
                 Bitmap bmp = null;
-                String path = UriPathResolver.resolvePath(context, uri);
+                String path = UriPathResolver.getPath(context, uri);
                 int[] decodedBmpSize = BitmapUtil.decodedBitmapSize(path);
                 int width = decodedBmpSize[0];
                 // Only images wider than the screen get the screen-bounded decode. If that returns
                 // null, or the image is not wider, the full bitmap is loaded from the uri.
                 if (width > DeviceUtil.getScreenWidth()) {
-                    bmp = TitleBarUtil.decodeBitmapMaxAsScreenSize(uri);
+                    bmp = FLUIUtils.decodeBitmapMaxAsScreenSize(uri);
                 }
                 if (bmp == null) {
                     bmp = BitmapUtil.getBitmapFromUri(uri, context);
@@ -535,7 +535,7 @@ public class AuthPresenter{
                 Bitmap watermarkBmp = BitmapUtil.addWaterMark(context, bmp);
                 // Falls back to the plain bitmap when no watermark could be added.
                 Bitmap shareBmp = (watermarkBmp != null) ? watermarkBmp : bmp;
-                ret = TitleBarUtil.saveShareTempBitmap(shareBmp, true);
+                ret = FLUIUtils.saveShareTempBitmap(shareBmp, true);
             }
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.mvp.AuthPresenter$ImageCompress",
                     "com.quarinex.velbero.usercenter.user.mvp.AuthPresenter", "doInBackground", false,

@@ -53,7 +53,7 @@ public class CookieManager2 {
         Context ctx = AppContextWrapper.getInstance().getBaseContext();
         Map<String, String> cookies = new HashMap<>();
         cookies.put("channel", AppUtils.getChannel(ctx));
-        cookies.put("version", AppUtils.getVersionName(ctx));
+        cookies.put("version", AppUtils.getAppVersionName(ctx));
         cookies.put("device_os", String.valueOf(Build.VERSION.SDK_INT));
         // Kept as a string so the leading zero of "03" is preserved.
         cookies.put("sysnoid", "03");

@@ -4,7 +4,7 @@ import com.quarinex.component.function.net.HttpCallback;
 import com.quarinex.component.function.net.RequestInfo;
 import com.quarinex.dalrefen.util.RequestGuard;
 
-import http.BaseApiClient;
+import api.BaseApiClient;
 
 import java.util.Map;
 

@@ -2,7 +2,7 @@ package app.net;
 
 import com.quarinex.component.function.net.HttpCallback;
 
-import http.BaseApiClient;
+import api.BaseApiClient;
 
 public class SimpleRequest extends BaseApiClient {
 

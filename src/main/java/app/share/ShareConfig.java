@@ -62,99 +62,99 @@ public interface ShareConfig {
     String KEY_H5_OPEN = "h5open";
     String KEY_IS_H5 = "share_is_h5";
 
-    ShareConfig setHideUser();
-
-    ShareConfig setPosterFirst();
-
-    ShareConfig setKeyCode(String keyCode);
-
-    ShareConfig setMultiImage();
-
-    ShareConfig setImageBytes(byte[] bytes);
-
-    /**
-     * The Observable emits Integer values for the share.
-     */
-    Observable<Integer> share(FragmentManager fm);
-
-    /**
-     * Same as the plain overload, but the provider lets the share be tied to the activity's
-     * lifecycle events.
-     */
-    Observable<Integer> share(FragmentManager fm, LifecycleProvider<ActivityEvent> provider);
-
-    ShareConfig setType(int type);
-
-    ShareConfig setIsH5();
-
-    ShareConfig clear();
-
     ShareConfig setTitle(String title);
+
+    ShareConfig setContent(String desc);
 
     ShareConfig setLink(String link);
 
-    ShareConfig setUrl(String url);
+    ShareConfig setIcon(String icon);
+
+    ShareConfig setBigIcon(String bigIcon);
+
+    ShareConfig setImageBytes(byte[] bytes);
+
+    ShareConfig setPromotion(String promotion);
+
+    ShareConfig setSubText(String subText);
+
+    ShareConfig setLabel(String label);
+
+    ShareConfig setUserName(String userName);
+
+    ShareConfig setPath(String path);
+
+    ShareConfig setMiniType(int type);
+
+    ShareConfig setPage(String page);
+
+    ShareConfig setScene(String scene);
 
     ShareConfig setLinkType(String linkType);
 
     ShareConfig setLinkId(String linkId);
 
+    ShareConfig setToken(String token);
+
+    ShareConfig setObjectId(String objectId);
+
+    ShareConfig setObjectType(int objectType);
+
     ShareConfig setSecondType(String secondType);
 
-    ShareConfig setImInfo(String imInfo);
+    ShareConfig setChannelCode(String channelCode);
 
-    ShareConfig setSceneId(String sceneId);
+    ShareConfig setFirstFragment(Fragment fragment);
 
-    ShareConfig setSkuId(String skuId);
+    ShareConfig setSecondFragment(Fragment fragment);
 
-    ShareConfig setCategoryId(String categoryId);
-
-    ShareConfig setProductName(String productName);
-
-    ShareConfig setImageUrl(String imageUrl);
-
-    ShareConfig setPromotionType(String promotionType);
-
-    ShareConfig setProductPrice(String productPrice);
-
-    ShareConfig setVideoUrl(String videoUrl);
-
-    ShareConfig setParam(String param);
-
-    ShareConfig setServerParams();
-
-    ShareConfig enableBackground();
-
-    ShareConfig setH5Mode();
-
-    ShareConfig setNoRefresh();
-
-    ShareConfig setFragment(Fragment fragment);
-
-    ShareConfig setHostFragment(Fragment fragment);
-
-    ShareConfig setSubFragment(Fragment fragment);
+    ShareConfig setShareFragment(Fragment fragment);
 
     ShareConfig setExtras(Bundle args);
 
-    ShareConfig setImItem(String savePath);
+    ShareConfig setListener(ShareTypeResolver typeResolver);
 
-    ShareConfig setLastFlag();
+    ShareConfig addQrCodeChannel();
 
-    ShareConfig setWechatH5();
+    ShareConfig addWeChatChannel();
 
-    ShareConfig setOption(int option);
+    ShareConfig addWeChatCircleChannel();
 
-    ShareConfig setTypeResolver(ShareTypeResolver typeResolver);
+    ShareConfig addWeiboChannel();
+
+    ShareConfig addQqChannel();
+
+    ShareConfig addImChannel();
+
+    ShareConfig addBbsChannel();
+
+    ShareConfig addCopyLinkChannel();
+
+    ShareConfig addLongImageChannel();
+
+    ShareConfig addInvitationChannel();
+
+    ShareConfig addSaveVideoChannel();
 
     /**
-     * Maps the string link type and second type to int values.
+     * The Observable emits Integer values for the share.
+     */
+    Observable<Integer> show(FragmentManager fm);
+
+    /**
+     * Same as the plain overload, but the provider lets the share be tied to the activity's
+     * lifecycle events.
+     */
+    Observable<Integer> show(FragmentManager fm, LifecycleProvider<ActivityEvent> provider);
+
+    /**
+     * Maps a channel code to the channel's title and icon resources; 0 keeps the channel's own.
      */
     interface ShareTypeResolver {
 
-        int toType(String linkType);
+        int getTitleRes(String shareType);
 
-        int toSecondType(String secondType);
+        int getIconRes(String shareType);
     }
 
     /**
@@ -162,7 +162,7 @@ public interface ShareConfig {
      */
     interface ShareImageSource {
 
-        Observable<byte[]> fetchImage();
+        Observable<byte[]> getImageBytes();
     }
 
     interface ShareDataSource {
@@ -171,14 +171,14 @@ public interface ShareConfig {
          * A BehaviorSubject hands its latest value to each new subscriber, so data pushed before
          * subscription is not lost.
          */
-        void bindSubject(BehaviorSubject<String> subject);
+        void bindKeySubject(BehaviorSubject<String> subject);
 
-        Observable<String> fetchData(Map<String, String> options);
+        Observable<String> requestShareKey(Map<String, String> options);
     }
 
     interface ShareUrlSource {
 
-        Observable<String> fetchUrl(Map<String, String> options);
+        Observable<String> fetchShareKey(Map<String, String> options);
     }
 
     interface ShareStateCallback {
@@ -187,7 +187,7 @@ public interface ShareConfig {
          * A PublishSubject only delivers values emitted after subscription, so subscribe before
          * the state changes.
          */
-        void onState(PublishSubject<Boolean> subject);
+        void listen(PublishSubject<Boolean> subject);
     }
 
     interface ShareResultCallback{
@@ -195,6 +195,6 @@ public interface ShareConfig {
         /**
          * Receives a JSON object and a Bundle.
          */
-        void onResult(JSONObject jsonObject, Bundle data);
+        void setShareData(JSONObject jsonObject, Bundle data);
     }
 }

@@ -10,7 +10,7 @@ import com.quarinex.kwmoduleshare.ShareCallback;
 import com.quarinex.kwmoduleshare.ShareChannel;
 import com.quarinex.kwmoduleshare.model.ShareEntity;
 
-import app.core.AppHolder;
+import app.AppHolder;
 
 /**
  * 短链接分享（分享到社区）

@@ -12,7 +12,7 @@ import com.quarinex.kwmoduleshare.ShareCallback;
 import com.quarinex.kwmoduleshare.ShareChannel;
 import com.quarinex.kwmoduleshare.model.ShareEntity;
 
-import app.core.AppHolder;
+import app.AppHolder;
 
 /**
  * 私信发送

@@ -178,14 +178,14 @@ public class PosterShareChannel implements ShareChannel {
     @Override
     public int getTitle() {
         // A null resolver or a title <= 0 falls back to the default poster string (type key "2").
-        int titleId = shareConfig != null ? shareConfig.getTitle("2") : 0;
+        int titleId = shareConfig != null ? shareConfig.getTitleRes("2") : 0;
         return titleId <= 0 ? R.string.share_share_poster : titleId;
     }
 
     @Override
     public int getIcon() {
         // Same fallback rule for the icon.
-        int iconId = shareConfig != null ? shareConfig.getIcon("2") : 0;
+        int iconId = shareConfig != null ? shareConfig.getIconRes("2") : 0;
         return iconId <= 0 ? R.drawable.share_icon_poster : iconId;
     }
 

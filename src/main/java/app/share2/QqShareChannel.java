@@ -34,7 +34,7 @@ public class QqShareChannel implements ShareChannel {
     private IUiListener qqListener = new IUiListener() {
         @Override
         public void onComplete(Object response) {
-            if (callback != null) callback.onStart();
+            if (callback != null) callback.onSuccessWithToast();
         }
 
         @Override
@@ -115,13 +115,13 @@ public class QqShareChannel implements ShareChannel {
     @Override
     public int getTitle() {
         // A null resolver or a title <= 0 falls back to the QQ string (type key "3").
-        int titleId = shareConfig != null ? shareConfig.getTitle("3") : 0;
+        int titleId = shareConfig != null ? shareConfig.getTitleRes("3") : 0;
         return titleId <= 0 ? R.string.share_share_qq : titleId;
     }
 
     @Override
     public int getIcon() {
-        int iconId = shareConfig != null ? shareConfig.getIcon("3") : 0;
+        int iconId = shareConfig != null ? shareConfig.getIconRes("3") : 0;
         return iconId <= 0 ? R.drawable.share_icon_qq : iconId;
     }
 

@@ -101,13 +101,13 @@ public class SaveImageChannel implements ShareChannel {
     @Override
     public int getTitle() {
         // A null resolver or a title <= 0 falls back to the save string (type key "9").
-        int titleId = shareConfig != null ? shareConfig.getTitle("9") : 0;
+        int titleId = shareConfig != null ? shareConfig.getTitleRes("9") : 0;
         return titleId <= 0 ? R.string.share_share_save : titleId;
     }
 
     @Override
     public int getIcon() {
-        int iconId = shareConfig != null ? shareConfig.getIcon("9") : 0;
+        int iconId = shareConfig != null ? shareConfig.getIconRes("9") : 0;
         return iconId <= 0 ? R.drawable.share_icon_save : iconId;
     }
 

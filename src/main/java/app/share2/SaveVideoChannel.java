@@ -133,14 +133,14 @@ public class SaveVideoChannel implements ShareChannel {
     @Override
     public int getTitle() {
         // A null resolver or a title <= 0 falls back to the save-video string (type key "13").
-        int titleId = shareConfig != null ? shareConfig.getTitle("13") : 0;
+        int titleId = shareConfig != null ? shareConfig.getTitleRes("13") : 0;
         return titleId <= 0 ? R.string.share_share_save_video : titleId;
     }
 
     @Override
     public int getIcon() {
         // The fallback icon is the same one the image save channel uses.
-        int iconId = shareConfig != null ? shareConfig.getIcon("13") : 0;
+        int iconId = shareConfig != null ? shareConfig.getIconRes("13") : 0;
         return iconId <= 0 ? R.drawable.share_icon_save : iconId;
     }
 

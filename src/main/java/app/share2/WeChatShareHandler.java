@@ -31,7 +31,6 @@ import com.quarinex.component.function.net.ServiceFactory;
 import com.quarinex.kwmoduleshare.R;
 import com.quarinex.kwmoduleshare.ShareCallback;
 import com.quarinex.kwmoduleshare.ShareChannel;
-import com.quarinex.kwmoduleshare.ShareModuleConfig;
 import com.quarinex.kwmoduleshare.ShareUtils;
 import com.quarinex.kwmoduleshare.fragment.KwShareLongBitmapFragment;
 import com.quarinex.kwmoduleshare.fragment.KwSharePosterOptionFragment;
@@ -45,10 +44,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import app.core.AppHolder;
+import app.AppHolder;
 import app.core.AuthAccount;
-import app.image.animation.GlideTarget;
-import app.image.target.ResourceReadyCallback;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import app.share.ShareConfig;
 import app.share.api.ShareDataRepository;
 import app.share.service.PosterApi;
@@ -127,7 +126,7 @@ public class WeChatShareHandler implements ShareChannel {
         // needConvert is false only when the app code is "HZWMALL", the share server switch is on,
         // and the share is either not H5 or has h5open set. In that case the server QR code is
         // fetched; otherwise the poster is rendered locally from the icon.
-        boolean needConvert = !(TextUtils.equals(ShareModuleConfig.getInstance().getAppCode(), "HZWMALL") && (!isH5 || isH5Open) && isServerOpen);
+        boolean needConvert = !(TextUtils.equals(com.quarinex.kwmoduleshare.ShareConfig.getInstance().getAppCode(), "HZWMALL") && (!isH5 || isH5Open) && isServerOpen);
         if (needConvert) {
             // This is a single hop to the main thread. It is dropped if the fragment is destroyed
             // first. The cast requires the fragment to be a KidDialogFragment.
@@ -215,7 +214,7 @@ public class WeChatShareHandler implements ShareChannel {
         boolean isH5Open = entity.getExtras().getBoolean("h5open", false);
         boolean isH5 = entity.getExtras().getBoolean("share_is_h5", false);
         boolean isServerOpen = AppHolder.getInstance() != null && AppHolder.getInstance().getAppProxy() != null ? AppHolder.getInstance().getAppProxy().isShareServerOpen() : false;
-        boolean needConvert = !(TextUtils.equals(ShareModuleConfig.getInstance().getAppCode(), "HZWMALL") && (!isH5 || isH5Open) && isServerOpen);
+        boolean needConvert = !(TextUtils.equals(com.quarinex.kwmoduleshare.ShareConfig.getInstance().getAppCode(), "HZWMALL") && (!isH5 || isH5Open) && isServerOpen);
         Observable<ShareEntity> observable;
         // The server lookup and loading indicator apply only when needConvert is false. Otherwise
         // the entity is shared as it is.
@@ -255,10 +254,10 @@ public class WeChatShareHandler implements ShareChannel {
         if (fragment.getContext() == null) {
             return;
         }
-        com.bumptech.glide.l_2.c(fragment.getContext().getApplicationContext()).a(Uri.parse(ShareUtils.toWebpUrl(entity.getIcon()))).i().e(placeholderResId).g().b(new ResourceReadyCallback<Bitmap>() {
+        com.bumptech.glide.Glide.with(fragment.getContext().getApplicationContext()).load(Uri.parse(ShareUtils.toWebpUrl(entity.getIcon()))).asBitmap().placeholder(placeholderResId).centerCrop().into(new SimpleTarget<Bitmap>() {
 
             @Override
-            public void onResourceReady(Bitmap resource, GlideTarget<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 if (newReq) {
                     shareMiniProgram(fragment, wxapi, entity, resource);
                 } else {
@@ -335,11 +334,11 @@ public class WeChatShareHandler implements ShareChannel {
         }
         // The big icon is preferred. The regular icon is used when it is empty.
         String iconUrl = TextUtils.isEmpty(entity.getBigIcon()) ? entity.getIcon() : entity.getBigIcon();
-        com.bumptech.glide.l_2.c(fragment.getContext().getApplicationContext()).a(Uri.parse(ShareUtils.toWebpUrl(iconUrl))).i().g().b(new ResourceReadyCallback<Bitmap>() {
+        com.bumptech.glide.Glide.with(fragment.getContext().getApplicationContext()).load(Uri.parse(ShareUtils.toWebpUrl(iconUrl))).asBitmap().centerCrop().into(new SimpleTarget<Bitmap>() {
 
             @SuppressLint("CheckResult")
             @Override
-            public void onResourceReady(final Bitmap imageBitmap, GlideTarget<? super Bitmap> glideAnimation) {
+            public void onResourceReady(final Bitmap imageBitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                 Observable<Bitmap> qrCodeFlow;
                 // Without both page and scene, the link itself is encoded locally as an 80dp
                 // square QR code. With both, the code is fetched from PosterApi using a JSON body
@@ -499,10 +498,10 @@ public class WeChatShareHandler implements ShareChannel {
             subject.onComplete();
             return subject;
         }
-        com.bumptech.glide.l_2.c(fragment.getContext().getApplicationContext()).a(Uri.parse(ShareUtils.toWebpUrl(avatar))).i().e(R.drawable.share_icon_avatar_default).g().b(new ResourceReadyCallback<Bitmap>() {
+        com.bumptech.glide.Glide.with(fragment.getContext().getApplicationContext()).load(Uri.parse(ShareUtils.toWebpUrl(avatar))).asBitmap().placeholder(R.drawable.share_icon_avatar_default).centerCrop().into(new SimpleTarget<Bitmap>() {
 
             @Override
-            public void onResourceReady(Bitmap resource, GlideTarget<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 ((TextView) view.findViewById(R.id.share_tv_name)).setText(String.format(view.getContext().getString(R.string.share_share_qrcode_name), name));
                 ((TextView) view.findViewById(R.id.share_tv_sub_title)).setText(R.string.share_share_qrcode_subtext);
                 RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(view.getResources(), resource);
@@ -620,7 +619,7 @@ public class WeChatShareHandler implements ShareChannel {
         if (!(fragment instanceof KidDialogFragment)) {
             return;
         }
-        com.cantrowitz.rxbroadcast.h_2.b(fragment.getContext(),
+        com.cantrowitz.rxbroadcast.RxBroadcast.fromLocalBroadcast(fragment.getContext(),
                 new IntentFilter("action_wechat_resp")
         ).map(new Function<Intent, Integer>() {
             @Override
@@ -654,14 +653,14 @@ public class WeChatShareHandler implements ShareChannel {
     public int getTitle() {
         // "5" is this channel's key in the resolver. A missing resolver or a non-positive id falls
         // back to the default title.
-        int resId = resourceProvider != null ? resourceProvider.resolveTitle("5") : 0;
+        int resId = resourceProvider != null ? resourceProvider.getTitleRes("5") : 0;
         return resId > 0 ? resId : R.string.share_share_weichat;
     }
 
     @Override
     public int getIcon() {
         // The same key and fallback rule apply to the icon.
-        int resId = resourceProvider != null ? resourceProvider.resolveIcon("5") : 0;
+        int resId = resourceProvider != null ? resourceProvider.getIconRes("5") : 0;
         return resId > 0 ? resId : R.drawable.share_icon_wechat;
     }
 

@@ -35,11 +35,11 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import ei.Encryptor;
-import ek.AppHolder;
-import et.PermissionCallback;
-import et.PermissionConstants;
-import et.PermissionRequest;
+import com.quarinex.velbero.util.ImageLoaderUtils;
+import app.AppHolder;
+import permission.PermissionCallback;
+import permission.PermissionConstants;
+import permission.PermissionRequest;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -197,7 +197,7 @@ public class CommonUtils {
      * @return
      */
     public static String encryptValue(String value) {
-        return Encryptor.encrypt(value);
+        return ImageLoaderUtils.formatImage(value);
     }
 
     /**
@@ -634,14 +634,14 @@ public class CommonUtils {
         if (AppHolder.getInstance() == null || AppHolder.getInstance().getToast() == null) {
             return;
         }
-        AppHolder.getInstance().getToast().show(context, content);
+        AppHolder.getInstance().getToast().kwMakeToast(context, content);
     }
 
     public static void showToast(Context context, int id) {
         if (AppHolder.getInstance() == null || AppHolder.getInstance().getToast() == null) {
             return;
         }
-        AppHolder.getInstance().getToast().show(context, id);
+        AppHolder.getInstance().getToast().kwMakeToast(context, id);
     }
 
     /**
@@ -982,7 +982,7 @@ public class CommonUtils {
 
                     @Override
                     public void onDenied(String[] permissions, int[] grantResults) {
-                        AppHolder.getInstance().getToast().show(activity, R.string.base_permissions_content);
+                        AppHolder.getInstance().getToast().kwMakeToast(activity, R.string.base_permissions_content);
                     }
                 })
                 .request();

@@ -15,8 +15,9 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.quarinex.component.R;
+import com.quarinex.velbero.util.DensityUtil;
 
-import app.qrcode.QrCodeReader;
+import com.google.zxing.qrcode.QRCodeReader;
 
 /**
  * 二维码工具
@@ -88,7 +89,7 @@ public class QrCodeUtils {
             bmp.getPixels(pixels, 0, width, 0, 0, width, height);
             RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
             BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
-            QrCodeReader multiFormatReader = new QrCodeReader();
+            QRCodeReader multiFormatReader = new QRCodeReader();
             // 开始解析
             ArrayMap<DecodeHintType, String> hints = new ArrayMap<>();
             hints.put(DecodeHintType.CHARACTER_SET, "utf-8");

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.core.AppHolder;
+import app.AppHolder;
 
 public class TrackUtils {
 

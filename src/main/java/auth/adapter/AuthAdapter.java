@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.quarinex.velbero.R;
 import com.quarinex.velbero.usercenter.user.model.AuthModel.AuthIdcardModel;
 import com.quarinex.velbero.usercenter.user.model.AuthModel.AuthInfoModel;
-import com.quarinex.velbero.usercenter.user.model.ItemPlaceHolder;
+import com.quarinex.component.base.ItemModel;
 import com.quarinex.velbero.usercenter.user.model.RecycleItemPlaceHolder;
 import com.quarinex.velbero.util.ImageLoaderUtils;
 import com.quarinex.monitor.Monitor;
@@ -87,9 +87,9 @@ public class AuthAdapter extends BaseItemAdapter<RecycleItemPlaceHolder> {
     @Override
     protected void onBindItemViewHolder(int position, BaseItemAdapter.ItemViewHolder h) {
         // Holders outside this file's ViewHolder hierarchy are not bound. The cast below requires
-        // every item to also be an ItemPlaceHolder, otherwise it throws ClassCastException.
+        // every item to also be an ItemModel, otherwise it throws ClassCastException.
         if (h instanceof ViewHolder) {
-            ((ViewHolder) h).bindView((ItemPlaceHolder) getItem(position));
+            ((ViewHolder) h).bindView((ItemModel) getItem(position));
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter",
                 "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter", "onBindViewHolder", false,
@@ -243,7 +243,7 @@ public class AuthAdapter extends BaseItemAdapter<RecycleItemPlaceHolder> {
         }
 
         @Override
-        public void bindView(ItemPlaceHolder hd) {
+        public void bindView(ItemModel hd) {
             super.bindView(hd);
             if (hd instanceof AuthInfoModel) {
                 AuthInfoModel authInfoModel = (AuthInfoModel) hd;
@@ -257,7 +257,7 @@ public class AuthAdapter extends BaseItemAdapter<RecycleItemPlaceHolder> {
             }
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter$AuthInfoHolder",
                     "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter", "bindView", false, new Object[]{hd},
-                    new Class[]{ItemPlaceHolder.class}, void.class, 0, "", "", "", "", "");
+                    new Class[]{ItemModel.class}, void.class, 0, "", "", "", "", "");
         }
 
         private void initTextWatcher() {
@@ -435,7 +435,7 @@ public class AuthAdapter extends BaseItemAdapter<RecycleItemPlaceHolder> {
         }
 
         @Override
-        public void bindView(ItemPlaceHolder hd) {
+        public void bindView(ItemModel hd) {
             super.bindView(hd);
             if (hd instanceof AuthIdcardModel) {
                 AuthIdcardModel model = (AuthIdcardModel) hd;
@@ -504,7 +504,7 @@ public class AuthAdapter extends BaseItemAdapter<RecycleItemPlaceHolder> {
             Monitor.onMonitorMethod(this,
                     "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter$AuthIdcardHolder",
                     "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter", "bindView", false, new Object[]{hd},
-                    new Class[]{ItemPlaceHolder.class}, void.class, 0, "", "", "", "", "");
+                    new Class[]{ItemModel.class}, void.class, 0, "", "", "", "", "");
         }
 
         @Override
@@ -574,10 +574,10 @@ public class AuthAdapter extends BaseItemAdapter<RecycleItemPlaceHolder> {
             super(itemView);
         }
 
-        public void bindView(ItemPlaceHolder hd) {
+        public void bindView(ItemModel hd) {
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter$ViewHolder",
                     "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter", "bindView", false, new Object[]{hd},
-                    new Class[]{ItemPlaceHolder.class}, void.class, 0, "", "", "", "", "");
+                    new Class[]{ItemModel.class}, void.class, 0, "", "", "", "", "");
         }
     }
 

@@ -14,7 +14,7 @@ import com.quarinex.monitor.Monitor;
 import account.AccountManager;
 import cart.model.AddCartBean;
 import config.AppConfig;
-import net.BaseApiClient;
+import api.BaseApiClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;

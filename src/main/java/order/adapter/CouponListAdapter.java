@@ -73,7 +73,7 @@ public class CouponListAdapter extends RecyclerListAdapter<Object> {
         CouponViewHolder wrapperHolder = (CouponViewHolder) holder;
         // dataList mixes String headers and coupon beans. bindView binds nothing for entries that
         // are not GodmodCouponsBean.
-        wrapperHolder.bindView(dataList.get(position),position,mode,listener);
+        wrapperHolder.bindView(items.get(position),position,mode,listener);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.adapter.FLCouponListAdapter",
                 "com.quarinex.velbero.order.order.ui.adapter.FLCouponListAdapter", "onBindRealViewHolder", false,
                 new Object[]{holder, new Integer(position)}, new Class[]{RecyclerView.ViewHolder.class, int.class}, void.class,
@@ -83,7 +83,7 @@ public class CouponListAdapter extends RecyclerListAdapter<Object> {
     @Override  // String 数据作为标题类型
     public int getItemViewType(int position) {
         // Any String entry becomes a header row, whatever its text.
-        int viewType = dataList.get(position) instanceof String ? headerViewType : super.getItemViewType(position);
+        int viewType = items.get(position) instanceof String ? headerViewType : super.getItemViewType(position);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.adapter.FLCouponListAdapter",
                 "com.quarinex.velbero.order.order.ui.adapter.FLCouponListAdapter", "getItemViewType", false,
                 new Object[]{new Integer(position)}, new Class[]{int.class}, int.class, 0, "", "", "", "", "");

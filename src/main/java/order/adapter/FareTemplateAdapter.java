@@ -34,7 +34,7 @@ public class FareTemplateAdapter extends RecyclerListAdapter<FreightDetailBean> 
 
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((FareTemplateViewHolder) holder).bindView(dataList.get(position),viewContext);
+        ((FareTemplateViewHolder) holder).bindView(items.get(position),viewContext);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.adapter.FareTemplateAdapter",
                 "com.quarinex.velbero.order.order.ui.adapter.FareTemplateAdapter", "onBindRealViewHolder", false,
                 new Object[]{holder, new Integer(position)}, new Class[]{RecyclerView.ViewHolder.class, int.class}, void.class,

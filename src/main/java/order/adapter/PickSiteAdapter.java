@@ -36,7 +36,7 @@ public class PickSiteAdapter extends RecyclerListAdapter<StoreInfoBean.AvailDeli
 
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((PickSiteViewHolder) holder).bindView(dataList.get(position));
+        ((PickSiteViewHolder) holder).bindView(items.get(position));
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.adapter.PickSiteAdapter",
                 "com.quarinex.velbero.order.order.ui.adapter.PickSiteAdapter", "onBindRealViewHolder", false,
                 new Object[]{holder, new Integer(position)}, new Class[]{RecyclerView.ViewHolder.class, int.class}, void.class,

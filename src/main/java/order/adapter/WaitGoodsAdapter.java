@@ -44,7 +44,7 @@ public class WaitGoodsAdapter extends RecyclerListAdapter<ProductListBean> {
 
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((WaitGoodsViewHolder)holder).bindView(dataList.get(position), dealCode);
+        ((WaitGoodsViewHolder)holder).bindView(items.get(position), dealCode);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.adapter.FLTwoWaitGoodsAdapter",
                 "com.quarinex.velbero.order.order.ui.adapter.FLTwoWaitGoodsAdapter", "onBindRealViewHolder", false,
                 new Object[]{holder, new Integer(position)}, new Class[]{RecyclerView.ViewHolder.class, int.class}, void.class,

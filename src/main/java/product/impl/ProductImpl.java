@@ -14,7 +14,7 @@ import com.quarinex.velbero.api.product.ProductDetails;
 import com.quarinex.velbero.util.AppUtils;
 import com.quarinex.monitor.Monitor;
 
-import router.Route;
+import route.Route;
 
 import product.service.ProductService;
 

@@ -4,7 +4,7 @@ import com.quarinex.component.function.net.HttpCallback;
 import com.quarinex.velbero.app.AppUrls;
 import com.quarinex.monitor.Monitor;
 
-import http.BaseApiClient;
+import api.BaseApiClient;
 
 import java.util.Map;
 

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import global.AppHolder;
+import app.AppHolder;
 
 import java.net.URI;
 import java.util.Map;

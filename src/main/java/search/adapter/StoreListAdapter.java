@@ -14,7 +14,7 @@ import app.adapter.RecyclerListAdapter;
 import com.quarinex.velbero.ui.search.model.SearchShopResponseBean;
 import com.quarinex.velbero.ui.store.event.FLStoreSelectedEvent;
 import com.quarinex.velbero.ui.store.model.FLStoreInfo;
-import com.quarinex.velbero.util.PreferencesUtils;
+import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.monitor.Monitor;
 
 /**
@@ -96,10 +96,10 @@ public class StoreListAdapter extends RecyclerListAdapter<SearchShopResponseBean
                         // are kept and only name, id and code are overwritten. An empty
                         // preference, or JSON that parses to null, falls back to a fresh
                         // FLStoreInfo.
-                        if (TextUtils.isEmpty(PreferencesUtils.getString("fl_store_model"))) {
+                        if (TextUtils.isEmpty(PreferenceUtils.getString("fl_store_model"))) {
                             info = new FLStoreInfo();
                         } else {
-                            info = JSONObject.parseObject(PreferencesUtils.getString("fl_store_model"), FLStoreInfo.class);
+                            info = JSONObject.parseObject(PreferenceUtils.getString("fl_store_model"), FLStoreInfo.class);
                         }
                         if (null == info) {
                             info = new FLStoreInfo();
@@ -109,7 +109,7 @@ public class StoreListAdapter extends RecyclerListAdapter<SearchShopResponseBean
                         // catch below skips the save, and the previous model stays stored.
                         info.setStore_id(Integer.parseInt(row.getStoreId()));
                         info.setStore_code(row.getStoreCode());
-                        PreferencesUtils.putString("fl_store_model", JSONObject.toJSONString(info));
+                        PreferenceUtils.putString("fl_store_model", JSONObject.toJSONString(info));
                     }catch (Exception e){
                         
                     }

@@ -14,7 +14,7 @@ import com.quarinex.velbero.R;
 import app.adapter.RecyclerListAdapter;
 import com.quarinex.velbero.ui.store.event.FLCitySelectEvent;
 import com.quarinex.velbero.ui.store.model.FLCityBean;
-import com.quarinex.velbero.util.PreferencesUtils;
+import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.monitor.Monitor;
 
 /**
@@ -93,7 +93,7 @@ public class CityListAdapter extends RecyclerListAdapter<FLCityBean> {
                         // the event is posted, so receivers that read the preference see the new
                         // city.
                         if (!cityBean.getText().equals("获取位置信息失败")) {
-                            PreferencesUtils.putString2("fl_city_model", JSONObject.toJSONString(cityBean));
+                            PreferenceUtils.putString2("fl_city_model", JSONObject.toJSONString(cityBean));
                             EventBus.post(new FLCitySelectEvent(listType, cityBean.getText(), cityBean.getCityCode()));
                         }
                         Monitor.onMonitorClick(this,

@@ -3,7 +3,7 @@ package app.cart.callback;
 import com.quarinex.velbero.kidcart.ui.objbean.CouponBean;
 import com.quarinex.velbero.kidcart.ui.objbean.ItemBean;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import app.category.model.NavNodeBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.net.BaseApiClient;
+import api.BaseApiClient;
 
 /**
  * 接口服务

@@ -8,7 +8,7 @@ import com.quarinex.dalrefen.R;
 import com.quarinex.dalrefen.base.config.submodule.SubmoduleConfig;
 
 import app.share.ShareConfig;
-import core.AppHolder;
+import app.AppHolder;
 import kwim.config.ConfigManager;
 
 public class ShareHelper {

@@ -2,7 +2,7 @@ package app.dalrefen.util;
 
 import com.quarinex.component.function.statistic.TrackModule;
 
-import core.AppHolder;
+import app.AppHolder;
 
 /**
  * Each method drops the event silently when the app holder or track client is missing.

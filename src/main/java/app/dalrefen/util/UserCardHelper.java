@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.group.util.GroupAvatarRule;
 import chat.ChatClient;
-import core.AppHolder;
+import app.AppHolder;
 import kwim.config.ChatDirectHelper;
 import rule.AvatarRule10;
 import rule.AvatarRule10B;

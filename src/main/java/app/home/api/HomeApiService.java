@@ -6,7 +6,7 @@ import com.quarinex.monitor.Monitor;
 
 import java.util.Map;
 
-import app.net.BaseApiClient;
+import api.BaseApiClient;
 
 public class HomeApiService extends BaseApiClient {
 

@@ -13,7 +13,7 @@ import com.quarinex.audio.service.PlayService;
 
 import audioview.AudioViewFactory;
 import audiocache.AudioCacheHelper;
-import appdata.AppHolder;
+import app.AppHolder;
 import appdata.DataProvider;
 
 import java.util.List;

@@ -7,9 +7,9 @@ import com.quarinex.hhc.cache.KWebModuleCache;
 import com.quarinex.hhc.kit.KWebConfig;
 import com.quarinex.hhc.util.KWebLogUtils;
 
-import interceptor.LoadingLoginPresenter;
+import hybrid.Hybrider;
 
-public class KWHybrider implements LoadingLoginPresenter {
+public class KWHybrider implements Hybrider {
 
     private KWHybrider(Builder builder) {
 
@@ -33,7 +33,7 @@ public class KWHybrider implements LoadingLoginPresenter {
         /**
          * 开启sdk
          */
-        public LoadingLoginPresenter build() {
+        public Hybrider build() {
             return new KWHybrider(this);
         }
     }

@@ -8,8 +8,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 
-import app.core.AppHolder;
-import app.link.LinkConverter;
+import app.AppHolder;
+import module.DomainConverter;
 import app.net.ShortLinkApi;
 import app.share.ShareConfig;
 import app.share2.BbsShareOption;
@@ -530,7 +530,7 @@ public class ShareBuilder implements ShareConfig {
         if (f == null) {
             KwShareFragment fragment;
             if (special != null) {
-                fragment = KwShareEmptyFragment.newEmptyInstance(shareItems, shareEntity, statusListener, subject, appCode);
+                fragment = KwShareEmptyFragment.newInstance2(shareItems, shareEntity, statusListener, subject, appCode);
             } else if (bigFragment != null) {
                 fragment = KwShareStubFragment.newInstance(bigFragment, shareItems, shareEntity, statusListener, subject, appCode);
             } else if (firstFragment != null || secondFragment != null) {
@@ -632,12 +632,12 @@ public class ShareBuilder implements ShareConfig {
                     url = CommonUtils.setQueryParam(url, "chansource", String.format("fx_guid_%s", AppHolder.getInstance().getAppProxy().getDeviceId()));
                 }
                 // convert the link.
-                LinkConverter converter = AppHolder.getInstance().getConverter();
+                DomainConverter converter = AppHolder.getInstance().getConverter();
                 // The converter's encode result is immediately decoded, and only the decoded form
                 // is kept.
                 if (converter != null) {
-                    url = converter.encode(url);
-                    url = converter.decode(url);
+                    url = converter.convertDomain(url);
+                    url = converter.convertScheme(url);
                 }
             }
             // remove the nopv parameter.
@@ -756,32 +756,32 @@ public class ShareBuilder implements ShareConfig {
             return this;
         }
 
-        public Builder setDefaultTitle(String defaultTitle) {
+        public Builder setShareTitle(String defaultTitle) {
             this.defaultTitle = defaultTitle;
             return this;
         }
 
-        public Builder setDefaultContent(String defaultContent) {
+        public Builder setShareContent(String defaultContent) {
             this.defaultContent = defaultContent;
             return this;
         }
 
-        public Builder setMiniType(int miniType) {
+        public Builder setShareIcon(int miniType) {
             this.miniType = miniType;
             return this;
         }
 
-        public Builder setShareTitle(String shareTitle) {
+        public Builder setWxAppId(String shareTitle) {
             this.shareTitle = shareTitle;
             return this;
         }
 
-        public Builder setImageUrl(String imageUrl) {
+        public Builder setQqAppId(String imageUrl) {
             this.imageUrl = imageUrl;
             return this;
         }
 
-        public Builder setMiniProgramId(String miniProgramId) {
+        public Builder setSinaAppKey(String miniProgramId) {
             this.miniProgramId = miniProgramId;
             return this;
         }
@@ -796,7 +796,7 @@ public class ShareBuilder implements ShareConfig {
             return this;
         }
 
-        public Builder setFirstFragment(Fragment fragment) {
+        public Builder setSelfFragment(Fragment fragment) {
             this.firstFragment = fragment;
             return this;
         }
@@ -805,17 +805,17 @@ public class ShareBuilder implements ShareConfig {
          * The fragment must implement both ShareConfig interfaces. It is passed to the QR-code and
          * poster channels.
          */
-        public <T extends Fragment & ShareConfig.ShareResultCallback & ShareConfig.ShareImageSource> Builder setSecondFragment(T fragment) {
+        public <T extends Fragment & ShareConfig.ShareResultCallback & ShareConfig.ShareImageSource> Builder setPosterFragment(T fragment) {
             this.secondFragment = fragment;
             return this;
         }
 
-        public Builder setStatusListener(ShareUrlSource listener) {
+        public Builder setShareListener(ShareUrlSource listener) {
             this.statusListener = listener;
             return this;
         }
 
-        public Builder setDefaultListener(ShareTypeResolver listener) {
+        public Builder setShareTypeResolver(ShareTypeResolver listener) {
             this.defaultListener = listener;
             return this;
         }

@@ -5,7 +5,7 @@ package com.quarinex.kwmoduleshare;
  */
 public interface ShareCallback {
 
-    void onStart();
+    void onSuccessWithToast();
     void onSuccess();
     void onFailure();
     void onCancel();

@@ -20,11 +20,11 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.quarinex.component.function.net.ServiceFactory;
 import com.quarinex.kwmoduleshare.model.ShareEntity;
 
-import app.core.AppHolder;
+import app.AppHolder;
 
 import app.network.DownloadService;
 
-import app.qrcode.QrEncoder;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import app.util.CommonUtils;
 
@@ -57,7 +57,7 @@ public class ShareUtils {
      */
     public static void showToast(Context context, String string) {
         if (AppHolder.getInstance() != null && AppHolder.getInstance().getToast() != null) {
-            AppHolder.getInstance().getToast().show(context, string);
+            AppHolder.getInstance().getToast().kwMakeToast(context, string);
         }
     }
 
@@ -132,7 +132,7 @@ public class ShareUtils {
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.MARGIN, 1);
-        BitMatrix matrix = new QrEncoder().encode(contents, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
+        BitMatrix matrix = new QRCodeWriter().encode(contents, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
         matrix = cropBitMatrix(matrix);
         int mw = matrix.getWidth();
         int mh = matrix.getHeight();

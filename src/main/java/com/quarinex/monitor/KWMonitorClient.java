@@ -4,9 +4,12 @@ import callback.BaseLoginCallback;
 
 import android.support.annotation.Nullable;
 
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.FormatStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
+
 import dynamic.DynamicsLoader;
-import ok.j_2;
-import ok.l_2;
 
 /**
  * Static entry point that holds the one config shared by the whole process.
@@ -43,13 +46,13 @@ public final class KWMonitorClient {
 
 
     private static void initLogger() {
-        l_2 loggerConfig = l_2.a()
-                .a(config.isDebug())
-                .a(0)
-                .b(7)
-                .a("KWMonitor")
-                .a();
-        j_2.a(new ok.a_2(loggerConfig) {
+        FormatStrategy loggerConfig = PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(config.isDebug())
+                .methodCount(0)
+                .methodOffset(7)
+                .tag("KWMonitor")
+                .build();
+        Logger.addLogAdapter(new AndroidLogAdapter(loggerConfig) {
             @Override
             public boolean isLoggable(int logLevel, @Nullable String tag) {
                 return config.isDebug();

@@ -2,7 +2,7 @@ package com.quarinex.velbero;
 
 import com.quarinex.monitor.Monitor;
 
-import core.AppHolder;
+import app.AppHolder;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -53,13 +53,13 @@ public class KibanaInterceptor implements Interceptor {
             ResponseBody body = response.body();
             if (body != null) {
                 BufferedSource source = body.source();
-                source.b(Long.MAX_VALUE);
+                source.request(Long.MAX_VALUE);
                 Buffer buffer = source.buffer();
                 MediaType contentType = body.contentType();
                 if (contentType != null) {
                     Charset charset = contentType.charset();
                     if (charset != null) {
-                        String bodyString = buffer.E().a(charset);
+                        String bodyString = buffer.clone().readString(charset);
                         // Each link of the AppHolder chain may be null; the report is then dropped
                         // and the response still returned.
                         if (AppHolder.getInstance() != null && AppHolder.getInstance().getCcsManager() != null && AppHolder.getInstance().getCcsManager().getKibanaReporter() != null) {

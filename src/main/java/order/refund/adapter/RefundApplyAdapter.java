@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import com.quarinex.component.view.font.TypeFaceTextView;
 import com.quarinex.velbero.app.AppUrls;
 import app.adapter.RecyclerListAdapter;
-import com.quarinex.velbero.config.AppConfig;
+import config.AppConfig;
 import com.quarinex.velbero.order.R;
 import com.quarinex.velbero.order.refund.model.FLRefundApplyModel;
 import com.quarinex.velbero.util.ImageLoaderUtils;
@@ -58,7 +58,7 @@ public class RefundApplyAdapter extends RecyclerListAdapter<FLRefundApplyModel> 
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        ((RefundApplyHolder)holder).bindView(dataList.get(position),position);
+        ((RefundApplyHolder)holder).bindView(items.get(position),position);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.refund.adapter.FLRefundApplyAdapter",
                 "com.quarinex.velbero.order.refund.adapter.FLRefundApplyAdapter", "onBindRealViewHolder", false,
                 new Object[]{holder, new Integer(position)}, new Class[]{RecyclerView.ViewHolder.class, int.class}, void.class,

@@ -64,7 +64,7 @@ public class RefundGoodsListAdapter extends RecyclerListAdapter<ProductListBean>
 
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((RefundGoodsHolder) holder).bindView(dataList.get(position), viewMode, refundId, context);
+        ((RefundGoodsHolder) holder).bindView(items.get(position), viewMode, refundId, context);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.refund.adapter.FLRefundInfoGoodsListAdapter",
                 "com.quarinex.velbero.order.refund.adapter.FLRefundInfoGoodsListAdapter", "onBindRealViewHolder",
                 false, new Object[]{holder, new Integer(position)}, new Class[]{RecyclerView.ViewHolder.class, int.class},

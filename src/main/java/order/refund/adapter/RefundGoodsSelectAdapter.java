@@ -49,7 +49,7 @@ public class RefundGoodsSelectAdapter extends RecyclerListAdapter<ProductListBea
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        ((RefundGoodsSelectHolder)holder).bindView(dataList.get(position));
+        ((RefundGoodsSelectHolder)holder).bindView(items.get(position));
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.refund.adapter.FLRefundGoodsSelectAdapter",
                 "com.quarinex.velbero.order.refund.adapter.FLRefundGoodsSelectAdapter", "onBindRealViewHolder",
                 false, new Object[]{holder, new Integer(position)}, new Class[]{RecyclerView.ViewHolder.class, int.class},

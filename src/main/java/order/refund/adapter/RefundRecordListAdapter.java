@@ -36,7 +36,7 @@ public class RefundRecordListAdapter extends RecyclerListAdapter<RecordListBean>
 
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        ((RefundRecordListHolder) holder).bindView(dataList.get(position), position);
+        ((RefundRecordListHolder) holder).bindView(items.get(position), position);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.refund.adapter.FLRefundInfoRecordListAdapter",
                 "com.quarinex.velbero.order.refund.adapter.FLRefundInfoRecordListAdapter", "onBindRealViewHolder",
                 false, new Object[]{holder, new Integer(position)}, new Class[]{RecyclerView.ViewHolder.class, int.class},
@@ -78,7 +78,7 @@ public class RefundRecordListAdapter extends RecyclerListAdapter<RecordListBean>
             // 3 rows, positions 0 and 1 show it and position 2 hides it; with 1 row, position 0
             // shows it. Adding or removing rows changes which row is last, so the old last row
             // must rebind to update its divider.
-            if (position != dataList.size() - 1 || 1 == dataList.size()) {
+            if (position != items.size() - 1 || 1 == items.size()) {
                 divider.setVisibility(View.VISIBLE);
             } else {
                 divider.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import com.quarinex.appcashier.R;
 import com.quarinex.appcashier.event.PayResultEvent;
 import com.quarinex.component.eventbus.EventBus;
 import com.quarinex.component.h5.KidH5Activity;
-import com.quarinex.component.router.RouterBundle;
+import com.quarinex.component.router.RouterParams;
 
 public class CCBActivity extends KidH5Activity{
 
@@ -25,7 +25,7 @@ public class CCBActivity extends KidH5Activity{
     private static final int MSG_GO_BACK = 0;
     public static void start(Context context, String url){
         Intent intent = new Intent(context,CCBActivity.class);
-        RouterBundle routerBundle = new RouterBundle();
+        RouterParams routerBundle = new RouterParams();
         routerBundle.setUrl(url);
         intent.putExtras(routerBundle.toBundle());
         ((Activity)context).startActivityForResult(intent, 35);

@@ -13,7 +13,7 @@ import cmb.pb.util.CMBKeyboardFunc;
 
 import com.quarinex.appcashier.R;
 import com.quarinex.component.h5.KidH5Activity;
-import com.quarinex.component.router.RouterBundle;
+import com.quarinex.component.router.RouterParams;
 
 public class CMBActivity extends KidH5Activity {
 
@@ -21,7 +21,7 @@ public class CMBActivity extends KidH5Activity {
     private CMBKeyboardFunc keyboard;
     public static void start(Context context, String url){
         Intent intent = new Intent(context,CMBActivity.class);
-        RouterBundle routerBundle = new RouterBundle();
+        RouterParams routerBundle = new RouterParams();
         routerBundle.setUrl(url);
         intent.putExtras(routerBundle.toBundle());
         ((Activity)context).startActivityForResult(intent, REQUEST_CODE);

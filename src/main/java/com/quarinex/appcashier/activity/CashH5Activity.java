@@ -9,7 +9,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.quarinex.component.h5.KidH5Activity;
-import com.quarinex.component.router.RouterBundle;
+import com.quarinex.component.router.RouterParams;
 
 public class CashH5Activity extends KidH5Activity {
     private static final String JS_INTERFACE_NAME = "localjs";
@@ -17,7 +17,7 @@ public class CashH5Activity extends KidH5Activity {
 
     public static void start(Context context,String url){
         Intent intent = new Intent(context,CashH5Activity.class);
-        RouterBundle routerBundle = new RouterBundle();
+        RouterParams routerBundle = new RouterParams();
         routerBundle.setUrl(url);
         intent.putExtras(routerBundle.toBundle());
         ((Activity)context).startActivityForResult(intent, 32);

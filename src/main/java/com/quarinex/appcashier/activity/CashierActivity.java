@@ -34,9 +34,9 @@ import com.quarinex.component.eventbus.RefreshEvent;
 import com.quarinex.component.function.net.HttpCallback;
 import com.quarinex.component.router.RouterParams;
 
-import config.AppConfig;
+import cashier.CashierOptions;
 
-import core.ComponentManager;
+import app.AppHolder;
 
 import app.util.StringUtils;
 import app.util.CommonUtils;
@@ -45,7 +45,7 @@ import app.util.EventTracker;
 import java.util.List;
 import java.util.Map;
 
-public class CashierActivity extends BaseActivity implements View.OnClickListener, BxhPayDialog.BxhPayListener, PayTypeFragment.PayTypeListener, CashierView {
+public class CashierActivity extends BaseActivity implements View.OnClickListener, BxhPayDialog.BxhPayListener, PayTypeFragment.PayTypeCallback, CashierView {
 
     public static void start(Context context, Bundle bundle) {
         Intent intent = new Intent(context, CashierActivity.class);
@@ -117,8 +117,8 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
 
             EventBus.post(new CashierSuccessEvent(eventId, dealCode, getNeedPayFee(), getDealTime(), partnerId, skuName, extra, cash, discount));
 
-            if (ComponentManager.getInstance().getAppConfig() != null && ComponentManager.getInstance().getAppConfig().getKwExtraCashierPayType() != null) {
-                ComponentManager.getInstance().getAppConfig().getKwExtraCashierPayType().onCashierSuccess(dealCode, getNeedPayFee(), getDealTime(), partnerId, skuName, extra, cash, discount);
+            if (AppHolder.getInstance().getAppConfig() != null && AppHolder.getInstance().getAppConfig().getKwExtraCashierPayType() != null) {
+                AppHolder.getInstance().getAppConfig().getKwExtraCashierPayType().onCashierSuccess(dealCode, getNeedPayFee(), getDealTime(), partnerId, skuName, extra, cash, discount);
             }
             finish();
 
@@ -135,7 +135,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
 
     private void initArguments() {
         Bundle args = getIntent().getExtras();
-        if (args == null || ComponentManager.getInstance() == null || ComponentManager.getInstance().getAppConfig() == null) {
+        if (args == null || AppHolder.getInstance() == null || AppHolder.getInstance().getAppConfig() == null) {
             finish();
             return;
         }
@@ -147,7 +147,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
         if(!TextUtils.isEmpty(platformid) && TextUtils.isDigitsOnly(platformid)) {
             this.platformId = Integer.valueOf(platformid);
         } else {
-            this.platformId = ComponentManager.getInstance().getAppConfig().getPlatformId();
+            this.platformId = AppHolder.getInstance().getAppConfig().getPlatformId();
         }
         kwOption = args.getString("kwoption");
         EventBus.register(this);
@@ -160,7 +160,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
     private void initViews() {
         confirmButton = (TextView) findViewById(R.id.comfirm_pay);
         confirmButton.setOnClickListener(this);
-        AppConfig config = ComponentManager.getInstance().getAppConfig();
+        CashierOptions config = AppHolder.getInstance().getAppConfig();
         if (config != null && config.getConfirmBgDrawable() > 0) {
             confirmButton.setBackgroundResource(config.getConfirmBgDrawable());
         }
@@ -226,7 +226,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
                                     e.printStackTrace();
                                 }
                                 if (!TextUtils.isEmpty(cmd)) {
-                                    ComponentManager.getInstance().getRouter().open(CashierActivity.this, secInfo.getPasswdSetUrl());
+                                    AppHolder.getInstance().getRouter().open(CashierActivity.this, secInfo.getPasswdSetUrl());
                                 } else {
                                     WalletAuthH5Activity.start(CashierActivity.this, secInfo.getPasswdSetUrl());
                                 }
@@ -336,7 +336,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
                             RouterParams params = new RouterParams();
                             params.setUrl(extra);
                             try {
-                                ComponentManager.getInstance().getRouter().open(provideContext(),
+                                AppHolder.getInstance().getRouter().open(provideContext(),
                                         "kwh5", params.build());
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -512,27 +512,27 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void showLoadingBar() {
+    public void onLoadStart() {
         showLoadingProgress();
     }
 
     @Override
-    public void hideLoadingBar() {
+    public void onLoadFinish() {
         hideLoadingProgress();
     }
 
     @Override
-    public void disableConfirmButton() {
+    public void onEmpty() {
         CashierUtils.setVisible(confirmButton, false);
     }
 
     @Override
-    public void enableConfirmButton() {
+    public void onDataLoaded() {
         CashierUtils.setVisible(confirmButton, true);
     }
 
     @Override
-    public void reLoginForPay() {
+    public void onRetry() {
         reLogin(provideId(), 48);
     }
 

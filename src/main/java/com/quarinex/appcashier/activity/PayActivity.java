@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import cmbapi.c_2;
+import cmbapi.CMBEventHandler;
 
 import app.util.CommonUtils;
 
@@ -38,7 +38,7 @@ import com.quarinex.component.function.net.ResultCallback;
 /**
  * 支付入口
  */
-public class PayActivity extends KidBaseActivity implements c_2,
+public class PayActivity extends KidBaseActivity implements CMBEventHandler,
         PayView, CashierView, PasswordCallback, EBView {
 
     private static final String KEY_ORDER_CODE = "key_order_code";
@@ -96,7 +96,7 @@ public class PayActivity extends KidBaseActivity implements c_2,
     private String xingBei;
     private String seType;
     PayConfirmDialog detailDialog;
-    private cmbapi.a_2 cmbApi;
+    private cmbapi.CMBApi cmbApi;
     private EBPresenter payHandler;
     private boolean stopped = false;
 
@@ -167,10 +167,10 @@ public class PayActivity extends KidBaseActivity implements c_2,
         payHandler = new EBPresenter();
         payHandler.attachView(this);
         EventBus.register(this);
-        cmbApi = cmbapi.b_2.a(this, CMB_APP_ID);
+        cmbApi = cmbapi.CMBApiFactory.createCMBAPI(this, CMB_APP_ID);
         // 33: CMB pay
         if (CashierUtils.stripPromoOffset(payType) == 33) {
-            cmbApi.a(getIntent(), this);
+            cmbApi.handleIntent(getIntent(), this);
         }
     }
 
@@ -179,7 +179,7 @@ public class PayActivity extends KidBaseActivity implements c_2,
         super.onNewIntent(intent);
         setIntent(intent);
         if (CashierUtils.stripPromoOffset(payType) == 33 && cmbApi != null) {
-            cmbApi.a(intent, this);
+            cmbApi.handleIntent(intent, this);
         }
     }
 
@@ -364,7 +364,7 @@ public class PayActivity extends KidBaseActivity implements c_2,
 
 
     private void showRetryDialog(String msg) {
-        ConfirmDialog dialog = ConfirmDialog.newInstance(msg,
+        ConfirmDialog dialog = ConfirmDialog.createWithPosAndNegTexts(msg,
                 getString(R.string.cashier_pay_retry), new DialogInterface.OnClickListener() {
 
                     @Override
@@ -412,7 +412,7 @@ public class PayActivity extends KidBaseActivity implements c_2,
         event.setPayment(cash);
         EventBus.post(event);
         try {
-            CommonUtils.showToastRes(this, R.string.cashier_pay_success);
+            CommonUtils.showToast(this, R.string.cashier_pay_success);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -424,7 +424,7 @@ public class PayActivity extends KidBaseActivity implements c_2,
     public void onPayError(int msgResId) {
         EventBus.post(new PayCloseEvent(eventId, payType));
         if (msgResId != 0) {
-            CommonUtils.showToastRes(PayActivity.this, msgResId);
+            CommonUtils.showToast(PayActivity.this, msgResId);
         }
         finish();
     }
@@ -433,7 +433,7 @@ public class PayActivity extends KidBaseActivity implements c_2,
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (CashierUtils.stripPromoOffset(payType) == 33 && cmbApi != null) {
-            cmbApi.a(data, this);
+            cmbApi.handleIntent(data, this);
         } else if (data != null && data.getExtras() != null) {
             String result = data.getStringExtra("pay_result");
             if (result.equalsIgnoreCase("success")) {
@@ -467,8 +467,8 @@ public class PayActivity extends KidBaseActivity implements c_2,
 
 
     @Override
-    public void onResp(cmbapi.f_2 response) {
-        if (response != null && response.a == 0) {
+    public void onResp(cmbapi.CMBResponse response) {
+        if (response != null && response.respCode == 0) {
             onPaySuccess();
         } else {
             onPayError(0);

@@ -30,7 +30,7 @@ import com.quarinex.component.dialog.ConfirmDialog;
 
 import app.util.EventTracker;
 import app.AppHolder;
-import theme.ThemeConfig;
+import cashier.CashierOptions;
 
 /**
  * 收银台Adapter
@@ -69,7 +69,7 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
     private String seType;
 
     @Override
-    protected ViewHolder onCreateViewHolder(int viewType, ViewGroup parent) {
+    protected ItemViewHolder onCreateViewHolder(int viewType, ViewGroup parent) {
         return createViewHolder(viewType, parent);
     }
 
@@ -162,7 +162,7 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
     }
 
     @Override
-    protected void onBindViewHolder(int position, ViewHolder holder) {
+    protected void onBindViewHolder(int position, ItemViewHolder holder) {
         // A null holder comes from an unknown view type; binding is skipped instead of failing the
         // cast below.
         if (holder != null) {
@@ -274,7 +274,7 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
      * Base holder whose bind does nothing. Each subclass checks the model type with instanceof, so
      * an item of the wrong type leaves the recycled views as they were.
      */
-    static class CashierViewHolder extends ViewHolder {
+    static class CashierViewHolder extends ItemViewHolder {
         CashierViewHolder(View itemView) {
             super(itemView);
         }
@@ -317,7 +317,7 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
             super.bind(model);
             if (model instanceof OrderAmountModel) {
                 OrderAmountModel order = (OrderAmountModel) model;
-                ThemeConfig theme = AppHolder.getInstance().getThemeConfig();
+                CashierOptions theme = AppHolder.getInstance().getThemeConfig();
                 // The theme color is applied only when it is positive; otherwise the layout's own
                 // color stays.
                 if (theme != null && theme.getSumTextColor() > 0) {
@@ -446,7 +446,7 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
                             // Event codes are passed through as given. Only the last argument
                             // differs between the 66 ("1") and 60 ("2") buttons.
                             EventTracker.track("110401", "001", "10018", "", "200120", "1");
-                            ConfirmDialog dialog = ConfirmDialog.newInstance(mode.getAdDesc(), context.getString(R.string.i_know), null);
+                            ConfirmDialog dialog = ConfirmDialog.createWithTitleMessagePos(null, mode.getAdDesc(), context.getString(R.string.i_know), null);
                             // The cast needs the adapter's context to be a CashierActivity. Any
                             // other context throws ClassCastException when the button is tapped.
                             dialog.show(((CashierActivity) context).getSupportFragmentManager(), null);
@@ -478,7 +478,7 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
                     openTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ConfirmDialog dialog = ConfirmDialog.newInstance(mode.getAdDesc(), context.getString(R.string.i_know), null);
+                            ConfirmDialog dialog = ConfirmDialog.createWithTitleMessagePos(null, mode.getAdDesc(), context.getString(R.string.i_know), null);
                             dialog.show(((CashierActivity) context).getSupportFragmentManager(), null);
                         }
                     });
@@ -486,7 +486,7 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
 
                 // Applied last so a theme icon overrides the default drawable set earlier for
                 // every pay type. Only positive drawable ids are used.
-                final ThemeConfig theme = AppHolder.getInstance().getThemeConfig();
+                final CashierOptions theme = AppHolder.getInstance().getThemeConfig();
                 if (theme != null && theme.getSelectIconDrawable() > 0) {
                     selectedIcon.setBackgroundResource(theme.getSelectIconDrawable());
                 }

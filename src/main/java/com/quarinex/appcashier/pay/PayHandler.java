@@ -19,14 +19,14 @@ import com.quarinex.appcashier.model.PayRespModel;
 import com.quarinex.appcashier.util.CashierUtils;
 import com.quarinex.component.function.net.KidException;
 import com.quarinex.component.h5.KidH5Activity;
-import com.quarinex.component.router.RouterBuilder;
+import com.quarinex.component.router.RouterParams;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.unionpay.UPPayAssistEx;
 
-import proxy.PayProxy;
+import cashier.CashierOptions;
 
 import app.AppHolder;
 
@@ -75,7 +75,7 @@ public class PayHandler {
      **/
     @SuppressLint("CheckResult")
     public void pay2() {
-        PayProxy proxy = AppHolder.getInstance().getPayProxy();
+        CashierOptions proxy = AppHolder.getInstance().getPayProxy();
         if (proxy != null && proxy.getKwExtraCashierPayType() != null && payEntity != null && context instanceof PayActivity) {
             PayActivity activity = (PayActivity) context;
             PublishSubject<Integer> publishSubject = PublishSubject.create();
@@ -254,7 +254,7 @@ public class PayHandler {
         url = String.format(url, payEntity.getOrderId(), payEntity.getPartId(), payEntity.getContent(),
                 CashierUtils.formatNumber(payEntity.getNeedPay()));
 
-        RouterBuilder builder = new RouterBuilder();
+        RouterParams builder = new RouterParams();
         builder.setUrl(url);
         KidH5Activity.startActivity(context, builder.build());
         ((Activity) context).finish();

@@ -32,14 +32,14 @@ import com.quarinex.appcashier.presenter.EBPresenter;
 import com.quarinex.appcashier.util.CashierUtils;
 import com.quarinex.component.base.DataService;
 import com.quarinex.component.base.ItemAdapter;
-import com.quarinex.component.base.ItemEntity;
 import com.quarinex.component.base.ItemListFragment;
+import com.quarinex.component.base.ItemModel;
 import com.quarinex.component.base.PageCallback;
-import com.quarinex.component.function.net.NetCallbacks.ResponseCallback;
+import com.quarinex.component.function.net.HttpCallback.ResponseCallback;
 import com.unionpay.UPPayAssistEx;
 import com.unionpay.UPQuerySEPayInfoCallback;
 
-import app.core.AppHolder;
+import app.AppHolder;
 
 import app.util.CommonUtils;
 import app.util.EventTracker;
@@ -50,7 +50,7 @@ import java.util.List;
 /**
  * 收银台支付方式
  */
-public class PayTypeFragment extends ItemListFragment<ItemEntity>
+public class PayTypeFragment extends ItemListFragment<ItemModel>
         implements CashierAdapter.PayTypeListener, BxhPromotionDialog.BxhDialogCallback,
         PayDataListener {
 
@@ -161,20 +161,20 @@ public class PayTypeFragment extends ItemListFragment<ItemEntity>
      * class asks for the adapter.
      */
     @Override
-    protected ItemAdapter<ItemEntity> createAdapter() {
+    protected ItemAdapter<ItemModel> createAdapter() {
         adapter = new CashierAdapter(context, payTypeClickListener, instalmentClickListener,
                 cardSelectListener,promotionClickListener,this);
         return adapter;
     }
 
     @Override
-    protected DataService<ItemEntity> createService() {
+    protected DataService<ItemModel> createService() {
         // The list is a single page. The page and pageSize arguments are ignored, and each load
         // rebuilds the whole list.
-        return new DataService<ItemEntity>() {
+        return new DataService<ItemModel>() {
             @Override
             public void getPageData(final int page, int pageSize,
-                    final PageCallback<ItemEntity> pageCallback) {
+                    final PageCallback<ItemModel> pageCallback) {
                 // The device's UnionPay SE pay info is queried before every load. Success passes
                 // the reported seType on, and an error passes "". Either way the page still loads,
                 // just without a device pay type.
@@ -197,7 +197,7 @@ public class PayTypeFragment extends ItemListFragment<ItemEntity>
         };
     }
 
-    private void refreshPayData(String seType, PageCallback<ItemEntity> pageCallback) {
+    private void refreshPayData(String seType, PageCallback<ItemModel> pageCallback) {
         if (adapter == null) {
             return;
         }
@@ -216,10 +216,10 @@ public class PayTypeFragment extends ItemListFragment<ItemEntity>
     }
 
     @Override
-    public void onPayDataLoaded(CashierPayInfo payModel, PageCallback<ItemEntity> pageCallback) {
+    public void onPayDataLoaded(CashierPayInfo payModel, PageCallback<ItemModel> pageCallback) {
         // With a null model, null pay type list or null adapter, nothing goes to pageCallback and
         // the current rows stay as they are.
-        List<ItemEntity> data = new ArrayList<>();
+        List<ItemModel> data = new ArrayList<>();
         if (payModel == null) {
             return;
         }
@@ -340,7 +340,7 @@ public class PayTypeFragment extends ItemListFragment<ItemEntity>
                     }
                     if (adapter != null) {
                         // By default the xb parameter is the key of the first enabled detail.
-                        // onXbKeyChanged replaces it when the user picks another one.
+                        // onPayTypeClicked replaces it when the user picks another one.
                         adapter.setXbParam(JSON.toJSONString(CashierUtils.getFirstEnabledDetailKey(item)));
                     }
                     if (item.isSelected()) {
@@ -357,7 +357,7 @@ public class PayTypeFragment extends ItemListFragment<ItemEntity>
         // The adapter is cleared before the data is delivered, so the refresh replaces the rows
         // instead of adding to them.
         adapter.clear();
-        pageCallback.onPageData(0, 0, data);
+        pageCallback.onSuccess(0, 0, data);
         if (callback != null) {
             callback.onDataLoaded();
         }
@@ -366,7 +366,7 @@ public class PayTypeFragment extends ItemListFragment<ItemEntity>
     /**
      * 添加订单提示信息
      */
-    private void addOrderNotice(CashierPayInfo payInfo, List<ItemEntity> data) {
+    private void addOrderNotice(CashierPayInfo payInfo, List<ItemModel> data) {
         if (payInfo == null) {
             return;
         }
@@ -385,7 +385,7 @@ public class PayTypeFragment extends ItemListFragment<ItemEntity>
     /**
      * 添加订单总价信息
      */
-    private void addTotalAmount(CashierPayInfo payInfo, List<ItemEntity> data) {
+    private void addTotalAmount(CashierPayInfo payInfo, List<ItemModel> data) {
         if (payInfo == null) {
             return;
         }
@@ -401,7 +401,7 @@ public class PayTypeFragment extends ItemListFragment<ItemEntity>
         data.add(orderAmountModel);
     }
 
-    private void addPayTypeItem(int payType, CashierPayType item, List<ItemEntity> data) {
+    private void addPayTypeItem(int payType, CashierPayType item, List<ItemModel> data) {
         if (item == null) {
             return;
         }
@@ -481,7 +481,7 @@ public class PayTypeFragment extends ItemListFragment<ItemEntity>
     /**
      * 添加银行卡支付方式
      */
-    private void addCardItems(CashierPayType item, List<ItemEntity> data) {
+    private void addCardItems(CashierPayType item, List<ItemModel> data) {
         if (item == null) {
             return;
         }
@@ -537,7 +537,7 @@ public class PayTypeFragment extends ItemListFragment<ItemEntity>
      * 将分期的数据放入到分组中
      */
     private void addInstalmentItems(int payType, List<CashierPayType.CashierPayTypeDetail> list,
-            List<ItemEntity> data) {
+            List<ItemModel> data) {
         BxhDetailModel bxhDetailModel = new BxhDetailModel();
         // Details are laid out two per row. For example, 5 details give rows (0,1), (2,3) and (4).
         // A left-only row is added when its index is the last one. An empty list adds no rows.
@@ -578,7 +578,7 @@ public class PayTypeFragment extends ItemListFragment<ItemEntity>
     /**
      * 将安心花的数据放入到分组中
      */
-    private void addBxhItems(List<CashierPayType.CashierPayTypeDetail> list, List<ItemEntity> data) {
+    private void addBxhItems(List<CashierPayType.CashierPayTypeDetail> list, List<ItemModel> data) {
         BxhItem bxhItem = new BxhItem();
         // Same two-column pairing as the instalment rows. A row is added after its right cell, or
         // after a left cell that is the last one.
@@ -691,8 +691,8 @@ public class PayTypeFragment extends ItemListFragment<ItemEntity>
             // Changing the instalment only updates the rows already shown, with no new request.
             // The total row is recomputed from the changed model, and the cells' select flags are
             // updated to match.
-            List<ItemEntity> list = adapter.getItems();
-            for (ItemEntity item : list) {
+            List<ItemModel> list = adapter.getItems();
+            for (ItemModel item : list) {
                 if (item == null) {
                     continue;
                 }
@@ -710,7 +710,7 @@ public class PayTypeFragment extends ItemListFragment<ItemEntity>
                 selectInstalmentItem(instalmentTotal, bxhDetailModel.getRightModel());
             }
             //先复制列表，再清空并重新添加
-            List<ItemEntity> listTemp = new ArrayList<>(list);
+            List<ItemModel> listTemp = new ArrayList<>(list);
             adapter.clear();
             adapter.addItems(listTemp);
             adapter.notifyDataSetChanged();
@@ -835,7 +835,7 @@ public class PayTypeFragment extends ItemListFragment<ItemEntity>
     private void loadPayPage(Context context, int payMethod, int selectOtherPayType,
             String strPromotionCfs,
             String seType,
-            PageCallback<ItemEntity> pageCallback) {
+            PageCallback<ItemModel> pageCallback) {
         // If the presenter is missing or detached, no request is made and pageCallback is never
         // called.
         if (presenter == null) {
@@ -974,14 +974,14 @@ public class PayTypeFragment extends ItemListFragment<ItemEntity>
     }
 
     @Override
-    public void onGroupToggled(CashierPayTypeGroup group) {
+    public void onGroupExpandChanged(CashierPayTypeGroup group) {
         if (adapter==null){
             return;
         }
         if (group==null){
             return;
         }
-        List<ItemEntity> payTypes = group.getPayTypes();
+        List<ItemModel> payTypes = group.getPayTypes();
         if (payTypes==null){
             return;
         }
@@ -1004,7 +1004,7 @@ public class PayTypeFragment extends ItemListFragment<ItemEntity>
     }
 
     @Override
-    public void onXbKeyChanged(int key) {
+    public void onPayTypeClicked(int key) {
         if (adapter!=null){
             // Only the xb parameter changes here, with no reload. It goes out with the next
             // request that reads it.
@@ -1019,14 +1019,14 @@ public class PayTypeFragment extends ItemListFragment<ItemEntity>
         if (adapter==null){
             return;
         }
-        // After each load, if the last group is collapsed, onGroupToggled runs with expand false.
+        // After each load, if the last group is collapsed, onGroupExpandChanged runs with expand false.
         // That removes the group's pay types from the shown rows and records the collapsed state.
         CashierPayTypeGroup group = CashierUtils.getLastExpandGroup(adapter.getItems());
         if (group==null){
             return;
         }
         if (!group.isExpand()){
-            onGroupToggled(group);
+            onGroupExpandChanged(group);
         }
     }
 }

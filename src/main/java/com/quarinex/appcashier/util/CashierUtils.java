@@ -30,10 +30,12 @@ import com.quarinex.appcashier.model.CashierPayTypeResp.CashierPayInfo.CashierPa
 import com.quarinex.appcashier.model.CashierPayTypeResp.CashierPayInfo.CashierPayType.CashierPayTypeDetail;
 import com.quarinex.appcashier.model.CashierPayTypeResp.CashierPayInfo.CashierPayType.PayPromotion.CashierPromotionItem;
 import com.quarinex.appcashier.model.CashierPromotionParam;
-import com.quarinex.component.base.BaseItem;
-import com.quarinex.component.router.RouteBuilder;
+import com.quarinex.component.base.ItemModel;
+import com.quarinex.component.router.RouterParams;
+import com.quarinex.velbero.util.Base64Util;
+import com.quarinex.velbero.util.RsaUtils;
 
-import internal.AppHolder;
+import app.AppHolder;
 
 import java.io.InputStream;
 import java.net.MalformedURLException;
@@ -197,7 +199,7 @@ public class CashierUtils {
             PublicKey publicKey = RsaUtils.loadPublicKey(inPublic);
 
             byte[] encryptByte = RsaUtils.encrypt(data.getBytes(), publicKey);
-            en = Base64Utils.encode(encryptByte);
+            en = Base64Util.encode(encryptByte);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -503,10 +505,10 @@ public class CashierUtils {
         if (TextUtils.isEmpty(cardId) || adapter == null) {
             return;
         }
-        List<BaseItem> newItems = new ArrayList<>();
-        List<BaseItem> allItems = adapter.getItems();
+        List<ItemModel> newItems = new ArrayList<>();
+        List<ItemModel> allItems = adapter.getItems();
 
-        for (BaseItem anItem : allItems) {
+        for (ItemModel anItem : allItems) {
             if (anItem == null || !(anItem instanceof CashierCardPayItem)) {
                 continue;
             }
@@ -627,7 +629,7 @@ public class CashierUtils {
     }
 
     public static void openH5Page(Context context, String url) {
-        RouteBuilder builder = new RouteBuilder();
+        RouterParams builder = new RouterParams();
         builder.setUrl(url);
         try {
             AppHolder.getInstance().getRouter().navigate(context, "kwh5", builder.build());
@@ -690,12 +692,12 @@ public class CashierUtils {
         payInfo.setPayTypeList(sortedPayTypes);
     }
 
-    public static void groupExtraPayTypes(List<BaseItem> baseItems, boolean expand) {
+    public static void groupExtraPayTypes(List<ItemModel> baseItems, boolean expand) {
         if (baseItems == null) {
             return;
         }
-        List<BaseItem> payTypeItems = new ArrayList<>();
-        List<BaseItem> extraPayItems = new ArrayList<>();
+        List<ItemModel> payTypeItems = new ArrayList<>();
+        List<ItemModel> extraPayItems = new ArrayList<>();
 
         int showExtraIndex = 0;
         for (int index = 0; index < baseItems.size(); index++) {
@@ -746,11 +748,11 @@ public class CashierUtils {
                 .into(imageView);
     }
 
-    public static CashierPayTypeGroup getLastExpandGroup(List<BaseItem> baseItems) {
+    public static CashierPayTypeGroup getLastExpandGroup(List<ItemModel> baseItems) {
         if (baseItems == null || baseItems.isEmpty()) {
             return null;
         }
-        BaseItem lastItem = baseItems.get(baseItems.size() - 1);
+        ItemModel lastItem = baseItems.get(baseItems.size() - 1);
         if (lastItem instanceof CashierPayTypeGroup) {
             return (CashierPayTypeGroup) lastItem;
         }

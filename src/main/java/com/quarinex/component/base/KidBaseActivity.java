@@ -18,7 +18,6 @@ import com.quarinex.component.dialog.KidDialogFragment;
 import com.quarinex.component.function.kwim.EventRegistry;
 import com.quarinex.component.function.statistic.ReportPoint;
 import com.quarinex.component.router.RouterParams;
-import com.quarinex.component.router.RouterParamsBuilder;
 import com.quarinex.component.view.swipeback.SwipeBackHelper;
 
 import contract.ViewContract.LoadingBaseView;
@@ -264,7 +263,7 @@ public class KidBaseActivity extends KWBaseRxActivity implements CacheProvider, 
     public void firstLogin(int eventid, int requestCode) {
         // When there is no AppHolder instance or no router, nothing opens and no result follows.
         if (AppHolder.getInstance() != null && AppHolder.getInstance().getRouter() != null) {
-            RouterParams builder = new RouterParamsBuilder()
+            RouterParams builder = new RouterParams()
                     .eventId(eventid)
                     .requestCode(requestCode);
             AppHolder.getInstance().getRouter().openRoute(this, "login", builder.build());

@@ -10,6 +10,8 @@ import com.quarinex.component.eventbus.LoginEvent;
 import com.quarinex.component.mvp.BasePresenter;
 import com.quarinex.component.mvp.MvpView;
 
+import listener.ReLoginListener;
+
 /**
  * Activity that runs initData only after login. It waits for a matching LoginEvent, or finishes on
  * a matching CancelLoginEvent.
@@ -113,4 +115,18 @@ public abstract class KidCheckLoginActivity extends KidBaseActivity implements R
     }
 
     protected abstract boolean isLoggedIn();
+
+    /**
+     * Layout set in onCreate; 0 or less sets none.
+     */
+    protected abstract int getLayoutId();
+
+    protected abstract void initialized(Bundle savedInstanceState);
+
+    protected abstract void initView(Bundle savedInstanceState);
+
+    /**
+     * Runs once logged in; the state is null when it runs after a LoginEvent.
+     */
+    protected abstract void initData(Bundle savedInstanceState);
 }

@@ -98,7 +98,7 @@ public abstract class RefreshListActivity<T> extends ItemListActivity<T> {
     }
 
     @Override
-    protected boolean isVerticalScrollbarEnabled() {
+    protected boolean isVerticalScrollBarEnabled() {
         return true;
     }
 

@@ -1,6 +1,7 @@
 package com.quarinex.component.eventbus;
 
 import com.quarinex.component.router.ShareParam;
+import com.quarinex.velbero.event.BaseEvent;
 
 public class KWH5QrcodeShareEvent extends BaseEvent {
 

@@ -8,12 +8,13 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.quarinex.component.remindmsg.local.LocalCalendarResponse;
-import com.quarinex.component.router.RouteParamsBuilder;
+import com.quarinex.component.router.RouterParams;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import ej.RouterInterceptor;
+import contract.ViewContract.LoadingBaseView;
+import interceptor.Interceptor;
 
-import ek.AppHolder;
+import app.AppHolder;
 
 import en.WxResponseListener;
 
@@ -148,18 +149,18 @@ public class HZWJsHandler implements IJsMethod, WxResponseListener {
 
     @Override
     public void openInterrupter(Object target, Bundle bundle) {
-        if(target instanceof RouterInterceptor.LoadingBaseView){
+        if(target instanceof LoadingBaseView){
             String routerLink = bundle.getString("key_router_link");
             if(TextUtils.isEmpty(routerLink)){
                 return;
             }
             if(AppHolder.getInstance()!=null&&AppHolder.getInstance().getInterceptor()!=null){
-                AppHolder.getInstance().getInterceptor().intercept((RouterInterceptor.LoadingBaseView) target,routerLink,null,new RouterInterceptor() {
+                AppHolder.getInstance().getInterceptor().intercept((LoadingBaseView) target,routerLink,null,new Interceptor() {
                     @Override
-                    public boolean intercept(RouterInterceptor.LoadingBaseView currentView, final String routerLink, String routerCmd, RouterInterceptor next) {
+                    public boolean intercept(LoadingBaseView currentView, final String routerLink, String routerCmd, Interceptor next) {
                         if(AppHolder.getInstance()!=null&&AppHolder.getInstance().getRouter()!=null){
-                            RouteParamsBuilder kwroute = new RouteParamsBuilder();
-                            kwroute.setLink(routerLink);
+                            RouterParams kwroute = new RouterParams();
+                            kwroute.setUrl(routerLink);
                             AppHolder.getInstance().getRouter().openRoute(currentView.provideContext(), "kwh5", kwroute.build());
                             return true;
                         }

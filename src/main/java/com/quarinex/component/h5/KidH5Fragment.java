@@ -64,10 +64,11 @@ import com.quarinex.component.eventbus.OrderInvoiceEvent;
 import com.quarinex.component.eventbus.QRCodeEvent;
 import com.quarinex.component.eventbus.ShareResultEvent;
 import com.quarinex.component.h5.mvp.H5Presenter;
+import com.quarinex.kwmoduleshare.fragment.KwShareEarnFragment;
 import com.quarinex.component.h5.mvp.H5View;
 import com.quarinex.component.remindmsg.LocalMsgManager;
 import com.quarinex.component.remindmsg.local.LocalMsg;
-import com.quarinex.component.router.RouterRequest;
+import com.quarinex.component.router.RouterParams;
 import com.quarinex.component.view.WebView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -79,8 +80,8 @@ import app.util.ImageData;
 import app.util.NotificationHelper;
 import app.util.PushHelper;
 
-import ek.AppHolder;
-import ej.UrlConverter;
+import app.AppHolder;
+import module.DomainConverter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -173,9 +174,9 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
         String orig = url.trim();
 
         try {
-            UrlConverter converter = AppHolder.getInstance().getConverter();
-            url = (mWebviewListener == null || !mWebviewListener.ignoreHttps()) ? converter.encodeUrl(url) : orig;
-            url = converter.finishUrl(url);
+            DomainConverter converter = AppHolder.getInstance().getConverter();
+            url = (mWebviewListener == null || !mWebviewListener.ignoreHttps()) ? converter.convertDomain(url) : orig;
+            url = converter.convertScheme(url);
         } catch (Exception e) {
         }
 
@@ -249,7 +250,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
         } else if (AppHolder.getInstance() != null
                 && AppHolder.getInstance().getAppProxy() != null
                 && AppHolder.getInstance().getAppProxy().getKidH5Ability() != null) {
-            enableLongPress = AppHolder.getInstance().getAppProxy().getKidH5Ability().isLongPressEnabled();
+            enableLongPress = AppHolder.getInstance().getAppProxy().getKidH5Ability().enableLongLisenter();
         }
         if (enableLongPress) {
             mWebview.setOnCreateContextMenuListener(new View.OnCreateContextMenuListener() {
@@ -504,7 +505,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
                     // 需要新窗口打开时，通过路由打开新的H5页面
                     if (AppHolder.getInstance() != null && AppHolder.getInstance().getRouter() != null) {
-                        RouterRequest request = new RouterRequest();
+                        RouterParams request = new RouterParams();
                         request.setUrl(url);
                         AppHolder.getInstance().getRouter().navigate(getActivity(), "kwh5", request.build());
                         return_flag = true;
@@ -574,7 +575,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
                         && AppHolder.getInstance() != null
                         && AppHolder.getInstance().getAppProxy() != null
                         && AppHolder.getInstance().getAppProxy().getKidH5Ability() != null
-                        && AppHolder.getInstance().getAppProxy().getKidH5Ability().shouldProceedSsl(error.getUrl())) {
+                        && AppHolder.getInstance().getAppProxy().getKidH5Ability().ignoreSslError(error.getUrl())) {
                     handler.proceed();
                 } else {
                     super.onReceivedSslError(view, handler, error);
@@ -1448,18 +1449,18 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         Bundle extras = new Bundle();
         config.setTitle(wxShareMini ? mpTitle : title)
-                .setDesc(wxShareMini ? mpDescription : desc)
+                .setContent(wxShareMini ? mpDescription : desc)
                 .setPromotion(promotion)
-                .setImage(wxShareMini ? image : null)
-                .setThumb(wxShareMini ? thumbUrl : image)
+                .setBigIcon(wxShareMini ? image : null)
+                .setIcon(wxShareMini ? thumbUrl : image)
                 .setLink(wxShareMini ? webpageUrl : link)
-                .setSubtext(subtext)
+                .setSubText(subtext)
                 .setLabel(label)
                 .setLinkType(linktype)
-                .setEarnFragment(shareEarnFragment)
+                .setFirstFragment(shareEarnFragment)
                 .setLinkId(linkid)
                 .setSecondType(secondtype)
-                .setChannel(channel);
+                .setChannelCode(channel);
 
         if (!TextUtils.isEmpty(iminfo)) {
             extras.putString("share_key_im_info", iminfo);
@@ -1474,8 +1475,8 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         // 能用小程序就用小程序分享
         if (wxShareMini) {// 小程序只允许更新用户名和根路径，可更改分享类型
-            config.setMiniUserName(miniUsername)
-                    .setMiniPath(miniPath)
+            config.setUserName(miniUsername)
+                    .setPath(miniPath)
                     .setMiniType(TextUtils.isEmpty(mpType) ? 0 : Integer.parseInt(mpType));
         }
 
@@ -1485,8 +1486,8 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
         boolean wxShareCode = !TextUtils.isEmpty(miniPage) && !TextUtils.isEmpty(miniScene) && canCode;
 
         if (wxShareCode && wxShareMini) {
-            config.setMiniPage(miniPage)
-                    .setMiniScene(miniScene);
+            config.setPage(miniPage)
+                    .setScene(miniScene);
         }
 
         if (!TextUtils.isEmpty(imageBytes)) {
@@ -1495,19 +1496,19 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
         }
 
         if (isSocialApp()) {
-            config.useWechat()
-                    .useQq()
-                    .useMini()
-                    .useCopyLink()
-                    .withExtras(extras)
-                    .showSocial(getFragmentManager(), (KidH5Activity) getActivity());
+            config.addWeChatChannel()
+                    .addQqChannel()
+                    .addQrCodeChannel()
+                    .addCopyLinkChannel()
+                    .setExtras(extras)
+                    .show(getFragmentManager(), (KidH5Activity) getActivity());
             return;
         }
 
         boolean isAcitve = TextUtils.equals(jsonObject.optString("isActiveFlag"), "1");
 
         if (isAcitve || isRkhyApp()) {
-            config.useMini();
+            config.addQrCodeChannel();
         }
 
         if (isAcitve && isMallApp()) {
@@ -1519,17 +1520,16 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
         boolean wx = wxShareMini || !TextUtils.equals(shareType, "2");
 
         if (wx) {
-            config.useWechat();
-            config.useWechatMoments();
+            config.addWeChatChannel();
+            config.addWeChatCircleChannel();
         }
 
         // 动态化分享面板
-        config.useQq()
-                .useQzone()
-                .useWeibo()
-                .useCopyLink()
-                .withExtras(extras)
-                .showDialog(getFragmentManager())
+        config.addQqChannel()
+                .addWeiboChannel()
+                .addCopyLinkChannel()
+                .setExtras(extras)
+                .show(getFragmentManager())
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer result) throws Exception {
@@ -2020,7 +2020,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
         } else if (AppHolder.getInstance() != null
                 && AppHolder.getInstance().getAppProxy() != null
                 && AppHolder.getInstance().getAppProxy().getKidH5Ability() != null) {
-            AppHolder.getInstance().getAppProxy().getKidH5Ability().saveImages(value);
+            AppHolder.getInstance().getAppProxy().getKidH5Ability().saveImagesWithQr(value);
         }
     }
 

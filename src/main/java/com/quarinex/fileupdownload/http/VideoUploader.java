@@ -2,7 +2,7 @@ package com.quarinex.fileupdownload.http;
 
 import com.quarinex.component.function.net.HttpCallback;
 
-import core.BaseApiClient;
+import api.BaseApiClient;
 
 import java.util.HashMap;
 import java.util.Map;

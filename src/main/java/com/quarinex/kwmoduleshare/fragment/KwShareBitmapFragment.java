@@ -58,7 +58,7 @@ public class KwShareBitmapFragment extends KidBaseFragment implements ShareConfi
     private void loadImage() {
 
         byte[] bytes = shareEntity.getImageBytes();
-        Glide.with(this).load(bytes).i().into(imageView);
+        Glide.with(this).load(bytes).asBitmap().into(imageView);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class KwShareLongBitmapFragment extends KwShareFragment {
         // own scheduler.
         if (extraFragment instanceof ShareConfig.ShareImageSource) {
             return ((ShareConfig.ShareImageSource) extraFragment)
-                    .fetchImageBytes()
+                    .getImageBytes()
                     .map(new Function<byte[], ShareEntity>() {
                         @Override
                         public ShareEntity apply(byte[] bytes) throws Exception {

@@ -18,11 +18,11 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import drawable.ImageDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
-import listener.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.Glide;
 import com.quarinex.component.base.KidBaseActivity;
@@ -368,14 +368,14 @@ public class KwSharePosterOptionFragment extends KidBaseFragment implements Shar
         // backView itself.
         Glide.with(getContext())
                 .load(image)
-                .listener(new ImageLoadListener<byte[], ImageDrawable>() {
+                .listener(new RequestListener<byte[], GlideDrawable>() {
                     @Override
-                    public boolean onLoadFailed(Exception error, byte[] model, ImageTarget<ImageDrawable> target, boolean firstResource) {
+                    public boolean onException(Exception error, byte[] model, Target<GlideDrawable> target, boolean firstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(ImageDrawable resource, byte[] model, ImageTarget<ImageDrawable> target, boolean fromMemoryCache, boolean firstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, byte[] model, Target<GlideDrawable> target, boolean fromMemoryCache, boolean firstResource) {
                         if (null == backView) {
                             return false;
                         }

@@ -10,7 +10,7 @@ import com.quarinex.template.CmsDataParser2;
 import com.quarinex.template.model.CmsModel;
 import com.quarinex.template.view.CmsViewListener;
 
-import ek.AppHolder;
+import app.AppHolder;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -21,7 +21,7 @@ import com.quarinex.template.model.CmsModel;
 
 import db.CmsViewType;
 
-import app.util.DensityUtil;
+import com.quarinex.velbero.util.DensityUtil;
 
 /**
  * @desc: 浮标

@@ -23,7 +23,7 @@ import com.quarinex.template.model.CmsModel;
 
 import db.CmsViewType;
 
-import app.util.DensityUtil;
+import com.quarinex.velbero.util.DensityUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

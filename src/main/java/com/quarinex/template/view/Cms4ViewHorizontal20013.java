@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util.DensityUtil;
+import com.quarinex.velbero.util.DensityUtil;
 
 import drawable.ImageDrawable;
 
@@ -35,7 +35,7 @@ import com.quarinex.template.model.CmsModel;
 import com.quarinex.template.model.style.ContainerStyleEntity;
 import com.quarinex.template.model.style.ItemStyleEntity;
 
-import annotation.CmsViewType;
+import db.CmsViewType;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import com.quarinex.template.model.CmsModel;
 import com.quarinex.template.model.style.ContainerStyleEntity;
 import com.quarinex.template.model.style.ItemStyleEntity;
 
-import app.util.DensityUtil;
+import com.quarinex.velbero.util.DensityUtil;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.quarinex.template.model.CmsImageLink;
 import com.quarinex.template.model.CmsModel;
 import com.quarinex.template.model.CmsModel10002;
 
-import app.util.DensityUtil;
+import com.quarinex.velbero.util.DensityUtil;
 
 import db.CmsViewType;
 

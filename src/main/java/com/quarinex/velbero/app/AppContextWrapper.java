@@ -17,7 +17,7 @@ import com.quarinex.component.h5.H5Config;
 import com.quarinex.component.h5.H5DomainProvider;
 import com.quarinex.component.h5.KWH5Config;
 import com.quarinex.velbero.R;
-import com.quarinex.velbero.location.FLLocationManager;
+import com.quarinex.velbero.location.LocationManager;
 import com.quarinex.velbero.ui.share.FLFragmentSelf;
 import com.quarinex.velbero.ui.share.FLSharePosterFragment;
 import com.quarinex.velbero.util.AppUtils;
@@ -42,9 +42,9 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import common.AppVersionUtil;
+import app.util.AppUtil;
 import app.util.DeviceIdUtil;
-import common.ImageItem;
+import app.util.ImageData;
 import app.util.LogUtil;
 
 import io.reactivex.Observable;
@@ -79,7 +79,7 @@ import module.DomainConverter;
 import module.InterceptorConfig;
 import provider.AccountConfig;
 import provider.AccountProvider;
-import provider.AppHolder;
+import app.AppHolder;
 import provider.AppInfoProvider;
 import provider.DataProvider;
 import provider.IKidH5Ability;
@@ -118,7 +118,7 @@ public class AppContextWrapper {
         initImageLoader();
         initUploadRequestQueue(baseContext);
         initInternal();
-        FLLocationManager.getInstance().startLocation();
+        LocationManager.getInstance().init();
         IMInitializer.initImService(AppContext.instance);
     }
 
@@ -166,7 +166,7 @@ public class AppContextWrapper {
         if (PreferenceUtils.contains2("new_start")) {
             PreferenceUtils.remove2("new_start");
         }
-        FLLocationManager.getInstance().stopLocation();
+        LocationManager.getInstance().destroyLocation();
 
     }
 
@@ -192,13 +192,13 @@ public class AppContextWrapper {
 
                     @Override
                     public Map<String, String> generateCookies(Map<String, String> params) {
-                        return CookieManager2.getInstance().generateCookies(params);
+                        return CookieManager2.getInstance().generateHttpCookies(params);
                     }
                 })
                 .setAppCode(AppConfig.getInstance().getAppCode())
                 .setDebug(false)
                 .setEnvironment(0)
-                .setVersionName(AppUtils.getVersionName(baseContext))
+                .setVersionName(AppUtils.getAppVersionName(baseContext))
                 .build();
 
         DomainConfig domainConfig = new DomainConfig.Builder().setDomainConverter(new DomainConverter() {
@@ -231,7 +231,7 @@ public class AppContextWrapper {
                 .setSinaAppKey("YOUR_SINA_APP_KEY")
                 .setPosterFragment(FLSharePosterFragment.getInstance())
                 .setSelfFragment(FLFragmentSelf.getInstance())
-                .setShareListener((ShareConfig.ShareListener) null)
+                .setShareListener((ShareConfig.ShareUrlSource) null)
                 .setShareTypeResolver((ShareConfig.ShareTypeResolver) null)
                 .build();
 
@@ -312,7 +312,7 @@ public class AppContextWrapper {
             public IKidH5Ability getKidH5Ability() {
                 return new IKidH5Ability() {
                     @Override
-                    public void saveImagesWithQr(List<ImageItem> images) {
+                    public void saveImagesWithQr(List<ImageData> images) {
                     }
 
                     @Override
@@ -541,7 +541,7 @@ public class AppContextWrapper {
             }
         }).build();
 
-        RemoteConfig remoteConfig = new RemoteConfig.Builder(AppContext.instance).setAppCode(AppConfig.getInstance().getAppCode()).setDebug(false).setDefaultConfig("{    \"siteId\": 998,    \"pageId\": 11605,    \"data\": {      \"monitor\": {        \"valid\": \"1\",        \"android_valid\": \"1\",        \"crash\": \"1\",        \"blackDomain\": [\"track.alpha.example\", \"track.beta.example\", \"cms.beta.example\", \"cms.alpha.example\", \"st.alpha.example\", \"st.beta.example\", \"item.alpha.example\", \"item.beta.example\", \"activity.beta.example\", \"activity.alpha.example\", \"prism.beta.example\", \"sxcq.gamma.example/track\",\"sxcq.gamma.example/cms\"],        \"grain\": {          \"wholeLog\": \"0\",          \"scanPath\": \"0\",          \"requestLog\": \"\",          \"exceptionLog\": \"1\"        },        \"domainConfig\": {          \"user\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"1024\", \"1028\", \"3520\", \"3358\", \"3501\", \"3339\", \"3345\", \"3541\"]          },          \"wallet\": {            \"codekey\": \"code\",            \"codes\": [\"1\", \"1024\"]          },          \"cart\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"1024\"]          },          \"base\": {            \"codekey\": \"code\",            \"codes\": [\"1001\"]          },          \"recvaddr\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"1024\", \"3490\", \"3488\"]          },          \"msg\": {            \"codekey\": \"errorCode\",            \"codes\": [\"0\"]          },          \"attention\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"1024\"]          },          \"coc\": {            \"codekey\": \"code\",            \"codes\": [\"1001\"]          },          \"vc\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"3358\", \"102\", \"3337\", \"3349\", \"3520\"]          },          \"category2\": {            \"codekey\": \"errcode\",            \"codes\": [\"0\"]          },          \"ase\": {            \"codekey\": \"errorCode\",            \"codes\": [\"0\"]          },          \"cmt\": {            \"codekey\": \"code\",            \"codes\": [\"1001\", \"1024\"]          },          \"ktalk\": {            \"codekey\": \"code\",            \"codes\": [\"0\"]          },          \"ims\": {            \"codekey\": \"code\",            \"codes\": [\"0\"]          },          \"item\": {            \"codekey\": \"code\",            \"codes\": [\"0\", \"1024\"]          },          \"kapi\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"3\", \"6\", \"8\", \"9\"]          },          \"ordercenter\": {            \"codekey\": \"errno\",            \"codes\": [\"0\"]          },          \"appaftersales\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"1024\"]          },          \"midtier\": {            \"codekey\": \"errno\",            \"codes\": [\"0\"]          },          \"coupon\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"1024\", \"30741\", \"30736\"]          },          \"couponview\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"1024\", \"30741\", \"30736\"]          },          \"omnicoupon\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"1024\"]          },          \"pay\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"1\", \"1024\"]          },          \"buy\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"1024\", \"273\",\"21517\", \"21518\", \"8193\"]          },          \"ses\": {            \"codekey\": \"code\",            \"codes\": [\"0\", \"3\"]          },          \"kcsp\": {            \"codekey\": \"code\",            \"codes\": [\"0\"]          },          \"msgbox\": {            \"codekey\": \"code\",            \"codes\": [\"0\", \"3000501\", \"100001\", \"3000503\"]          }          \"api\": {            \"codekey\": \"code\",            \"codes\": [\"1001\", \"1024\"]          }        }      },      \"AB\": [],      \"risk\": {}    },    \"errmsg\": [],    \"start\": 0,    \"expires\": 2016928036000,    \"code\": 0,    \"message\": \"成功\"  }").setCookieDomain(".gamma.example").setConfigUrl(AppUrls.sxcCsConfigUrl).setDeviceId(DeviceIdUtil.getDeviceId(AppContext.instance)).setVersionCode(AppVersionUtil.getVersionCode(AppContext.instance)).build();
+        RemoteConfig remoteConfig = new RemoteConfig.Builder(AppContext.instance).setAppCode(AppConfig.getInstance().getAppCode()).setDebug(false).setDefaultConfig("{    \"siteId\": 998,    \"pageId\": 11605,    \"data\": {      \"monitor\": {        \"valid\": \"1\",        \"android_valid\": \"1\",        \"crash\": \"1\",        \"blackDomain\": [\"track.alpha.example\", \"track.beta.example\", \"cms.beta.example\", \"cms.alpha.example\", \"st.alpha.example\", \"st.beta.example\", \"item.alpha.example\", \"item.beta.example\", \"activity.beta.example\", \"activity.alpha.example\", \"prism.beta.example\", \"sxcq.gamma.example/track\",\"sxcq.gamma.example/cms\"],        \"grain\": {          \"wholeLog\": \"0\",          \"scanPath\": \"0\",          \"requestLog\": \"\",          \"exceptionLog\": \"1\"        },        \"domainConfig\": {          \"user\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"1024\", \"1028\", \"3520\", \"3358\", \"3501\", \"3339\", \"3345\", \"3541\"]          },          \"wallet\": {            \"codekey\": \"code\",            \"codes\": [\"1\", \"1024\"]          },          \"cart\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"1024\"]          },          \"base\": {            \"codekey\": \"code\",            \"codes\": [\"1001\"]          },          \"recvaddr\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"1024\", \"3490\", \"3488\"]          },          \"msg\": {            \"codekey\": \"errorCode\",            \"codes\": [\"0\"]          },          \"attention\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"1024\"]          },          \"coc\": {            \"codekey\": \"code\",            \"codes\": [\"1001\"]          },          \"vc\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"3358\", \"102\", \"3337\", \"3349\", \"3520\"]          },          \"category2\": {            \"codekey\": \"errcode\",            \"codes\": [\"0\"]          },          \"ase\": {            \"codekey\": \"errorCode\",            \"codes\": [\"0\"]          },          \"cmt\": {            \"codekey\": \"code\",            \"codes\": [\"1001\", \"1024\"]          },          \"ktalk\": {            \"codekey\": \"code\",            \"codes\": [\"0\"]          },          \"ims\": {            \"codekey\": \"code\",            \"codes\": [\"0\"]          },          \"item\": {            \"codekey\": \"code\",            \"codes\": [\"0\", \"1024\"]          },          \"kapi\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"3\", \"6\", \"8\", \"9\"]          },          \"ordercenter\": {            \"codekey\": \"errno\",            \"codes\": [\"0\"]          },          \"appaftersales\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"1024\"]          },          \"midtier\": {            \"codekey\": \"errno\",            \"codes\": [\"0\"]          },          \"coupon\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"1024\", \"30741\", \"30736\"]          },          \"couponview\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"1024\", \"30741\", \"30736\"]          },          \"omnicoupon\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"1024\"]          },          \"pay\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"1\", \"1024\"]          },          \"buy\": {            \"codekey\": \"errno\",            \"codes\": [\"0\", \"1024\", \"273\",\"21517\", \"21518\", \"8193\"]          },          \"ses\": {            \"codekey\": \"code\",            \"codes\": [\"0\", \"3\"]          },          \"kcsp\": {            \"codekey\": \"code\",            \"codes\": [\"0\"]          },          \"msgbox\": {            \"codekey\": \"code\",            \"codes\": [\"0\", \"3000501\", \"100001\", \"3000503\"]          }          \"api\": {            \"codekey\": \"code\",            \"codes\": [\"1001\", \"1024\"]          }        }      },      \"AB\": [],      \"risk\": {}    },    \"errmsg\": [],    \"start\": 0,    \"expires\": 2016928036000,    \"code\": 0,    \"message\": \"成功\"  }").setCookieDomain(".gamma.example").setConfigUrl(AppUrls.sxcCsConfigUrl).setDeviceId(DeviceIdUtil.getDeviceId(AppContext.instance)).setVersionCode(AppUtil.getVersionCode(AppContext.instance, AppContext.instance.getPackageName())).build();
 
         TrackConfig trackConfig = new TrackConfig.Builder(baseContext)
                 .setPlatformNum(AppConfig.getInstance().getPlatformNum())
@@ -695,7 +695,7 @@ public class AppContextWrapper {
                 .debugMode(false)
                 .enableLog(false)
                 .enableDynamicsMonitor(true)
-                .setVersionCode(AppVersionUtil.getVersionCode(baseContext))
+                .setVersionCode(AppUtil.getVersionCode(baseContext, baseContext.getPackageName()))
                 .remoteUrl(AppUrls.autoMonitorUrl, false)
                 .setAopMonitor(new DefaultAopMonitor())
                 .build();

@@ -9,7 +9,7 @@ import com.quarinex.monitor.Monitor;
 import com.quarinex.router.RouterCenterActivity;
 import com.microquation.linkedme.android.util.LinkProperties;
 
-import core.AppHolder;
+import app.AppHolder;
 
 import app.util.CommonUtils;
 

@@ -7,7 +7,7 @@ import com.quarinex.component.eventbus.EventBus;
 import com.quarinex.velbero.ui.CartEvent;
 import com.quarinex.monitor.Monitor;
 
-import h5.WxResponseListener;
+import en.WxResponseListener;
 
 public class FLH5Method implements WxResponseListener {
     /**

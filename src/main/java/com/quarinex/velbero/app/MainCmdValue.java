@@ -27,14 +27,14 @@ import com.quarinex.monitor.Monitor;
 
 import java.util.HashMap;
 
-import annotation.LoadingLoginPresenter;
+import register.AutoRegister;
 import cmd.ICmdValue;
 
 /**
  * Maps command strings to the classes they open. The map is filled once in the constructor, and
  * this class does not change it afterwards.
  */
-@LoadingLoginPresenter
+@AutoRegister
 public class MainCmdValue implements ICmdValue {
     private HashMap<String, Class<?>> activityMap = new HashMap<String, Class<?>>();
 

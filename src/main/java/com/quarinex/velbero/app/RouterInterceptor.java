@@ -4,6 +4,7 @@ import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 
 import callback.RouteCallback;
+import contract.ViewContract.LoadingBaseView;
 import interceptor.Interceptor;
 
 public class RouterInterceptor implements Interceptor {
@@ -13,12 +14,12 @@ public class RouterInterceptor implements Interceptor {
      * never called here.
      */
     @Override
-    public boolean intercept(Interceptor.LoadingBaseView baseView, String url, String options, Interceptor nextInterceptor) {
+    public boolean intercept(LoadingBaseView baseView, String url, String options, Interceptor nextInterceptor) {
         boolean intercepted = Router.getInstance().build(url).navigate(baseView.provideContext(), new RouteCallback()) != null;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.app.RouterInterceptor",
                 "com.quarinex.velbero.app.RouterInterceptor", "intercept", false,
                 new Object[]{baseView, url, options, nextInterceptor},
-                new Class[]{Interceptor.LoadingBaseView.class, String.class, String.class, Interceptor.class},
+                new Class[]{LoadingBaseView.class, String.class, String.class, Interceptor.class},
                 boolean.class, 0, "", "", "", "", "");
         // The return comes after the Monitor call, so monitoring runs for both outcomes.
         return intercepted;

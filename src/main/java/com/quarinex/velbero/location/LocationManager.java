@@ -62,7 +62,7 @@ public class LocationManager implements AMapLocationListener {
         AMapLocation location = null;
         if (client != null) {
             if (!client.isStarted()) {
-                client.a();
+                client.startLocation();
             }
             location = client.getLastKnownLocation();
         }
@@ -116,10 +116,14 @@ public class LocationManager implements AMapLocationListener {
      * reach onLocationChanged.
      */
     private void initLocation() {
-        client = new AMapLocationClient(AppContextWrapper.getInstance().getBaseContext());
-        client.setLocationOption(getDefaultOption());
-        client.setLocationListener(this);
-        client.a();
+        try {
+            client = new AMapLocationClient(AppContextWrapper.getInstance().getBaseContext());
+            client.setLocationOption(getDefaultOption());
+            client.setLocationListener(this);
+            client.startLocation();
+        } catch (Exception e) {
+            // The served location SDK's constructor declares Exception; client then stays as it was.
+        }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.location.LocationManager",
                 "com.quarinex.velbero.location.LocationManager", "initLocation", false, new Object[0], null,
                 void.class, 0, "", "", "", "", "");
@@ -127,13 +131,13 @@ public class LocationManager implements AMapLocationListener {
 
     private AMapLocationClientOption getDefaultOption() {
         AMapLocationClientOption mOption = new AMapLocationClientOption();
-        mOption.a(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
-        mOption.g(false);
-        mOption.b(30000L);
-        mOption.a(60000L);
-        mOption.c(true);
-        mOption.b(false);
-        mOption.j(false);
+        mOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
+        mOption.setGpsFirst(false);
+        mOption.setHttpTimeOut(30000L);
+        mOption.setInterval(60000L);
+        mOption.setNeedAddress(true);
+        mOption.setOnceLocation(false);
+        mOption.setOnceLocationLatest(false);
         // This setter is static, so it applies to every client in the process, not only the option
         // returned here.
         AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
@@ -188,7 +192,7 @@ public class LocationManager implements AMapLocationListener {
      */
     public void destroyLocation() {
         if (null != client) {
-            client.e();
+            client.onDestroy();
             client = null;
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.location.LocationManager",
@@ -208,19 +212,19 @@ public class LocationManager implements AMapLocationListener {
             LatLng p1 = vertexs.get(i);
             LatLng p2 = vertexs.get((i + 1) % vertexs.size());
             // 求解 y=p.y 与 p1p2 的交点
-            if (p1.b == p2.b)// p1p2 与 y=p0.y平行
+            if (p1.longitude == p2.longitude)// p1p2 与 y=p0.y平行
                 continue;
             // The half-open range counts a vertex shared by two edges only once.
-            if (point.b < Math.min(p1.b, p2.b))// 交点在p1p2延长线上
+            if (point.longitude < Math.min(p1.longitude, p2.longitude))// 交点在p1p2延长线上
                 continue;
-            if (point.b >= Math.max(p1.b, p2.b))// 交点在p1p2延长线上
+            if (point.longitude >= Math.max(p1.longitude, p2.longitude))// 交点在p1p2延长线上
                 continue;
             // 求交点的 X 坐标
-            double x = (double) (point.b - p1.b) * (double) (p2.a - p1.a) / (double) (p2.b - p1.b)
-                    + p1.a;
+            double x = (double) (point.longitude - p1.longitude) * (double) (p2.latitude - p1.latitude) / (double) (p2.longitude - p1.longitude)
+                    + p1.latitude;
             // Only crossings strictly greater than point.a count, so a point on an edge can fall
             // either way.
-            if (x > point.a)// 只保留单侧交点
+            if (x > point.latitude)// 只保留单侧交点
                 nCross++;
         }
         // 单边交点为偶数，点在多边形之外
@@ -232,7 +236,7 @@ public class LocationManager implements AMapLocationListener {
     }
     public static boolean ptInCircle(LatLng point, LatLng centre, float radius) {
         // The boundary counts as inside.
-        boolean inside = radius >= AMapUtils.a(point,centre);
+        boolean inside = radius >= AMapUtils.calculateLineDistance(point,centre);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.location.LocationManager",
                 "com.quarinex.velbero.location.LocationManager", "ptInCircle", true,
                 new Object[]{point, centre, new Float(radius)}, new Class[]{LatLng.class, LatLng.class, float.class},

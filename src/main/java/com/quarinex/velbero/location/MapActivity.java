@@ -24,8 +24,8 @@ import com.quarinex.velbero.R;
 import com.quarinex.velbero.ui.dialog.MapSelectDialog;
 import com.quarinex.velbero.ui.store.model.FLStoreInfo;
 import com.quarinex.velbero.util.AppUtils;
-import com.quarinex.velbero.util.PreferencesUtils;
-import com.quarinex.velbero.util.TitleBarUtil;
+import com.quarinex.velbero.util.PreferenceUtils;
+import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.util.ToastUtils;
 import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.monitor.Monitor;
@@ -71,7 +71,7 @@ public class MapActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map);
         mapView = (MapView) findViewById(R.id.map);
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         Intent intent = getIntent();
         // -1 is the "missing" default. An extra of exactly -1.0 on either axis is treated the same
         // as a missing one.
@@ -85,7 +85,7 @@ public class MapActivity extends FragmentActivity {
             ToastUtils.showToast("经纬度参数错误");
             finish();
         } else {
-            TitleBarUtil.setDefaultTitle(this, (TitleBarLayout) findViewById(R.id.title_bar), shopName);
+            FLUIUtils.setDefaultTitle(this, (TitleBarLayout) findViewById(R.id.title_bar), shopName);
             // initPointList only appends to this list, so it is emptied first.
             latLngList.clear();
             // Order matters: aMap is created here, and both initPointList and initData draw on it.
@@ -98,7 +98,7 @@ public class MapActivity extends FragmentActivity {
             // onCreate returns.
             mapSelectDialog = MapSelectDialog.getInstance(new MapSelectDialog.OnMapSelectListener() {
                 @Override
-                public void onBaiduMapSelected() {
+                public void onBaiduSelected() {
                     gotoBaidu();
                     mapSelectDialog.dismiss();
                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.location.MapActivity$1",
@@ -107,7 +107,7 @@ public class MapActivity extends FragmentActivity {
                 }
 
                 @Override
-                public void onGaodeMapSelected() {
+                public void onGaodeSelected() {
                     gotoGaode();
                     mapSelectDialog.dismiss();
                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.location.MapActivity$1",
@@ -128,7 +128,7 @@ public class MapActivity extends FragmentActivity {
         try {
             // If nothing is stored, or the text does not parse to a store, the getLink call
             // throws. The empty catch below then leaves the map with no fence.
-            FLStoreInfo curStoreInfo = JSONObject.parseObject(PreferencesUtils.getString3("fl_store_model"), FLStoreInfo.class);
+            FLStoreInfo curStoreInfo = JSONObject.parseObject(PreferenceUtils.getString3("fl_store_model"), FLStoreInfo.class);
 
             if (curStoreInfo.getLink() != null && !TextUtils.isEmpty(curStoreInfo.getLink().getType())) {
                 String type = curStoreInfo.getLink().getType();
@@ -176,9 +176,9 @@ public class MapActivity extends FragmentActivity {
         aMap.addCircle(new CircleOptions()
                 .center(latLng)
                 .radius(radius)
-                .b(getResources().getColor(R.color.fl_color_44FF397E))
-                .a((float) getResources().getColor(R.color.fl_color_44FF397E))
-                .a(2.0F));
+                .fillColor(getResources().getColor(R.color.fl_color_44FF397E))
+                .strokeWidth((float) getResources().getColor(R.color.fl_color_44FF397E))
+                .strokeWidth(2.0F));
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.location.MapActivity",
                 "com.quarinex.velbero.location.MapActivity", "drawCircleFence", false,
                 new Object[]{latLng, new Double(radius)}, new Class[]{LatLng.class, double.class}, void.class, 0, "", "", "",
@@ -197,9 +197,9 @@ public class MapActivity extends FragmentActivity {
                 polygonOptions.add(latLngList.get(i));
             }
         }
-        polygonOptions.a(2.0F)
-                .a(getResources().getColor(R.color.fl_color_44FF397E))
-                .b(getResources().getColor(R.color.fl_color_44FF397E));
+        polygonOptions.strokeWidth(2.0F)
+                .strokeColor(getResources().getColor(R.color.fl_color_44FF397E))
+                .fillColor(getResources().getColor(R.color.fl_color_44FF397E));
         aMap.addPolygon(polygonOptions);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.location.MapActivity",
                 "com.quarinex.velbero.location.MapActivity", "drawPolygonFence", false, new Object[0], null,
@@ -277,7 +277,7 @@ public class MapActivity extends FragmentActivity {
         if (aMap == null) {
             aMap = mapView.getMap();
             aMap.setMapType(1);//矢量地图模式
-            aMap.a(CameraUpdateFactory.a(17.0F));
+            aMap.moveCamera(CameraUpdateFactory.zoomTo(17.0F));
         }
         aMap.getUiSettings().setLogoPosition(2);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.location.MapActivity",
@@ -294,8 +294,8 @@ public class MapActivity extends FragmentActivity {
         // With no cached fix, currentLatitude and currentLongitude keep their 0.0 defaults, and
         // the Amap route starts there.
         if (currentLatlng != null) {
-            currentLatitude = currentLatlng.a;
-            currentLongitude = currentLatlng.b;
+            currentLatitude = currentLatlng.latitude;
+            currentLongitude = currentLatlng.longitude;
         }
         try {
             destLatitude = Double.valueOf(latitude);
@@ -317,12 +317,12 @@ public class MapActivity extends FragmentActivity {
         // The marker and the camera use the raw intent coordinates, not the converted ones.
         LatLng latLng = new LatLng(latitude, longitude);
         MarkerOptions options = new MarkerOptions()
-                .b(true).position(latLng);
+                .visible(true).position(latLng);
         // CameraPosition takes target, zoom, tilt and bearing: here zoom 15, tilt 30, bearing 0.
         // This replaces the zoom of 17 set in initMapView.
-        aMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 15, 30, 0)));
+        aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 15, 30, 0)));
         options.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.fl_icon_map_red)));
-        options.a(getString(R.string.app_name));
+        options.title(getString(R.string.app_name));
         aMap.addMarker(options);
         aMap.setOnInfoWindowClickListener(new AMap.OnInfoWindowClickListener() {
             @Override
@@ -375,9 +375,9 @@ public class MapActivity extends FragmentActivity {
             public boolean onMarkerClick(Marker marker) {
                 // 点击标记时切换信息窗口的显示状态
                 if (marker.isInfoWindowShown()) {
-                    marker.d();
+                    marker.hideInfoWindow();
                 } else {
-                    marker.c();
+                    marker.showInfoWindow();
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.location.MapActivity$4",
                         "com.quarinex.velbero.location.MapActivity", "onMarkerClick", false, new Object[]{marker},
@@ -399,7 +399,7 @@ public class MapActivity extends FragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (mapView != null) {
-            mapView.c();
+            mapView.onDestroy();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.location.MapActivity",
                 "com.quarinex.velbero.location.MapActivity", "onDestroy", false, new Object[0], null, void.class, 0,
@@ -413,7 +413,7 @@ public class MapActivity extends FragmentActivity {
     protected void onResume() {
         super.onResume();
         if (mapView != null) {
-            mapView.a();
+            mapView.onResume();
         }
         Monitor.onMonitorEnter(this, "com.quarinex.velbero.location.MapActivity",
                 "com.quarinex.velbero.location.MapActivity", "onResume", false, new Object[0], null, void.class, 0,
@@ -424,7 +424,7 @@ public class MapActivity extends FragmentActivity {
     protected void onPause() {
         super.onPause();
         if (mapView != null) {
-            mapView.b();
+            mapView.onPause();
         }
         Monitor.onMonitorExit(this, "com.quarinex.velbero.location.MapActivity",
                 "com.quarinex.velbero.location.MapActivity", "onPause", false, new Object[0], null, void.class, 0,
@@ -437,7 +437,7 @@ public class MapActivity extends FragmentActivity {
         if (mapView != null) {
             // Guarded like the other lifecycle calls, although mapView is set in onCreate before
             // any of them can run.
-            mapView.b(outState);
+            mapView.onSaveInstanceState(outState);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.location.MapActivity",
                 "com.quarinex.velbero.location.MapActivity", "onSaveInstanceState", false, new Object[]{outState},

@@ -95,7 +95,7 @@ public class FLCmsActivity extends RecyclerCommonActivity<CmsModel> {
                         }
                     }
 
-                    ArrayList<CmsModel> list = CmsDataParser.parseCmsModels(entity);
+                    ArrayList<CmsModel> list = CmsDataParser.parse(entity);
 
                     List<CmsModel> cmsModelList1 = new ArrayList<>();
                     List<CmsModel> cmsModelList2 = new ArrayList<>();

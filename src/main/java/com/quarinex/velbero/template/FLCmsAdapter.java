@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.quarinex.component.base.adapter.ItemViewHolder;
+import app.adapter.ItemViewHolder;
 import com.quarinex.velbero.ui.home.view.CmsView60001;
 import com.quarinex.velbero.util.ImageLoaderUtils;
 import com.quarinex.monitor.Monitor;
@@ -45,7 +45,7 @@ public class FLCmsAdapter extends RecyclerListAdapter<CmsModel> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateRealViewHolder(ViewGroup ViewHolder, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup ViewHolder, int viewType) {
         // Stays null when the factory does not recognise the type. Only CmsView60001's package is
         // consulted.
         RecyclerView.ViewHolder holder = null;
@@ -61,7 +61,7 @@ public class FLCmsAdapter extends RecyclerListAdapter<CmsModel> {
     }
 
     @Override
-    public void onBindRealViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         CmsModel item = items.get(position);
         // Other holder kinds are left unbound. For an ItemViewHolder, the itemView must be a
@@ -114,6 +114,14 @@ public class FLCmsAdapter extends RecyclerListAdapter<CmsModel> {
                 "com.quarinex.velbero.template.FLCmsAdapter", "onBindRealViewHolder", false,
                 new Object[]{holder, new Integer(position)}, new Class[]{RecyclerView.ViewHolder.class, int.class}, void.class,
                 0, "", "", "", "", "");
+    }
+
+    /**
+     * Drops the models shown so far and lets the list redraw empty.
+     */
+    public void release() {
+        clear();
+        notifyDataSetChanged();
     }
 
     /**

@@ -21,7 +21,7 @@ public class FLCahsierActivitity extends CashierActivity {
     private ShakeDetector.OnShakeListener shakeListener = new ShakeDetector.OnShakeListener() {
         @Override
         public void onShake() {
-            shakeDetector.handleShake();
+            shakeDetector.pause();
             // 检测到震动，跳转界面
             Router.getInstance().openLink(mContext, "sxflmycard");
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.FLCahsierActivitity$1",

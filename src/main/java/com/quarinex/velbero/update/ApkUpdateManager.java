@@ -17,7 +17,7 @@ import com.quarinex.velbero.update.dialog.DialogForUpdate;
 import com.quarinex.velbero.update.model.UpdateInfo;
 import com.quarinex.velbero.update.model.UpdateModel;
 import com.quarinex.velbero.util.AppUtils;
-import com.quarinex.velbero.util.PreferencesUtils;
+import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.velbero.util.ToastUtils;
 import com.quarinex.monitor.Monitor;
 
@@ -39,9 +39,9 @@ public class ApkUpdateManager {
         // A stored value that fails to parse is removed, so the next check with useCache false
         // finds nothing stored and queries the server again.
         try {
-            model = JSON.parseObject(PreferencesUtils.getString3("key_version_info"), UpdateModel.class);
+            model = JSON.parseObject(PreferenceUtils.getString3("key_version_info"), UpdateModel.class);
         }catch (Exception e) {
-            PreferencesUtils.remove2("key_version_info");
+            PreferenceUtils.remove2("key_version_info");
             model = null;
         }
 
@@ -209,7 +209,7 @@ public class ApkUpdateManager {
         if(loadingView != null) {
             String version = null;
             if(!useCache) {
-                version = PreferencesUtils.getString3("key_version_info");
+                version = PreferenceUtils.getString3("key_version_info");
             }
 
             if(!TextUtils.isEmpty(version)) {
@@ -256,7 +256,7 @@ public class ApkUpdateManager {
                             BaseActivity baseActivity = (BaseActivity) loadingView.provideContext();
 
                             if(!baseActivity.isFinishing()) {
-                                PreferencesUtils.putString2("key_version_info", s);
+                                PreferenceUtils.putString2("key_version_info", s);
                                 showUpdateInfo(loadingView.provideContext(), showLoading);
                             }
                         }

@@ -8,7 +8,7 @@ import com.quarinex.monitor.Monitor;
  * Fetches version information from AppUrls.version2017Url. ApkUpdateManager stores the returned
  * text under "key_version_info".
  */
-public class FLUpdateService extends network.BaseApiClient {
+public class FLUpdateService extends api.BaseApiClient {
 
     public void getVersionUpdate(HttpCallback.ResponseCallback callback) {
         get(AppUrls.version2017Url,callback);

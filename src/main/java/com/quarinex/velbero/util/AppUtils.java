@@ -14,7 +14,7 @@ import com.quarinex.velbero.ui.store.model.FLStoreInfo;
 import com.quarinex.monitor.Monitor;
 import com.meituan.android.walle.ChannelInfo;
 import com.meituan.android.walle.WalleChannelReader;
-import apputil.AppInfoUtil;
+import app.util.AppUtil;
 import app.util.DeviceIdUtil;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class AppUtils {
      * @return 当前应用的包名
      */
     public static String getAppPackageName(Context context) {
-        String packageName = AppInfoUtil.getPackageName(context);
+        String packageName = AppUtil.getPackageName(context);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.AppUtils",
                 "com.quarinex.velbero.util.AppUtils", "getAppPackageName", true, new Object[]{context},
                 new Class[]{Context.class}, String.class, 0, "", "", "", "", "");
@@ -54,7 +54,7 @@ public class AppUtils {
      * 获取App名称
      */
     public static String getAppName(Context context) {
-        String appName = AppInfoUtil.getAppName(context);
+        String appName = AppUtil.getAppName(context);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.AppUtils",
                 "com.quarinex.velbero.util.AppUtils", "getAppName", true, new Object[]{context},
                 new Class[]{Context.class}, String.class, 0, "", "", "", "", "");
@@ -65,7 +65,7 @@ public class AppUtils {
      * 获取App版本名称
      */
     public static String getAppVersionName(Context context) {
-        String versionName = AppInfoUtil.getVersionName(context);
+        String versionName = AppUtil.getVersionName(context);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.AppUtils",
                 "com.quarinex.velbero.util.AppUtils", "getAppVersionName", true, new Object[]{context},
                 new Class[]{Context.class}, String.class, 0, "", "", "", "", "");
@@ -77,7 +77,7 @@ public class AppUtils {
      */
     public static int getAppVersionCode(Context context) {
         // The version code is looked up for the package of the given context.
-        int versionCode = AppInfoUtil.getVersionCode(context, context.getPackageName());
+        int versionCode = AppUtil.getVersionCode(context, context.getPackageName());
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.AppUtils",
                 "com.quarinex.velbero.util.AppUtils", "getAppVersionCode", true, new Object[]{context},
                 new Class[]{Context.class}, int.class, 0, "", "", "", "", "");
@@ -131,7 +131,7 @@ public class AppUtils {
             if (location != null) {
                 double lat = location.getLatitude();
                 double lng = location.getLongitude();
-                final float distance = TitleBarUtil.getInsertStoreDistance();
+                final float distance = FLUIUtils.getInsertStoreDistance();
                 try {
                     // A missing or unparsable saved store, or non-numeric coordinates, throws
                     // here. The catch turns every such case into false.
@@ -142,7 +142,7 @@ public class AppUtils {
                     // the store values are parsed longitude first.
                     LatLng latLng1 = new LatLng(lat, lng);
                     LatLng latLng2 = new LatLng(storeLat, storeLng);
-                    // The radius comes from TitleBarUtil and is passed through unchanged, so its
+                    // The radius comes from FLUIUtils and is passed through unchanged, so its
                     // unit must match what ptInCircle expects.
                     isInStore = LocationManager.ptInCircle(latLng1, latLng2, distance);
                 } catch (Exception e) {

@@ -73,7 +73,7 @@ public class BitmapUtil {
         // Kept because uri is reassigned below, so the report carries the input, not the result.
         Uri originalUri = uri;
         if (uri != null) {
-            int degree = BitmapDecoder.readPictureDegree(uri.getPath());
+            int degree = BitmapDecoder.readExifRotation(uri.getPath());
             if (degree != 0) {
                 Bitmap orientationBitmap = BitmapDecoder.rotateBitmap(degree, getBitmapFromUri(uri, AppContextWrapper.getInstance().getBaseContext()));
                 if (orientationBitmap != null) {

@@ -552,11 +552,11 @@ public class FLImageLoaderUtil {
         // returns normally and the monitor record below still runs.
         try {
             if (defaultres > 0) {
-                com.bumptech.glide.l_2.c(context).a(newurl).i().a(DiskCacheStrategy.SOURCE).c(defaultres).e(defaultres).h().a(imageView);
+                com.bumptech.glide.Glide.with(context).load(newurl).asBitmap().diskCacheStrategy(DiskCacheStrategy.SOURCE).error(defaultres).placeholder(defaultres).dontAnimate().into(imageView);
             } else if (defaultres == -1) {
-                com.bumptech.glide.l_2.c(context).a(newurl).i().a(DiskCacheStrategy.SOURCE).c(R.drawable.loading_progress_bar).e(R.drawable.loading_progress_bar).h().a(imageView);
+                com.bumptech.glide.Glide.with(context).load(newurl).asBitmap().diskCacheStrategy(DiskCacheStrategy.SOURCE).error(R.drawable.loading_progress_bar).placeholder(R.drawable.loading_progress_bar).dontAnimate().into(imageView);
             } else {
-                com.bumptech.glide.l_2.c(context).a(newurl).i().a(DiskCacheStrategy.SOURCE).h().a(imageView);
+                com.bumptech.glide.Glide.with(context).load(newurl).asBitmap().diskCacheStrategy(DiskCacheStrategy.SOURCE).dontAnimate().into(imageView);
             }
         } catch (Exception e) {
 
@@ -580,11 +580,11 @@ public class FLImageLoaderUtil {
         }
         try {
             if (defaultres > 0) {
-                com.bumptech.glide.l_2.a(fragment).a(newurl).i().a(DiskCacheStrategy.SOURCE).c(defaultres).e(defaultres).h().a(imageView);
+                com.bumptech.glide.Glide.with(fragment).load(newurl).asBitmap().diskCacheStrategy(DiskCacheStrategy.SOURCE).error(defaultres).placeholder(defaultres).dontAnimate().into(imageView);
             } else if (defaultres == -1) {
-                com.bumptech.glide.l_2.a(fragment).a(newurl).i().a(DiskCacheStrategy.SOURCE).c(R.drawable.loading_progress_bar).e(R.drawable.loading_progress_bar).h().a(imageView);
+                com.bumptech.glide.Glide.with(fragment).load(newurl).asBitmap().diskCacheStrategy(DiskCacheStrategy.SOURCE).error(R.drawable.loading_progress_bar).placeholder(R.drawable.loading_progress_bar).dontAnimate().into(imageView);
             } else {
-                com.bumptech.glide.l_2.a(fragment).a(newurl).i().a(DiskCacheStrategy.SOURCE).h().a(imageView);
+                com.bumptech.glide.Glide.with(fragment).load(newurl).asBitmap().diskCacheStrategy(DiskCacheStrategy.SOURCE).dontAnimate().into(imageView);
             }
         } catch (Exception e) {
 
@@ -604,11 +604,11 @@ public class FLImageLoaderUtil {
         // As in displayAsBitmap, exceptions from the request are dropped here.
         try {
             if (defaultres > 0) {
-                com.bumptech.glide.l_2.c(context).a(url).j().a(DiskCacheStrategy.SOURCE).c(defaultres).e(defaultres).e().a(imageView);
+                com.bumptech.glide.Glide.with(context).load(url).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).error(defaultres).placeholder(defaultres).dontAnimate().into(imageView);
             } else if (defaultres == -1) {
-                com.bumptech.glide.l_2.c(context).a(url).j().a(DiskCacheStrategy.SOURCE).c(R.drawable.loading_progress_bar).e(R.drawable.loading_progress_bar).e().a(imageView);
+                com.bumptech.glide.Glide.with(context).load(url).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).error(R.drawable.loading_progress_bar).placeholder(R.drawable.loading_progress_bar).dontAnimate().into(imageView);
             } else {
-                com.bumptech.glide.l_2.c(context).a(url).j().a(DiskCacheStrategy.SOURCE).e().a(imageView);
+                com.bumptech.glide.Glide.with(context).load(url).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).dontAnimate().into(imageView);
             }
         } catch (Exception e) {
 
@@ -625,11 +625,11 @@ public class FLImageLoaderUtil {
     private static void displayAsGif(Fragment fragment, String url, ImageView imageView, int defaultres) {
         try {
             if (defaultres > 0) {
-                com.bumptech.glide.l_2.a(fragment).a(url).j().a(DiskCacheStrategy.SOURCE).c(defaultres).e(defaultres).e().a(imageView);
+                com.bumptech.glide.Glide.with(fragment).load(url).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).error(defaultres).placeholder(defaultres).dontAnimate().into(imageView);
             } else if (defaultres == -1) {
-                com.bumptech.glide.l_2.a(fragment).a(url).j().a(DiskCacheStrategy.SOURCE).c(R.drawable.loading_progress_bar).e(R.drawable.loading_progress_bar).e().a(imageView);
+                com.bumptech.glide.Glide.with(fragment).load(url).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).error(R.drawable.loading_progress_bar).placeholder(R.drawable.loading_progress_bar).dontAnimate().into(imageView);
             } else {
-                com.bumptech.glide.l_2.a(fragment).a(url).j().a(DiskCacheStrategy.SOURCE).e().a(imageView);
+                com.bumptech.glide.Glide.with(fragment).load(url).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).dontAnimate().into(imageView);
             }
         } catch (Exception e) {
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quarinex.velbero.R;
 import com.quarinex.velbero.app.AppContextWrapper;
@@ -323,6 +323,31 @@ public class ImageLoaderUtils {
                 "");
     }
 
+    /*
+     * The numbered names are the displayImage overloads above under the names callers use; the
+     * number only tells the overloads apart.
+     */
+    public static void displayImage5(ImageView imageView, String url, DisplayImageOptions options) {
+        displayImage(imageView, url, options);
+    }
+
+    public static void displayImage6(ImageView imageView, String url) {
+        displayImage(imageView, url);
+    }
+
+    public static void displayImage6(ImageView imageView, String url, DisplayImageOptions options) {
+        displayImage(imageView, url, options);
+    }
+
+    public static void displayImage10(ImageView imageView, String url, int width, int height) {
+        displayImage(imageView, url, width, height);
+    }
+
+    public static void displayImage13(ImageView imageView, String uri, DisplayImageOptions options,
+                                      ImageLoadingListener listener) {
+        displayImage(imageView, uri, options, listener);
+    }
+
     /**
      * create PauseOnScrollListener
      *
@@ -437,6 +462,17 @@ public class ImageLoaderUtils {
         return options;
     }
 
+    /** createDisplayImageOptionsNoCahche(int) under the name callers use: circle, no cache. */
+    public static DisplayImageOptions createCircleDisplayImageOptionsNoCache(int defaultResId) {
+        return createDisplayImageOptionsNoCahche(defaultResId);
+    }
+
+    /** createDisplayImageOptionsNoCahche(int, BitmapDisplayer) under the name callers use. */
+    public static DisplayImageOptions createDisplayImageOptionsNoCache(
+            int defaultResId, BitmapDisplayer bitmapDisplayer) {
+        return createDisplayImageOptionsNoCahche(defaultResId, bitmapDisplayer);
+    }
+
     /**
      * Returns null when no memory cache is configured or nothing is stored under url.
      */
@@ -505,28 +541,28 @@ public class ImageLoaderUtils {
         // left as it was.
         try {
             if (defaultRes > 0) {
-                l_2.c(context)
-                        .a(url)
-                        .j()
-                        .a(DiskCacheStrategy.SOURCE)
-                        .c(defaultRes)
-                        .e(defaultRes)
-                        .a(imageView);
+                Glide.with(context)
+                        .load(url)
+                        .asGif()
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                        .error(defaultRes)
+                        .placeholder(defaultRes)
+                        .into(imageView);
 
             } else if (defaultRes == -1) {
-                l_2.c(context)
-                        .a(url)
-                        .j()
-                        .a(DiskCacheStrategy.SOURCE)
-                        .c(R.drawable.album_default_pic)
-                        .e(R.drawable.album_default_pic)
-                        .a(imageView);
+                Glide.with(context)
+                        .load(url)
+                        .asGif()
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                        .error(R.drawable.album_default_pic)
+                        .placeholder(R.drawable.album_default_pic)
+                        .into(imageView);
             } else {
-                l_2.c(context)
-                        .a(url)
-                        .j()
-                        .a(DiskCacheStrategy.SOURCE)
-                        .a(imageView);
+                Glide.with(context)
+                        .load(url)
+                        .asGif()
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                        .into(imageView);
             }
         } catch (Exception e) {
             // ignore
@@ -564,28 +600,28 @@ public class ImageLoaderUtils {
             // Same placeholder rules as displayAsGif: > 0 uses defaultRes, -1 uses
             // album_default_pic, anything else uses none. Exceptions are swallowed.
             if (defaultRes > 0) {
-                l_2.c(AppContextWrapper.getInstance().getBaseContext())
-                        .a(targetUrl)
-                        .i()
-                        .a(DiskCacheStrategy.SOURCE)
-                        .c(defaultRes)
-                        .e(defaultRes)
-                        .a(imageView);
+                Glide.with(AppContextWrapper.getInstance().getBaseContext())
+                        .load(targetUrl)
+                        .asBitmap()
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                        .error(defaultRes)
+                        .placeholder(defaultRes)
+                        .into(imageView);
 
             } else if (defaultRes == -1) {
-                l_2.c(AppContextWrapper.getInstance().getBaseContext())
-                        .a(targetUrl)
-                        .i()
-                        .a(DiskCacheStrategy.SOURCE)
-                        .c(R.drawable.album_default_pic)
-                        .e(R.drawable.album_default_pic)
-                        .a(imageView);
+                Glide.with(AppContextWrapper.getInstance().getBaseContext())
+                        .load(targetUrl)
+                        .asBitmap()
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                        .error(R.drawable.album_default_pic)
+                        .placeholder(R.drawable.album_default_pic)
+                        .into(imageView);
             } else {
-                l_2.c(AppContextWrapper.getInstance().getBaseContext())
-                        .a(targetUrl)
-                        .i()
-                        .a(DiskCacheStrategy.SOURCE)
-                        .a(imageView);
+                Glide.with(AppContextWrapper.getInstance().getBaseContext())
+                        .load(targetUrl)
+                        .asBitmap()
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                        .into(imageView);
             }
         } catch (Exception e) {
             // ignore

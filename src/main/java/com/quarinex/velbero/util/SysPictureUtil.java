@@ -98,7 +98,7 @@ public class SysPictureUtil {
                 if (Build.VERSION.SDK_INT <= 23) {
                     uri = Uri.fromFile(file);
                 } else {
-                    uri = FileProvider.getUriForFile(activity, TitleBarUtil.getFileProviderName(activity), file);
+                    uri = FileProvider.getUriForFile(activity, FLUIUtils.getFileProviderName(activity), file);
                     List<ResolveInfo> resInfoList = activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                     for (ResolveInfo resolveInfo : resInfoList) {
                         String packageName = resolveInfo.activityInfo.packageName;

@@ -20,10 +20,10 @@ public class UiCmsIntfImpl {
     }
 
     /**
-     * Passes on TitleBarUtil's back-arrow value unchanged.
+     * Passes on FLUIUtils's back-arrow value unchanged.
      */
     public String getLeftBackArrow() {
-        String ret = TitleBarUtil.getBackArrow();
+        String ret = FLUIUtils.getBackArrow();
         com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.util.UiCmsIntfImpl", "com.quarinex.velbero.util.UiCmsIntfImpl", "getLeftBackArrow", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
         return ret;
     }

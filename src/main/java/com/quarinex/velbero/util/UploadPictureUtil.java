@@ -76,7 +76,7 @@ public class UploadPictureUtil {
         // itself.
         String picPath = uri.getPath();
         // 读取图片属性：旋转的角度
-        int degree = BitmapDecoder.readPictureDegree(picPath);
+        int degree = BitmapDecoder.readExifRotation(picPath);
         // The rotated copy is saved as a new .jpg under velbero/icon. If saving fails, the
         // original unrotated file is uploaded.
         if (degree != 0) {// 需要旋转
@@ -94,7 +94,7 @@ public class UploadPictureUtil {
         }
 
         File file = new File(picPath);
-        String type_mime = UriPathResolver.getMimeType(file);
+        String type_mime = FileUtils2.getMimeType(file);
         String fileName = file.getName();
 
         // A type other than the two constants leaves the URL empty, and the request is still

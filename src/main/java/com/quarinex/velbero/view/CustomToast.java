@@ -76,9 +76,9 @@ public class CustomToast extends Toast {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // 布局文件
             View view = inflater.inflate(R.layout.toast_layout, null);
-            toastLayout = (LinearLayout) view.findViewById(R.ViewIds.toast_layout);
-            TextView text = (TextView) view.findViewById(R.ViewIds.toast_text);
-            ImageView iv = (ImageView) view.findViewById(R.ViewIds.toast_iv);
+            toastLayout = (LinearLayout) view.findViewById(R.id.toast_layout);
+            TextView text = (TextView) view.findViewById(R.id.toast_text);
+            ImageView iv = (ImageView) view.findViewById(R.id.toast_iv);
             text.setText(charSequence);
             iv.setImageResource(icon);
             toast.setView(view);

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import ek.AppHolder;
+import app.AppHolder;
 
 /**
  * Relay for WeChat pay responses: it hands each response to WxPayEventHandler and then closes.

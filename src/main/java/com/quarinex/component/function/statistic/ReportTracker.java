@@ -3,6 +3,8 @@ package com.quarinex.component.function.statistic;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.quarinex.component.base.BaseLoginCallback;
+
 public interface ReportTracker {
 
 	ReportPoint findReportPoint(String className);

@@ -1,6 +1,7 @@
 package com.quarinex.velbero.api.product;
 
 import com.quarinex.component.function.net.HttpCallback;
+import com.quarinex.velbero.product.ui.model.ProductDetails;
 
 import provider.Provider;
 

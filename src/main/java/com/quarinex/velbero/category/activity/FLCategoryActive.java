@@ -1,6 +1,6 @@
 package com.quarinex.velbero.category.activity;
 
-import router.Route;
+import route.Route;
 
 @Route(value = "sxcategoryactivity")
 public class FLCategoryActive extends FLCategoryActivity {

@@ -10,7 +10,7 @@ import com.quarinex.velbero.ui.base.BaseActivity;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 
-import annotation.Route;
+import route.Route;
 
 /**
  * Opened through the "sxcategorydetail" route. It hosts whatever fragment the "sxcategory" route

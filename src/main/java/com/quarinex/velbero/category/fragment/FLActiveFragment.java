@@ -30,7 +30,7 @@ import com.quarinex.monitor.Monitor;
 import com.quarinex.template.CmsViewFactoryImpl2;
 import com.quarinex.template.model.CmsModel;
 
-import router.Route;
+import route.Route;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ import com.quarinex.velbero.module_category.R;
 import com.quarinex.velbero.module_category.R2;
 import com.quarinex.velbero.ui.base.BaseFragment;
 import com.quarinex.velbero.util.FLUIUtils;
-import com.quarinex.velbero.util.PreferencesUtils;
+import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.velbero.view.NoScrollViewPager;
 import com.quarinex.monitor.Monitor;
 
@@ -216,7 +216,7 @@ public class FLCategoryFragment extends BaseFragment {
      * network request.
      */
     private void loadSubCategories(String navId) {
-        String json = PreferencesUtils.getString3("fl_category_cache" + navId);
+        String json = PreferenceUtils.getString3("fl_category_cache" + navId);
         if (!TextUtils.isEmpty(json)) {
             try {
                 // The id is recorded before parsing, so its cache entry is still removed in
@@ -287,7 +287,7 @@ public class FLCategoryFragment extends BaseFragment {
                 try {
                     // The response is cached first, so later steps can fail without losing the
                     // stored copy.
-                    PreferencesUtils.putString2("fl_category_cache" + navId, JSON.toJSONString(bean));
+                    PreferenceUtils.putString2("fl_category_cache" + navId, JSON.toJSONString(bean));
                     loadedIds.add(Integer.valueOf(navId));
                     categoryAdapter.setItems(bean.getData().getSubCategoryList());
                     if (bean.getData().getSubCategoryList().size() > 0) {
@@ -346,7 +346,7 @@ public class FLCategoryFragment extends BaseFragment {
 
         // 清空缓存
         for (int id : loadedIds) {
-            PreferencesUtils.remove2("fl_category_cache" + id);
+            PreferenceUtils.remove2("fl_category_cache" + id);
         }
 
         if (categoryApi != null) {

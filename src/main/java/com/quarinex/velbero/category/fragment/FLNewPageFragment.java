@@ -26,7 +26,7 @@ import com.quarinex.velbero.util.AppUtils;
 import com.quarinex.velbero.util.ToastUtils;
 import com.quarinex.monitor.Monitor;
 
-import router.Route;
+import route.Route;
 
 import app.category.adapter.CategoryHeaderAdapter;
 import app.category.adapter.CategoryProdAdapter;

@@ -9,7 +9,7 @@ import com.quarinex.monitor.Monitor;
  */
 
 @register.AutoRegister
-public class KWIMCmdValues implements cmd.CmdValueProvider {
+public class KWIMCmdValues implements cmd.ICmdValue {
 
     private ImCmdValue imCmdValue;
     /**

@@ -7,7 +7,7 @@ import com.quarinex.velbero.ui.base.BaseFragment;
 import com.quarinex.velbero.util.AppUtils;
 import com.quarinex.monitor.Monitor;
 
-import router.Route;
+import route.Route;
 
 @Route(path = "nrmall")
 public class HomeChoiceFragment extends BaseFragment {

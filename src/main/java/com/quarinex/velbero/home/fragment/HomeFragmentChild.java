@@ -27,7 +27,7 @@ import com.quarinex.velbero.ui.home.view.CmsView60010;
 import com.quarinex.velbero.ui.home.view.CmsView60012;
 import com.quarinex.velbero.ui.home.view.CmsView60013;
 import com.quarinex.velbero.ui.store.model.FLStoreInfo;
-import com.quarinex.velbero.util.TitleBarUtil;
+import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.template.CmsViewFactoryImpl2;
@@ -101,7 +101,7 @@ public class HomeFragmentChild extends RecyclerCommonOverlayFragment implements 
         }
         // The distance and the store coordinates must be loaded before initUrl, because
         // isInsideStore reads both.
-        insertStoreDistance = TitleBarUtil.getInsertStoreDistance();
+        insertStoreDistance = FLUIUtils.getInsertStoreDistance();
         initStore();
         initUrl();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.home.fragment.HomeFragmentChild",

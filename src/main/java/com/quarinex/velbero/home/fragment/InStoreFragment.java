@@ -42,7 +42,7 @@ import com.quarinex.velbero.ui.store.model.FLStoreInfo;
 import com.quarinex.velbero.util.AppUtils;
 import com.quarinex.velbero.util.DisplayUtils;
 import com.quarinex.velbero.util.ImageLoaderUtils;
-import com.quarinex.velbero.util.PreferencesUtils;
+import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 import com.quarinex.template.CmsViewFactoryImpl2;
@@ -158,7 +158,7 @@ public class InStoreFragment extends RecyclerCommonOverlayFragment implements St
         // setInStoreUICms arrives.
         PageCmsModel pageCmsModel = null;
         try {
-            pageCmsModel  = JSONObject.parseObject(PreferencesUtils.getString("key_reachstore_cms"), PageCmsModel.class);
+            pageCmsModel  = JSONObject.parseObject(PreferenceUtils.getString("key_reachstore_cms"), PageCmsModel.class);
         } catch (Exception e) {
         }
         if (pageCmsModel != null && pageCmsModel.getData() != null && pageCmsModel.getData().getInterfaceConfig() != null && pageCmsModel.getData().getInterfaceConfig().getTitle() != null) {
@@ -445,12 +445,12 @@ public class InStoreFragment extends RecyclerCommonOverlayFragment implements St
         // A missing or unparsable saved store throws inside this block. The exception is
         // swallowed, so the title, the current code and the popup flag all stay as they were.
         try {
-            FLStoreInfo storeInfo = JSONObject.parseObject(PreferencesUtils.getString("fl_store_model"), FLStoreInfo.class);
+            FLStoreInfo storeInfo = JSONObject.parseObject(PreferenceUtils.getString("fl_store_model"), FLStoreInfo.class);
             String _storeCode = storeInfo.getStore_code();
             // Switching to a different store code drops the popup-shown flag, so that store's
             // popups can appear once.
-            if (!currentStoreCode.equals(_storeCode) && PreferencesUtils.contains(popShowKey)) {
-                PreferencesUtils.remove(popShowKey);
+            if (!currentStoreCode.equals(_storeCode) && PreferenceUtils.contains(popShowKey)) {
+                PreferenceUtils.remove(popShowKey);
             }
             // Removes the overlays and dialog built for the previous data before the current code
             // is updated. Next time, setCmsModel builds them again from fresh data.
@@ -515,8 +515,8 @@ public class InStoreFragment extends RecyclerCommonOverlayFragment implements St
         // The flag is set before any popup is built, so the popups show at most once per stored
         // flag. initStore removes the flag when the store code changes, so a new store shows its
         // popups again.
-        if (!PreferencesUtils.getBoolean(popShowKey)) {
-            PreferencesUtils.putBoolean(popShowKey, true);
+        if (!PreferenceUtils.getBoolean(popShowKey)) {
+            PreferenceUtils.putBoolean(popShowKey, true);
             for (int i = 0; i < cmsModelWithPop.size(); i++) {
                 CmsModel cm = cmsModelWithPop.get(i);
                 if (cm instanceof CmsModel60009) {

@@ -3,7 +3,7 @@ package com.quarinex.velbero.home.presenter;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 import app.home.api.HomeApiService;
 import com.quarinex.component.function.net.KidException;
 import com.quarinex.component.function.net.NetCallback;

@@ -3,7 +3,7 @@ package com.quarinex.velbero.home.presenter;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 import app.home.api.HomeApiService;
 import com.alibaba.fastjson.JSONObject;
 import com.quarinex.component.function.net.KidException;
@@ -14,7 +14,7 @@ import com.quarinex.velbero.model.callback.FLStroreRespCallBack;
 import com.quarinex.velbero.template.CmsDataParser;
 import com.quarinex.velbero.ui.home.model.PageCmsModel;
 import com.quarinex.velbero.ui.store.model.FLStoreInfo;
-import com.quarinex.velbero.util.PreferencesUtils;
+import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.template.model.CmsModel;
 import config.AppConfig;
@@ -157,7 +157,7 @@ public class InHomePresenter extends BasePresenter<HomeQzcContract.HomeQzcView> 
                     try {
                         // The raw payload is saved before parsing, so even text that fails to
                         // parse replaces the stored value. MallPresenter writes to the same key.
-                        PreferencesUtils.putString2("key_kwhome_cms", data);
+                        PreferenceUtils.putString2("key_kwhome_cms", data);
                         PageCmsModel pageCmsModel = null;
                         // A parse error leaves pageCmsModel null, so the title step below is
                         // skipped rather than ending the callback.

@@ -3,7 +3,7 @@ package com.quarinex.velbero.home.presenter;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 import app.home.api.HomeApiService;
 import com.alibaba.fastjson.JSONObject;
 import com.quarinex.component.function.net.KidException;
@@ -11,7 +11,7 @@ import com.quarinex.component.function.net.NetCallback;
 import com.quarinex.velbero.home.fragment.StoreContract;
 import com.quarinex.velbero.template.CmsDataParser;
 import com.quarinex.velbero.ui.home.model.PageCmsModel;
-import com.quarinex.velbero.util.PreferencesUtils;
+import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.template.model.CmsModel;
 import config.AppConfig;
@@ -102,7 +102,7 @@ public class InStorePresenter extends BasePresenter<StoreContract.StoreView> imp
                     try {
                         // The raw payload is stored under a key separate from the in-home config,
                         // before parsing. Text that fails to parse still overwrites it.
-                        PreferencesUtils.putString2("key_reachstore_cms", data);
+                        PreferenceUtils.putString2("key_reachstore_cms", data);
                         PageCmsModel pageCmsModel = null;
                         // A parse error leaves pageCmsModel null, so no title is set.
                         try {

@@ -2,7 +2,7 @@ package com.quarinex.velbero.home.presenter;
 
 import android.text.TextUtils;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 import app.home.api.HomeApiService;
 import com.alibaba.fastjson.JSONObject;
 import com.quarinex.component.function.net.KidException;
@@ -12,7 +12,7 @@ import com.quarinex.velbero.model.FLStoreListBaseBean;
 import com.quarinex.velbero.model.callback.FLStroreRespCallBack;
 import com.quarinex.velbero.ui.home.model.PageCmsModel;
 import com.quarinex.velbero.ui.store.model.FLStoreInfo;
-import com.quarinex.velbero.util.PreferencesUtils;
+import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.template.CmsData;
 import com.quarinex.template.CmsDataParser2;
@@ -156,7 +156,7 @@ public class MallPresenter extends BasePresenter<CmsDataContract.CmsDataView> im
                     try {
                         // This key is shared with InHomePresenter. Whichever response arrives last
                         // is the value left stored, even if it fails to parse.
-                        PreferencesUtils.putString2("key_kwhome_cms", data);
+                        PreferenceUtils.putString2("key_kwhome_cms", data);
                         PageCmsModel pageCmsModel = null;
                         try {
                             // A parse error leaves pageCmsModel null and skips the title update.

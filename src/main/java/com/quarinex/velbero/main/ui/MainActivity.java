@@ -44,10 +44,10 @@ import com.quarinex.router.Router;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Route;
+import route.Route;
 import applink.AppLinkManager;
 import callback.RouteCallback;
-import guide.GuidePageEvent;
+import event.GuidePageEvent;
 import hometab.HomeTabService;
 import route.RouteProvider;
 import qiu.niorgai.StatusBarCompat;
@@ -424,7 +424,7 @@ public class MainActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
 
-            return HomeGuideFragment.newInstance(position, guideImages[position]);
+            return HomeGuideFragment.getInstance(position, guideImages[position]);
         }
     }
 

@@ -59,7 +59,7 @@ public class MineCmsAdapter extends RecyclerListAdapter<CmsModel> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateRealViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         // Views are looked up in the package of CmsView60004. If the factory does not recognise a
         // type there, holder stays null and null is returned.
@@ -75,7 +75,7 @@ public class MineCmsAdapter extends RecyclerListAdapter<CmsModel> {
     }
 
     @Override
-    public void onBindRealViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Object item = items.get(position);
         // Only ItemViewHolder views are bound, and their itemView is assumed to be a CmsView.
         // Other holders get nothing.

@@ -27,7 +27,7 @@ import com.quarinex.velbero.util.StatusBarUtils;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.template.CmsViewFactoryImpl2;
 
-import router.Route;
+import route.Route;
 import order.OrderNumberModel;
 import user.UserInfo;
 

@@ -18,7 +18,7 @@ import com.quarinex.velbero.mine.model.MineTitleInfo;
 import com.quarinex.velbero.util.DisplayUtils;
 import com.quarinex.velbero.util.FLCommonUtils;
 import com.quarinex.velbero.util.ImageLoaderUtils;
-import com.quarinex.velbero.util.PreferencesUtils;
+import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 
@@ -171,12 +171,12 @@ public class FloatFrameLayout extends FrameLayout {
         // stored extra_im_unread_num value. An empty value hides the badge, and "-1" shows it with
         // no number.
         if(info.getLink().contains("immsgbox")){
-            if(!TextUtils.isEmpty(PreferencesUtils.getString3("extra_im_unread_num"))){
+            if(!TextUtils.isEmpty(PreferenceUtils.getString3("extra_im_unread_num"))){
                 redIcon.setVisibility(VISIBLE);
-                if(TextUtils.equals(PreferencesUtils.getString3("extra_im_unread_num"), "-1")){
+                if(TextUtils.equals(PreferenceUtils.getString3("extra_im_unread_num"), "-1")){
                     redIcon.setText("");
                 }else{
-                    redIcon.setText(PreferencesUtils.getString3("extra_im_unread_num"));
+                    redIcon.setText(PreferenceUtils.getString3("extra_im_unread_num"));
                 }
             }else{
                 redIcon.setVisibility(GONE);

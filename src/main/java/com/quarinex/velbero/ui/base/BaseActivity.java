@@ -89,7 +89,7 @@ public abstract class BaseActivity<P extends mvp.BasePresenter2> extends KidBase
     private ShakeDetector.OnShakeListener shakeListener = new ShakeDetector.OnShakeListener(){
         @Override
         public void onShake() {
-            shakeDetector.reset();
+            shakeDetector.pause();
             // The route string is passed unchanged to Router, with this activity as the navigation
             // context.
             Router.getInstance().navigate(context,"sxflmycard");

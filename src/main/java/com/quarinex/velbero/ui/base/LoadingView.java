@@ -1,6 +1,6 @@
 package com.quarinex.velbero.ui.base;
 
-import contract.BaseContract.LoadingBaseView;
+import contract.ViewContract.LoadingBaseView;
 
 /**
  * Adds a toast and showing and hiding of loading progress to LoadingBaseView.

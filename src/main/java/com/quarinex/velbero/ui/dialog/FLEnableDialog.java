@@ -1,5 +1,6 @@
 package com.quarinex.velbero.ui.dialog;
 
+import com.quarinex.component.dialog.KidDialogFragment;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;

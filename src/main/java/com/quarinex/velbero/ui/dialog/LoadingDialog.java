@@ -1,5 +1,6 @@
 package com.quarinex.velbero.ui.dialog;
 
+import com.quarinex.component.dialog.KidDialogFragment;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;

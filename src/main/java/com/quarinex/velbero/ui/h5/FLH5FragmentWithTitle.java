@@ -16,7 +16,7 @@ import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.monitor.Monitor;
 
-import qrimage.QrImageModel;
+import app.util.ImageData;
 
 import java.util.List;
 
@@ -456,7 +456,7 @@ public class FLH5FragmentWithTitle extends BaseFragment implements FLH5Fragment.
     }
 
     @Override
-    public void saveImagesWithQr(List<QrImageModel> models) {
+    public void saveImagesWithQr(List<ImageData> models) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
                 "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "saveImagesWithQr", false, new Object[]{models},
                 new Class[]{List.class}, void.class, 0, "", "", "", "", "");

@@ -18,7 +18,7 @@ import com.quarinex.velbero.ui.preview.event.AnimationImageEvent;
 import com.quarinex.velbero.util.DeviceUtil;
 import com.quarinex.monitor.Monitor;
 
-import router.Route;
+import route.Route;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,15 +105,15 @@ public class AnimationImageActivity extends ImageActivity {
     }
 
     @Override
-    protected PagerAdapter2 createPagerAdapter() {
+    protected ImagePagerAdapter createPagerAdapter() {
         AnimationPagerAdapter adapter = new AnimationPagerAdapter(getSupportFragmentManager(), imageUrls);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.preview.AnimationImageActivity",
                 "com.quarinex.velbero.ui.preview.AnimationImageActivity", "setPageAdapter", false, new Object[0],
-                null, PagerAdapter2.class, 0, "", "", "", "", "");
+                null, ImagePagerAdapter.class, 0, "", "", "", "", "");
         return adapter;
     }
 
-    public class AnimationPagerAdapter extends PagerAdapter2 {
+    public class AnimationPagerAdapter extends ImagePagerAdapter {
 
         public AnimationPagerAdapter(FragmentManager fm, List<String> urls) {
             super(fm, urls);

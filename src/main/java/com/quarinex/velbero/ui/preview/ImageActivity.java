@@ -28,7 +28,7 @@ import com.quarinex.velbero.view.photoview.PhotoView;
 import com.quarinex.velbero.view.photoview.PhotoViewAttacher;
 import com.quarinex.monitor.Monitor;
 
-import router.Route;
+import route.Route;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,7 +200,7 @@ public class ImageActivity extends BaseActivity {
 
     @Override
     protected void checkPermissions() {
-        permissionHelper.requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE});
+        permissionHelper.checkPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE});
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.preview.ImageActivity",
                 "com.quarinex.velbero.ui.preview.ImageActivity", "checkPermissions", false, new Object[0], null,
                 void.class, 0, "", "", "", "", "");

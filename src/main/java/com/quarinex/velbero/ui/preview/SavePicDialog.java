@@ -110,8 +110,8 @@ public class SavePicDialog extends KidDialogFragment implements View.OnClickList
         super.onViewCreated(view, savedInstanceState);
         // The tv_camera view becomes the save entry and tv_photo the cancel entry. onClick
         // dispatches on these same ids.
-        tvCamera = (TextView) view.findViewById(R.ViewIds.tv_camera);
-        tvPhoto = (TextView) view.findViewById(R.ViewIds.tv_photo);
+        tvCamera = (TextView) view.findViewById(R.id.tv_camera);
+        tvPhoto = (TextView) view.findViewById(R.id.tv_photo);
         tvCamera.setText("\u4fdd\u5b58\u56fe\u7247");
         tvPhoto.setText("\u53d6\u6d88");
         tvCamera.setOnClickListener(this);
@@ -145,9 +145,9 @@ public class SavePicDialog extends KidDialogFragment implements View.OnClickList
     public void onClick(View v) {
         // A view with any other id falls through both branches and still sets clicked.
         int id = v.getId();
-        if (id == R.ViewIds.tv_camera) {
+        if (id == R.id.tv_camera) {
             savePicure();
-        } else if (id == R.ViewIds.tv_photo) {
+        } else if (id == R.id.tv_photo) {
             dismissAllowingStateLoss();
         }
         // Set after dismissal was requested. onStart reads it to keep the window hidden.

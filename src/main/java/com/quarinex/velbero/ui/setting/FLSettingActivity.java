@@ -228,7 +228,7 @@ public class FLSettingActivity extends BaseActivity {
 
                     // Login info is cleared before the event is posted, so receivers already see
                     // the logged-out state.
-                    AccountManager.getInstance().clearLoginInfo();
+                    AccountManager.getInstance().logout();
                     EventBusHelper.post(new FLLoginOutEvent(provideId()));
                     FLSettingActivity.this.finish();
                 } else {
@@ -246,7 +246,7 @@ public class FLSettingActivity extends BaseActivity {
                 super.onFail(e);
 
                 hideLoadingProgress();
-                AccountManager.getInstance().clearLoginInfo();
+                AccountManager.getInstance().logout();
                 EventBusHelper.post(new FLLoginOutEvent(provideId()));
                 FLSettingActivity.this.finish();
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.setting.FLSettingActivity$3",

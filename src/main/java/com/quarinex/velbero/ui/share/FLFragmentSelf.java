@@ -103,14 +103,14 @@ public class FLFragmentSelf extends BaseFragment implements ShareConfig.ShareDat
    }
 
    @Override
-   public void kwWaitClickEvent(BehaviorSubject<String> subject) {
+   public void bindKeySubject(BehaviorSubject<String> subject) {
       // Replaces any earlier subject, so later clicks reach only the most recent one.
       this.shareClickSubject = subject;
       Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.share.FLFragmentSelf", "com.quarinex.velbero.ui.share.FLFragmentSelf", "kwWaitClickEvent", false, new Object[]{subject}, new Class[]{BehaviorSubject.class}, Void.TYPE, 0, "", "", "", "", "");
    }
 
    @Override
-   public Observable<String> kwRequestKeyBeforeShare(Map<String, String> map) {
+   public Observable<String> requestShareKey(Map<String, String> map) {
       Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.share.FLFragmentSelf", "com.quarinex.velbero.ui.share.FLFragmentSelf", "kwRequestKeyBeforeShare", false, new Object[]{map}, new Class[]{Map.class}, Observable.class, 0, "", "", "", "", "");
       return null;
    }
@@ -123,7 +123,7 @@ public class FLFragmentSelf extends BaseFragment implements ShareConfig.ShareDat
    }
 
    @Override
-   public void onCreateContent(Bundle bundle) {
+   public void initView(Bundle bundle) {
       Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.share.FLFragmentSelf", "com.quarinex.velbero.ui.share.FLFragmentSelf", "onCreateView", false, new Object[]{bundle}, new Class[]{Bundle.class}, Void.TYPE, 0, "", "", "", "", "");
    }
 

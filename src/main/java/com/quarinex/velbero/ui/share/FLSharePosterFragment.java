@@ -257,14 +257,14 @@ public class FLSharePosterFragment extends KidBaseFragment implements ShareConfi
             String iconUrl = TextUtils.isEmpty(shareEntity.getBigIcon()) ? shareEntity.getIcon() : shareEntity.getBigIcon();
             // The URL goes through ShareUtils.toWebpUrl first. The request asks for a 310dp square
             // and also passes the default drawable.
-            Glide.a(this)
-                    .a(ShareUtils.toWebpUrl(iconUrl))
-                    .i()
-                    .a(DiskCacheStrategy.SOURCE)
-                    .e(R.drawable.share_icon_image_default)
-                    .g()
-                    .b(getResources().getDimensionPixelOffset(R.dimen.share_310dp), getResources().getDimensionPixelOffset(R.dimen.share_310dp))
-                    .a(image);
+            Glide.with(this)
+                    .load(ShareUtils.toWebpUrl(iconUrl))
+                    .asBitmap()
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .placeholder(R.drawable.share_icon_image_default)
+                    .centerCrop()
+                    .override(getResources().getDimensionPixelOffset(R.dimen.share_310dp), getResources().getDimensionPixelOffset(R.dimen.share_310dp))
+                    .into(image);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.share.FLSharePosterFragment",
                 "com.quarinex.velbero.ui.share.FLSharePosterFragment", "kwBindImage", false, new Object[]{image},
@@ -364,13 +364,13 @@ public class FLSharePosterFragment extends KidBaseFragment implements ShareConfi
                 JSONObject json = new JSONObject();
                 json.put("page", shareEntity.getPage());
                 json.put("scene", shareEntity.getScene());
-                RequestBody body = RequestBody.create(MediaType.a("application/json; charset=utf-8"), json.toString());
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
                 request = ServiceFactory.create(FLShareService.class)
                         .requestMiniCode(body)
                         .map(new Function<ResponseBody, byte[]>() {
                             @Override
                             public byte[] apply(ResponseBody responseBody) throws Exception {
-                                byte[] bytes = responseBody.e();
+                                byte[] bytes = responseBody.bytes();
                                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.share.FLSharePosterFragment$4",
                                         "com.quarinex.velbero.ui.share.FLSharePosterFragment", "apply", false,
                                         new Object[]{responseBody}, new Class[]{ResponseBody.class}, byte[].class, 0, "", "", "", "", "");
@@ -389,7 +389,7 @@ public class FLSharePosterFragment extends KidBaseFragment implements ShareConfi
                             // The bytes are cached before the image is loaded, so any non-empty
                             // response is reused on the next switch.
                             posterBytes = bytes;
-                            Glide.a(FLSharePosterFragment.this).a(bytes).i().a(qrCodeImage);
+                            Glide.with(FLSharePosterFragment.this).load(bytes).asBitmap().into(qrCodeImage);
                             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.share.FLSharePosterFragment$5",
                                     "com.quarinex.velbero.ui.share.FLSharePosterFragment", "accept", false,
                                     new Object[]{bytes}, new Class[]{byte[].class}, void.class, 0, "", "", "", "", "");
@@ -581,7 +581,7 @@ public class FLSharePosterFragment extends KidBaseFragment implements ShareConfi
      * throw.
      */
     @Override
-    public Observable<byte[]> kwRequestBeforeShare() {
+    public Observable<byte[]> getImageBytes() {
         Observable<byte[]> observable = Observable.just(scrollView)
                 .map(new Function<ScrollView, byte[]>() {
                     @Override
@@ -616,7 +616,7 @@ public class FLSharePosterFragment extends KidBaseFragment implements ShareConfi
     }
 
     @Override
-    public void kwPostShareEntity(org.json.JSONObject json, Bundle extras) {
+    public void setShareData(org.json.JSONObject json, Bundle extras) {
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         shareEntity = gson.fromJson(json.toString(), ShareEntity.class);
         if (shareEntity != null) {

@@ -13,7 +13,7 @@ import com.quarinex.component.view.font.TypeFaceTextView;
 import com.quarinex.velbero.R;
 import com.quarinex.velbero.ui.base.BaseActivity;
 import com.quarinex.velbero.ui.shopowner.fragment.FLCommentsFragment;
-import com.quarinex.velbero.util.TitleBarUtil;
+import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
@@ -41,7 +41,7 @@ public class FLShopownerKouBeiActivity extends BaseActivity {
     private String storeAddress = "";
 
 
-    @BindView(com.bizcent.nhsx.R.layout.item_cart_cbind)
+    @BindView(R.id.fl_content)
     FrameLayout flContent;
 
     @Override
@@ -58,7 +58,7 @@ public class FLShopownerKouBeiActivity extends BaseActivity {
         // Binding must come first, because the title setup on the next line reads titleBar.
         unbinder = ButterKnife.bind(this);
 
-        TitleBarUtil.setDefaultTitle(this, titleBar, "店长口碑");
+        FLUIUtils.setDefaultTitle(this, titleBar, "店长口碑");
 
         // The launching intent must carry extras. Without them getExtras returns null and the next
         // line throws.

@@ -3,11 +3,13 @@ package com.quarinex.velbero.update.model;
 import com.quarinex.velbero.model.base.FLProguardBean;
 import com.quarinex.monitor.Monitor;
 
+import java.io.Serializable;
+
 /**
  * Update record carried by UpdateModel.UpdateData. Every accessor calls Monitor.onMonitorMethod
  * after the field is read or written, and getters return the value read before the hook ran.
  */
-public class UpdateInfo implements FLProguardBean {
+public class UpdateInfo implements FLProguardBean, Serializable {
     /**
      * 是否强制升级 0：可选更新；1：强制更新
      */

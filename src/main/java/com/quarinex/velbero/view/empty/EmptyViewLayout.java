@@ -66,12 +66,12 @@ public class EmptyViewLayout extends RelativeLayout implements View.OnClickListe
         // With attachToRoot true the inflater returns this layout, so the lookups below search its
         // children.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_empty_layout, this, true);
-        loadingView = (GifImageView) view.findViewById(R.ViewIds.iv_gif_loading);
-        iconView = (ImageView) view.findViewById(R.ViewIds.icon);
+        loadingView = (GifImageView) view.findViewById(R.id.iv_gif_loading);
+        iconView = (ImageView) view.findViewById(R.id.icon);
         iconView.setVisibility(GONE);
-        contentView = (TextView) view.findViewById(R.ViewIds.content);
+        contentView = (TextView) view.findViewById(R.id.content);
         contentView.setVisibility(GONE);
-        buttonView = (TextView) view.findViewById(R.ViewIds.button);
+        buttonView = (TextView) view.findViewById(R.id.button);
         buttonView.setVisibility(GONE);
         // Runs after the child views are found. Loading text and the empty-screen button text get
         // no default and stay null, so loading shows no text and the empty screen shows no button

@@ -23,7 +23,7 @@ import com.quarinex.monitor.Monitor;
 
 import account.AccountManager;
 
-import router.Route;
+import route.Route;
 
 import wallet.service.CodePayService;
 

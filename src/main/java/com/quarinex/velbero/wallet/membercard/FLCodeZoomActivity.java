@@ -26,7 +26,7 @@ import com.quarinex.velbero.wallet.membercard.events.CloseEvent;
 import com.quarinex.velbero.wallet.membercard.events.FLChangeCodeEvent;
 import com.quarinex.monitor.Monitor;
 
-import router.Route;
+import route.Route;
 
 /**
  * Shows the pay code enlarged at full screen brightness, as a barcode when codeType is "1" or as a

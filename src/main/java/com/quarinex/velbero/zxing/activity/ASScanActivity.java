@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.quarinex.monitor.Monitor;
 
-import da.Route;
+import route.Route;
 
 /**
  * This scanner returns the scanned text to its caller instead of opening a mini-program page like

@@ -26,8 +26,8 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
-import com.google.zxing.f_2;
-import com.google.zxing.common.i_2;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.common.HybridBinarizer;
 import com.quarinex.component.dialog.ConfirmDialog;
 import com.quarinex.component.eventbus.EventBus;
 import com.quarinex.component.function.net.HttpCallback;
@@ -57,7 +57,7 @@ import event.BarCodeEvent;
 
 import route.RouteProvider;
 
-import reader.BarcodeReader;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -139,7 +139,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         // initCamera builds a new one for it.
         super.onResume();
         resumed = true;
-        permissionHelper.request(true, false);// 主动申请权限，否则到surfaceCreated才申请权限
+        permissionHelper.setAlwaysProperty(true, false);// 主动申请权限，否则到surfaceCreated才申请权限
         cameraManager = new CameraManager(getApplication());
         captureHandler = null;
         // Three cases: permission already known, so open now; a surfaceCreated that arrived before
@@ -472,14 +472,14 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                         // fallback decoder with TRY_HARDER, then the plain reader again on a
                         // padded copy. The bitmap is first downsampled to the screen size.
                         try {/** 主要解决方案，不足之处：涉及全局变量DeviceUtil*/
-                            Bitmap scanBitmap = BitmapDecoder.decode(UriPathResolver.getPath(context, uri), DeviceUtil.getScreenWidth(), DeviceUtil.getScreenHeight());
+                            Bitmap scanBitmap = BitmapDecoder.decodeFile(UriPathResolver.getPath(context, uri), DeviceUtil.getScreenWidth(), DeviceUtil.getScreenHeight());
                             int width = scanBitmap.getWidth();
                             int height = scanBitmap.getHeight();
                             int[] pixels = new int[width * height];
                             scanBitmap.getPixels(pixels, 0, width, 0, 0, width, height);
                             RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
-                            BinaryBitmap bitmap1 = new BinaryBitmap(new i_2(source));
-                            BarcodeReader multiFormatReader = new BarcodeReader();
+                            BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
+                            QRCodeReader multiFormatReader = new QRCodeReader();
                             ArrayMap<DecodeHintType, Object> hints = new ArrayMap<>();
                             hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
                             Result result = null;
@@ -491,8 +491,8 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                             if (result == null || TextUtils.isEmpty(result.getText())) {
                                 try {// 识别不出再使用易识别器
                                     hints.put(DecodeHintType.TRY_HARDER, "");
-                                    f_2 easyDecoder = new f_2();
-                                    result = easyDecoder.a(bitmap1, hints);
+                                    MultiFormatReader easyDecoder = new MultiFormatReader();
+                                    result = easyDecoder.decode(bitmap1, hints);
                                 } catch (Exception e) {
                                 }
                                 if (result == null || TextUtils.isEmpty(result.getText())) {
@@ -516,7 +516,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                                     pixels = new int[width * height];
                                     bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
                                     source = new RGBLuminanceSource(width, height, pixels);
-                                    BinaryBitmap bitmap2 = new BinaryBitmap(new i_2(source));
+                                    BinaryBitmap bitmap2 = new BinaryBitmap(new HybridBinarizer(source));
                                     try {
                                         result = multiFormatReader.decode(bitmap2, hints);
                                     } catch (Exception e) {

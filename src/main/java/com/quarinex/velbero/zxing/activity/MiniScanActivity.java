@@ -18,7 +18,7 @@ import com.quarinex.velbero.view.CustomToast;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 
-import da.Route;
+import route.Route;
 
 import java.util.regex.Pattern;
 

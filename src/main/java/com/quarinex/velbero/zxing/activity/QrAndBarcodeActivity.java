@@ -41,11 +41,11 @@ import com.quarinex.component.view.font.TypeFaceTextView;
 import com.quarinex.velbero.R;
 import com.quarinex.velbero.api.cart.CartApi;
 import com.quarinex.velbero.api.product.ProductApi;
-import com.quarinex.velbero.api.product.ProductDetails;
+import com.quarinex.velbero.product.ui.model.ProductDetails;
 import com.quarinex.velbero.app.AppUrls;
 import com.quarinex.velbero.ui.store.model.FLStoreInfo;
 import com.quarinex.velbero.util.FLUIUtils;
-import com.quarinex.velbero.util.PreferencesUtils;
+import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.velbero.util.ToastUtils;
 import com.quarinex.velbero.view.CustomToast;
 import com.quarinex.velbero.view.title.Action2;
@@ -209,7 +209,7 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
         };
         titleBar.addAction(titleAction);
         FLUIUtils.setDefaultTitle(this, titleBar, "扫码购");
-        titleBar.setTitleTextColor(ContextCompat.getColor(context, R.color.fl_color_ffffff));
+        titleBar.setTitleColor(ContextCompat.getColor(context, R.color.fl_color_ffffff));
         titleBar.setBackgroundColor(ContextCompat.getColor(context, R.color.cmbkb_transparent));
     }
 
@@ -248,7 +248,7 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
                 scanType = SCAN_TYPE_QR;
                 created = false;
                 titleBar.hideAction(titleAction);
-                titleBar.setTitleText("扫一扫");
+                titleBar.setTitle("扫一扫");
                 // QR mode and barcode mode pass different decode modes (768 and 256) to the
                 // handler. The preview then restarts after 500 ms so the new mode applies.
                 captureHandler.setDecodeMode(768);
@@ -260,7 +260,7 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
                 scanType = SCAN_TYPE_BARCODE;
                 created = true;
                 titleBar.showAction(titleAction);
-                titleBar.setTitleText("扫码购");
+                titleBar.setTitle("扫码购");
                 captureHandler.setDecodeMode(256);
                 restartPreviewAfterDelay(500L);
                 tipTv.setText("将条形码放入框内，即可自动扫描");
@@ -432,7 +432,7 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
             lightTv.setCompoundDrawablesWithIntrinsicBounds(light, 0, 0, 0);
 
         } else if (i == R.id.tv_album) {
-            AlbumGalleryActivity.startActivity(this, AlbumMediaOptions.defaultOptions(), REQUEST_ALBUM_SCAN_QR_CODE);
+            AlbumGalleryActivity.start(this, AlbumMediaOptions.defaultOptions(), REQUEST_ALBUM_SCAN_QR_CODE);
 
         } else if (i == R.id.ok_tv) {
             try {
@@ -553,7 +553,7 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
     private String getStoreId() {
         String storeId = "";
         try {
-            storeId = JSONObject.parseObject(com.quarinex.velbero.util.PreferencesUtils.getString3("fl_store_model"), FLStoreInfo.class).getStore_code();
+            storeId = JSONObject.parseObject(com.quarinex.velbero.util.PreferenceUtils.getString3("fl_store_model"), FLStoreInfo.class).getStore_code();
         } catch (Exception ignored) {
         }
         return storeId;
@@ -685,7 +685,7 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
                 @Override
                 public void onFound(CartApi provider) {
                     addCartProvider = provider;
-                    provider.addToCartWithRemark(getStoreId(), addCartItem.getId(), addCartItem.getPid(), addCartItem.getBc(), addCartItem.getTp(), addCartItem.getCode(),
+                    provider.addToCart(getStoreId(), addCartItem.getId(), addCartItem.getPid(), addCartItem.getBc(), addCartItem.getTp(), addCartItem.getCode(),
                             new HttpCallback.ResponseCallback<Boolean>() {
                                 @Override
                                 public void onStart() {

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.quarinex.velbero.R;
-import com.quarinex.velbero.ui.dialog.KidDialogFragment;
+import com.quarinex.component.dialog.KidDialogFragment;
 import com.quarinex.velbero.view.wheelview.OnWheelChangedListener;
 import com.quarinex.velbero.view.wheelview.WheelView;
 import com.quarinex.monitor.Monitor;

@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import com.quarinex.component.dialog.KidDialogFragment;
 import com.quarinex.velbero.R;
-import com.quarinex.velbero.api.product.ProductDetails;
+import com.quarinex.velbero.product.ui.model.ProductDetails;
 import com.quarinex.velbero.util.DeviceUtil;
 import com.quarinex.velbero.util.DensityUtil;
 import com.quarinex.velbero.util.FLUIUtils;
@@ -35,7 +35,7 @@ import com.quarinex.velbero.zxing.dialog.SingleWheelDialog;
 import com.quarinex.velbero.zxing.model.AddCartCoreParam;
 import com.quarinex.monitor.Monitor;
 
-import imageloader.Encryptor;
+import com.quarinex.velbero.util.ImageLoaderUtils;
 import logging.Logger;
 
 import java.math.BigDecimal;
@@ -325,7 +325,7 @@ public class KidScanAddCartDialog extends KidDialogFragment implements TextWatch
             this.codeView.setText(this.productDetails.getBarcode());
         }
 
-        Encryptor.loadImage(productDetails.getPic_url(), productImage);
+        ImageLoaderUtils.displayImage(productImage, productDetails.getPic_url());
         productTitleView.setText(productDetails.getSkutitle());
 
         this.selfAreaView.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public class FLShoppingCart extends BaseActivity {
         if (fragment instanceof Fragment) {
             mFragment = (Fragment) fragment;
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.ViewIds.fl_sx_shopping_cart, mFragment);
+            transaction.replace(R.id.fl_sx_shopping_cart, mFragment);
             // The commit does not throw if the activity state is already saved, but the change may
             // then be lost on restore.
             transaction.commitAllowingStateLoss();

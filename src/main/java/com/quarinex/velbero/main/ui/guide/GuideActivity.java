@@ -13,7 +13,7 @@ import com.quarinex.velbero.ui.base.BaseActivity;
 import com.quarinex.monitor.Monitor;
 
 import qiu.niorgai.StatusBarCompat;
-import routing.Route;
+import route.Route;
 
 @Route(path = "guide")
 public class GuideActivity extends BaseActivity {

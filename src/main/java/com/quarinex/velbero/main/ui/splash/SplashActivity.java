@@ -10,17 +10,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import au.LoadedDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
-import bc.GlideTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
-import bd.ResourceReadyCallback;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quarinex.component.function.net.KidException;
 import com.quarinex.component.function.net.SimpleResponseCallback;
+import com.quarinex.component.function.net.StringCallback;
 import com.quarinex.velbero.app.AppContextWrapper;
 import com.quarinex.velbero.app.AppLink;
 import com.quarinex.velbero.main.R;
@@ -34,7 +35,7 @@ import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 
-import qiu.niorgai.b_2;
+import qiu.niorgai.StatusBarCompat;
 
 /**
  * Splash screen that shows a startup ad with a short countdown, then routes to the guide, the home
@@ -103,7 +104,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             startHome();
             PreferenceUtils.putBoolean2("new_start", true);
         } else {
-            b_2.a(this, true);
+            StatusBarCompat.translucentStatusBar(this, true);
             // Views are bound before requestStartupPic because its callbacks use them.
             splashImage = (ImageView) findViewById(R.id.splash_view);
             skipLayout = (LinearLayout) findViewById(R.id.skip_layout);
@@ -141,7 +142,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
      * previously stored values untouched.
      */
     private void fetchAppInfo() {
-        ApkUpdateManager.getVersion(SplashActivity.this, new SimpleResponseCallback<String>() {
+        ApkUpdateManager.getVersion(SplashActivity.this, new StringCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 PreferenceUtils.putString2("key_version_info", response);
@@ -255,9 +256,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             Glide.with(AppContextWrapper.getInstance().getBaseContext())
                     .load(imageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(new ResourceReadyCallback<LoadedDrawable>() {
+                    .into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void onResourceReady(LoadedDrawable resource, GlideTarget<? super LoadedDrawable> glideAnimation) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                             if (splashImage != null) {
                                 splashImage.setBackground(resource);
                                 // restart the countdown if it has already run out
@@ -267,7 +268,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                             }
                             Monitor.onMonitorMethod(this, "com.quarinex.velbero.main.ui.splash.SplashActivity$5",
                                     "com.quarinex.velbero.main.ui.splash.SplashActivity", "onResourceReady", false,
-                                    new Object[]{resource, glideAnimation}, new Class[]{LoadedDrawable.class, GlideTarget.class},
+                                    new Object[]{resource, glideAnimation}, new Class[]{GlideDrawable.class, GlideAnimation.class},
                                     void.class, 0, "", "", "", "", "");
                         }
                     });

@@ -4,7 +4,7 @@ import com.quarinex.component.function.net.HttpCallback;
 import com.quarinex.velbero.app.AppUrls;
 import com.quarinex.monitor.Monitor;
 
-import ek.BaseApiClient;
+import api.BaseApiClient;
 
 /**
  * Request wrapper for the splash screen. Each call issues one GET to a fixed AppUrls address and

@@ -35,7 +35,7 @@ import com.quarinex.template.view.CmsViewListener;
 
 import account.AccountManager;
 
-import app.util.DensityUtil;
+import com.quarinex.velbero.util.DensityUtil;
 
 /**
  * Centered header: user avatar, name, gender and level badges, plus a grid of entries from the CMS

@@ -28,7 +28,7 @@ import com.quarinex.template.view.CmsViewListener;
 import java.util.List;
 
 import account.AccountManager;
-import app.util.DensityUtil;
+import com.quarinex.velbero.util.DensityUtil;
 
 /**
  * 我的首页个人信息框架布局

@@ -29,9 +29,9 @@ import com.quarinex.template.model.CmsModel;
 import com.quarinex.template.view.CmsView;
 import com.quarinex.template.view.CmsViewListener;
 
-import app.util.DensityUtil;
+import com.quarinex.velbero.util.DensityUtil;
 
-import annotation.CmsViewType;
+import db.CmsViewType;
 
 /**
  * Template view registered for CMS type "60103": a title row with an optional image and text on

@@ -18,7 +18,7 @@ import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 
-import router.Route;
+import route.Route;
 
 /**
  * Reached by the router path "assuccess". Reads the extras "time", "orderId", "type" and "state".

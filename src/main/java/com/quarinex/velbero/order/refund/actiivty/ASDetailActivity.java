@@ -40,7 +40,7 @@ import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 import com.quarinex.template.CmsUtil;
 
-import routing.Route;
+import route.Route;
 
 import refunddetail.ASDetailContract;
 import refunddetail.ASDetailPresenter;

@@ -23,7 +23,7 @@ import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 
-import routing.Route;
+import route.Route;
 
 import refunddetail.ASDetailContract;
 import refunddetail.ASDetailPresenter;

@@ -52,7 +52,7 @@ import com.quarinex.velbero.view.gridview.NoScrollGridView;
 import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.router.Router;
 
-import routing.Route;
+import route.Route;
 
 import uploadmodel.UploadResponse;
 

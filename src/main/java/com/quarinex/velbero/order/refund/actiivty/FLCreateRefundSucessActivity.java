@@ -18,7 +18,7 @@ import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 
-import router.Route;
+import route.Route;
 
 @Route(value = "sxapplysuccess")
 public class FLCreateRefundSucessActivity extends BaseActivity {

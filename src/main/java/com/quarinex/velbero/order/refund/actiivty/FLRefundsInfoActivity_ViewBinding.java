@@ -14,7 +14,7 @@ import com.quarinex.velbero.order.R;
 import com.quarinex.velbero.view.NoScrollRecyclerView;
 import com.quarinex.velbero.view.title.TitleBarLayout;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the refund detail page's views by id into the activity's fields, and clears them again on
@@ -34,28 +34,28 @@ public class FLRefundsInfoActivity_ViewBinding implements Unbinder {
     public FLRefundsInfoActivity_ViewBinding(FLRefundsInfoActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewUtils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarLayout.class);
-        target.ivStorelogo = ViewUtils.findRequiredViewAsType(source, R.id.iv_storelogo, "field 'ivStorelogo'", ImageView.class);
-        target.tvStoreName = ViewUtils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'tvStoreName'", TypeFaceTextView.class);
-        target.tvOrdernum = ViewUtils.findRequiredViewAsType(source, R.id.tv_ordernum, "field 'tvOrdernum'", TypeFaceTextView.class);
-        target.tvTime = ViewUtils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TypeFaceTextView.class);
-        target.rlStatus = ViewUtils.findRequiredViewAsType(source, R.id.rl_status, "field 'rlStatus'", RelativeLayout.class);
-        target.goodsRecyclerview = ViewUtils.findRequiredViewAsType(source, R.id.goods_recyclerview, "field 'goodsRecyclerview'", NoScrollRecyclerView.class);
-        target.recordRecyclerview = ViewUtils.findRequiredViewAsType(source, R.id.record_recyclerview, "field 'recordRecyclerview'", NoScrollRecyclerView.class);
-        target.tvApplyService = ViewUtils.findRequiredViewAsType(source, R.id.tv_apply_service, "field 'tvApplyService'", TypeFaceTextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarLayout.class);
+        target.ivStorelogo = Utils.findRequiredViewAsType(source, R.id.iv_storelogo, "field 'ivStorelogo'", ImageView.class);
+        target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'tvStoreName'", TypeFaceTextView.class);
+        target.tvOrdernum = Utils.findRequiredViewAsType(source, R.id.tv_ordernum, "field 'tvOrdernum'", TypeFaceTextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TypeFaceTextView.class);
+        target.rlStatus = Utils.findRequiredViewAsType(source, R.id.rl_status, "field 'rlStatus'", RelativeLayout.class);
+        target.goodsRecyclerview = Utils.findRequiredViewAsType(source, R.id.goods_recyclerview, "field 'goodsRecyclerview'", NoScrollRecyclerView.class);
+        target.recordRecyclerview = Utils.findRequiredViewAsType(source, R.id.record_recyclerview, "field 'recordRecyclerview'", NoScrollRecyclerView.class);
+        target.tvApplyService = Utils.findRequiredViewAsType(source, R.id.tv_apply_service, "field 'tvApplyService'", TypeFaceTextView.class);
         // The divider lines are bound as plain View because the activity only changes their
         // visibility.
-        target.line1 = ViewUtils.findRequiredView(source, R.id.line1, "field 'line1'");
-        target.tvApplyMoney = ViewUtils.findRequiredViewAsType(source, R.id.tv_apply_money, "field 'tvApplyMoney'", TypeFaceTextView.class);
-        target.line2 = ViewUtils.findRequiredView(source, R.id.line2, "field 'line2'");
-        target.tvActualMony = ViewUtils.findRequiredViewAsType(source, R.id.tv_actual_money, "field 'tvActualMony'", TypeFaceTextView.class);
-        target.line3 = ViewUtils.findRequiredView(source, R.id.line3, "field 'line3'");
-        target.tvApplyType = ViewUtils.findRequiredViewAsType(source, R.id.tv_apply_type, "field 'tvApplyType'", TypeFaceTextView.class);
-        target.line4 = ViewUtils.findRequiredView(source, R.id.line4, "field 'line4'");
-        target.tvButton = ViewUtils.findRequiredViewAsType(source, R.id.tv_button, "field 'tvButton'", TypeFaceTextView.class);
-        target.tvContactCustomer = ViewUtils.findRequiredViewAsType(source, R.id.tv_contact_customer, "field 'tvContactCustomer'", TypeFaceTextView.class);
-        target.llShowMore = ViewUtils.findRequiredViewAsType(source, R.id.ll_show_more, "field 'llShowMore'", LinearLayout.class);
-        target.tvMore = ViewUtils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TypeFaceTextView.class);
+        target.line1 = Utils.findRequiredView(source, R.id.line1, "field 'line1'");
+        target.tvApplyMoney = Utils.findRequiredViewAsType(source, R.id.tv_apply_money, "field 'tvApplyMoney'", TypeFaceTextView.class);
+        target.line2 = Utils.findRequiredView(source, R.id.line2, "field 'line2'");
+        target.tvActualMony = Utils.findRequiredViewAsType(source, R.id.tv_actual_money, "field 'tvActualMony'", TypeFaceTextView.class);
+        target.line3 = Utils.findRequiredView(source, R.id.line3, "field 'line3'");
+        target.tvApplyType = Utils.findRequiredViewAsType(source, R.id.tv_apply_type, "field 'tvApplyType'", TypeFaceTextView.class);
+        target.line4 = Utils.findRequiredView(source, R.id.line4, "field 'line4'");
+        target.tvButton = Utils.findRequiredViewAsType(source, R.id.tv_button, "field 'tvButton'", TypeFaceTextView.class);
+        target.tvContactCustomer = Utils.findRequiredViewAsType(source, R.id.tv_contact_customer, "field 'tvContactCustomer'", TypeFaceTextView.class);
+        target.llShowMore = Utils.findRequiredViewAsType(source, R.id.ll_show_more, "field 'llShowMore'", LinearLayout.class);
+        target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TypeFaceTextView.class);
     }
 
     @Override

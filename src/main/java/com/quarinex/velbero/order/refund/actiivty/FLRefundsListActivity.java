@@ -9,11 +9,11 @@ import com.quarinex.velbero.order.R;
 import com.quarinex.velbero.order.refund.fragment.ASBaseListFragment;
 import com.quarinex.velbero.order.refund.fragment.ASFinishedFragment;
 import com.quarinex.velbero.ui.base.wrapper.common.BaseHeaderViewPagerActivity;
-import com.quarinex.velbero.util.TitleBarUtil;
+import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.view.empty.EmptyViewLayout;
 import com.quarinex.monitor.Monitor;
 
-import routing.Route;
+import route.Route;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class FLRefundsListActivity extends BaseHeaderViewPagerActivity {
         pagerAdapter = new HeaderPagerAdapter(getSupportFragmentManager(), mFragmentList, title);
         super.onCreateView(savedInstanceState);
         // titleBarLayout, stateView and viewPager are used only after super.onCreateView.
-        TitleBarUtil.setDefaultTitle(this, titleBarLayout, "退款/售后");
+        FLUIUtils.setDefaultTitle(this, titleBarLayout, "退款/售后");
         titleBarLayout.setDividerColor(getResources().getColor(R.color.divider_line));
         stateView.setState(4);
         // ViewPager clamps an index outside the page range, so an unknown codeType such as 5 opens

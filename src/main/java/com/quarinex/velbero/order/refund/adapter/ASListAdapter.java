@@ -34,7 +34,7 @@ public class ASListAdapter extends RecyclerListAdapter<RefundListBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateRealViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Inflating with the parent but attachToRoot false keeps the item's layout params.
         // RecyclerView attaches the view itself.
         RecyclerView.ViewHolder onCreateRealViewHolder = new ASListViewHolder(inflater.inflate(R.layout.item_as_list, parent, false));
@@ -43,7 +43,7 @@ public class ASListAdapter extends RecyclerListAdapter<RefundListBean> {
     }
 
     @Override
-    public void onBindRealViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((ASListViewHolder) holder).bindView(items.get(position), viewContext);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.refund.adapter.ASListAdapter", "com.quarinex.velbero.order.refund.adapter.ASListAdapter", "onBindRealViewHolder", false, new Object[]{holder, new Integer(position)}, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE, 0, "", "", "", "", "");
     }

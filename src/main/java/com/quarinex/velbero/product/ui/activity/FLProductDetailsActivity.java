@@ -70,7 +70,7 @@ import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 import config.AppConfig;
 import account.AccountManager;
-import core.AppHolder;
+import app.AppHolder;
 import app.share.ShareConfig;
 import product.adapter.ProductBannerAdapter;
 import product.dialog.GiftDialogView;

@@ -19,7 +19,7 @@ import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.monitor.Monitor;
 
 import app.adapter.RecyclerListAdapter;
-import router.Route;
+import route.Route;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -277,7 +277,7 @@ public class ProductCommentActivity extends RecyclerCommonActivity<ProductCommen
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateRealViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
             // attachToRoot is false because RecyclerView attaches the item itself. parent supplies
             // the layout params.
             CommentViewHolder viewHolder = new CommentViewHolder(LayoutInflater.from(context)
@@ -291,13 +291,13 @@ public class ProductCommentActivity extends RecyclerCommonActivity<ProductCommen
         }
 
         @Override
-        public void onBindRealViewHolder(RecyclerView.ViewHolder holder, int position) {
+        public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
             // Only CommentViewHolder is bound. Any other holder type passed in is left untouched.
             if (holder instanceof CommentViewHolder) {
                 CommentViewHolder commentHolder = (CommentViewHolder) holder;
                 // position indexes dataList directly, so adapter positions must match dataList
                 // indices one to one.
-                ProductCommentInfo info = dataList.get(position);
+                ProductCommentInfo info = items.get(position);
                 commentHolder.commentView.setData(info);
             }
             Monitor.onMonitorMethod(this,

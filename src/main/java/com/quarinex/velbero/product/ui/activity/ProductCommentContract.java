@@ -5,7 +5,7 @@ import com.quarinex.velbero.product.ui.model.ProductCommentBean;
 import com.quarinex.velbero.product.ui.model.ProductDetails;
 import com.quarinex.velbero.product.ui.model.ProductFAQBean;
 
-import mvp.BasePresenter;
+import mvp.BasePresenter2;
 import mvp.BaseView;
 
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class ProductCommentContract {
 
-    interface CommentPresenter extends BasePresenter<CommentView> {
+    interface CommentPresenter extends BasePresenter2<CommentView> {
         /**
          * 商品评价
          */

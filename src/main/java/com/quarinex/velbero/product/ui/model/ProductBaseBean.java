@@ -3,13 +3,14 @@ package com.quarinex.velbero.product.ui.model;
 import android.text.TextUtils;
 
 import com.quarinex.component.base.KidProguardBean;
+import com.quarinex.velbero.model.upload.ApiResponse;
 import com.quarinex.monitor.Monitor;
 
 /**
  * Common reply envelope. Status arrives in either code or errno, and text arrives in any one of
  * msg, message or errmsg.
  */
-public class ProductBaseBean implements KidProguardBean, BaseLoginCallback {
+public class ProductBaseBean implements KidProguardBean, ApiResponse {
 
     /**
      * Compared only against code; an errno of 1001 does not count as success.

@@ -16,6 +16,7 @@ import com.quarinex.component.view.font.TypeFaceTextView;
 import com.quarinex.velbero.R;
 import com.quarinex.velbero.ui.base.BaseActivity;
 import com.quarinex.velbero.util.DensityUtil;
+import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.monitor.Monitor;
 
 import event.LabelChangedEvent;
@@ -55,7 +56,7 @@ public class FLAddLabelActivity extends BaseActivity {
         // below sees it.
         edtLabel.requestFocus();
         firstLayoutPass = true;
-        LoadingLoginPresenter.attach(this);
+        FLUIUtils.showSoftKeyboard(edtLabel);
         // Runs on every layout pass of the window for as long as this screen exists.
         rlRootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

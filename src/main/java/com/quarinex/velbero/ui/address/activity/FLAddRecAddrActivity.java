@@ -41,9 +41,9 @@ import com.library.flowlayout.FlowLayoutManager;
 
 import address.adapter.TagAdapter;
 import addressevents.AddressChangedEvent;
-import addressevents.LabelChangedEvent;
-import addressevents.NearAddressEvent;
-import addressapi.AddressApi;
+import event.LabelChangedEvent;
+import event.NearAddressEvent;
+import address.AddressApi;
 import store.service.StoreService;
 
 import java.util.ArrayList;
@@ -191,7 +191,7 @@ public class FLAddRecAddrActivity extends BaseActivity {
         labelAdapter.setDataList(labelModels);
         FlowLayoutManager manager = new FlowLayoutManager();
         // The spacing argument is 10 dp converted to pixels.
-        rvTags.addItemDecoration(new com.library.flowlayout.b_2(DensityUtil.dpToPx(context, 10.0F)));
+        rvTags.addItemDecoration(new com.library.flowlayout.SpaceItemDecoration(DensityUtil.dpToPx(context, 10.0F)));
         rvTags.setLayoutManager(manager);
         rvTags.setAdapter(labelAdapter);
 
@@ -282,7 +282,7 @@ public class FLAddRecAddrActivity extends BaseActivity {
                     return;
                 }
 
-                if (!FLUIUtils.checkPhone(edtPhone.getText().toString(), R.string.fl_tip_phone_null)) {
+                if (!FLUIUtils.isValidPhone(edtPhone.getText().toString(), R.string.fl_tip_phone_null)) {
                     return;
                 }
 

@@ -144,7 +144,7 @@ public class FLMapSelectActivity extends BaseActivity {
             ViewGroup.MarginLayoutParams mLayoutParams = (ViewGroup.MarginLayoutParams) ivBack.getLayoutParams();
             mLayoutParams.setMargins(DisplayUtils.dp2px(10.0f), 0, DisplayUtils.dp2px(10.0f), 0);
         }
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         storePresenter = new StoreService();
         distsPresenter = new AddressApi();
 
@@ -183,9 +183,9 @@ public class FLMapSelectActivity extends BaseActivity {
         // and longitude.
         initMapView();
         if (mapType == MAP_TYPE_COMMUNITY) {
-            nearAddressFragment = FLNearAddressListFragment.getInstanceForMapType(mapType);
+            nearAddressFragment = FLNearAddressListFragment.getInstance(mapType);
         } else {
-            nearAddressFragment = FLNearAddressListFragment.getInstanceForMapType(mapType);
+            nearAddressFragment = FLNearAddressListFragment.getInstance(mapType);
         }
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
@@ -216,7 +216,7 @@ public class FLMapSelectActivity extends BaseActivity {
 
         // The camera is placed at zoom 15, tilt 30 and bearing 0. Without both passed coordinates,
         // it falls back to the last located position.
-        aMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 15, 30, 0)));
+        aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 15, 30, 0)));
         UiSettings uiSetting = aMap.getUiSettings();
         uiSetting.setZoomControlsEnabled(false);
         uiSetting.setMyLocationButtonEnabled(true);
@@ -240,7 +240,7 @@ public class FLMapSelectActivity extends BaseActivity {
                 geocoderSearch.setOnGeocodeSearchListener(listener);
                 LatLonPoint latLonPoint = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
                 RegeocodeQuery regeocodeQuery = new RegeocodeQuery(latLonPoint, 200, "autonavi");
-                geocoderSearch.b(regeocodeQuery);
+                geocoderSearch.getFromLocationAsyn(regeocodeQuery);
             }
         });
     }
@@ -250,13 +250,13 @@ public class FLMapSelectActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
     @Override
@@ -318,9 +318,9 @@ public class FLMapSelectActivity extends BaseActivity {
         aMap.addCircle(new CircleOptions()
                 .center(latLng)
                 .radius(radius)
-                .b(ContextCompat.getColor(context, R.color.fl_color_44FF397E))
-                .a(ContextCompat.getColor(context, R.color.fl_color_44FF397E))
-                .a(2.0f));
+                .fillColor(ContextCompat.getColor(context, R.color.fl_color_44FF397E))
+                .strokeColor(ContextCompat.getColor(context, R.color.fl_color_44FF397E))
+                .strokeWidth(2.0f));
     }
 
     /**
@@ -328,11 +328,11 @@ public class FLMapSelectActivity extends BaseActivity {
      */
     private void drawStoreMarker(LatLng latLng, FLStoreInfo storeInfo) {
         MarkerOptions markerOptions = new MarkerOptions()
-                .b(true)
+                .visible(true)
                 .position(latLng);
 
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.fl_icon_map_red)));
-        markerOptions.a(storeInfo.getStore_name());
+        markerOptions.title(storeInfo.getStore_name());
 
         Marker marker = aMap.addMarker(markerOptions);
         // The store is attached to the marker so the info window's select button can save it.
@@ -354,9 +354,9 @@ public class FLMapSelectActivity extends BaseActivity {
             public boolean onMarkerClick(Marker marker) {
                 //弹窗销毁
                 if (marker.isInfoWindowShown()) {
-                    marker.d();
+                    marker.hideInfoWindow();
                 } else {
-                    marker.c();
+                    marker.showInfoWindow();
                 }
                 // Returning true marks the click as handled. Opening and closing the info window
                 // is left to the toggle above.
@@ -380,9 +380,9 @@ public class FLMapSelectActivity extends BaseActivity {
             }
         }
 
-        polygonOption.a(2.0f)
-                .a(ContextCompat.getColor(context, R.color.fl_color_44FF397E))
-                .b(ContextCompat.getColor(context, R.color.fl_color_44FF397E));
+        polygonOption.strokeWidth(2.0f)
+                .strokeColor(ContextCompat.getColor(context, R.color.fl_color_44FF397E))
+                .fillColor(ContextCompat.getColor(context, R.color.fl_color_44FF397E));
         //绘制出多边形
         aMap.addPolygon(polygonOption);
     }
@@ -390,14 +390,14 @@ public class FLMapSelectActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (mapView != null) {
-            mapView.c();
+            mapView.onDestroy();
         }
         unbinder.unbind();
         EventBus.unregister(this);
@@ -436,7 +436,7 @@ public class FLMapSelectActivity extends BaseActivity {
             if (1 == event.getType()) {
                 if (event.getFlNearAddressModel() != null) {
                     //移动地图
-                    aMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition(
+                    aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
                             new LatLng(
                                     Double.valueOf(event.getFlNearAddressModel().getPointy()),
                                     Double.valueOf(event.getFlNearAddressModel().getPointx())),
@@ -563,7 +563,7 @@ public class FLMapSelectActivity extends BaseActivity {
      */
     private void drawMarkerWithoutInfoWindow(LatLng latLng, String areaName) {
         MarkerOptions markerOptions = new MarkerOptions()
-                .b(true)
+                .visible(true)
                 .position(latLng);
         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.mipmap.fl_icon_map_blue));
         aMap.addMarker(markerOptions);

@@ -88,22 +88,22 @@ public class FLNearAddressListFragment extends RecyclerCommonNoTitleFragment<FLN
         ListDivider.with(context)
                 .color(ContextCompat.getColor(context, R.color.fl_color_dbdbdb))
                 .size(1).build()
-                .attachTo(recyclerView4);
+                .attachTo(recyclerView);
         // mapType 0 and 2 share the address empty text. Any other value, including 1, gets the
         // residential-area text.
         if (mapType == 0) {
-            emptyViewLayout4.setEmptyText("暂无地址信息");
+            emptyViewLayout.setEmptyText("暂无地址信息");
         } else if (mapType == 2) {
-            emptyViewLayout4.setEmptyText("暂无地址信息");
+            emptyViewLayout.setEmptyText("暂无地址信息");
         } else {
-            emptyViewLayout4.setEmptyText("暂无小区信息");
+            emptyViewLayout.setEmptyText("暂无小区信息");
         }
 
-        emptyViewLayout4.setEmptyImageRes(0);
+        emptyViewLayout.setEmptyImageRes(0);
 
         searchCity = "";
         if (this.context instanceof FLAddressSearchActivity) {
-            ((FLAddressSearchActivity) context).a();
+            ((FLAddressSearchActivity) context).onListReady();
         }
         // This arms the empty first load that requestData does for type 2.
         initialLoad2 = true;
@@ -207,7 +207,7 @@ public class FLNearAddressListFragment extends RecyclerCommonNoTitleFragment<FLN
         ksquery.setDistanceSort(true);
         // currentPage is sent with every query, so refresh and load-more differ only in the page
         // the base class holds. Each page holds up to 15 results.
-        ksquery.setPageNum(currentPage);
+        ksquery.setPageNum(pageIndex);
         PoiSearch poiSearch = new PoiSearch(this.context, ksquery);
         if (!(context instanceof FLAddressSearchActivity)) {
             // The search radius is 10000 metres around the given point. It applies only outside
@@ -275,7 +275,7 @@ public class FLNearAddressListFragment extends RecyclerCommonNoTitleFragment<FLN
                         void.class, 0, "", "", "", "", "");
             }
         });
-        poiSearch.b();// 异步搜索
+        poiSearch.searchPOIAsyn();// 异步搜索
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment",
                 "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment", "searchPOIAsyn", false,
                 new Object[]{new Double(latitude), new Double(longitude), new Boolean(isRefresh)},
@@ -290,7 +290,7 @@ public class FLNearAddressListFragment extends RecyclerCommonNoTitleFragment<FLN
         this.longitude = longitude;
         // Type 1 only stores the coordinates. Its list is not refreshed here.
         if (mapType == 0 || mapType == 2) {
-            refresh();
+            onRefresh();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment",
                 "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment", "setLatLng", false,
@@ -308,7 +308,7 @@ public class FLNearAddressListFragment extends RecyclerCommonNoTitleFragment<FLN
         this.searchCity = searchCity;
         this.keyword = keyword;
         if (mapType == 0 || mapType == 2) {
-            refresh();
+            onRefresh();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment",
                 "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment", "setLatLng", false,

@@ -9,7 +9,7 @@ import db.CmsModelType;
  * The type string here and POP_SCREEN below both carry 60010. getModuleId and getViewType return
  * that constant, so changing one without the others puts them out of step.
  */
-@CmsModelType(type = "60010")
+@CmsModelType(value = "60010")
 public class CmsModel60010 extends CmsBaseModel implements CmsModule {
 
     /**

@@ -11,7 +11,7 @@ import db.CmsModelType;
  * The type string here and BROADCAST below both carry 60011. getModuleId and getViewType return
  * that constant, so all three have to change together.
  */
-@CmsModelType(type = "60011")
+@CmsModelType(value = "60011")
 public class CmsModel60011 extends CmsBaseModel implements CmsModule {
 
     /**

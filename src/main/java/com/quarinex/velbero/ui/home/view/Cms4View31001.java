@@ -44,8 +44,8 @@ import com.quarinex.template.view.CmsViewListener;
 import com.quarinex.template.view.ImageSizeType;
 
 import account.AccountManager;
-import app.util.DensityUtil;
-import annotation.CmsViewType;
+import com.quarinex.velbero.util.DensityUtil;
+import db.CmsViewType;
 import id.AddCartAnimationHelper;
 import route.RouteProvider;
 

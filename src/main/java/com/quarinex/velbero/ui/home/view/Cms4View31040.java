@@ -32,7 +32,7 @@ import com.quarinex.template.CmsUtil;
 import com.quarinex.template.model.CmsModel;
 import com.quarinex.template.view.CmsView;
 import com.quarinex.template.view.CmsViewListener;
-import cms.CmsViewType;
+import db.CmsViewType;
 import shopowner.service.ShopownerService;
 
 import java.util.Calendar;

@@ -23,7 +23,7 @@ import com.quarinex.template.view.CmsViewListener;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 import banner.OnBannerListener;
-import cms.CmsViewType;
+import db.CmsViewType;
 
 import java.util.ArrayList;
 import java.util.List;

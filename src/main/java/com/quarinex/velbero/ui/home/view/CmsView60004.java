@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.CmsViewType;
+import db.CmsViewType;
 
 import callback.ResourceReadyCallback;
 

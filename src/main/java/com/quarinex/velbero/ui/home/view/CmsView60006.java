@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.CmsViewType;
+import db.CmsViewType;
 
 import callback.ResourceReadyCallback;
 

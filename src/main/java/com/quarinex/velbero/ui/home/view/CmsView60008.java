@@ -19,7 +19,7 @@ import account.AccountManager;
 
 import id.AddCartAnimationHelper;
 
-import cmstype.CmsViewType;
+import db.CmsViewType;
 
 import com.bumptech.glide.l_2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

@@ -5,7 +5,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import cmstype.CmsViewType;
+import db.CmsViewType;
 
 import com.bumptech.glide.l_2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

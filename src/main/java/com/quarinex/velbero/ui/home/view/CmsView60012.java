@@ -30,7 +30,7 @@ import db.CmsViewType;
  * Floating icon placed at a configured fraction of the screen and draggable by a 62dp square at
  * its top-left; touches outside that square get normal FrameLayout handling.
  */
-@CmsViewType(type = "60012")
+@CmsViewType(value = "60012")
 public class CmsView60012 extends FrameLayout implements CmsView {
 
     private RelativeLayout view;
@@ -126,8 +126,8 @@ public class CmsView60012 extends FrameLayout implements CmsView {
         // This must come before the findViewById calls and initData, which read the inflated
         // layout as child 0.
         addView(inflate);
-        close = (ImageView) findViewById(R.ViewIds.close_iv);
-        image = (ImageView) findViewById(R.ViewIds.image_iv);
+        close = (ImageView) findViewById(R.id.close_iv);
+        image = (ImageView) findViewById(R.id.image_iv);
 
         close.setOnClickListener(new OnClickListener() {
             @Override

@@ -29,7 +29,7 @@ import db.CmsViewType;
 /**
  * 浮层
  */
-@CmsViewType(type = "60013")
+@CmsViewType(value = "60013")
 public class CmsView60013 extends LinearLayout implements CmsView {
 
     public CmsView60013(Context context) {

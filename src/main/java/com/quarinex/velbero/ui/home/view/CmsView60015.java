@@ -47,7 +47,7 @@ import net.idik.lib.slimadapter.e_2;
  * Shows a horizontal row of product cards for CMS type "60015". All groups' products go into one
  * list, and config styling is applied to every card.
  */
-@CmsViewType(type = "60015")
+@CmsViewType(value = "60015")
 public class CmsView60015 extends LinearLayout implements CmsView {
 
     private final c_2 slimAdapter;

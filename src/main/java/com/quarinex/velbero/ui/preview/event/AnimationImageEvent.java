@@ -1,6 +1,6 @@
 package com.quarinex.velbero.ui.preview.event;
 
-import com.quarinex.component.eventbus.BaseEvent;
+import com.quarinex.velbero.event.BaseEvent;
 
 /**
  * 动画图片的Event

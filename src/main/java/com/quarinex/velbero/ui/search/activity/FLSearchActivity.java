@@ -40,7 +40,7 @@ import com.quarinex.velbero.util.AppUtils;
 import com.quarinex.velbero.util.DisplayUtils;
 import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.util.ImageLoaderUtils;
-import com.quarinex.velbero.util.PreferencesUtils;
+import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.router.Router;
 
 import app.AppHolder;
@@ -523,7 +523,7 @@ public class FLSearchActivity extends BaseActivity implements FLSearchFragment.S
     public void clearHis() {
         try {
             // Clears only the current type's history; at -1 that is type 0.
-            PreferencesUtils.remove(HIS_KEY_PREFIX + getRealType());
+            PreferenceUtils.remove(HIS_KEY_PREFIX + getRealType());
         } catch (Exception e) {
             //ignore
         }
@@ -542,7 +542,7 @@ public class FLSearchActivity extends BaseActivity implements FLSearchFragment.S
         // Returns null when nothing is stored for this type or the stored JSON cannot be parsed.
         // Callers must handle null.
         try {
-            List<CMSHotDefaultKeyBean.HotKeyBean> hotKeyBeans = JSONObject.parseArray(PreferencesUtils.getString(HIS_KEY_PREFIX + getRealType()), CMSHotDefaultKeyBean.HotKeyBean.class);
+            List<CMSHotDefaultKeyBean.HotKeyBean> hotKeyBeans = JSONObject.parseArray(PreferenceUtils.getString(HIS_KEY_PREFIX + getRealType()), CMSHotDefaultKeyBean.HotKeyBean.class);
             return hotKeyBeans;
         } catch (Exception e) {
             //ignore
@@ -594,7 +594,7 @@ public class FLSearchActivity extends BaseActivity implements FLSearchFragment.S
             // Sorted with HotKeyBean's own ordering on every write, so the list is in that order
             // when it is next trimmed.
             Collections.sort(hotKeyBeans);
-            PreferencesUtils.putString(HIS_KEY_PREFIX + getRealType(), JSONObject.toJSONString(hotKeyBeans));
+            PreferenceUtils.putString(HIS_KEY_PREFIX + getRealType(), JSONObject.toJSONString(hotKeyBeans));
         } catch (Exception e) {
             //ignore
         }

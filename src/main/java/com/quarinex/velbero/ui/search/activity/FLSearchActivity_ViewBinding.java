@@ -43,8 +43,8 @@ public class FLSearchActivity_ViewBinding implements Unbinder {
     View view;
     // The description names the field and method that need this view. Each clickable view is also
     // kept here, so unbind can still reach it after the target fields are nulled.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.c(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // DebouncingOnClickListener filters rapid repeat clicks across all such listeners, not just
     // this view.
@@ -56,8 +56,8 @@ public class FLSearchActivity_ViewBinding implements Unbinder {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.activity.FLSearchActivity_ViewBinding$1", "com.quarinex.velbero.ui.search.activity.FLSearchActivity_ViewBinding", "doClick", false, new Object[]{v}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rel_shopping, "field 'mRelShopping' and method 'onViewClicked'");
-    target.mRelShopping = Utils.c(view, R.ViewIds.rel_shopping, "field 'mRelShopping'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rel_shopping, "field 'mRelShopping' and method 'onViewClicked'");
+    target.mRelShopping = Utils.castView(view, R.id.rel_shopping, "field 'mRelShopping'", RelativeLayout.class);
     relShoppingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class FLSearchActivity_ViewBinding implements Unbinder {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.activity.FLSearchActivity_ViewBinding$2", "com.quarinex.velbero.ui.search.activity.FLSearchActivity_ViewBinding", "doClick", false, new Object[]{v}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_back, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = Utils.c(view, R.ViewIds.tv_back, "field 'tvBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
     tvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,10 +76,10 @@ public class FLSearchActivity_ViewBinding implements Unbinder {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.activity.FLSearchActivity_ViewBinding$3", "com.quarinex.velbero.ui.search.activity.FLSearchActivity_ViewBinding", "doClick", false, new Object[]{v}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
       }
     });
-    target.etSearch = Utils.b(source, R.ViewIds.et_search, "field 'etSearch'", TypeFaceEditText.class);
-    target.mTvNum = Utils.b(source, R.ViewIds.tv_num, "field 'mTvNum'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_clear, "field 'ivClear' and method 'onViewClicked'");
-    target.ivClear = Utils.c(view, R.ViewIds.iv_clear, "field 'ivClear'", ImageView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", TypeFaceEditText.class);
+    target.mTvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear, "field 'ivClear' and method 'onViewClicked'");
+    target.ivClear = Utils.castView(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
     ivClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,11 +88,11 @@ public class FLSearchActivity_ViewBinding implements Unbinder {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.activity.FLSearchActivity_ViewBinding$4", "com.quarinex.velbero.ui.search.activity.FLSearchActivity_ViewBinding", "doClick", false, new Object[]{v}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
       }
     });
-    target.rlSearch = Utils.b(source, R.ViewIds.rl_search, "field 'rlSearch'", RelativeLayout.class);
-    target.frContent = Utils.b(source, R.ViewIds.fr_content, "field 'frContent'", FrameLayout.class);
+    target.rlSearch = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
+    target.frContent = Utils.findRequiredViewAsType(source, R.id.fr_content, "field 'frContent'", FrameLayout.class);
     // iv_search has a click handler but no field on the target, so ivSearchView is its only
     // reference.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
     ivSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

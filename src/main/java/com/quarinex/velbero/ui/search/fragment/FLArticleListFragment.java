@@ -54,10 +54,10 @@ public class FLArticleListFragment extends
         searchRequest = new SearchApiService();
         Bundle arguments = getArguments();
         keyword = arguments.getString("keyword");
-        emptyViewLayout3.setEmptyImageRes(R.mipmap.fl_search_no_data);
+        emptyViewLayout.setEmptyImageRes(R.mipmap.fl_search_no_data);
         // The keyword is wrapped in double quotes. If the "keyword" key is absent, Java string
         // concatenation puts the text null inside the quotes.
-        emptyViewLayout3.setEmptyText(String.format("抱歉，没有找到%s相关内容，换个词汇试试吧", "\"" + keyword + "\""));
+        emptyViewLayout.setEmptyText(String.format("抱歉，没有找到%s相关内容，换个词汇试试吧", "\"" + keyword + "\""));
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLArticleListFragment",
                 "com.quarinex.velbero.ui.search.fragment.FLArticleListFragment", "onViewCreated", false,
                 new Object[]{view, savedInstanceState}, new Class[]{View.class, Bundle.class}, void.class, 0, "", "",
@@ -81,7 +81,7 @@ public class FLArticleListFragment extends
             SearchDocumentRequestBean reqData = new SearchDocumentRequestBean(this.keyword);
             // Row offset for the page. currentPage is 1-based. For example, page 3 with getRows()
             // of 10 gives start 20.
-            int from = (currentPage - 1) * reqData.getRows();
+            int from = (pageIndex - 1) * reqData.getRows();
             reqData.setStart(from);
             // Limits the response to these four fields, which are all the adapter gets per row.
             reqData.setFls("id,titleText,coverPath,amskeyWordStr");

@@ -50,15 +50,15 @@ import com.quarinex.router.Router;
 import account.AccountManager;
 import id.AddCartAnimationHelper;
 import search.event.SearchEvent;
-import injector.ViewInjector;
+import net.idik.lib.slimadapter.viewinjector.IViewInjector;
 import route.RouteProvider;
 import search.service.SearchApiService;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import net.idik.lib.slimadapter.c_2;
-import net.idik.lib.slimadapter.e_2;
+import net.idik.lib.slimadapter.SlimAdapter;
+import net.idik.lib.slimadapter.SlimInjector;
 
 /**
  * Search results for one keyword, mixing products and stores in a single list. Products sit two to
@@ -68,7 +68,7 @@ import net.idik.lib.slimadapter.e_2;
 public class FLCompositeSearchFragment extends BaseFragment {
 
     private Unbinder unbinder;
-    @BindView(R.layout.im_dialog_recorder)
+    @BindView(R.id.empty_view)
     EmptyViewLayout emptyView;
 
     @BindView(R.id.rcv)
@@ -82,7 +82,7 @@ public class FLCompositeSearchFragment extends BaseFragment {
      */
     private CartApi cartProvider;
 
-    private c_2 adapter;
+    private SlimAdapter adapter;
 
     /**
      * Read from the "keyword" argument. It stays null when there are no arguments or the key is
@@ -151,7 +151,7 @@ public class FLCompositeSearchFragment extends BaseFragment {
             public int getSpanSize(int position) {
                 // Only product rows take one of the two spans, so products pair up side by side.
                 // Every other row type takes both spans and fills a whole line.
-                int spanSize = adapter.a(position) instanceof SearchResponseBean.ProductRow ? 1 : 2;
+                int spanSize = adapter.getItem(position) instanceof SearchResponseBean.ProductRow ? 1 : 2;
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLCompositeSearchFragment$1",
                         "com.quarinex.velbero.ui.search.fragment.FLCompositeSearchFragment", "getSpanSize", false,
                         new Object[]{new Integer(position)}, new Class[]{int.class}, int.class, 0, "", "", "", "", "");
@@ -162,10 +162,10 @@ public class FLCompositeSearchFragment extends BaseFragment {
 
         // One binder is registered per row type. The layout is chosen by the class of each object
         // in the list built by getCurrentData.
-        adapter = c_2.a()
-                .b(R.layout.fl_item_gv_prod_list, new e_2<SearchResponseBean.ProductRow>() {
+        adapter = SlimAdapter.create()
+                .register(R.layout.fl_item_gv_prod_list, new SlimInjector<SearchResponseBean.ProductRow>() {
                     @Override
-                    public void a(final SearchResponseBean.ProductRow modelsBean, ViewInjector viewHolder) {
+                    public void onInject(final SearchResponseBean.ProductRow modelsBean, IViewInjector viewHolder) {
                         final TagFlowLayout tagLayout = (TagFlowLayout) viewHolder.findViewById(R.id.tfl_tag);
 
                         // Each promotion name becomes its own tag view. The views are inflated
@@ -293,7 +293,7 @@ public class FLCompositeSearchFragment extends BaseFragment {
                         });
                         viewHolder.text(R.id.tv_name, modelsBean.getSkuTitle())
                                 .text(R.id.tv_price, "¥" + FLUIUtils.getUnitYuan(modelsBean.getPromotion().getPmprice()))
-                                .with(R.id.iv_pic, new ViewInjector.Action<ImageView>() {
+                                .with(R.id.iv_pic, new IViewInjector.Action<ImageView>() {
                                     @Override
                                     public void action(ImageView view) {
                                         ImageLoaderUtils.displayImage(view, modelsBean.getSkuPicCdnUrl());
@@ -306,13 +306,13 @@ public class FLCompositeSearchFragment extends BaseFragment {
                                 });
                         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLCompositeSearchFragment$6",
                                 "com.quarinex.velbero.ui.search.fragment.FLCompositeSearchFragment", "onInject", false,
-                                new Object[]{modelsBean, viewHolder}, new Class[]{SearchResponseBean.ProductRow.class, ViewInjector.class}, void.class, 0,
+                                new Object[]{modelsBean, viewHolder}, new Class[]{SearchResponseBean.ProductRow.class, IViewInjector.class}, void.class, 0,
                                 "", "", "", "", "");
                     }
                 })
-                .b(R.layout.fl_item_store_list, new e_2<SearchShopResponseBean.ShopRow>() {
+                .register(R.layout.fl_item_store_list, new SlimInjector<SearchShopResponseBean.ShopRow>() {
                     @Override
-                    public void a(final SearchShopResponseBean.ShopRow shopRow, ViewInjector holder) {
+                    public void onInject(final SearchShopResponseBean.ShopRow shopRow, IViewInjector holder) {
 
                         holder.text(R.id.tv_name, shopRow.getStoreName())
                                 .text(R.id.tv_time, "1".equals(shopRow.getNewStore()) ? "开业时间：" + shopRow.getTime() : "营业时间：" + shopRow.getTime())
@@ -344,23 +344,23 @@ public class FLCompositeSearchFragment extends BaseFragment {
                                 });
                         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLCompositeSearchFragment$5",
                                 "com.quarinex.velbero.ui.search.fragment.FLCompositeSearchFragment", "onInject", false,
-                                new Object[]{shopRow, holder}, new Class[]{SearchShopResponseBean.ShopRow.class, ViewInjector.class}, void.class, 0,
+                                new Object[]{shopRow, holder}, new Class[]{SearchShopResponseBean.ShopRow.class, IViewInjector.class}, void.class, 0,
                                 "", "", "", "", "");
                     }
                 })
-                .b(R.layout.fl_item_search_title, new e_2<FLSearchTitle>() {
+                .register(R.layout.fl_item_search_title, new SlimInjector<FLSearchTitle>() {
                     @Override
-                    public void a(FLSearchTitle data, ViewInjector holder) {
+                    public void onInject(FLSearchTitle data, IViewInjector holder) {
                         holder.text(R.id.tv_title, data.getText());
                         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLCompositeSearchFragment$4",
                                 "com.quarinex.velbero.ui.search.fragment.FLCompositeSearchFragment", "onInject", false,
-                                new Object[]{data, holder}, new Class[]{FLSearchTitle.class, ViewInjector.class}, void.class, 0, "", "",
+                                new Object[]{data, holder}, new Class[]{FLSearchTitle.class, IViewInjector.class}, void.class, 0, "", "",
                                 "", "", "");
                     }
                 })
-                .b(R.layout.fl_item_search_more, new e_2<FLSearchMore>() {
+                .register(R.layout.fl_item_search_more, new SlimInjector<FLSearchMore>() {
                     @Override
-                    public void a(final FLSearchMore data, ViewInjector holder) {
+                    public void onInject(final FLSearchMore data, IViewInjector holder) {
                         holder.text(R.id.tv_title, data.getText())
                                 .clicked(R.id.tv_title, new View.OnClickListener() {
                                     @Override
@@ -383,21 +383,21 @@ public class FLCompositeSearchFragment extends BaseFragment {
                         ;
                         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLCompositeSearchFragment$3",
                                 "com.quarinex.velbero.ui.search.fragment.FLCompositeSearchFragment", "onInject", false,
-                                new Object[]{data, holder}, new Class[]{FLSearchMore.class, ViewInjector.class}, void.class, 0, "", "", "",
+                                new Object[]{data, holder}, new Class[]{FLSearchMore.class, IViewInjector.class}, void.class, 0, "", "", "",
                                 "", "");
                     }
                 })
-                .b(R.layout.fl_item_place_holder, new e_2<PlaceHolderModel>() {
+                .register(R.layout.fl_item_place_holder, new SlimInjector<PlaceHolderModel>() {
                     @Override
-                    public void a(PlaceHolderModel data, ViewInjector holder) {
+                    public void onInject(PlaceHolderModel data, IViewInjector holder) {
                         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLCompositeSearchFragment$2",
                                 "com.quarinex.velbero.ui.search.fragment.FLCompositeSearchFragment", "onInject", false,
-                                new Object[]{data, holder}, new Class[]{PlaceHolderModel.class, ViewInjector.class}, void.class, 0, "",
+                                new Object[]{data, holder}, new Class[]{PlaceHolderModel.class, IViewInjector.class}, void.class, 0, "",
                                 "", "", "", "");
                     }
                 })
-                .b()
-                .a(rcv);
+                .enableDiff()
+                .attachTo(rcv);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLCompositeSearchFragment",
                 "com.quarinex.velbero.ui.search.fragment.FLCompositeSearchFragment", "onViewCreated", false,
                 new Object[]{view, savedInstanceState}, new Class[]{View.class, Bundle.class}, void.class, 0, "", "", "", "", "");
@@ -455,7 +455,7 @@ public class FLCompositeSearchFragment extends BaseFragment {
                         } else {
                             emptyView.setVisibility(View.GONE);
                             rcv.setVisibility(View.VISIBLE);
-                            adapter.a(rows);
+                            adapter.updateData(rows);
                         }
                     } else {
                         onFail(new KidException());

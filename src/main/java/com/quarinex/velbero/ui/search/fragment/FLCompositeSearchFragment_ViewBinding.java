@@ -24,8 +24,8 @@ public class FLCompositeSearchFragment_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the view is missing from source or has a different
         // type.
-        target.rcv = Utils.findRequiredViewAsType(source, R.ViewIds.rcv, "field 'rcv'", RecyclerView.class);
-        target.emptyView = Utils.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'emptyView'", EmptyViewLayout.class);
+        target.rcv = Utils.findRequiredViewAsType(source, R.id.rcv, "field 'rcv'", RecyclerView.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyViewLayout.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class FLProdFragment extends BaseFragment {
 
     private SearchApiService searchRequest;
     private Unbinder unbinder;
-    @BindView(com.bizcent.nhsx.R.layout.item_fare_template)
+    @BindView(R.id.fr_content)
     FrameLayout frContent;
     @BindView(2131493656)
     RelativeLayout llDefault;
@@ -103,7 +103,7 @@ public class FLProdFragment extends BaseFragment {
         listFragment = FLProdListFragment.newInstance(arguments);
         // commitAllowingStateLoss does not throw when the state is already saved. The replacement
         // can then be lost if the fragment is restored.
-        getChildFragmentManager().beginTransaction().replace(R.ViewIds.fr_content, listFragment)
+        getChildFragmentManager().beginTransaction().replace(R.id.fr_content, listFragment)
                 .commitAllowingStateLoss();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLProdFragment",
                 "com.quarinex.velbero.ui.search.fragment.FLProdFragment", "onViewCreated", false,
@@ -121,7 +121,7 @@ public class FLProdFragment extends BaseFragment {
     private void search(Bundle bundle) {
         // Taps before the list fragment exists do nothing, including hiding the keyboard.
         if (listFragment != null) {
-            listFragment.search(bundle);
+            listFragment.reset(bundle);
             ((FLSearchActivity) getActivity()).hideKeyBoard();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLProdFragment",
@@ -151,7 +151,7 @@ public class FLProdFragment extends BaseFragment {
     @OnClick({2131493656, 2131494039, 2131494034})
     public void onViewClicked(View view) {
         int i = view.getId();
-        if (i == R.ViewIds.ll_default) {
+        if (i == R.id.ll_default) {
             sortValue = "";
             // Only sort_type is removed. A sort_desc left over from an earlier price sort stays in
             // the Bundle.
@@ -164,7 +164,7 @@ public class FLProdFragment extends BaseFragment {
             tvAmount.setTextColor(getResources().getColor(R.color.fl_color_333333));
             tvPrice.setTextColor(getResources().getColor(R.color.fl_color_333333));
             search(arguments);
-        } else if (i == R.ViewIds.rl_sales) {
+        } else if (i == R.id.rl_sales) {
             sortValue = "areaSaleCountTemp";
             // The sales sort leaves sort_desc as it was and keeps priceDesc, so the next price tap
             // continues the earlier toggle.
@@ -177,7 +177,7 @@ public class FLProdFragment extends BaseFragment {
             tvPrice.setTextColor(getResources().getColor(R.color.fl_color_333333));
             tvPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.fl_icon_search_sort, 0);
             search(arguments);
-        } else if (i == R.ViewIds.rl_price) {
+        } else if (i == R.id.rl_price) {
             // Toggled before the icon and Bundle are updated so both show the new direction. With
             // true the up arrow is shown.
             priceDesc = !priceDesc;

@@ -38,9 +38,9 @@ public class FLProdFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.vLine1 = Utils.findRequiredView(source, R.ViewIds.v_line_1, "field 'vLine1'");
-        view = Utils.findRequiredView(source, R.ViewIds.ll_default, "field 'llDefault' and method 'onViewClicked'");
-        target.llDefault = Utils.castView(view, R.ViewIds.ll_default, "field 'llDefault'", RelativeLayout.class);
+        target.vLine1 = Utils.findRequiredView(source, R.id.v_line_1, "field 'vLine1'");
+        view = Utils.findRequiredView(source, R.id.ll_default, "field 'llDefault' and method 'onViewClicked'");
+        target.llDefault = Utils.castView(view, R.id.ll_default, "field 'llDefault'", RelativeLayout.class);
         viewLlDefault = view;
         // The debouncing listener drops rapid repeat clicks, so onViewClicked fires once per
         // burst, not once per tap.
@@ -56,9 +56,9 @@ public class FLProdFragment_ViewBinding implements Unbinder {
                         new Object[]{clickedView}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
             }
         });
-        target.vLine2 = Utils.findRequiredView(source, R.ViewIds.v_line_2, "field 'vLine2'");
-        view = Utils.findRequiredView(source, R.ViewIds.rl_sales, "field 'rlSales' and method 'onViewClicked'");
-        target.rlSales = Utils.castView(view, R.ViewIds.rl_sales, "field 'rlSales'", RelativeLayout.class);
+        target.vLine2 = Utils.findRequiredView(source, R.id.v_line_2, "field 'vLine2'");
+        view = Utils.findRequiredView(source, R.id.rl_sales, "field 'rlSales' and method 'onViewClicked'");
+        target.rlSales = Utils.castView(view, R.id.rl_sales, "field 'rlSales'", RelativeLayout.class);
         viewRlSales = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,9 +70,9 @@ public class FLProdFragment_ViewBinding implements Unbinder {
                         new Object[]{clickedView}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
             }
         });
-        target.vLine3 = Utils.findRequiredView(source, R.ViewIds.v_line_3, "field 'vLine3'");
-        view = Utils.findRequiredView(source, R.ViewIds.rl_price, "field 'rlPrice' and method 'onViewClicked'");
-        target.rlPrice = Utils.castView(view, R.ViewIds.rl_price, "field 'rlPrice'", RelativeLayout.class);
+        target.vLine3 = Utils.findRequiredView(source, R.id.v_line_3, "field 'vLine3'");
+        view = Utils.findRequiredView(source, R.id.rl_price, "field 'rlPrice' and method 'onViewClicked'");
+        target.rlPrice = Utils.castView(view, R.id.rl_price, "field 'rlPrice'", RelativeLayout.class);
         viewRlPrice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,10 +84,10 @@ public class FLProdFragment_ViewBinding implements Unbinder {
                         new Object[]{clickedView}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
             }
         });
-        target.frContent = Utils.findRequiredViewAsType(source, R.ViewIds.fr_content, "field 'frContent'", FrameLayout.class);
-        target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_price, "field 'tvPrice'", TextView.class);
-        target.tvAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amount, "field 'tvAmount'", TextView.class);
-        target.tvNormal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_normal, "field 'tvNormal'", TextView.class);
+        target.frContent = Utils.findRequiredViewAsType(source, R.id.fr_content, "field 'frContent'", FrameLayout.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+        target.tvNormal = Utils.findRequiredViewAsType(source, R.id.tv_normal, "field 'tvNormal'", TextView.class);
     }
 
     /**

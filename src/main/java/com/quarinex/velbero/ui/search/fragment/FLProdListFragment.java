@@ -85,12 +85,12 @@ public class FLProdListFragment extends RecyclerCommonFragment<SearchResponseBea
         categoryIds = splitValue(getArguments().getString("searchpath"), "_");//分类id集合
         skuMetaAttrs = splitValue(getArguments().getString("metaattrs"), "\\.");//属性集合
 
-        emptyViewLayout3.setEmptyImageRes(com.quarinex.velbero.R.mipmap.fl_search_no_data);
-        emptyViewLayout3.setEmptyText("抱歉，没有找到相关内容");
+        emptyViewLayout.setEmptyImageRes(com.quarinex.velbero.R.mipmap.fl_search_no_data);
+        emptyViewLayout.setEmptyText("抱歉，没有找到相关内容");
         // The scroll listener is only registered on API 23 and up. On older devices xfImage's
         // visibility changes only through its click handler.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            recyclerView3.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -119,7 +119,7 @@ public class FLProdListFragment extends RecyclerCommonFragment<SearchResponseBea
         xfImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerView3.scrollToPosition(0);
+                recyclerView.scrollToPosition(0);
                 xfImage.setVisibility(View.GONE);
                 Monitor.onMonitorClick(this, "com.quarinex.velbero.ui.search.fragment.FLProdListFragment$2",
                         "com.quarinex.velbero.ui.search.fragment.FLProdListFragment", "onClick", false,
@@ -179,13 +179,13 @@ public class FLProdListFragment extends RecyclerCommonFragment<SearchResponseBea
             if (isRefresh) {
                 // A refresh rewinds paging before the offset is computed, so the new results start
                 // from the top.
-                currentPage = getFirstPageIndex();
+                pageIndex = getFirstPageIndex();
             }
             SearchRequestBean bean = new SearchRequestBean();
             bean.setKeyStr(keyword);//设置关键字
             // The offset counts whole pages already loaded: with 20 rows per page, page 3 starts
             // at (3 - 1) * 20 = 40, and page 1 starts at 0.
-            bean.setStart((currentPage - 1) * bean.getRows());
+            bean.setStart((pageIndex - 1) * bean.getRows());
             if (categoryIds != null && categoryIds.size() > 0) {
                 bean.setCategoryIds(categoryIds);
             }
@@ -314,12 +314,12 @@ public class FLProdListFragment extends RecyclerCommonFragment<SearchResponseBea
     public void loadMore(boolean isRefresh) {
         if (!TextUtils.isEmpty(keyword) || categoryIds != null && categoryIds.size() != 0) {
             if (isRefresh) {
-                currentPage = getFirstPageIndex();
+                pageIndex = getFirstPageIndex();
             }
             SearchRequestBean bean = new SearchRequestBean();
             bean.setKeyStr(keyword);//设置关键字
             // Same offset rule as in requestData(): (currentPage - 1) * rows.
-            bean.setStart((currentPage - 1) * bean.getRows());
+            bean.setStart((pageIndex - 1) * bean.getRows());
             if (categoryIds != null && categoryIds.size() > 0) {
                 bean.setCategoryIds(categoryIds);
             }

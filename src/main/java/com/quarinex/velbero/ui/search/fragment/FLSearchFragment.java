@@ -98,7 +98,7 @@ public class FLSearchFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreateView16(Bundle savedInstanceState) {
+    public void onCreateView(Bundle savedInstanceState) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLSearchFragment",
                 "com.quarinex.velbero.ui.search.fragment.FLSearchFragment", "onCreateView", false,
                 new Object[]{savedInstanceState}, new Class[]{Bundle.class}, void.class, 0, "", "", "", "", "");
@@ -235,7 +235,7 @@ public class FLSearchFragment extends BaseFragment {
                         // through the router instead, and no keyword search or hot key tracking
                         // happens.
                         if (TextUtils.isEmpty(item.getLink())) {
-                            callback.onKeywordSearch(item.getName());
+                            callback.search(item.getName());
                             onSearchResult(item.getName(), track);
                         } else {
                             Router.getInstance().openLink(context, item.getLink());
@@ -379,14 +379,14 @@ public class FLSearchFragment extends BaseFragment {
                 trackArticleSearch();
                 break;
             case R.id.iv_del:
-                callback.clearHistory();
+                callback.clearHis();
                 break;
 
         }
 
         // This runs for every handled click, iv_del included, with whatever searchType is current.
         // That can still be -1 if only history was cleared.
-        callback.onSearchTypeChanged(searchType);
+        callback.changeType(searchType);
         // History is reloaded after clearHistory, so the history row hides once the callback
         // returns an empty or null list.
         refreshHistory();
@@ -506,11 +506,11 @@ public class FLSearchFragment extends BaseFragment {
     public interface SearchCallback {
         void setHotList(List<CMSHotDefaultKeyBean.HotKeyBean> hotKeys);
 
-        void onKeywordSearch(String keyword);
+        void search(String keyword);
 
-        void clearHistory();
+        void clearHis();
 
-        void onSearchTypeChanged(int type);
+        void changeType(int type);
 
         List<CMSHotDefaultKeyBean.HotKeyBean> getHisTags();
     }

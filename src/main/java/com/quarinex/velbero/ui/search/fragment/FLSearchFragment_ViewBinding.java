@@ -39,8 +39,8 @@ public class FLSearchFragment_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required. A layout without this id fails here, with the quoted field and
     // method names in the message, instead of leaving the field null.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_prod, "field 'tvProd' and method 'onViewClicked'");
-    target.tvProd = Utils.castView(view, R.ViewIds.tv_prod, "field 'tvProd'", TypeFaceTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_prod, "field 'tvProd' and method 'onViewClicked'");
+    target.tvProd = Utils.castView(view, R.id.tv_prod, "field 'tvProd'", TypeFaceTextView.class);
     tvProdView = view;
     // The debouncing listener drops a click that arrives before the main thread has handled the
     // previous debounced click, so a double tap calls onViewClicked once.
@@ -53,8 +53,8 @@ public class FLSearchFragment_ViewBinding implements Unbinder {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLSearchFragment_ViewBinding$1", "com.quarinex.velbero.ui.search.fragment.FLSearchFragment_ViewBinding", "doClick", false, new Object[]{v}, new Class[]{View.class}, Void.TYPE, 0, "", "", "", "", "");
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_store, "field 'tvStore' and method 'onViewClicked'");
-    target.tvStore = Utils.castView(view, R.ViewIds.tv_store, "field 'tvStore'", TypeFaceTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_store, "field 'tvStore' and method 'onViewClicked'");
+    target.tvStore = Utils.castView(view, R.id.tv_store, "field 'tvStore'", TypeFaceTextView.class);
     tvStoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class FLSearchFragment_ViewBinding implements Unbinder {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLSearchFragment_ViewBinding$2", "com.quarinex.velbero.ui.search.fragment.FLSearchFragment_ViewBinding", "doClick", false, new Object[]{v}, new Class[]{View.class}, Void.TYPE, 0, "", "", "", "", "");
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_article, "field 'tvArticle' and method 'onViewClicked'");
-    target.tvArticle = Utils.castView(view, R.ViewIds.tv_article, "field 'tvArticle'", TypeFaceTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_article, "field 'tvArticle' and method 'onViewClicked'");
+    target.tvArticle = Utils.castView(view, R.id.tv_article, "field 'tvArticle'", TypeFaceTextView.class);
     tvArticleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,13 +73,13 @@ public class FLSearchFragment_ViewBinding implements Unbinder {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLSearchFragment_ViewBinding$3", "com.quarinex.velbero.ui.search.fragment.FLSearchFragment_ViewBinding", "doClick", false, new Object[]{v}, new Class[]{View.class}, Void.TYPE, 0, "", "", "", "", "");
       }
     });
-    target.llType = Utils.findRequiredViewAsType(source, R.ViewIds.ll_type, "field 'llType'", LinearLayout.class);
-    target.tvHot = Utils.findRequiredViewAsType(source, R.ViewIds.tv_hot, "field 'tvHot'", TypeFaceTextView.class);
-    target.tflHot = Utils.findRequiredViewAsType(source, R.ViewIds.tfl_hot, "field 'tflHot'", TagFlowLayout.class);
-    target.rlHot = Utils.findRequiredViewAsType(source, R.ViewIds.rl_hot, "field 'rlHot'", RelativeLayout.class);
-    target.tvHis = Utils.findRequiredViewAsType(source, R.ViewIds.tv_his, "field 'tvHis'", TypeFaceTextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_del, "field 'ivDel' and method 'onViewClicked'");
-    target.ivDel = Utils.castView(view, R.ViewIds.iv_del, "field 'ivDel'", ImageView.class);
+    target.llType = Utils.findRequiredViewAsType(source, R.id.ll_type, "field 'llType'", LinearLayout.class);
+    target.tvHot = Utils.findRequiredViewAsType(source, R.id.tv_hot, "field 'tvHot'", TypeFaceTextView.class);
+    target.tflHot = Utils.findRequiredViewAsType(source, R.id.tfl_hot, "field 'tflHot'", TagFlowLayout.class);
+    target.rlHot = Utils.findRequiredViewAsType(source, R.id.rl_hot, "field 'rlHot'", RelativeLayout.class);
+    target.tvHis = Utils.findRequiredViewAsType(source, R.id.tv_his, "field 'tvHis'", TypeFaceTextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_del, "field 'ivDel' and method 'onViewClicked'");
+    target.ivDel = Utils.castView(view, R.id.iv_del, "field 'ivDel'", ImageView.class);
     ivDelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class FLSearchFragment_ViewBinding implements Unbinder {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLSearchFragment_ViewBinding$4", "com.quarinex.velbero.ui.search.fragment.FLSearchFragment_ViewBinding", "doClick", false, new Object[]{v}, new Class[]{View.class}, Void.TYPE, 0, "", "", "", "", "");
       }
     });
-    target.tflHis = Utils.findRequiredViewAsType(source, R.ViewIds.tfl_his, "field 'tflHis'", TagFlowLayout.class);
-    target.rlHis = Utils.findRequiredViewAsType(source, R.ViewIds.rl_his, "field 'rlHis'", RelativeLayout.class);
+    target.tflHis = Utils.findRequiredViewAsType(source, R.id.tfl_his, "field 'tflHis'", TagFlowLayout.class);
+    target.rlHis = Utils.findRequiredViewAsType(source, R.id.rl_his, "field 'rlHis'", RelativeLayout.class);
   }
 
   @Override

@@ -56,10 +56,10 @@ public class FLSearchStoreFragment extends RecyclerCommonFragment<SearchShopResp
         // getArguments() is null when the fragment was not built through newInstance, and this
         // line then throws.
         keyword = getArguments().getString("keyword");
-        emptyViewLayout3.setEmptyImageRes(R.drawable.fl_bg_store_no_data);
+        emptyViewLayout.setEmptyImageRes(R.drawable.fl_bg_store_no_data);
         // The keyword is wrapped in double quotes before it fills %s. A missing keyword shows as
         // "null" inside the quotes.
-        emptyViewLayout3.setEmptyText(String.format("\u62b1\u6b49\uff0c\u6ca1\u6709\u627e\u5230%s\u76f8\u5173\u95e8\u5e97\uff0c\u6362\u4e2a\u8bcd\u6c47\u8bd5\u8bd5\u5427", "\"" + keyword + "\""));
+        emptyViewLayout.setEmptyText(String.format("\u62b1\u6b49\uff0c\u6ca1\u6709\u627e\u5230%s\u76f8\u5173\u95e8\u5e97\uff0c\u6362\u4e2a\u8bcd\u6c47\u8bd5\u8bd5\u5427", "\"" + keyword + "\""));
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLSearchStoreFragment", "com.quarinex.velbero.ui.search.fragment.FLSearchStoreFragment", "onViewCreated", false, new Object[]{view, savedInstanceState}, new Class[]{View.class, Bundle.class}, Void.TYPE, 0, "", "", "", "", "");
     }
 
@@ -70,7 +70,7 @@ public class FLSearchStoreFragment extends RecyclerCommonFragment<SearchShopResp
         if (!TextUtils.isEmpty(keyword)) {
             SearchShopRequestBean requestBean = new SearchShopRequestBean(keyword);
             // Pages count from 1. With getRows() of 10, page 1 starts at 0 and page 3 at 20.
-            requestBean.setStart((currentPage - 1) * requestBean.getRows());
+            requestBean.setStart((pageIndex - 1) * requestBean.getRows());
             // Results are limited to the store code from AppUtils.
             requestBean.setEntity(AppUtils.getQzcStoreCode());
             searchRequest.searchShops(requestBean, new FLSearchRespCallBack<SearchShopResponseBean>(this) {

@@ -1,6 +1,6 @@
 package com.quarinex.velbero.ui.search.model;
 
-import com.quarinex.component.base.OrderedItem;
+import com.quarinex.component.base.ItemModel;
 import com.quarinex.velbero.model.base.FLSearchBaseBean;
 import com.quarinex.monitor.Monitor;
 
@@ -95,7 +95,7 @@ public class SearchDocumentResponseBean extends FLSearchBaseBean {
      * One article hit. All fields are null until set, and none of these getters substitute a
      * default.
      */
-    public static class ArticleRow implements OrderedItem {
+    public static class ArticleRow implements ItemModel {
 
         private String artContent;
         private String coverPath;

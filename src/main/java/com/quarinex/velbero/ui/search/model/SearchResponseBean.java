@@ -1,7 +1,7 @@
 package com.quarinex.velbero.ui.search.model;
 
 import com.quarinex.velbero.model.base.FLSearchBaseBean;
-import com.quarinex.velbero.ui.base.OrderedItem;
+import com.quarinex.velbero.usercenter.user.model.RecycleItemPlaceHolder;
 import com.quarinex.monitor.Monitor;
 
 import java.util.ArrayList;
@@ -170,7 +170,7 @@ public class SearchResponseBean extends FLSearchBaseBean {
      * received and are not parsed here. The only derived values are the promotion names and the pm
      * price, and both are read from promotion.
      */
-    public static class ProductRow extends OrderedItem {
+    public static class ProductRow extends RecycleItemPlaceHolder {
         /**
          * Defaults to 0 until setCartNum is called.
          */

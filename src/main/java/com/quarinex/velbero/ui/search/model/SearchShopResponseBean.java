@@ -1,6 +1,6 @@
 package com.quarinex.velbero.ui.search.model;
 
-import com.quarinex.component.base.Orderable;
+import com.quarinex.component.base.ItemModel;
 import com.quarinex.velbero.model.base.FLSearchBaseBean;
 import com.quarinex.monitor.Monitor;
 
@@ -86,7 +86,7 @@ public class SearchShopResponseBean extends FLSearchBaseBean {
      * One shop entry. All fields are Strings that stay null until set, and the getters return them
      * unchanged with no fallback.
      */
-    public static class ShopRow implements Orderable {
+    public static class ShopRow implements ItemModel {
 
         private String time;
         private String photo;

@@ -1,6 +1,6 @@
 package com.quarinex.velbero.ui.setting.event;
 
-import com.quarinex.component.eventbus.BaseEvent;
+import com.quarinex.velbero.event.BaseEvent;
 
 /**
  * Carries only the int type handed to BaseEvent, with no payload of its own.

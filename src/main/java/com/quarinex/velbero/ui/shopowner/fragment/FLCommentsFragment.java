@@ -79,10 +79,10 @@ public class FLCommentsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
     }
 
     @Override
-    public void onCreateView10(Bundle savedInstanceState) {
-        super.onCreateView10(savedInstanceState);
-        emptyViewLayout4.setEmptyImageRes(0);
-        emptyViewLayout4.setEmptyText("暂无相关评论");
+    public void onCreateView(Bundle savedInstanceState) {
+        super.onCreateView(savedInstanceState);
+        emptyViewLayout.setEmptyImageRes(0);
+        emptyViewLayout.setEmptyText("暂无相关评论");
         // The activity is checked second, so when both parent and activity implement
         // CountListener, the activity receives the counts.
         Fragment parent = getParentFragment();
@@ -113,7 +113,7 @@ public class FLCommentsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
                 loadMoreEnabled = false;
             }
         }
-        recyclerView4.setNestedScrollingEnabled(false);
+        recyclerView.setNestedScrollingEnabled(false);
         adapter = new CommentsAdapter(context, showPic, true);
         // totalCountView exists only when the header is shown, so every later write to it is
         // guarded by showHeadView.
@@ -147,7 +147,7 @@ public class FLCommentsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
         data.put("sort_essence", "1");
         // currentPage comes from the base class. Refresh and load more both reach the server
         // through this one map.
-        data.put("page", currentPage + "");
+        data.put("page", pageIndex + "");
         data.put("size", pageSize + "");
         data.put("show_reply", "1");
         evalutesRequest.getShopownerEvalutes(type, data, new FLEvaluteCommonRespCallBack<FLEvaluteObjectBaseBean<FLEvalutesModel>>(this) {

@@ -106,7 +106,7 @@ public class FLConsultsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
         map.put("show_reply", "1");//是否展示回复内容
         map.put("sort_time", "desc");
         // currentPage belongs to the base fragment. This method reads it and never changes it.
-        map.put("page", currentPage + "");
+        map.put("page", pageIndex + "");
         map.put("size", pageSize + "");
 
         consultsModel.getConsults(map, new FLEvaluteCommonRespCallBack<FLEvaluteObjectBaseBean<FLEvalutesModel>>(this) {

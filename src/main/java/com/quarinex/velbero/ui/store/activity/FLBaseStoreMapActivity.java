@@ -34,8 +34,8 @@ import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 
-import permissions.PermissionCallback;
-import permissions.PermissionRequest;
+import permission.PermissionCallback;
+import permission.PermissionRequest;
 
 import region.model.ProvinceModel;
 
@@ -48,13 +48,13 @@ import java.util.List;
  */
 public abstract class FLBaseStoreMapActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.title_bar)
+    @BindView(R.id.title_bar)
     TitleBarLayout titleBar;
-    @BindView(R.ViewIds.tv_location)
+    @BindView(R.id.tv_location)
     TextView tvLocation;
-    @BindView(R.ViewIds.tv_relocation)
+    @BindView(R.id.tv_relocation)
     TextView tvReLocation;
-    @BindView(R.ViewIds.rl_location)
+    @BindView(R.id.rl_location)
     RelativeLayout rlLocation;
 	protected LinearLayout changeCityLayout;
 	
@@ -86,8 +86,8 @@ public abstract class FLBaseStoreMapActivity extends BaseActivity {
 		titleBar.setTitleColor(getResources().getColor(R.color.fl_color_333333));
 		titleBar.setBackgroundColor(getResources().getColor(R.color.fl_color_ffffff));
 
-		cityTextView = (TextView) titleBar.findViewById(R.ViewIds.tv_city);
-		backView = (ImageView) titleBar.findViewById(R.ViewIds.iv_back);
+		cityTextView = (TextView) titleBar.findViewById(R.id.tv_city);
+		backView = (ImageView) titleBar.findViewById(R.id.iv_back);
 		String backimage = FLUIUtils.getBackArrow();
 		// A configured back image is drawn 35dp square with FIT_XY. Otherwise the default icon
 		// gets 10dp side margins, which assumes the parent supplies MarginLayoutParams.
@@ -102,7 +102,7 @@ public abstract class FLBaseStoreMapActivity extends BaseActivity {
 			((ViewGroup.MarginLayoutParams)params).setMargins(DisplayUtils.dp2px(10.0F), 0, DisplayUtils.dp2px(10.0F), 0);
 		}
 		
-        changeCityLayout= (LinearLayout) titleBar.findViewById(R.ViewIds.ll_change_city);
+        changeCityLayout= (LinearLayout) titleBar.findViewById(R.id.ll_change_city);
 	    cityList = FLCommonUtils.loadProvinceDatas(context);
 		initCity();
 

@@ -31,10 +31,10 @@ public class FLBaseStoreMapActivity_ViewBinding implements Unbinder {
 
     // Throws if the id is missing or the view has another type, so the layout must hold all four
     // views.
-    target.titleBar = Utils.findRequiredViewAsType(source, R.ViewIds.title_bar, "field 'titleBar'", TitleBarLayout.class);
-    target.tvLocation = Utils.findRequiredViewAsType(source, R.ViewIds.tv_location, "field 'tvLocation'", TextView.class);
-    target.tvReLocation = Utils.findRequiredViewAsType(source, R.ViewIds.tv_relocation, "field 'tvReLocation'", TextView.class);
-    target.rlLocation = Utils.findRequiredViewAsType(source, R.ViewIds.rl_location, "field 'rlLocation'", RelativeLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarLayout.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+    target.tvReLocation = Utils.findRequiredViewAsType(source, R.id.tv_relocation, "field 'tvReLocation'", TextView.class);
+    target.rlLocation = Utils.findRequiredViewAsType(source, R.id.rl_location, "field 'rlLocation'", RelativeLayout.class);
   }
 
   @Override

@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import animation.GlideTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
-import target.ResourceReadyCallback;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,7 +42,7 @@ import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.router.Router;
 
-import drawable.LoadedDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import qiu.niorgai.StatusBarCompat;
 
@@ -221,13 +221,13 @@ public class FLStoreListActivity extends BaseActivity {
             Glide.with(AppContextWrapper.getInstance().getBaseContext())
                     .load(homeConfig.getNavBackgroundImage())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(new ResourceReadyCallback() {
+                    .into(new SimpleTarget() {
                         @Override
-                        public void onResourceReady(Object o, GlideTarget glideTarget) {
-                            applyBackground((LoadedDrawable) o, glideTarget);
+                        public void onResourceReady(Object o, GlideAnimation glideTarget) {
+                            applyBackground((GlideDrawable) o, glideTarget);
                         }
 
-                        public void applyBackground(LoadedDrawable drawable, GlideTarget<? super LoadedDrawable> target) {
+                        public void applyBackground(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> target) {
                             // The load can finish after unbind has set titleBar to null, so that
                             // case is skipped.
                             if (drawable != null && titleBar != null) {

@@ -26,7 +26,7 @@ import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 
-import location.NearAddressEvent;
+import event.NearAddressEvent;
 import region.model.CityModel;
 import region.model.DistrictModel;
 import region.model.ProvinceModel;
@@ -143,7 +143,7 @@ public class FLStoreMapActivity extends FLBaseStoreMapActivity {
     }
 
     @Override
-    protected int getEventType() {
+    protected int getSelectEventId() {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.store.activity.FLStoreMapActivity",
                 "com.quarinex.velbero.ui.store.activity.FLStoreMapActivity", "getEventType", false, new Object[0],
                 null, int.class, 0, "", "", "", "", "");

@@ -11,7 +11,7 @@ import com.quarinex.velbero.R;
 import com.quarinex.velbero.R2;
 import com.quarinex.velbero.ui.address.fragment.FLAddressListFragment;
 import com.quarinex.velbero.ui.store.event.FLCitySelectEvent;
-import com.quarinex.velbero.util.TitleBarUtil;
+import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 
@@ -38,7 +38,7 @@ public class FLStoreSelectAddressActivity extends FLBaseStoreMapActivity {
         // there.
         super.onCreateView(savedInstanceState);
         titleBar.setDividerViewColor(getResources().getColor(R.color.fl_color_dbdbdb));
-        TitleBarUtil.setDefaultTitle(this,titleBar,"选择门店");
+        FLUIUtils.setDefaultTitle(this,titleBar,"选择门店");
         // Unlike commitAllowingStateLoss, plain commit throws if it runs after the activity's
         // state has been saved.
         getSupportFragmentManager()
@@ -73,7 +73,7 @@ public class FLStoreSelectAddressActivity extends FLBaseStoreMapActivity {
     }
 
     @Override
-    protected int getEventType() {
+    protected int getSelectEventId() {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.store.activity.FLStoreSelectAddressActivity",
                 "com.quarinex.velbero.ui.store.activity.FLStoreSelectAddressActivity", "getEventType", false,
                 new Object[0], null, int.class, 0, "", "", "", "", "");

@@ -17,7 +17,7 @@ import com.quarinex.velbero.ui.store.model.FLCityBean;
 import com.quarinex.velbero.ui.store.model.FLStoreCityListModel;
 import com.quarinex.velbero.util.AppUtils;
 import com.quarinex.velbero.util.FLUIUtils;
-import com.quarinex.velbero.util.PreferencesUtils;
+import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.velbero.util.ToastUtils;
 import com.quarinex.monitor.Monitor;
 
@@ -79,7 +79,7 @@ public class FLStoreSelectCityActivity extends RecyclerCommonActivity<FLCityBean
             public void onSuccess(FLStoreListBaseBean<FLStoreCityListModel> model, boolean cache) {
                 // The raw group list is stored as JSON under CITY_LIST_KEY before the rows are
                 // built. This happens on every success, whether or not the result came from cache.
-                PreferencesUtils.putString(CITY_LIST_KEY, JSONObject.toJSONString(model.getData()));
+                PreferenceUtils.putString(CITY_LIST_KEY, JSONObject.toJSONString(model.getData()));
                 onRequestDataSuccess(buildCityList(model.getData()));
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.store.activity.FLStoreSelectCityActivity$1",
                         "com.quarinex.velbero.ui.store.activity.FLStoreSelectCityActivity", "onSuccess", false,

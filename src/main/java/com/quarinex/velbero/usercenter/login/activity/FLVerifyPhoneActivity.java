@@ -15,7 +15,7 @@ import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.monitor.Monitor;
 
-import router.Route;
+import route.Route;
 
 /**
  * Reached through the router by this path string, so renaming the path breaks existing routes.

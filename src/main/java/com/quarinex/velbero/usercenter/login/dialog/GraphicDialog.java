@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.quarinex.velbero.ui.dialog.KidDialogFragment;
+import com.quarinex.component.dialog.KidDialogFragment;
 import com.quarinex.velbero.usercenter.R;
 import com.quarinex.monitor.Monitor;
 

@@ -19,7 +19,7 @@ import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.monitor.Monitor;
 
-import router.Route;
+import route.Route;
 
 /**
  * 实名认证

@@ -1,8 +1,9 @@
 package com.quarinex.velbero.usercenter.user.model;
 
+import com.quarinex.component.base.ItemModel;
 import com.quarinex.monitor.Monitor;
 
-public abstract class RecycleItemPlaceHolder implements ItemPlaceHolder {
+public abstract class RecycleItemPlaceHolder implements ItemModel {
 
     /**
      * This runs while this constructor runs, before subclass field initializers. generateOrder

@@ -32,7 +32,7 @@ import com.quarinex.router.Router;
 
 import account.AccountManager;
 
-import routing.Route;
+import route.Route;
 
 import wallet.service2.WalletService;
 

@@ -31,7 +31,7 @@ import wallet.service2.WalletService;
 import com.quarinex.velbero.wallet.wallet.events.FLSettingPwdSucessEvent;
 import com.quarinex.monitor.Monitor;
 
-import router.Route;
+import route.Route;
 
 import java.util.HashMap;
 import java.util.Map;

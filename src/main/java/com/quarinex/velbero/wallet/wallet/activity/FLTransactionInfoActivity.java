@@ -27,7 +27,7 @@ import wallet.service2.WalletService;
 import com.quarinex.velbero.wallet.wallet.model.FLTransactionInfoModel;
 import com.quarinex.monitor.Monitor;
 
-import router.Route;
+import route.Route;
 
 import wallet.adapter.TransactionInfoAdapter;
 

@@ -11,7 +11,7 @@ import com.quarinex.velbero.wallet.R;
 import com.quarinex.velbero.wallet.wallet.model.FLWalletTransactionItemModel;
 import com.quarinex.monitor.Monitor;
 
-import router.Route;
+import route.Route;
 
 import app.adapter.RecyclerListAdapter;
 

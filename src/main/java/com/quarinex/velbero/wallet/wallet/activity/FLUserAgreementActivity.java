@@ -20,7 +20,7 @@ import com.quarinex.component.view.font.TypeFaceButton;
 import com.quarinex.velbero.app.AppUrls;
 import com.quarinex.velbero.ui.base.BaseActivity;
 import com.quarinex.velbero.ui.h5.FLH5Fragment;
-import com.quarinex.velbero.util.TitleBarUtil;
+import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.velbero.wallet.R;
 import com.quarinex.velbero.wallet.R2;
@@ -28,7 +28,7 @@ import com.quarinex.velbero.wallet.wallet.events.FLSettingPwdSucessEvent;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 
-import routing.Route;
+import route.Route;
 
 import qrcode.QrImage;
 
@@ -89,7 +89,7 @@ public class FLUserAgreementActivity extends BaseActivity {
         EventBus.register(this);
         // The title is fixed text and does not follow the web page's own title. onReceivedTitle
         // below leaves the title bar alone.
-        TitleBarUtil.setDefaultTitle(this, titleBar, "用户协议");
+        FLUIUtils.setDefaultTitle(this, titleBar, "用户协议");
         Bundle bundle = new Bundle();
         // The agreement shown is always the wallet protocol page. The URL is handed to the
         // fragment under "key_web_url", so this key has to match the one FLH5Fragment reads its

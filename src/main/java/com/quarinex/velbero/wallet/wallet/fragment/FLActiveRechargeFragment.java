@@ -19,7 +19,7 @@ import com.quarinex.velbero.model.FLWalletObjectBaseBean;
 import com.quarinex.velbero.model.callback.FLWalletCommonRespCallBack;
 import com.quarinex.velbero.ui.base.wrapper.common.ScrollCommonFragment;
 import com.quarinex.velbero.ui.store.model.FLStoreInfo;
-import com.quarinex.velbero.util.PreferencesUtils;
+import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.velbero.util.ToastUtils;
 import com.quarinex.velbero.view.empty.EmptyViewLayout;
 import com.quarinex.velbero.view.gridview.NoScrollGridView;
@@ -173,7 +173,7 @@ public class FLActiveRechargeFragment extends ScrollCommonFragment {
         // dropped and shopId is sent blank.
         String group_code = "";
         try {
-            FLStoreInfo model = JSONObject.parseObject(PreferencesUtils.getString3("fl_store_model"), FLStoreInfo.class);
+            FLStoreInfo model = JSONObject.parseObject(PreferenceUtils.getString3("fl_store_model"), FLStoreInfo.class);
             group_code += model.getStore_code();
         } catch (Exception e) {
         }
@@ -299,7 +299,7 @@ public class FLActiveRechargeFragment extends ScrollCommonFragment {
         try {
             // Reads the store code the same way requestData does, so both requests send the same
             // shopId.
-            FLStoreInfo model = JSONObject.parseObject(PreferencesUtils.getString3("fl_store_model"), FLStoreInfo.class);
+            FLStoreInfo model = JSONObject.parseObject(PreferenceUtils.getString3("fl_store_model"), FLStoreInfo.class);
             group_code += model.getStore_code();
         } catch (Exception e) {
         }

@@ -24,7 +24,7 @@ import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 
 import account.AccountManager;
-import routing.Route;
+import route.Route;
 import velbero.order.confirm.OrderService;
 
 import java.util.ArrayList;

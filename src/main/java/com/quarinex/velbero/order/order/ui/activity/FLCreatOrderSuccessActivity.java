@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.quarinex.velbero.order.R;
 import com.quarinex.velbero.order.R2;
 import com.quarinex.velbero.ui.base.BaseActivity;
-import com.quarinex.velbero.util.TitleBarUtil;
+import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
@@ -47,7 +47,7 @@ public class FLCreatOrderSuccessActivity extends BaseActivity {
         // Must run before titleBar is used, and before onDestroy, which calls unbinder.unbind()
         // with no null check.
         unbinder = ButterKnife.bind(this);
-        TitleBarUtil.setDefaultTitle(this, titleBar, "提交订单");
+        FLUIUtils.setDefaultTitle(this, titleBar, "提交订单");
         titleBar.setDividerViewColor(getResources().getColor(R.color.fl_color_dbdbdb));
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.FLCreatOrderSuccessActivity",
                 "com.quarinex.velbero.order.order.ui.activity.FLCreatOrderSuccessActivity", "onCreateView", false,

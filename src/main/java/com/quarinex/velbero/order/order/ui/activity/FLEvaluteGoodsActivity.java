@@ -18,7 +18,7 @@ import com.quarinex.velbero.order.R;
 import com.quarinex.velbero.ui.evlaute.FLBaseEvaluteActivity;
 import com.quarinex.velbero.ui.evlaute.model.FLEvaluteOrderRequestModel;
 import com.quarinex.velbero.util.ImageLoaderUtils;
-import com.quarinex.velbero.util.TitleBarUtil;
+import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.util.ToastUtils;
 import com.quarinex.monitor.Monitor;
 
@@ -70,7 +70,7 @@ public class FLEvaluteGoodsActivity extends FLBaseEvaluteActivity {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
-        TitleBarUtil.setDefaultTitle(this, titleBar, "订单评价");
+        FLUIUtils.setDefaultTitle(this, titleBar, "订单评价");
         imageOptions = ImageLoaderUtils.createDisplayImageOptionsNoCache(R.mipmap.fl_icon_defalute, null);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

@@ -58,11 +58,11 @@ import order.confirm.ui.OrderConfirmContract;
 
 import order.event.CouponSelectEvent;
 
-import divider.RecyclerViewDivider;
+import divider.ListDivider;
 
 import app.order.confirm.FLOrderConfirmPresenter;
 
-import router.Route;
+import route.Route;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -126,11 +126,11 @@ public class FLOrderConfirmActivity extends BaseActivity<OrderConfirmContract.Or
         adapter = new FLOrderConfirmAdapter(context, this);
         rvOrderContent.setLayoutManager(new LinearLayoutManager(context));
         rvOrderContent.setAdapter(adapter);
-        RecyclerViewDivider.with(context)
-                .setSize(1)
-                .setColor(ContextCompat.getColor(context, R.color.line_color))
+        ListDivider.with(context)
+                .size(1)
+                .color(ContextCompat.getColor(context, R.color.line_color))
                 .build()
-                .addTo(rvOrderContent);
+                .attachTo(rvOrderContent);
         ControlFastClickUtil.onFastClick(tvConfirmOrder, new View.OnClickListener() {
             @Override
             public void onClick(View view) {

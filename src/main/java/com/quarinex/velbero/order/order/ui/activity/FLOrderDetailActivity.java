@@ -79,7 +79,7 @@ import velbero.order.confirm.OrderService;
 
 import refundevent.RefundEvent;
 
-import routing.Route;
+import route.Route;
 
 import java.io.Serializable;
 import java.util.ArrayList;

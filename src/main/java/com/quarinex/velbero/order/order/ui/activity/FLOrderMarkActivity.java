@@ -18,7 +18,7 @@ import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.monitor.Monitor;
 
-import da.Route;
+import route.Route;
 
 /**
  * Opened by route path "ordermark". It returns the entered note to the caller under the extra key

@@ -30,7 +30,7 @@ import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.monitor.Monitor;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
-import router.Route;
+import route.Route;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -120,7 +120,7 @@ public class FLWaitEvaluteActivity extends BaseActivity {
                     .color(getResources().getColor(R.color.fl_color_f7f7f7))
                     .size(6)
                     .build()
-                    .addTo(recyclerView
+                    .attachTo(recyclerView
                     );
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.FLWaitEvaluteActivity",

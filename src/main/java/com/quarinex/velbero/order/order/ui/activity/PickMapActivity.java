@@ -29,7 +29,7 @@ import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.monitor.Monitor;
 
-import router.Route;
+import route.Route;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

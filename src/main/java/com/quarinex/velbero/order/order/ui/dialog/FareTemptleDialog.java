@@ -14,7 +14,7 @@ import android.view.Window;
 import com.quarinex.component.view.font.TypeFaceTextView;
 import com.quarinex.velbero.order.R;
 import com.quarinex.velbero.order.order.ui.model.FreightDetailBean;
-import com.quarinex.velbero.ui.dialog.KidDialogFragment;
+import com.quarinex.component.dialog.KidDialogFragment;
 import com.quarinex.velbero.util.DeviceUtil;
 import com.quarinex.monitor.Monitor;
 

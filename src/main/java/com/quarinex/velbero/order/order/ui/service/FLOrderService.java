@@ -2,7 +2,7 @@ package com.quarinex.velbero.order.order.ui.service;
 
 import com.quarinex.component.function.net.HttpCallback;
 import com.quarinex.velbero.app.AppUrls;
-import com.quarinex.velbero.order.confirm.BaseApiClient;
+import api.BaseApiClient;
 import com.quarinex.monitor.Monitor;
 
 import java.util.Map;

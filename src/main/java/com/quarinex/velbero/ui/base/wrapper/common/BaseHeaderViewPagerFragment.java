@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.quarinex.velbero.R;
-import com.quarinex.velbero.R.ViewIds;
 import com.quarinex.velbero.ui.base.BaseFragment;
 import com.quarinex.velbero.view.empty.EmptyViewLayout;
 import com.quarinex.velbero.view.refresh.RefreshLayout;
@@ -57,34 +56,34 @@ public abstract class BaseHeaderViewPagerFragment extends ScrollCommonFragment i
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        titleBar = (TitleBarLayout) findViewById(ViewIds.title_bar);
+        titleBar = (TitleBarLayout) findViewById(R.id.title_bar);
         if (showTitleBar()) {
             titleBar.setVisibility(View.VISIBLE);
         } else {
             titleBar.setVisibility(View.GONE);
         }
 
-        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) findViewById(ViewIds.collapse_toolbar);
+        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapse_toolbar);
         // The collapsing toolbar's own title is turned off, so only the title bar and the header
         // content show text.
         collapsingToolbar.setTitleEnabled(false);
 
-        appBarLayout = (AppBarLayout) findViewById(ViewIds.appBarLayout);
+        appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
         // This registration comes before setEnableCollapsing, which reads appBarLayout, so the
         // assignment above must stay first.
         appBarLayout.addOnOffsetChangedListener(this);
         setEnableCollapsing(isEnableCollapsing());
 
-        refreshLayout = (RefreshLayout) findViewById(ViewIds.refresh);
-        emptyViewLayout = (EmptyViewLayout) findViewById(ViewIds.empty_view);
-        headerView = (RelativeLayout) findViewById(ViewIds.header_view);
-        viewPager = (ViewPager) findViewById(ViewIds.view_pager);
-        bottomLayout = (FrameLayout) findViewById(ViewIds.bottom_layout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refresh);
+        emptyViewLayout = (EmptyViewLayout) findViewById(R.id.empty_view);
+        headerView = (RelativeLayout) findViewById(R.id.header_view);
+        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        bottomLayout = (FrameLayout) findViewById(R.id.bottom_layout);
 
         // The adapter may be null here. setupTabLayoutWithViewPager then skips binding, and
         // setAdapter can attach one later.
         adapter = createAdapter();
-        tabLayout = (TabLayout) findViewById(ViewIds.tab_layout);
+        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
 
         // Colors come from overridable getters, so subclasses restyle tabs without touching this
         // method.

@@ -149,9 +149,9 @@ public abstract class RecyclerListActivity<T> extends BaseActivity implements Em
                 // Pull-to-refresh is off while the next page loads, so it cannot reset pageIndex
                 // mid-request. resetState turns it back on.
                 refreshLayout.setEnabled(false); // 刷新禁用
-                adapter.showFooter();
+                adapter.showFooterView();
                 notifyDataSetChanged();
-                requestMoreData(); // 请求下一页数据
+                requestDataLoadMore(); // 请求下一页数据
             }
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.base.wrapper.common.RecyclerListActivity",
@@ -179,22 +179,22 @@ public abstract class RecyclerListActivity<T> extends BaseActivity implements Em
                 pageIndex--; // 不让页码累加
                 hasMoreData = false;
                 if (isEnableFooterFinish()) { // 底部显示没有更多数据
-                    adapter.showFooter();
+                    adapter.showFooterView();
                     adapter.setFooterState(2);
                 }else{
-                    adapter.hideFooter();
+                    adapter.hideFooterView();
                 }
             }else{ // 虽然data为空,但数据还是添加了(为空)
                 // An empty first page is not treated as the end, so paging stays allowed.
                 hasMoreData = true;
                 adapter.addAll(data);
-                adapter.hideFooter();
+                adapter.hideFooterView();
             }
 
         }else{
             hasMoreData = true;
             adapter.addAll(data);
-            adapter.hideFooter();
+            adapter.hideFooterView();
         }
         boolean isLoadSuccess = true;
         // This is decided on the adapter's total, not on this response. An empty later page after
@@ -224,7 +224,7 @@ public abstract class RecyclerListActivity<T> extends BaseActivity implements Em
             needLoadData = true;
             emptyViewLayout.setState(3); // 重试界面
         }else{
-            adapter.hideFooter();
+            adapter.hideFooterView();
             notifyDataSetChanged();
             emptyViewLayout.setState(4); // 空界面隐藏
         }

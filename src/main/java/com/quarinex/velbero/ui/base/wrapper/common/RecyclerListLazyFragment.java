@@ -13,10 +13,11 @@ import com.quarinex.monitor.Monitor;
 
 import app.adapter.RecyclerListAdapter;
 
-import listener.DataCallback;
-import listener.DataLoader;
-import listener.LoadMoreHelper;
-import listener.LoadMoreListener;
+import listwrapper.ListConfig;
+import listwrapper.ListDataCallback;
+import listwrapper.PageDataLoader;
+import listwrapper.LoadMoreHelper;
+import listwrapper.LoadMoreListener;
 import listener.ReLoginListener;
 
 import java.util.List;
@@ -26,7 +27,7 @@ import java.util.List;
  */
 public abstract class RecyclerListLazyFragment<T> extends BaseLazyFragment implements
         EmptyViewLayout.OnReloadListener, RefreshLayout.OnRefreshListener,
-        LoadMoreListener, DataLoader, DataCallback<T>, ReLoginListener {
+        LoadMoreListener, PageDataLoader, ListDataCallback<T>, ListConfig, ReLoginListener {
 
     /**
      * initialLoad is cleared by the first successful result and set back to true only when a

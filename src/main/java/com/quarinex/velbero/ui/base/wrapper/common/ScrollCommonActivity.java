@@ -9,14 +9,14 @@ import com.quarinex.velbero.view.empty.EmptyViewLayout;
 import com.quarinex.velbero.view.refresh.RefreshLayout;
 import com.quarinex.monitor.Monitor;
 
-import listener.DataLoader;
+import listwrapper.PageDataLoader;
 
 /**
  * 通用ScrollCommonActivity
  */
 
 public abstract class ScrollCommonActivity extends BaseActivity implements
-        EmptyViewLayout.OnReloadListener, RefreshLayout.OnRefreshListener, DataLoader {
+        EmptyViewLayout.OnReloadListener, RefreshLayout.OnRefreshListener, PageDataLoader {
 
     protected ScrollView scrollView;
     protected EmptyViewLayout emptyViewLayout;

@@ -9,14 +9,14 @@ import com.quarinex.velbero.view.empty.EmptyViewLayout;
 import com.quarinex.velbero.view.refresh.RefreshLayout;
 import com.quarinex.monitor.Monitor;
 
-import pagedata.PageDataListener;
+import listwrapper.PageDataLoader;
 
 /**
  * Base for a screen whose content sits in one ScrollView, with an optional empty-state view and
  * pull-to-refresh. The content stays hidden until the first successful response. After that,
  * failures leave it on screen.
  */
-public abstract class ScrollCommonFragment extends BaseFragment implements EmptyViewLayout.OnReloadListener, RefreshLayout.OnRefreshListener, PageDataListener {
+public abstract class ScrollCommonFragment extends BaseFragment implements EmptyViewLayout.OnReloadListener, RefreshLayout.OnRefreshListener, PageDataLoader {
 
     protected ScrollView scrollView;
     protected EmptyViewLayout emptyViewLayout;
@@ -65,7 +65,7 @@ public abstract class ScrollCommonFragment extends BaseFragment implements Empty
         if (emptyViewLayout != null && scrollView != null && scrollView.getVisibility() != View.VISIBLE) {
             emptyViewLayout.setState(1);
         }
-        setLoading(false);
+        requestData(false);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.base.wrapper.common.ScrollCommonFragment",
                 "com.quarinex.velbero.ui.base.wrapper.common.ScrollCommonFragment", "onReload", false,
                 new Object[]{new Integer(oldState)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
@@ -74,7 +74,7 @@ public abstract class ScrollCommonFragment extends BaseFragment implements Empty
     @Override
     public void initData() {
         if (getActivity() == null || !getActivity().isFinishing()) {
-            setLoading(false);
+            requestData(false);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.base.wrapper.common.ScrollCommonFragment",
                 "com.quarinex.velbero.ui.base.wrapper.common.ScrollCommonFragment", "initData", false,
@@ -84,7 +84,7 @@ public abstract class ScrollCommonFragment extends BaseFragment implements Empty
     @Override
     public void onRefresh() {
         // Passes true, unlike initData and onReload, which pass false.
-        setLoading(true);
+        requestData(true);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.base.wrapper.common.ScrollCommonFragment",
                 "com.quarinex.velbero.ui.base.wrapper.common.ScrollCommonFragment", "onRefresh", false,
                 new Object[0], null, void.class, 0, "", "", "", "", "");

@@ -9,13 +9,13 @@ import com.quarinex.velbero.view.empty.EmptyViewLayout;
 import com.quarinex.velbero.view.refresh.RefreshLayout;
 import com.quarinex.monitor.Monitor;
 
-import pagedata.PageDataListener;
+import listwrapper.PageDataLoader;
 
 /**
  * Same loading flow as ScrollCommonFragment, built on BaseLazyFragment. The content stays hidden
  * until the first successful response. Later failures keep it visible.
  */
-public abstract class ScrollCommonLazyFragment extends BaseLazyFragment implements EmptyViewLayout.OnReloadListener, RefreshLayout.OnRefreshListener, PageDataListener {
+public abstract class ScrollCommonLazyFragment extends BaseLazyFragment implements EmptyViewLayout.OnReloadListener, RefreshLayout.OnRefreshListener, PageDataLoader {
 
 
     protected ScrollView scrollView;
@@ -66,7 +66,7 @@ public abstract class ScrollCommonLazyFragment extends BaseLazyFragment implemen
         if (emptyViewLayout != null && scrollView != null && scrollView.getVisibility() != View.VISIBLE) {
             emptyViewLayout.setState(1);
         }
-        setLoading(false);
+        requestData(false);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.base.wrapper.common.ScrollCommonLazyFragment",
                 "com.quarinex.velbero.ui.base.wrapper.common.ScrollCommonLazyFragment", "onReload", false,
                 new Object[]{new Integer(oldState)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
@@ -75,7 +75,7 @@ public abstract class ScrollCommonLazyFragment extends BaseLazyFragment implemen
     @Override
     public void initData() {
         if (getActivity() == null || !getActivity().isFinishing()) {
-            setLoading(false);
+            requestData(false);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.base.wrapper.common.ScrollCommonLazyFragment",
                 "com.quarinex.velbero.ui.base.wrapper.common.ScrollCommonLazyFragment", "initData", false,
@@ -86,7 +86,7 @@ public abstract class ScrollCommonLazyFragment extends BaseLazyFragment implemen
     @Override
     public void onRefresh() {
         // true here, whereas initData and onReload pass false.
-        setLoading(true);
+        requestData(true);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.base.wrapper.common.ScrollCommonLazyFragment",
                 "com.quarinex.velbero.ui.base.wrapper.common.ScrollCommonLazyFragment", "onRefresh", false,
                 new Object[0], null, void.class, 0, "", "", "", "", "");

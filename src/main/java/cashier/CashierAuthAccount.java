@@ -1,0 +1,7 @@
+package cashier;
+
+/**
+ * The account the cashier pays for, given by the app through CashierOptions (this app gives none).
+ */
+public interface CashierAuthAccount {
+}

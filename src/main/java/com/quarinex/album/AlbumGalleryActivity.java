@@ -1,0 +1,76 @@
+package com.quarinex.album;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+/**
+ * 相册: lets the user pick images (and videos when the options allow) from the device's gallery
+ * and hands them back as the result under Intent.EXTRA_STREAM: one Uri when one was picked, an
+ * ArrayList of Uris when several were. A cancelled pick gives RESULT_CANCELED.
+ */
+public class AlbumGalleryActivity extends Activity {
+
+    private static final String KEY_OPTIONS = "key_album_options";
+    private static final int REQUEST_PICK = 1;
+
+    public static void start(Activity activity, AlbumMediaOptions options, int requestCode) {
+        Intent intent = new Intent(activity, AlbumGalleryActivity.class);
+        intent.putExtra(KEY_OPTIONS, options);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        AlbumMediaOptions options = (AlbumMediaOptions) getIntent().getSerializableExtra(KEY_OPTIONS);
+        if (options == null) {
+            options = AlbumMediaOptions.defaultOptions();
+        }
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
+        pick.addCategory(Intent.CATEGORY_OPENABLE);
+        if (options.isVideoEnabled()) {
+            pick.setType("*/*");
+            pick.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
+        } else {
+            pick.setType("image/*");
+        }
+        pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, options.getMaxCount() > 1);
+        startActivityForResult(pick, REQUEST_PICK);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ArrayList<Uri> uris = new ArrayList<>();
+        if (resultCode == RESULT_OK && data != null) {
+            ClipData clipData = data.getClipData();
+            if (clipData != null) {
+                for (int i = 0; i < clipData.getItemCount(); i++) {
+                    uris.add(clipData.getItemAt(i).getUri());
+                }
+            } else if (data.getData() != null) {
+                uris.add(data.getData());
+            }
+        }
+        if (uris.isEmpty()) {
+            setResult(RESULT_CANCELED);
+        } else {
+            Intent result = new Intent();
+            if (uris.size() == 1) {
+                result.putExtra(Intent.EXTRA_STREAM, uris.get(0));
+            } else {
+                result.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+            }
+            setResult(RESULT_OK, result);
+        }
+        finish();
+    }
+}

@@ -1,0 +1,49 @@
+package com.quarinex.template;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.adapter.ItemViewHolder;
+
+/**
+ * Builds the CmsView for a view type from the registered view roots. A package name narrows the
+ * search to views of that package; an empty one accepts any.
+ */
+public class CmsViewFactoryImpl2 {
+
+    public boolean isCmsView(int viewType, String pkg) {
+        return findView(viewType, pkg) != null;
+    }
+
+    /**
+     * A holder around a new view of the type, or null when no registered view fits or it cannot be
+     * built.
+     */
+    public ItemViewHolder createView(Context context, int viewType, String pkg) {
+        Class clazz = findView(viewType, pkg);
+        if (clazz == null) {
+            return null;
+        }
+        try {
+            View view = (View) clazz.getConstructor(Context.class).newInstance(context);
+            return new ItemViewHolder(view);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * The first registered view class for the type that is a View and lies in pkg.
+     */
+    private Class findView(int viewType, String pkg) {
+        for (ICmsViewRoot root : CmsViewData.getInstance().getCmsViewsList()) {
+            Class clazz = root.getCmsView(String.valueOf(viewType));
+            if (clazz != null && View.class.isAssignableFrom(clazz)
+                    && (TextUtils.isEmpty(pkg) || (clazz.getPackage() != null && pkg.equals(clazz.getPackage().getName())))) {
+                return clazz;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package mvp;
+
+/**
+ * Presenter base that holds its view while attached. Responses that arrive after detachView
+ * should check isViewAttached before using getView.
+ */
+public class BasePresenter<V> implements BasePresenter2<V> {
+
+    private V view;
+
+    @Override
+    public void attachView(V view) {
+        this.view = view;
+    }
+
+    @Override
+    public void detachView() {
+        this.view = null;
+    }
+
+    public V getView() {
+        return view;
+    }
+
+    public boolean isViewAttached() {
+        return view != null;
+    }
+}

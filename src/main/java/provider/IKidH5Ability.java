@@ -1,0 +1,18 @@
+package provider;
+
+import java.util.List;
+
+import app.util.ImageData;
+
+/**
+ * What the app lets its H5 pages do: save pictures (with a QR code), long-press on the page, and
+ * go on past an SSL error for trusted hosts.
+ */
+public interface IKidH5Ability {
+
+    void saveImagesWithQr(List<ImageData> images);
+
+    boolean enableLongLisenter();
+
+    boolean ignoreSslError(String url);
+}

@@ -1,0 +1,143 @@
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.quarinex.velbero.stubs.StandInServer;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Not a test: starts the stand-in server, then the app the way a launcher would (the Application
+ * from the manifest, the MAIN/LAUNCHER activity), follows the activities it starts until
+ * MainActivity or a deadline, and prints the activity reached and the texts on screen. It taps
+ * nothing: a screen that starts nothing within launch.quietMs waits for the user (the first-run
+ * guide, the store list), and the run ends there.
+ * Its name matches none of surefire's default patterns, so plain `mvn test` skips it; run it with
+ *   mvn -q test -Dtest=LaunchApp
+ *   [-Dlaunch.timeoutMs=60000 -Dlaunch.quietMs=8000 -Dlaunch.settleMs=3000 -Dstub.log=1]
+ *
+ * The main looper is paused under Robolectric: the loop sleeps and then runs the main looper for
+ * the same span of its clock, so timers (the splash countdown) and network answers posted from
+ * background threads come in at their real pace.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchApp {
+
+    private static final String MAIN = "com.quarinex.velbero.main.ui.MainActivity";
+    private static final long STEP_MS = 50;
+
+    @Test
+    public void launch() throws Exception {
+        System.out.println("stand-in server: " + StandInServer.start());
+
+        Application app = RuntimeEnvironment.getApplication();
+        PackageManager pm = app.getPackageManager();
+        Intent intent = new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        ResolveInfo ri = pm.resolveActivity(intent, 0);
+        if (ri == null) {
+            throw new AssertionError("no launcher activity in the manifest");
+        }
+        intent.setClassName(app, ri.activityInfo.name);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        System.out.println("application: " + app.getClass().getName());
+
+        long timeout = Long.getLong("launch.timeoutMs", 60000);
+        long settle = Long.getLong("launch.settleMs", 3000);
+        long quiet = Long.getLong("launch.quietMs", 8000);
+        long deadline = System.currentTimeMillis() + timeout;
+        ActivityController<? extends Activity> current = start(intent);
+        long mainSince = -1;
+        long startedAt = System.currentTimeMillis();
+        while (System.currentTimeMillis() < deadline) {
+            long t0 = System.currentTimeMillis();
+            Thread.sleep(STEP_MS);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - t0));
+
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                ActivityController<? extends Activity> left = current;
+                left.pause(); // as Android does: pause the old one, start the new one, stop the old one
+                current = start(next);
+                left.stop();
+                if (left.get().isFinishing()) {
+                    left.destroy();
+                }
+                mainSince = -1;
+                startedAt = System.currentTimeMillis();
+            }
+            if (MAIN.equals(current.get().getClass().getName())) {
+                if (mainSince < 0) {
+                    mainSince = System.currentTimeMillis();
+                } else if (System.currentTimeMillis() - mainSince >= settle) {
+                    break; // MainActivity reached and its network answers had time to come in
+                }
+            } else if (System.currentTimeMillis() - startedAt >= quiet) {
+                break; // this screen waits for the user
+            }
+        }
+
+        Activity shown = current.get();
+        System.out.println("activity reached: " + shown.getClass().getName()
+                + (MAIN.equals(shown.getClass().getName()) ? ""
+                : System.currentTimeMillis() < deadline ? "  (waits for the user; MainActivity not reached)"
+                : "  (deadline; MainActivity not reached)"));
+        System.out.println("visible texts:");
+        dump(shown.getWindow().getDecorView(), 1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog " + dialog.getClass().getName() + ":");
+            dump(dialog.getWindow().getDecorView(), 1);
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("latest toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ActivityController<? extends Activity> start(Intent intent) throws Exception {
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        System.out.println("-> " + name + (intent.getExtras() != null ? "  extras " + intent.getExtras() : ""));
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    private static void dump(View v, int depth) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) {
+                StringBuilder indent = new StringBuilder();
+                for (int i = 0; i < depth; i++) {
+                    indent.append("  ");
+                }
+                System.out.println(indent + v.getClass().getSimpleName() + ": " + t);
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), depth + 1);
+            }
+        }
+    }
+}
