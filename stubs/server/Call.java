@@ -21,12 +21,10 @@ public final class Call {
     public final String path;
     public final String body;
     public final Map<String, String> params = new LinkedHashMap<>();
-    final HttpExchange exchange;
     public int status = 200;
     public String contentType = "application/json; charset=utf-8";
 
     Call(HttpExchange ex) throws IOException {
-        this.exchange = ex;
         this.method = ex.getRequestMethod();
         this.path = ex.getRequestURI().getPath();
         parseForm(ex.getRequestURI().getRawQuery());
@@ -76,11 +74,6 @@ public final class Call {
         } catch (NumberFormatException e) {
             return def;
         }
-    }
-
-    /** A request header, or null. */
-    public String header(String name) {
-        return exchange.getRequestHeaders().getFirst(name);
     }
 
     private void parseForm(String raw) throws IOException {

@@ -11,7 +11,6 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.UUID;
 
 /**
  * The stand-in's data, held in memory: the sections of data.json (stores, cities, categories,
@@ -21,7 +20,7 @@ import java.util.UUID;
 public final class ShopData {
 
     private final JSONObject seed;
-    /** skey -> uid of a signed-in user. */
+    /** skey -> uid of a signed-in user (the sign-in calls add them). */
     private final Map<String, String> sessions = new HashMap<>();
     /** uid -> store code -> cart lines ({"sku_id", "num", "selected"}). */
     private final Map<String, Map<String, JSONArray>> carts = new HashMap<>();
@@ -61,22 +60,9 @@ public final class ShopData {
         return null;
     }
 
-    /** Signs the user in: a new skey for uid. */
-    public String openSession(String uid) {
-        String skey = UUID.randomUUID().toString().replace("-", "");
-        sessions.put(skey, uid);
-        return skey;
-    }
-
     /** Whether skey is a live session of uid. */
     public boolean isSession(String uid, String skey) {
         return uid != null && skey != null && uid.equals(sessions.get(skey));
-    }
-
-    /** The user's cart lines in one store (created empty on first use). */
-    public JSONArray cart(String uid, String storeCode) {
-        return carts.computeIfAbsent(uid, k -> new LinkedHashMap<>())
-                .computeIfAbsent(storeCode, k -> new JSONArray());
     }
 
     /** All the user's carts: store code -> lines. */

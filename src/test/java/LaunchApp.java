@@ -24,12 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Not a test: starts the stand-in server, then the app the way a launcher would (the Application
  * from the manifest, the MAIN/LAUNCHER activity), follows the activities it starts until
- * MainActivity or a deadline, and prints the activity reached and the texts on screen. It taps
- * nothing: a screen that starts nothing within launch.quietMs waits for the user (the first-run
- * guide, the store list), and the run ends there.
+ * MainActivity or a deadline, and prints the activity reached and the texts on screen. Where a
+ * screen waits for the user (nothing started within launch.quietMs), it acts as a new user would on
+ * the first-run guide and the store list (see actAsNewUser); on any other screen the run ends.
  * Its name matches none of surefire's default patterns, so plain `mvn test` skips it; run it with
  *   mvn -q test -Dtest=LaunchApp
- *   [-Dlaunch.timeoutMs=60000 -Dlaunch.quietMs=8000 -Dlaunch.settleMs=3000 -Dstub.log=1]
+ *   [-Dlaunch.timeoutMs=60000 -Dlaunch.quietMs=4000 -Dlaunch.settleMs=3000 -Dstub.log=1]
  *
  * The main looper is paused under Robolectric: the loop sleeps and then runs the main looper for
  * the same span of its clock, so timers (the splash countdown) and network answers posted from
@@ -60,7 +60,7 @@ public class LaunchApp {
 
         long timeout = Long.getLong("launch.timeoutMs", 60000);
         long settle = Long.getLong("launch.settleMs", 3000);
-        long quiet = Long.getLong("launch.quietMs", 8000);
+        long quiet = Long.getLong("launch.quietMs", 4000);
         long deadline = System.currentTimeMillis() + timeout;
         ActivityController<? extends Activity> current = start(intent);
         long mainSince = -1;
@@ -71,7 +71,9 @@ public class LaunchApp {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - t0));
 
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && activityOf(next) == null) {
+                System.out.println("-> outside the app: " + next); // e.g. the system's permission request
+            } else if (next != null) {
                 ActivityController<? extends Activity> left = current;
                 left.pause(); // as Android does: pause the old one, start the new one, stop the old one
                 current = start(next);
@@ -89,7 +91,10 @@ public class LaunchApp {
                     break; // MainActivity reached and its network answers had time to come in
                 }
             } else if (System.currentTimeMillis() - startedAt >= quiet) {
-                break; // this screen waits for the user
+                if (!actAsNewUser(current.get())) {
+                    break; // this screen waits for the user
+                }
+                startedAt = System.currentTimeMillis();
             }
         }
 
@@ -110,10 +115,82 @@ public class LaunchApp {
         }
     }
 
+    /** The class name of the app's activity that the intent starts, or null. */
+    private static String activityOf(Intent intent) {
+        if (intent.getComponent() != null) {
+            boolean ours = intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName());
+            return ours ? intent.getComponent().getClassName() : null;
+        }
+        ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        return ri == null ? null : ri.activityInfo.name;
+    }
+
+    /**
+     * What a new user does on the two screens of a first start that wait for a tap: swipe to the
+     * last guide page and tap its start button; tap the first store of the list. False elsewhere.
+     */
+    private static boolean actAsNewUser(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        if (screen.getClass().getName().endsWith(".GuideActivity")) {
+            android.support.v4.view.ViewPager pager = screen.findViewById(com.quarinex.velbero.R.id.vp_image);
+            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+            shadowOf(getMainLooper()).idle();
+            View start = find(root, com.quarinex.velbero.R.id.tv_start);
+            System.out.println("   (taps the guide's start button)");
+            return start != null && start.performClick();
+        }
+        if (screen.getClass().getName().endsWith(".FLStoreListActivity")) {
+            android.support.v7.widget.RecyclerView list = find(root, android.support.v7.widget.RecyclerView.class);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (row.hasOnClickListeners()) {
+                    System.out.println("   (taps the store " + firstText(row) + ")");
+                    return row.performClick();
+                }
+            }
+        }
+        return false;
+    }
+
+    private static View find(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v) && v.isShown()) {
+            return (T) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static CharSequence firstText(View v) {
+        TextView t = find(v, TextView.class);
+        return t == null ? "" : t.getText();
+    }
+
     @SuppressWarnings("unchecked")
     private static ActivityController<? extends Activity> start(Intent intent) throws Exception {
-        String name = intent.getComponent() != null ? intent.getComponent().getClassName()
-                : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        String name = activityOf(intent);
         System.out.println("-> " + name + (intent.getExtras() != null ? "  extras " + intent.getExtras() : ""));
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         return Robolectric.buildActivity(cls, intent).setup();
