@@ -31,7 +31,7 @@ import java.util.Map;
  * Monitor call, sometimes under a different method name, so search for those names in monitor
  * records.
  */
-public class CartPresenter extends BasePresenter<CartSelectionContract.SelectionView> implements CartSelectionContract.SelectionPresenter, ComplimentDialogView.ComplimentListener {
+public class CartPresenter extends BasePresenter<CartSelectionContract.SelectionPresenter> implements CartSelectionContract.SelectionView, ComplimentDialogView.ComplimentListener {
 	private Context context;
 	CartDetailModel dataStore;
 	private List<String> idList;
@@ -106,7 +106,7 @@ public class CartPresenter extends BasePresenter<CartSelectionContract.Selection
 	}
 
 	public List<GiftBean> getGifList(String id) {
-		List<GiftBean> giftList = dataStore.getGifList(id);
+		List<GiftBean> giftList = dataStore.getGiftList(id);
 		Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "getGifList", false, new Object[]{id}, new Class[]{String.class}, List.class, 0, "", "", "", "", "");
 		return giftList;
 	}

@@ -22,6 +22,12 @@ public class BasePresenter<V> implements BasePresenter2<V> {
         return view;
     }
 
+    /**
+     * Presenters that load data on start override this.
+     */
+    public void start() {
+    }
+
     public boolean isViewAttached() {
         return view != null;
     }

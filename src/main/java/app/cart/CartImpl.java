@@ -41,9 +41,9 @@ public class CartImpl implements CartApi{
     private Context       context;
     private CartApiService cartService;
     @Override
-    public void addCart(String storeId, long spuId, long spackageId, int num, int type, ResponseCallback<Boolean> callback) {
+    public void addToCart(String storeId, long spuId, long spackageId, int num, int type, ResponseCallback<Boolean> callback) {
         // Same as the full overload, with an empty remark.
-        addCart(storeId,spuId,spackageId,num,type,"",callback);
+        addToCart(storeId,spuId,spackageId,num,type,"",callback);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.cartimpl.CartImpl",
                 "com.quarinex.velbero.kidcart.ui.cartimpl.CartImpl", "addCart", false,
                 new Object[]{storeId, new Long(spuId), new Long(spackageId), new Integer(num), new Integer(type), callback},
@@ -52,7 +52,7 @@ public class CartImpl implements CartApi{
     }
 
     @Override
-    public void addCart(String storeId, long spuId, long spackageId, int num, int type, String remark, ResponseCallback<Boolean> callback) {
+    public void addToCart(String storeId, long spuId, long spackageId, int num, int type, String remark, ResponseCallback<Boolean> callback) {
         // A count of zero or less is rejected without a request. onFail is then called
         // synchronously, before this method returns, and onStart is never called.
         if (num>0){
@@ -113,7 +113,7 @@ public class CartImpl implements CartApi{
                 void.class, 0, "", "", "", "", "");
     }
     @Override
-    public void subCart(String spuId, String number, final ResponseCallback<Boolean> callback) {
+    public void updateCartItem(String spuId, String number, final ResponseCallback<Boolean> callback) {
         // Only the count is checked here. An empty or null count fails at once without a request;
         // spuId is passed on unchecked.
         if (!TextUtils.isEmpty(number)){
@@ -170,7 +170,7 @@ public class CartImpl implements CartApi{
     }
 
     @Override
-    public void showCartNum(final ResponseCallback<Integer> callback) {
+    public void getCartCount(final ResponseCallback<Integer> callback) {
            // The caller's onStart is not forwarded for this query, unlike the other calls.
            cartService.queryCartNum(new ResponseCallback<CartNumResponse>() {
                @Override
@@ -215,7 +215,7 @@ public class CartImpl implements CartApi{
     }
 
     @Override
-    public void getCartPrice(final ResponseCallback<CartNumberModel> callback) {
+    public void getCartNumber(final ResponseCallback<CartNumberModel> callback) {
         cartService.queryCartList(new ResponseCallback<CartBean>() {
             @Override
             public void onStart() {
@@ -309,7 +309,7 @@ public class CartImpl implements CartApi{
     }
 
     @Override
-    public void deleteCartProduct(String storeCode, List<String> serialIds, final ResponseCallback<Boolean> callback) {
+    public void removeCartItems(String storeCode, List<String> serialIds, final ResponseCallback<Boolean> callback) {
         // A request is sent only for a non-empty list of serial ids.
         if (serialIds!=null&&serialIds.size()>0){
             cartService.deleteGoods(storeCode, serialIds, new ResponseCallback<String>() {
@@ -364,7 +364,7 @@ public class CartImpl implements CartApi{
     }
 
     @Override
-    public void cancel() {
+    public void clearCart() {
         // Calling cancel before init does nothing.
         if (cartService!=null){
             cartService.cancel();

@@ -164,7 +164,7 @@ public class CartAdapter extends BaseRecyclerAdapter2 {
                 holder.getView(R.id.lingquan).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Router.getInstance().build(CartUrls.couponCenterShareUrl).navigate(context);
+                        Router.getInstance().build(CartUrls.COUPON_CENTER_SHARE).navigate(context);
                     }
                 });
                 break;

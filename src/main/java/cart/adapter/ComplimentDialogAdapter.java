@@ -90,7 +90,7 @@ public class ComplimentDialogAdapter extends BaseRecyclerAdapter2<GiftBean> {
                 holder.getView(R.id.item_dialog_lin_num).setVisibility(View.GONE);
                 holder.getView(R.id.item_dialog_price).setVisibility(View.GONE);
                 holder.getView(R.id.item_dialog_tv_amount).setVisibility(View.VISIBLE);
-                holder.setText(R.id.item_dialog_tv_amount, "x" + MathUtil.formatNum(bean.getNum()));
+                holder.setText(R.id.item_dialog_tv_amount, "x" + MathUtil.doubleToStr(bean.getNum()));
                 break;
             case 21:
             case 29:
@@ -102,7 +102,7 @@ public class ComplimentDialogAdapter extends BaseRecyclerAdapter2<GiftBean> {
                 }
                 holder.getView(R.id.item_dialog_price).setVisibility(View.GONE);
                 holder.getView(R.id.item_dialog_tv_amount).setVisibility(View.GONE);
-                holder.setText(R.id.item_dialog_tv_num, MathUtil.formatNum(bean.getTempNum()));
+                holder.setText(R.id.item_dialog_tv_num, MathUtil.doubleToStr(bean.getTempNum()));
                 break;
             case 22:
             case 30:
@@ -110,13 +110,13 @@ public class ComplimentDialogAdapter extends BaseRecyclerAdapter2<GiftBean> {
                     holder.getView(R.id.item_dialog_lin_num).setVisibility(View.VISIBLE);
                     holder.getView(R.id.item_dialog_price).setVisibility(View.VISIBLE);
                     // pmPrice is in hundredths, so 1250 is passed on as 12.5.
-                    holder.setText(R.id.item_dialog_price, "￥" + MathUtil.formatPrice(bean.getPmPrice() / 100.0));
+                    holder.setText(R.id.item_dialog_price, "￥" + MathUtil.reserve2NumToStr(bean.getPmPrice() / 100.0));
                 } else {
                     holder.getView(R.id.item_dialog_lin_num).setVisibility(View.INVISIBLE);
                     holder.getView(R.id.item_dialog_price).setVisibility(View.GONE);
                 }
                 holder.getView(R.id.item_dialog_tv_amount).setVisibility(View.GONE);
-                holder.setText(R.id.item_dialog_tv_num, MathUtil.formatNum(bean.getTempNum()));
+                holder.setText(R.id.item_dialog_tv_num, MathUtil.doubleToStr(bean.getTempNum()));
                 break;
         }
 

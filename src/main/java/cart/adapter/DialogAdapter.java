@@ -30,11 +30,11 @@ public class DialogAdapter extends BaseRecyclerAdapter2<CartDialogItemBean> {
         holder.setText(R.id.item_dialog_num, "x " + bean.getNum() );
         // The discount line is written only for a positive discount.
         if(bean.getDiscounts()>0){
-            holder.setText(R.id.item_dialog_desc, "组合优惠: \u00a5" + MathUtil.formatPrice(bean.getDiscounts()));
+            holder.setText(R.id.item_dialog_desc, "组合优惠: \u00a5" + MathUtil.reserve2NumToStr(bean.getDiscounts()));
         }
         // Unit price is the stored price divided by the count. A price of 30 over 3 items shows as
         // 10.
-        holder.setText(R.id.item_dialog_price, "\u00a5" + MathUtil.formatPrice(bean.getPrice()/bean.getNum()));
+        holder.setText(R.id.item_dialog_price, "\u00a5" + MathUtil.reserve2NumToStr(bean.getPrice()/bean.getNum()));
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.adapter.DialogAdapter",
                 "com.quarinex.velbero.kidcart.ui.adapter.DialogAdapter", "setConvert", false,
                 new Object[]{holder, bean}, new Class[]{ItemViewHolder.class, CartDialogItemBean.class}, void.class, 0,

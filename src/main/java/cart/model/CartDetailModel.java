@@ -57,7 +57,7 @@ public class CartDetailModel {
 	public void loadData(final int type) {
 		if (type == 0) {
 			//向service中发送购物车请求
-			request.getCart(new HttpCallback.ResponseCallback<CartBean>() {
+			request.queryCartList(new HttpCallback.ResponseCallback<CartBean>() {
 				@Override
 				public void onStart() {
 				}
@@ -67,15 +67,15 @@ public class CartDetailModel {
 					if (bean.getErrno() == 0) {
 						setCartModel(bean, false);
 					} else if (bean.getErrno() == CODE_SPECIAL) {
-						view.showMessage(CODE_SPECIAL, bean.getErrmsg());
+						view.updateItem(CODE_SPECIAL, bean.getErrmsg());
 					} else {
-						view.showMessage(CODE_FAILURE, bean.getErrmsg());
+						view.updateItem(CODE_FAILURE, bean.getErrmsg());
 					}
 				}
 
 				@Override
 				public void onFail(KidException e) {
-					view.showMessage(CODE_FAILURE, e.getMessage());
+					view.updateItem(CODE_FAILURE, e.getMessage());
 				}
 			});
 		}
@@ -83,7 +83,7 @@ public class CartDetailModel {
 	}
 
 	public void loadCoupon(String entityId, final int type) {
-		request.getCoupon(entityId, new HttpCallback.ResponseCallback<CouponBean>() {
+		request.queryCoupon(entityId, new HttpCallback.ResponseCallback<CouponBean>() {
 			@Override
 			public void onStart() {
 			}
@@ -93,15 +93,15 @@ public class CartDetailModel {
 				// The coupon errno is a string, so it is compared with "0" rather than
 				// CODE_SUCCESS.
 				if (bean.getErrno().equals("0")) {
-					view.showCouponList(bean.getData().getCouponBatchInfo(), type);
+					view.updateCoupon(bean.getData().getCouponBatchInfo(), type);
 				} else {
-					view.showError(0, new KidException(bean.getErrmsg()));
+					view.updateItem(0, bean.getErrmsg());
 				}
 			}
 
 			@Override
 			public void onFail(KidException e) {
-				view.showMessage(0, e.getMessage());
+				view.updateItem(0, e.getMessage());
 			}
 		});
 
@@ -126,27 +126,27 @@ public class CartDetailModel {
 						if (TextUtils.isEmpty(msg)) {
 							changeCart();
 						} else {
-							view.showMessage(CODE_WARNING, msg);
+							view.updateItem(CODE_WARNING, msg);
 						}
 					} else if (code == CODE_SPECIAL) {
-						view.showMessage(CODE_SPECIAL, msg);
+						view.updateItem(CODE_SPECIAL, msg);
 					} else {
-						view.showMessage(CODE_WARNING, msg);
+						view.updateItem(CODE_WARNING, msg);
 					}
 				} catch (JSONException e) {
-					view.showMessage(CODE_WARNING, "操作失败");
+					view.updateItem(CODE_WARNING, "操作失败");
 				}
 			}
 
 			@Override
 			public void onFail(KidException e) {
-				view.showMessage(CODE_WARNING, e.getMessage());
+				view.updateItem(CODE_WARNING, e.getMessage());
 			}
 		});
 	}
 
 	public void deselectGoods(String entityId, List<String> serialIds) {
-		request.deselectGoods(entityId, serialIds, new HttpCallback.ResponseCallback<String>() {
+		request.unselectGoods(entityId, serialIds, new HttpCallback.ResponseCallback<String>() {
 			@Override
 			public void onStart() {
 			}
@@ -161,27 +161,27 @@ public class CartDetailModel {
 						if (TextUtils.isEmpty(msg)) {
 							changeCart();
 						} else {
-							view.showMessage(CODE_WARNING, msg);
+							view.updateItem(CODE_WARNING, msg);
 						}
 					} else if (code == CODE_SPECIAL) {
-						view.showMessage(CODE_SPECIAL, msg);
+						view.updateItem(CODE_SPECIAL, msg);
 					} else {
-						view.showMessage(CODE_WARNING, msg);
+						view.updateItem(CODE_WARNING, msg);
 					}
 				} catch (JSONException e) {
-					view.showMessage(CODE_WARNING, "操作失败");
+					view.updateItem(CODE_WARNING, "操作失败");
 				}
 			}
 
 			@Override
 			public void onFail(KidException e) {
-				view.showMessage(CODE_WARNING, e.getMessage());
+				view.updateItem(CODE_WARNING, e.getMessage());
 			}
 		});
 	}
 
 	public void cutGoods(String entityId, List<String> serialIds) {
-		request.cutGoods(entityId, serialIds, new HttpCallback.ResponseCallback<String>() {
+		request.reduceGoods(entityId, serialIds, new HttpCallback.ResponseCallback<String>() {
 			@Override
 			public void onStart() {
 			}
@@ -198,21 +198,21 @@ public class CartDetailModel {
 						if (TextUtils.isEmpty(msg)) {
 							changeCart();
 						} else {
-							view.showMessage(CODE_ERROR, msg);
+							view.updateItem(CODE_ERROR, msg);
 						}
 					} else if (code == CODE_SPECIAL) {
-						view.showMessage(CODE_SPECIAL, msg);
+						view.updateItem(CODE_SPECIAL, msg);
 					} else {
-						view.showMessage(CODE_ERROR, msg);
+						view.updateItem(CODE_ERROR, msg);
 					}
 				} catch (JSONException e) {
-					view.showMessage(CODE_ERROR, "操作失败");
+					view.updateItem(CODE_ERROR, "操作失败");
 				}
 			}
 
 			@Override
 			public void onFail(KidException e) {
-				view.showMessage(CODE_ERROR, e.getMessage());
+				view.updateItem(CODE_ERROR, e.getMessage());
 			}
 		});
 	}
@@ -233,21 +233,21 @@ public class CartDetailModel {
 						if (TextUtils.isEmpty(msg)) {
 							changeCart();
 						} else {
-							view.showMessage(CODE_ERROR, msg);
+							view.updateItem(CODE_ERROR, msg);
 						}
 					} else if (code == CODE_SPECIAL) {
-						view.showMessage(CODE_SPECIAL, msg);
+						view.updateItem(CODE_SPECIAL, msg);
 					} else {
-						view.showMessage(CODE_ERROR, msg);
+						view.updateItem(CODE_ERROR, msg);
 					}
 				} catch (JSONException e) {
-					view.showMessage(CODE_ERROR, "操作失败");
+					view.updateItem(CODE_ERROR, "操作失败");
 				}
 			}
 
 			@Override
 			public void onFail(KidException e) {
-				view.showMessage(CODE_ERROR, e.getMessage());
+				view.updateItem(CODE_ERROR, e.getMessage());
 			}
 		});
 	}
@@ -256,7 +256,7 @@ public class CartDetailModel {
 		// displayList is filled only when validList is non-empty, so both checks guard an empty
 		// cart.
 		if (displayList.size() == 0) {
-			view.showMessage(CODE_WARNING, "购物车中没有需要清除的商品");
+			view.updateItem(CODE_WARNING, "购物车中没有需要清除的商品");
 			return;
 		}
 		// validList only holds items of the store-code entity, so the first item's entity id
@@ -287,15 +287,15 @@ public class CartDetailModel {
 								// the select paths that go through changeCart.
 								loadData(0);
 							} else {
-								view.showMessage(CODE_WARNING, msg);
+								view.updateItem(CODE_WARNING, msg);
 							}
 						} else if (code == CODE_SPECIAL) {
-							view.showMessage(CODE_SPECIAL, msg);
+							view.updateItem(CODE_SPECIAL, msg);
 						} else {
-							view.showMessage(CODE_WARNING, msg);
+							view.updateItem(CODE_WARNING, msg);
 						}
 					} catch (JSONException e) {
-						view.showMessage(CODE_WARNING, "操作失败");
+						view.updateItem(CODE_WARNING, "操作失败");
 					}
 				}
 
@@ -304,7 +304,7 @@ public class CartDetailModel {
 				}
 			});
 		} else {
-			view.showMessage(CODE_WARNING, "购物车中没有需要清除的商品");
+			view.updateItem(CODE_WARNING, "购物车中没有需要清除的商品");
 		}
 
 	}
@@ -326,15 +326,15 @@ public class CartDetailModel {
 							EventBus.post(new CartUpdataEvent());
 							loadData(0);
 						} else {
-							view.showMessage(CODE_WARNING, msg);
+							view.updateItem(CODE_WARNING, msg);
 						}
 					} else if (code == CODE_SPECIAL) {
-						view.showMessage(CODE_SPECIAL, msg);
+						view.updateItem(CODE_SPECIAL, msg);
 					} else {
-						view.showMessage(CODE_WARNING, msg);
+						view.updateItem(CODE_WARNING, msg);
 					}
 				} catch (JSONException e) {
-					view.showMessage(CODE_WARNING, "操作失败");
+					view.updateItem(CODE_WARNING, "操作失败");
 				}
 			}
 
@@ -347,11 +347,11 @@ public class CartDetailModel {
 
 	public void selectAll() {
 		if (validList.size() == 0) {
-			view.showMessage(0, "没有有效的商品");
+			view.updateItem(0, "没有有效的商品");
 			return;
 		}
 		// Uses the first valid item's entity id, which is shared by all valid items.
-		request.selectAll(validList.get(0).getEntityId(), new HttpCallback.ResponseCallback<String>() {
+		request.selectAllGoods(validList.get(0).getEntityId(), new HttpCallback.ResponseCallback<String>() {
 			@Override
 			public void onStart() {
 			}
@@ -366,15 +366,15 @@ public class CartDetailModel {
 						if (TextUtils.isEmpty(msg)) {
 							changeCart();
 						} else {
-							view.showMessage(CODE_WARNING, msg);
+							view.updateItem(CODE_WARNING, msg);
 						}
 					} else if (code == CODE_SPECIAL) {
-						view.showMessage(CODE_SPECIAL, msg);
+						view.updateItem(CODE_SPECIAL, msg);
 					} else {
-						view.showMessage(CODE_WARNING, msg);
+						view.updateItem(CODE_WARNING, msg);
 					}
 				} catch (JSONException e) {
-					view.showMessage(CODE_WARNING, "操作失败");
+					view.updateItem(CODE_WARNING, "操作失败");
 				}
 			}
 
@@ -386,10 +386,10 @@ public class CartDetailModel {
 
 	public void unSelectAll() {
 		if (validList.size() == 0) {
-			view.showMessage(0, "没有有效的商品");
+			view.updateItem(0, "没有有效的商品");
 			return;
 		}
-		request.unSelectAll(validList.get(0).getEntityId(), new HttpCallback.ResponseCallback<String>() {
+		request.unselectAllGoods(validList.get(0).getEntityId(), new HttpCallback.ResponseCallback<String>() {
 			@Override
 			public void onStart() {
 			}
@@ -404,15 +404,15 @@ public class CartDetailModel {
 						if (TextUtils.isEmpty(msg)) {
 							changeCart();
 						} else {
-							view.showMessage(CODE_WARNING, msg);
+							view.updateItem(CODE_WARNING, msg);
 						}
 					} else if (code == CODE_SPECIAL) {
-						view.showMessage(CODE_SPECIAL, msg);
+						view.updateItem(CODE_SPECIAL, msg);
 					} else {
-						view.showMessage(CODE_WARNING, msg);
+						view.updateItem(CODE_WARNING, msg);
 					}
 				} catch (JSONException e) {
-					view.showMessage(CODE_WARNING, "操作失败");
+					view.updateItem(CODE_WARNING, "操作失败");
 				}
 			}
 
@@ -423,7 +423,7 @@ public class CartDetailModel {
 	}
 
 	public void updateGiftInfo(String entityId, String serialId, String seleId, Map<String, Double> skuList) {
-		request.updateGiftInfo(entityId, serialId, seleId, skuList, new HttpCallback.ResponseCallback<String>() {
+		request.updatePresent(entityId, serialId, seleId, skuList, new HttpCallback.ResponseCallback<String>() {
 			@Override
 			public void onStart() {
 			}
@@ -443,15 +443,15 @@ public class CartDetailModel {
 						} else {
 							EventBus.post(new CartUpdataEvent());
 							loadData(0);
-							view.showMessage(0, msg);
+							view.updateItem(0, msg);
 						}
 					} else if (code == CODE_SPECIAL) {
-						view.showMessage(CODE_SPECIAL, msg);
+						view.updateItem(CODE_SPECIAL, msg);
 					} else {
-						view.showMessage(0, msg);
+						view.updateItem(0, msg);
 					}
 				} catch (JSONException e) {
-					view.showMessage(CODE_WARNING, "操作失败");
+					view.updateItem(CODE_WARNING, "操作失败");
 				}
 			}
 
@@ -574,7 +574,7 @@ public class CartDetailModel {
 	 */
 	public void changeCart() {
 		//向service中发送购物车请求
-		request.getCart(new HttpCallback.ResponseCallback<CartBean>() {
+		request.queryCartList(new HttpCallback.ResponseCallback<CartBean>() {
 			@Override
 			public void onStart() {
 			}
@@ -585,15 +585,15 @@ public class CartDetailModel {
 					EventBus.post(new CartUpdataEvent());
 					setCartModel(bean, true);
 				} else if (bean.getErrno() == CODE_SPECIAL) {
-					view.showMessage(CODE_SPECIAL, bean.getErrmsg());
+					view.updateItem(CODE_SPECIAL, bean.getErrmsg());
 				} else {
-					view.showMessage(CODE_WARNING, bean.getErrmsg());
+					view.updateItem(CODE_WARNING, bean.getErrmsg());
 				}
 			}
 
 			@Override
 			public void onFail(KidException e) {
-				view.showMessage(CODE_WARNING, e.getMessage());
+				view.updateItem(CODE_WARNING, e.getMessage());
 			}
 		});
 	}
@@ -713,7 +713,7 @@ public class CartDetailModel {
 			totalBean.setTotalReducedPrice("-¥0.00");
 			view.setFootVisibility(false);
 		}
-		view.showCartList(displayList, loseList, isClick);
+		view.updateItems(displayList, loseList, isClick);
 		view.setCheckAll(isAllChecked());
 	}
 

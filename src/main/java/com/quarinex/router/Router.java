@@ -328,6 +328,7 @@ public class Router {
         if (provider == null) {
             try {
                 provider = c.newInstance();
+                ((Provider) provider).init(config != null ? config.getApplication() : null);
                 providers.put(c, provider);
             } catch (ReflectiveOperationException e) {
                 return null;

@@ -35,7 +35,7 @@ public class FLShoppingCart extends BaseActivity {
         Fragment mFragment = null;
         // The router may return something other than a Fragment for "sxcart". In that case nothing
         // is attached and the container stays empty.
-        Object fragment = Router.getInstance().build("sxcart").withInt("type", 1).navigation(this);
+        Object fragment = Router.getInstance().build("sxcart").withInt("type", 1).navigate(this);
         if (fragment instanceof Fragment) {
             mFragment = (Fragment) fragment;
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -47,7 +47,7 @@ public class FLShoppingCart extends BaseActivity {
         // The cart is attached before this check, so it is already in place when the login screen
         // returns.
         if (!AccountManager.getInstance().isLogin()) {
-            Router.getInstance().build("login").navigation(context);
+            Router.getInstance().build("login").navigate(context);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.activity.FLShoppingCart",
                 "com.quarinex.velbero.kidcart.ui.activity.FLShoppingCart", "onCreateView", false,

@@ -91,7 +91,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
 
             emptyView.setVisibility(View.VISIBLE);
             emptyView.setState(1);
-            presenter.loadCartData();
+            presenter.initCartBean();
 
             editMode = false;
             showCheckoutBar();
@@ -128,7 +128,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
 
             emptyView.setVisibility(View.VISIBLE);
             emptyView.setState(1);
-            presenter.loadCartData();
+            presenter.initCartBean();
         } else if (getUserVisibleHint() && !AccountManager.getInstance().isLogin()) {
             showEmptyView();
         }
@@ -193,7 +193,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     showLoadingProgress();
-                                    presenter.reset();
+                                    presenter.clearCart();
                                     dialog.dismiss();
                                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet$1$1", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "onClick", false, new Object[]{dialog, which}, new Class[]{DialogInterface.class, int.class}, void.class, 0, "", "", "", "", "");
                                 }
@@ -224,7 +224,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
                                     public void onClick(DialogInterface dialog, int which) {
 
                                         showLoadingProgress();
-                                        presenter.deleteSelectedGoods();
+                                        presenter.delSelectGoods();
                                         dialog.dismiss();
                                         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet$2$1", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "onClick", false, new Object[]{dialog, which}, new Class[]{DialogInterface.class, int.class}, void.class, 0, "", "", "", "", "");
                                     }
@@ -240,7 +240,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
                         showToast(getString(R.string.cart_clear_empty));
                     }
                 } else {
-                    presenter.checkout();
+                    presenter.cartCommit();
                 }
                 Monitor.onMonitorClick(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet$2", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "onClick", false, new Object[]{v}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
             }
@@ -254,9 +254,9 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
                 // updateItems() or refreshGoods().
                 showLoadingProgress();
                 if (checkAll)
-                    presenter.selectAll(checkAll);
+                    presenter.checkAll(checkAll);
                 else
-                    presenter.selectAll(checkAll);
+                    presenter.checkAll(checkAll);
                 Monitor.onMonitorClick(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet$3", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "onClick", false, new Object[]{v}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
             }
         });
@@ -282,7 +282,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
 
             emptyView.setVisibility(View.VISIBLE);
             emptyView.setState(1);
-            presenter.loadCartData();
+            presenter.initCartBean();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "onCreateView", false, new Object[]{savedInstanceState}, new Class[]{Bundle.class}, void.class, 0, "", "", "", "", "");
     }
@@ -463,7 +463,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
             @Override
             public void onReload(int state) {
 
-                presenter.loadCartData();
+                presenter.initCartBean();
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet$6", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "onReload", false, new Object[]{state}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
             }
         });
@@ -539,7 +539,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
     @Override
     public void onGroupSelect(String serialId, boolean isCheck) {
         showLoadingProgress();
-        presenter.checkGroup(serialId, isCheck);
+        presenter.checkAllEN(serialId, isCheck);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "checkAllEN", false, new Object[]{serialId, isCheck}, new Class[]{String.class, boolean.class}, void.class, 0, "", "", "", "", "");
     }
 
@@ -590,7 +590,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
                         dialog.dismiss();
                         showLoadingProgress();
                         ItemBean bean = (ItemBean) dataList.get(position);
-                        presenter.deleteGoods(bean.getSerialId(), bean.getEntityId());
+                        presenter.delGoods(bean.getSerialId(), bean.getEntityId());
 
                         // The row is removed locally straight after the delete request is sent,
                         // without waiting for the reply. dataList and the adapter are updated in
@@ -613,7 +613,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
     @Override
     public void onGiftClick(String serialId) {
 
-        SubBean subBean = presenter.getSubBean(serialId);
+        SubBean subBean = presenter.getHeaderBean(serialId);
         // When no SubBean matches serialId, nothing is sent.
         if (subBean != null) {
 
@@ -633,7 +633,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
             }
 
             // The promotion type is sent as a string, for example 3 becomes "3".
-            presenter.updateGiftInfo(subBean.getId(), String.valueOf(subBean.getPmType()), storeInfo);
+            presenter.onConfirm(subBean.getId(), String.valueOf(subBean.getPmType()), storeInfo);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "updateGiftInfo", false, new Object[]{serialId}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
     }
@@ -680,7 +680,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
         // showing.
         editMode = false;
         showCheckoutBar();//刷新成编辑不可用。
-        presenter.loadCartData();
+        presenter.initCartBean();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "onRefresh", false, new Object[]{}, null, void.class, 0, "", "", "", "", "");
     }
 

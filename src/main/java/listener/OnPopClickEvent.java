@@ -1,0 +1,9 @@
+package listener;
+
+/**
+ * Click on the button of a popup (PopDelView's delete button).
+ */
+public interface OnPopClickEvent {
+
+    void onPopClick();
+}
