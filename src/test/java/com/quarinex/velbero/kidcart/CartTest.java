@@ -34,6 +34,7 @@ import com.quarinex.velbero.stubs.CartEndpoints;
 import com.quarinex.velbero.ui.dialog.FLEnableDialog;
 import com.quarinex.velbero.ui.h5.FLH5Activity;
 import com.quarinex.velbero.util.PreferenceUtils;
+import com.quarinex.velbero.view.tab.NetBottomTabView;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -285,6 +286,19 @@ public class CartTest {
         assertEquals("您还没有选择有效的商品", ShadowToast.getTextOfLatestToast());
     }
 
+    // C1 as MainActivity's cart tab (tab link cmd=sxcart), with the cart count on its badge.
+    @Test
+    public void cartTabOfMainActivityShowsCartAndBadge() throws Exception {
+        add(STORE, 500801, 2);
+        Router.getInstance().build("kwhome").navigate(app);
+        Activity main = startNext();
+        assertTrue(waitFor(() -> tab(main.getWindow().getDecorView(), "购物车") != null, 10000));
+        View cartTab = tab(main.getWindow().getDecorView(), "购物车");
+        assertTrue(waitFor(() -> "2".equals(((TextView) cartTab.findViewById(R.id.tv_num)).getText().toString()), 5000));
+        cartTab.performClick();
+        assertTrue(waitFor(() -> texts(main.getWindow().getDecorView()).contains("全脂纯牛奶"), 5000));
+    }
+
     // The count behind MainActivity's badge and the category cart bar (ICartProvider).
     @Test
     public void providerGivesCountAndCartBar() throws Exception {
@@ -506,6 +520,22 @@ public class CartTest {
             }
         }
         throw new AssertionError("no row with " + text);
+    }
+
+    /** The bottom tab button with the title. */
+    private static View tab(View view, String title) {
+        if (view instanceof NetBottomTabView) {
+            return title.equals(((TextView) view.findViewById(R.id.tv_text)).getText().toString()) ? view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = tab(((ViewGroup) view).getChildAt(i), title);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {
