@@ -68,6 +68,13 @@ public final class ShopData {
         return skey;
     }
 
+    /** Signs a session out (an unknown skey changes nothing). */
+    public void closeSession(String skey) {
+        if (skey != null) {
+            sessions.remove(skey);
+        }
+    }
+
     /** Whether skey is a live session of uid. */
     public boolean isSession(String uid, String skey) {
         return uid != null && skey != null && uid.equals(sessions.get(skey));

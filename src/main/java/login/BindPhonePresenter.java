@@ -94,11 +94,11 @@ public class BindPhonePresenter {
         Map<String, String> params = new HashMap<String, String>();
         params.put("mobile", mobile);
         params.put("bus_id", busId);
-        params.put("", "1001");
+        params.put("tem_id", "1001");
 
         if (!TextUtils.isEmpty(pvid) && !TextUtils.isEmpty(pv)) {
             params.put("pvid", pvid);
-            params.put("", pv);
+            params.put("pvstr", pv);
             params.put("appcode", "user");
         }
 
@@ -203,7 +203,7 @@ public class BindPhonePresenter {
             @Override
             public void onSuccess(NeedPicRespModel needPicRespModel) {
                 if (needPicRespModel.getErrno() == 0) {
-                    getValidCode(busId, mobile, needPicRespModel.getData().getPvid(), needPicRespModel.getData().getPv());
+                    getValidCode(busId, mobile, needPicRespModel.getData().getPvid(), String.valueOf(needPicRespModel.getData().getPv()));
                 }
             }
 

@@ -12,7 +12,7 @@ import android.content.Context;
 public class PushClient {
 
     private final Context context;
-    private final String uid;
+    private String uid;
     private final int smallIcon;
     private final String appName;
     private final String appCode;
@@ -38,6 +38,10 @@ public class PushClient {
     }
 
     public void register(Context context) {
+    }
+
+    public void setUserId(String uid) {
+        this.uid = uid;
     }
 
     public static class Builder {

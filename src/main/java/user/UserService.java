@@ -1,5 +1,7 @@
 package user;
 
+import android.content.Context;
+
 import com.quarinex.component.function.net.HttpCallback;
 
 import provider.Provider;
@@ -18,4 +20,6 @@ public interface UserService extends Provider {
     UserInfo getUserInfoCache();
 
     boolean isLogin();
+
+    void init(Context context);
 }

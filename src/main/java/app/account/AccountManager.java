@@ -111,8 +111,8 @@ public class AccountManager {
 
         CrashReport.setUserId(uid);
         // Push may not be set up yet. In that case its user id is simply not updated here.
-        if (PushManager.instance != null) {
-            PushManager.instance.setUserId(uid);
+        if (PushManager.pusher != null) {
+            PushManager.pusher.setUserId(uid);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.account.AccountManager",
                 "com.quarinex.velbero.usercenter.account.AccountManager", "onUserUpdate", false,
@@ -188,8 +188,8 @@ public class AccountManager {
         saveAccount2Local(a);
         // Dropping the cache makes the next getAccount reload from preferences.
         this.account = null;
-        if (PushManager.instance != null) {
-            PushManager.instance.setUserId("");
+        if (PushManager.pusher != null) {
+            PushManager.pusher.setUserId("");
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.account.AccountManager",
                 "com.quarinex.velbero.usercenter.account.AccountManager", "logout", false, new Object[0], null,

@@ -7,7 +7,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import wxlogin.WxResponseListener;
+import en.WxResponseListener;
 
 public class WxLoginEventHandler implements IWXAPIEventHandler,WxResponseListener{
 

@@ -260,7 +260,7 @@ public class FLLoginActivity extends BaseActivity implements UserPresenter.Login
             // This local shadows the int field code that is echoed in LoginEvent and
             // CancelLoginEvent.
             String code = wxAuthEvent.getCode();
-            loginPresenter.loginByWX(code);
+            loginPresenter.loginWx(code);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.activity.FLLoginActivity",
                 "com.quarinex.velbero.usercenter.login.activity.FLLoginActivity", "onEventMainThread", false,
@@ -276,7 +276,7 @@ public class FLLoginActivity extends BaseActivity implements UserPresenter.Login
 
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         showLoadingProgress();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.activity.FLLoginActivity",
                 "com.quarinex.velbero.usercenter.login.activity.FLLoginActivity", "showProgress", false,
@@ -284,7 +284,7 @@ public class FLLoginActivity extends BaseActivity implements UserPresenter.Login
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         hideLoadingProgress();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.activity.FLLoginActivity",
                 "com.quarinex.velbero.usercenter.login.activity.FLLoginActivity", "hideProgress", false,
@@ -292,7 +292,7 @@ public class FLLoginActivity extends BaseActivity implements UserPresenter.Login
     }
 
     @Override
-    public void onFail(String msg) {
+    public void showError(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
         }
@@ -303,7 +303,7 @@ public class FLLoginActivity extends BaseActivity implements UserPresenter.Login
 
     //微信登录后需要绑定手机号
     @Override
-    public void onBindPhone(String wxopenId, String accessToken) {
+    public void onWxLoginData(String wxopenId, String accessToken) {
         // The account binding page is reached by route name, and the WeChat openid and access
         // token travel under these two keys.
         Bundle bundle = new Bundle();
@@ -357,7 +357,7 @@ public class FLLoginActivity extends BaseActivity implements UserPresenter.Login
     }
 
     @Override
-    public void onLoginSuccess(String token, String account, boolean shouldBindMobile, boolean bindWx) {
+    public void onLoginSucceeded(String token, String account, boolean shouldBindMobile, boolean bindWx) {
         loginSuccess();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.activity.FLLoginActivity",
                 "com.quarinex.velbero.usercenter.login.activity.FLLoginActivity", "onLoginSuccess", false,

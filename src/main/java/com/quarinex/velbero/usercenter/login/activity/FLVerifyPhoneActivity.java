@@ -46,7 +46,7 @@ public class FLVerifyPhoneActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate2(Bundle savedInstanceState) {
+    public void onCreateView(Bundle savedInstanceState) {
         // Binding has to come first, because titleBar is used on the next line and would still be
         // null before it.
         unbinder = ButterKnife.bind(this);

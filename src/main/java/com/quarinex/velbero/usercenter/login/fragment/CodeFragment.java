@@ -12,7 +12,6 @@ import android.widget.Toast;
 import com.quarinex.velbero.R;
 import com.quarinex.velbero.ui.base.BaseFragment;
 import com.quarinex.velbero.usercenter.login.dialog.GraphicDialog;
-import com.quarinex.velbero.util.PhoneValidator;
 import com.quarinex.monitor.Monitor;
 
 import login.UserPresenter;
@@ -102,7 +101,7 @@ public abstract class CodeFragment extends BaseFragment implements GraphicDialog
 
             if (TextUtils.isEmpty(phone)) {
                 Toast.makeText(getActivity(), R.string.login_phone_input, Toast.LENGTH_LONG).show();
-            } else if (PhoneValidator.isPhoneNumber(phone)) {
+            } else if (app.util.StringUtils.isPhoneNumber(phone)) {
                 if (checkParams()) {
                     UserPresenter presenter = getGraphicPresenter();
 

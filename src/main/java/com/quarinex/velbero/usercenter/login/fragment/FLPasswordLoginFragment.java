@@ -23,7 +23,6 @@ import com.quarinex.component.view.font.TypeFaceTextView;
 import com.quarinex.velbero.usercenter.R;
 import com.quarinex.velbero.usercenter.R2;
 import com.quarinex.velbero.usercenter.login.activity.FLLoginActivity;
-import com.quarinex.velbero.util.PhoneValidator;
 import com.quarinex.velbero.util.DisplayUtils;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
@@ -106,7 +105,7 @@ public class FLPasswordLoginFragment extends CodeFragment implements UserPresent
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         // The progress is shown before the keyboard is hidden. onLoginFail hides the progress
         // again. On success the progress is left to the hosting activity.
         showLoadingProgress();
@@ -272,7 +271,7 @@ public class FLPasswordLoginFragment extends CodeFragment implements UserPresent
 
 
     @Override
-    protected TextView findCodeView() {
+    protected TextView getSendButton() {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.fragment.FLPasswordLoginFragment",
                 "com.quarinex.velbero.usercenter.login.fragment.FLPasswordLoginFragment", "findCodeView", false,
                 new Object[0], null, TextView.class, 0, "", "", "", "", "");
@@ -304,7 +303,7 @@ public class FLPasswordLoginFragment extends CodeFragment implements UserPresent
     }
 
     @Override
-    protected String createBusid() {
+    protected String getBizType() {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.fragment.FLPasswordLoginFragment",
                 "com.quarinex.velbero.usercenter.login.fragment.FLPasswordLoginFragment", "createBusid", false,
                 new Object[0], null, String.class, 0, "", "", "", "", "");
@@ -312,7 +311,7 @@ public class FLPasswordLoginFragment extends CodeFragment implements UserPresent
     }
 
     @Override
-    protected UserPresenter getUserPresenter() {
+    protected UserPresenter getGraphicPresenter() {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.fragment.FLPasswordLoginFragment",
                 "com.quarinex.velbero.usercenter.login.fragment.FLPasswordLoginFragment", "getUserPresenter", false,
                 new Object[0], null, UserPresenter.class, 0, "", "", "", "", "");
@@ -329,7 +328,7 @@ public class FLPasswordLoginFragment extends CodeFragment implements UserPresent
     }
 
     @Override
-    public void onLoginSuccess(String phone, String code, boolean fastRegist, boolean isWx) {
+    public void onLoginSucceeded(String phone, String code, boolean fastRegist, boolean isWx) {
         FragmentActivity activity = getActivity();
         // Success is handed to FLLoginActivity. Under another host nothing happens here, and the
         // progress stays visible.
@@ -344,7 +343,7 @@ public class FLPasswordLoginFragment extends CodeFragment implements UserPresent
     }
 
     @Override
-    public void onLoginFail() {
+    public void onResetDone() {
         // Only the progress is hidden. The typed phone and password are kept so the user can
         // retry.
         hideLoadingProgress();
@@ -354,7 +353,7 @@ public class FLPasswordLoginFragment extends CodeFragment implements UserPresent
     }
 
     @Override
-    public void onPasswordSet() {
+    public void onPasswordError() {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.fragment.FLPasswordLoginFragment",
                 "com.quarinex.velbero.usercenter.login.fragment.FLPasswordLoginFragment", "onPasswordSet", false,
                 new Object[0], null, void.class, 0, "", "", "", "", "");
@@ -367,7 +366,7 @@ public class FLPasswordLoginFragment extends CodeFragment implements UserPresent
         // number, empty password, then length. The phone and password are trimmed first.
         if (TextUtils.isEmpty(phone)) {
             Toast.makeText(getActivity(), R.string.login_phone_input, Toast.LENGTH_LONG).show();
-        } else if (!PhoneValidator.isMobileNumber(phone)) {
+        } else if (!app.util.StringUtils.isPhoneNumber(phone)) {
             Toast.makeText(getActivity(), R.string.login_phone_wrong, Toast.LENGTH_LONG).show();
         } else if (TextUtils.isEmpty(password)) {
             Toast.makeText(getActivity(), R.string.login_password_input, Toast.LENGTH_LONG).show();

@@ -27,7 +27,6 @@ import com.quarinex.component.eventbus.LoginEvent;
 import com.quarinex.component.view.font.TypeFaceEditText;
 import com.quarinex.component.view.font.TypeFaceTextView;
 import com.quarinex.velbero.usercenter.R;
-import com.quarinex.velbero.util.PhoneValidator;
 import com.quarinex.velbero.util.ToastUtils;
 import com.quarinex.monitor.Monitor;
 
@@ -91,7 +90,7 @@ public class FLResetPwdFragment extends CodeFragment implements UserPresenter.Lo
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         showLoadingProgress();
         // The keyboard is dismissed while a request is in progress.
         hideKeyBoard();
@@ -244,7 +243,7 @@ public class FLResetPwdFragment extends CodeFragment implements UserPresenter.Lo
         String verifyCode = String.valueOf(etVerifyCode.getText()).trim();
         if (TextUtils.isEmpty(phone)) {
             Toast.makeText(getActivity(), R.string.login_phone_input, Toast.LENGTH_LONG).show();
-        } else if (!PhoneValidator.isValidPhone(phone)) {
+        } else if (!app.util.StringUtils.isPhoneNumber(phone)) {
             Toast.makeText(getActivity(), R.string.login_phone_wrong, Toast.LENGTH_LONG).show();
         } else if (TextUtils.isEmpty(password)) {
             Toast.makeText(getActivity(), R.string.login_password_input, Toast.LENGTH_LONG).show();
@@ -287,7 +286,7 @@ public class FLResetPwdFragment extends CodeFragment implements UserPresenter.Lo
     }
 
     @Override
-    protected TextView findCodeView() {
+    protected TextView getSendButton() {
         // Gives the base class the get_code view to drive its countdown text.
         TypeFaceTextView codeView = getCode;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.fragment.FLResetPwdFragment",
@@ -307,7 +306,7 @@ public class FLResetPwdFragment extends CodeFragment implements UserPresenter.Lo
     }
 
     @Override
-    protected String createBusid() {
+    protected String getBizType() {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.fragment.FLResetPwdFragment",
                 "com.quarinex.velbero.usercenter.login.fragment.FLResetPwdFragment", "createBusid", false,
                 new Object[0], null, String.class, 0, "", "", "", "", "");
@@ -315,7 +314,7 @@ public class FLResetPwdFragment extends CodeFragment implements UserPresenter.Lo
     }
 
     @Override
-    protected UserPresenter getUserPresenter() {
+    protected UserPresenter getGraphicPresenter() {
         // Null until onViewCreated has created the presenter.
         UserPresenter presenter = userPresenter;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.fragment.FLResetPwdFragment",
@@ -325,10 +324,10 @@ public class FLResetPwdFragment extends CodeFragment implements UserPresenter.Lo
     }
 
     @Override
-    public void onLoginSuccess(String phone, String password, boolean noUser, boolean partialPassword) {
+    public void onLoginSucceeded(String phone, String password, boolean noUser, boolean partialPassword) {
         // A login success is treated as a finished reset; the phone, password and flags are not
         // used.
-        onResetSuccess();
+        onResetDone();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.fragment.FLResetPwdFragment",
                 "com.quarinex.velbero.usercenter.login.fragment.FLResetPwdFragment", "onLoginSuccess", false,
                 new Object[]{phone, password, new Boolean(noUser), new Boolean(partialPassword)},
@@ -337,7 +336,7 @@ public class FLResetPwdFragment extends CodeFragment implements UserPresenter.Lo
     }
 
     @Override
-    public void onResetSuccess() {
+    public void onResetDone() {
         ToastUtils.showToast(R.string.login_set_password_success);
         // The event is posted before finish() so listeners hear of the new login while this screen
         // is still alive.

@@ -33,9 +33,9 @@ import login.UserPresenter;
  */
 public class FLVerifyFragment extends CodeFragment {
 
-    @BindView(R.layout.item_auto_view)
+    @BindView(R.id.et_verify_code)
     TypeFaceEditText etVerifyCode;
-    @BindView(R.layout.dalrefen_assistant_lease_card_layout)
+    @BindView(R.id.get_code)
     FLCountDownButton getCode;
 
     /**
@@ -137,7 +137,7 @@ public class FLVerifyFragment extends CodeFragment {
     }
 
     @Override
-    protected TextView findCodeView() {
+    protected TextView getSendButton() {
         // Hands the countdown button to CodeFragment as its code view. It is null before binding
         // and after unbind.
         FLCountDownButton codeView = getCode;
@@ -158,7 +158,7 @@ public class FLVerifyFragment extends CodeFragment {
     }
 
     @Override
-    protected String createBusid() {
+    protected String getBizType() {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.fragment.FLVerifyFragment",
                 "com.quarinex.velbero.usercenter.login.fragment.FLVerifyFragment", "createBusid", false,
                 new Object[0], null, String.class, 0, "", "", "", "", "");
@@ -166,7 +166,7 @@ public class FLVerifyFragment extends CodeFragment {
     }
 
     @Override
-    protected UserPresenter getUserPresenter() {
+    protected UserPresenter getGraphicPresenter() {
         UserPresenter presenter = userPresenter;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.fragment.FLVerifyFragment",
                 "com.quarinex.velbero.usercenter.login.fragment.FLVerifyFragment", "getUserPresenter", false,
@@ -176,7 +176,7 @@ public class FLVerifyFragment extends CodeFragment {
 
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         // The keyboard is hidden only when the host is FLLoginActivity. Elsewhere this just shows
         // the loading progress.
         super.showLoadingProgress();
@@ -187,7 +187,7 @@ public class FLVerifyFragment extends CodeFragment {
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         super.hideLoadingProgress();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.fragment.FLVerifyFragment",
                 "com.quarinex.velbero.usercenter.login.fragment.FLVerifyFragment", "hideProgress", false,

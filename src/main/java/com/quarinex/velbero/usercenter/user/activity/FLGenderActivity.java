@@ -19,7 +19,7 @@ import com.quarinex.monitor.Monitor;
 
 import route.Route;
 
-import de.greenrobot.event.EventBus;
+import com.quarinex.component.eventbus.EventBus;
 
 /**
  * Opened by route "sxgender". Callers pass the current value under GENDER_EXTRA_KEY, and the pick
@@ -108,11 +108,11 @@ public class FLGenderActivity extends BaseActivity {
             ivFemale.setVisibility(View.INVISIBLE);
             // The event is posted before finish(), so subscribers get the choice while this screen
             // still exists. It carries provideId() together with the value.
-            EventBus.getDefault().post(new FLGenderEvent(provideId(), MALE_VALUE));
+            EventBus.post(new FLGenderEvent(provideId(), MALE_VALUE));
         } else if (i == R.id.rl_female) {
             ivFemale.setVisibility(View.VISIBLE);
             ivMale.setVisibility(View.INVISIBLE);
-            EventBus.getDefault().post(new FLGenderEvent(provideId(), FEMALE_VALUE));
+            EventBus.post(new FLGenderEvent(provideId(), FEMALE_VALUE));
         }
         // The screen closes after any click routed here, even one whose id matches neither row,
         // and then no event is posted.

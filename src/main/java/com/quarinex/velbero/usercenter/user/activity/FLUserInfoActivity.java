@@ -1,10 +1,10 @@
 package com.quarinex.velbero.usercenter.user.activity;
 
-import af.a_2;
+import com.bigkoo.pickerview.listener.CustomListener;
 
-import af.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import ah.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -28,6 +28,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.quarinex.album.AlbumGalleryActivity;
+import com.quarinex.album.AlbumMediaOptions;
 import com.quarinex.component.bitmap.ImageClipActivity;
 import com.quarinex.component.dialog.ConfirmDialog;
 import com.quarinex.component.eventbus.CancelLoginEvent;
@@ -65,7 +66,7 @@ import userinfo.UserInfoService;
 import app.account.Account;
 import app.account.AccountManager;
 
-import ad.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import java.io.File;
 import java.text.ParseException;
@@ -147,7 +148,7 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
     private Unbinder unbinder;
     private Uri avatarUri;
     private File tempAvatarFile;
-    private c_2 birthdayPicker;
+    private TimePickerView birthdayPicker;
     private UserInfoService userApi;
     private Request uploadRequest;
     private DisplayImageOptions avatarOptions;
@@ -181,7 +182,7 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
         unbinder = ButterKnife.bind(this);
         // Registration on the bus that delivers the onEventMainThread handlers below. It is paired
         // with the d(this) call in onDestroy.
-        de.greenrobot.event.EventBus.getDefault().a(this);
+        com.quarinex.component.eventbus.EventBus.register(this);
         userApi = new UserInfoService();
         FLUIUtils.setDefaultTitle(this, titleBar, "个人信息");
 
@@ -256,9 +257,9 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
                 e.printStackTrace();
             }
         }
-        birthdayPicker = new b_2(this, new g_2() {
+        birthdayPicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The birthday field stays in compact yyyyMMdd form because that is what the save
                 // request sends. Only the label uses the dashed form.
                 birthday = FLUserInfoActivity.this.formatCompactDate(date);
@@ -268,17 +269,17 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
                         new Object[]{date, v}, new Class[]{Date.class, View.class}, void.class, 0, "", "", "", "",
                         "");
             }
-        }).a(selectedDate)
-                .a(startDate, endDate)
-                .a(R.layout.pickerview_custom_lunar, new a_2() {
+        }).setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         TextView tv_finish = (TextView) v.findViewById(R.id.tv_finish);
                         tv_finish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                birthdayPicker.i();
-                                birthdayPicker.e();
+                                birthdayPicker.returnData();
+                                birthdayPicker.dismiss();
                                 Monitor.onMonitorClick(this,
                                         "com.quarinex.velbero.usercenter.user.activity.FLUserInfoActivity$3$1",
                                         "com.quarinex.velbero.usercenter.user.activity.FLUserInfoActivity",
@@ -292,10 +293,10 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
                                 false, new Object[]{v}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
                     }
                 })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .e(false)
-                .j(getResources().getColor(R.color.fl_color_dbdbdb))
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isCenterLabel(false)
+                .setDividerColor(getResources().getColor(R.color.fl_color_dbdbdb))
+                .build();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.activity.FLUserInfoActivity",
                 "com.quarinex.velbero.usercenter.user.activity.FLUserInfoActivity", "initLunarPicker", false,
                 new Object[0], null, void.class, 0, "", "", "", "", "");
@@ -343,7 +344,7 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
             Router.getInstance().openRoute(context, "sxgender", bundle);
         } else if (i == R.id.rl_birthday) {
             changeEditState(true);
-            birthdayPicker.d();
+            birthdayPicker.show();
         } else if (i == R.id.rl_residence) {
             // Opens the wheel preselected on the current province, city and district. The choice
             // comes back through onAddressSelected.
@@ -437,7 +438,7 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
         // screen's provideId() opens the album, and only when the permission was granted.
         if (event.getEventid() == provideId()) {
             if (event.isGranted()) {
-                AlbumGalleryActivity.openForResult(this, 8, 1);
+                AlbumGalleryActivity.start(this, new AlbumMediaOptions.Builder().setImageOnly().setMaxCount(1).build(), 8);
             }
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.activity.FLUserInfoActivity",
@@ -667,9 +668,9 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
      * 保存修改后的头像
      */
     private void saveAvatar() {
-        Response.Listener<Object> successListener = new Response.Listener<Object>() {
+        Response.Listener<org.json.JSONObject> successListener = new Response.Listener<org.json.JSONObject>() {
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(org.json.JSONObject response) {
                 if (response != null) {
                     UploadPictureModel model = JSON.parseObject(response.toString(), UploadPictureModel.class);
                     if (model.isSuccess()) {
@@ -756,12 +757,12 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
             unbinder.unbind();
         }
         if (uploadRequest != null) {
-            uploadRequest.b();
+            uploadRequest.cancel();
         }
         if (userApi != null) {
             userApi.cancel();
         }
-        de.greenrobot.event.EventBus.getDefault().d(this);
+        com.quarinex.component.eventbus.EventBus.unregister(this);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.activity.FLUserInfoActivity",
                 "com.quarinex.velbero.usercenter.user.activity.FLUserInfoActivity", "onDestroy", false,
                 new Object[0], null, void.class, 0, "", "", "", "", "");

@@ -1,13 +1,13 @@
 package com.quarinex.velbero.usercenter.user.event;
 
-import com.quarinex.component.eventbus.EventBusEvent;
+import com.quarinex.component.eventbus.KWEvent;
 import com.quarinex.monitor.Monitor;
 
 /**
  * Event carrying the identity-check fields; each accessor reports to Monitor after touching its
  * field.
  */
-public class AuthEvent extends EventBusEvent {
+public class AuthEvent extends KWEvent {
     /**
      * Package-private, so classes in this package can read or write it directly, skipping the
      * Monitor call the accessors make.

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.quarinex.album.AlbumGalleryActivity;
+import com.quarinex.album.AlbumMediaOptions;
 import com.quarinex.component.eventbus.LoginEvent;
 import com.quarinex.component.eventbus.EventBus;
 import com.quarinex.velbero.R;
@@ -134,13 +135,13 @@ public class AuthFragment extends ItemListFragment<RecycleItemPlaceHolder> imple
 
 
     @Override
-    protected RequestHandler<RecycleItemPlaceHolder> createService() {
+    protected RequestHandler<RecycleItemPlaceHolder> createRequestHandler() {
         // Paging source for the base list. Each page request goes to the presenter, which answers
         // through onAuthSuccess. Once the presenter is gone no request is made and the callback is
         // never called.
         RequestHandler<RecycleItemPlaceHolder> service = new RequestHandler<RecycleItemPlaceHolder>() {
             @Override
-            public void getPageData(int page, int requestCount, AuthPresenter.AuthCallback<RecycleItemPlaceHolder> callback) {
+            public void execute(int page, int requestCount, AuthPresenter.AuthCallback<RecycleItemPlaceHolder> callback) {
                 if (presenter != null) {
                     presenter.getAuthInfo(page, requestCount, callback);
                 }
@@ -164,8 +165,8 @@ public class AuthFragment extends ItemListFragment<RecycleItemPlaceHolder> imple
      * is left alone.
      */
     @Override
-    protected void onLoadDone() {
-        super.onLoadDone();
+    protected void loadDone() {
+        super.loadDone();
         BaseItemAdapter<RecycleItemPlaceHolder> adapter = getAdapter();
         if (adapter != null) {
             List<RecycleItemPlaceHolder> listData = adapter.getItems();
@@ -319,9 +320,9 @@ public class AuthFragment extends ItemListFragment<RecycleItemPlaceHolder> imple
                 if (pendingImageSide == FRONT_SIDE) {
                     // The side is passed on. onActivityResult only accepts request codes
                     // FRONT_SIDE and BACK_SIDE.
-                    AlbumGalleryActivity.start(getActivity(), FRONT_SIDE);
+                    AlbumGalleryActivity.start(getActivity(), new AlbumMediaOptions.Builder().setImageOnly().setMaxCount(1).build(), FRONT_SIDE);
                 } else if (pendingImageSide == BACK_SIDE) {
-                    AlbumGalleryActivity.start(getActivity(), BACK_SIDE);
+                    AlbumGalleryActivity.start(getActivity(), new AlbumMediaOptions.Builder().setImageOnly().setMaxCount(1).build(), BACK_SIDE);
                 }
                 pendingImageSide = -1;
             }
@@ -405,7 +406,7 @@ public class AuthFragment extends ItemListFragment<RecycleItemPlaceHolder> imple
         idcardModel.setBackStatus(0);
 
         list.add(idcardModel);
-        callback.onSuccess(fromIndex, fromIndex, list);
+        callback.onSuccess2(fromIndex, fromIndex, list);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.fragment.AuthFragment",
                 "com.quarinex.velbero.usercenter.user.fragment.AuthFragment", "onAuthReceived", false,
                 new Object[]{new Integer(fromIndex), new Integer(requestCount), respModel, callback},
