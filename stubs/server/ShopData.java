@@ -21,7 +21,7 @@ import java.util.UUID;
 public final class ShopData {
 
     private final JSONObject seed;
-    /** skey -> uid of a signed-in user. */
+    /** skey -> uid of a signed-in user (the sign-in calls add them). */
     private final Map<String, String> sessions = new HashMap<>();
     /** uid -> store code -> cart lines ({"sku_id", "num", "selected"}). */
     private final Map<String, Map<String, JSONArray>> carts = new HashMap<>();
@@ -78,12 +78,6 @@ public final class ShopData {
     /** Whether skey is a live session of uid. */
     public boolean isSession(String uid, String skey) {
         return uid != null && skey != null && uid.equals(sessions.get(skey));
-    }
-
-    /** The user's cart lines in one store (created empty on first use). */
-    public JSONArray cart(String uid, String storeCode) {
-        return carts.computeIfAbsent(uid, k -> new LinkedHashMap<>())
-                .computeIfAbsent(storeCode, k -> new JSONArray());
     }
 
     /** All the user's carts: store code -> lines. */
