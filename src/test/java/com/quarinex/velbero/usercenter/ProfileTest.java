@@ -1,0 +1,219 @@
+package com.quarinex.velbero.usercenter;
+
+import static com.quarinex.velbero.usercenter.AccountTestSupport.PASSWORD;
+import static com.quarinex.velbero.usercenter.AccountTestSupport.PHONE;
+import static com.quarinex.velbero.usercenter.AccountTestSupport.fragment;
+import static com.quarinex.velbero.usercenter.AccountTestSupport.signedIn;
+import static com.quarinex.velbero.usercenter.AccountTestSupport.signedOut;
+import static com.quarinex.velbero.usercenter.AccountTestSupport.tap;
+import static com.quarinex.velbero.usercenter.AccountTestSupport.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.quarinex.router.Router;
+import com.quarinex.velbero.R;
+import com.quarinex.velbero.TestSupport;
+import com.quarinex.velbero.usercenter.user.fragment.AuthFragment;
+import com.quarinex.velbero.usercenter.user.fragment.ItemListFragment;
+
+import auth.adapter.BaseItemAdapter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.account.Account;
+import app.account.AccountManager;
+import login.UserPresenter;
+
+/** G5 log out from the settings, G6 the profile, G7 real-name authentication. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startServer();
+        signedOut();
+        // signs in the way the password page does
+        new UserPresenter(app).loginWithPassword(PHONE, PASSWORD, null, null);
+        assertTrue(TestSupport.waitFor(AccountTestSupport::signedIn, 10000));
+    }
+
+    private <T extends Activity> T open(String route) throws Exception {
+        Router.getInstance().navigate(app, route);
+        return TestSupport.startNext();
+    }
+
+    private static DialogFragment dialog(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.isAdded()) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void logoutFromSettingsClearsTheAccount() throws Exception {
+        FragmentActivity settings = open("setting");
+        tap(settings, R.id.tv_quit);
+        DialogFragment confirm = dialog(settings);
+        assertNotNull(confirm);
+        tap(confirm.getView(), R.id.ok_btn);
+
+        assertTrue(TestSupport.waitFor(() -> !signedIn(), 10000));
+        assertTrue(TestSupport.waitFor(settings::isFinishing, 10000));
+        assertEquals("", String.valueOf(AccountManager.getInstance().getAccount().getUid()).replace("null", ""));
+    }
+
+    @Test
+    public void editProfileNicknameAndGender() throws Exception {
+        FragmentActivity profile = open("kwusercenter");
+        TextView nickname = profile.findViewById(R.id.et_nickname);
+        assertTrue(TestSupport.waitFor(() -> nickname.getText().length() > 0, 10000));
+        assertEquals(PHONE, ((TextView) profile.findViewById(R.id.et_phone)).getText().toString());
+
+        tap(profile, R.id.rl_nickname);
+        nickname.setText("小青菜");
+        tap(profile, R.id.rl_gender);
+        FragmentActivity gender = TestSupport.startNext();
+        tap(gender, R.id.rl_female);
+        assertTrue(gender.isFinishing());
+        assertEquals("女", ((TextView) profile.findViewById(R.id.tv_gender)).getText().toString());
+        tap(profile, R.id.tv_save);
+        assertTrue(TestSupport.waitFor(profile::isFinishing, 10000));
+
+        // the server kept it: a new visit shows it
+        FragmentActivity again = open("kwusercenter");
+        TextView shown = again.findViewById(R.id.et_nickname);
+        assertTrue(TestSupport.waitFor(() -> "小青菜".equals(shown.getText().toString()), 10000));
+        assertEquals("女", ((TextView) again.findViewById(R.id.tv_gender)).getText().toString());
+    }
+
+    @Test
+    public void leavingWithUnsavedChangesAsksFirst() throws Exception {
+        FragmentActivity profile = open("kwusercenter");
+        TextView nickname = profile.findViewById(R.id.et_nickname);
+        assertTrue(TestSupport.waitFor(() -> nickname.getText().length() > 0, 10000));
+        String before = nickname.getText().toString();
+        tap(profile, R.id.rl_nickname);
+        nickname.setText(before + "X");
+        profile.onBackPressed();
+        assertTrue(TestSupport.waitFor(() -> dialog(profile) != null, 5000));
+        DialogFragment ask = dialog(profile);
+        assertNotNull(ask);
+        assertFalse(profile.isFinishing());
+        tap(ask.getView(), R.id.cacel_btn); // leave without saving
+        assertTrue(profile.isFinishing());
+
+        FragmentActivity again = open("kwusercenter");
+        TextView shown = again.findViewById(R.id.et_nickname);
+        assertTrue(TestSupport.waitFor(() -> shown.getText().length() > 0, 10000));
+        assertEquals(before, shown.getText().toString());
+    }
+
+    /** A picked photo, as the album hands it back. */
+    private Intent photo(String name) throws Exception {
+        File file = new File(app.getCacheDir(), name + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return new Intent().putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+    }
+
+    private AuthFragment openAuth() throws Exception {
+        FragmentActivity page = open("sxauthenticate");
+        AuthFragment auth = fragment(page, AuthFragment.class);
+        assertTrue(TestSupport.waitFor(() -> {
+            BaseItemAdapter<?> adapter = (BaseItemAdapter<?>) call(auth, "getAdapter");
+            return adapter != null && adapter.getItems() != null && !adapter.getItems().isEmpty();
+        }, 10000));
+        return auth;
+    }
+
+    private void typeInList(AuthFragment auth, int id, String text) {
+        RecyclerView list = (RecyclerView) call(auth, "getRecyclerView");
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        type(list, id, text);
+    }
+
+    /** The list page's own accessors (protected in ItemListFragment). */
+    private static Object call(AuthFragment auth, String name) {
+        try {
+            Method m = ItemListFragment.class.getDeclaredMethod(name);
+            m.setAccessible(true);
+            return m.invoke(auth);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void realNameAddChangeDelete() throws Exception {
+        final AuthFragment auth = openAuth();
+        typeInList(auth, R.id.et_name, "张三");
+        typeInList(auth, R.id.et_idcard, "310104199001011234");
+        auth.onActivityResult(AuthFragment.FRONT_SIDE, Activity.RESULT_OK, photo("front"));
+        auth.onActivityResult(AuthFragment.BACK_SIDE, Activity.RESULT_OK, photo("back"));
+        FragmentActivity page = auth.getActivity();
+        // saving before the uploads are back is refused by the page; wait until both are in
+        assertTrue(TestSupport.waitFor(() -> {
+            ShadowToast.reset();
+            auth.onSaveClick();
+            return page.isFinishing() || ShadowToast.getTextOfLatestToast() == null;
+        }, 15000));
+        assertTrue(TestSupport.waitFor(page::isFinishing, 10000));
+        Account account = AccountManager.getInstance().getAccount();
+        assertEquals("张三", account.getUser().getRealname());
+        assertEquals("310104199001011234", account.getUser().getIdentitycard());
+
+        // change the name
+        AuthFragment change = openAuth();
+        typeInList(change, R.id.et_name, "张三丰");
+        tap(change.getActivity(), R.id.tv_save);
+        FragmentActivity changed = change.getActivity();
+        assertTrue(TestSupport.waitFor(changed::isFinishing, 10000));
+        assertEquals("张三丰", AccountManager.getInstance().getAccount().getUser().getRealname());
+
+        // delete
+        AuthFragment delete = openAuth();
+        delete.onDeleteClick();
+        FragmentActivity deleted = delete.getActivity();
+        assertTrue(TestSupport.waitFor(deleted::isFinishing, 10000));
+        assertEquals(null, AccountManager.getInstance().getAccount().getUser().getRealname());
+    }
+
+    @Test
+    public void realNameNeedsAValidIdNumber() throws Exception {
+        AuthFragment auth = openAuth();
+        typeInList(auth, R.id.et_name, "李四");
+        typeInList(auth, R.id.et_idcard, "12345");
+        tap(auth.getActivity(), R.id.tv_save);
+        assertEquals(app.getString(R.string.user_auth_error_idcard), ShadowToast.getTextOfLatestToast());
+        assertFalse(auth.getActivity().isFinishing());
+    }
+}
