@@ -60,6 +60,7 @@ public class KW$$KRoute$$common {
         routes.add(new String[]{"sxevaluteshopowner", "com.quarinex.velbero.ui.shopowner.FLEvaluteShopownerActivity"});
         routes.add(new String[]{"login", "com.quarinex.velbero.usercenter.login.activity.FLLoginActivity"});
         routes.add(new String[]{"resetpasswd", "com.quarinex.velbero.usercenter.login.activity.FLResetPasswordActivity"});
+        routes.add(new String[]{"sxbindaccount", "com.quarinex.velbero.usercenter.login.activity.FLBindPhoneActivity"});
         routes.add(new String[]{"sxsetpaycode", "com.quarinex.velbero.usercenter.login.activity.FLVerifyPhoneActivity"});
         routes.add(new String[]{"sxgender", "com.quarinex.velbero.usercenter.user.activity.FLGenderActivity"});
         routes.add(new String[]{"sxauthenticate", "com.quarinex.velbero.usercenter.user.activity.FLRealNameAuthActivity"});
