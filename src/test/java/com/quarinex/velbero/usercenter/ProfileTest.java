@@ -75,6 +75,18 @@ public class ProfileTest {
         return null;
     }
 
+    /** The rest of the app reads the account through the provider "IUserProvider" (account.AccountManager). */
+    @Test
+    public void theAppReadsTheAccountThroughTheUserProvider() {
+        ShadowToast.reset();
+        assertTrue(account.AccountManager.getInstance().isLogin());
+        assertEquals("100001", account.AccountManager.getInstance().getUid());
+        assertEquals(PHONE, account.AccountManager.getInstance().getPhone());
+        assertEquals(null, ShadowToast.getTextOfLatestToast()); // no "implementation class is not found"
+        account.AccountManager.getInstance().logout();
+        assertFalse(signedIn());
+    }
+
     @Test
     public void logoutFromSettingsClearsTheAccount() throws Exception {
         FragmentActivity settings = open("setting");
