@@ -13,6 +13,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -40,13 +42,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.account.Account;
 import app.account.AccountManager;
 import login.UserPresenter;
 
-/** G5 log out from the settings, G6 the profile, G7 real-name authentication. */
+/** G5 log out from the settings, G6 the profile (nickname, gender, birthday), G7 real-name authentication. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -114,6 +117,12 @@ public class ProfileTest {
         tap(gender, R.id.rl_female);
         assertTrue(gender.isFinishing());
         assertEquals("女", ((TextView) profile.findViewById(R.id.tv_gender)).getText().toString());
+        tap(profile, R.id.rl_birthday);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView birthday = profile.findViewById(R.id.tv_birthday);
+        assertTrue(TestSupport.waitFor(() -> "1990-05-20".equals(birthday.getText().toString()), 2000));
         tap(profile, R.id.tv_save);
         assertTrue(TestSupport.waitFor(profile::isFinishing, 10000));
 
@@ -122,6 +131,7 @@ public class ProfileTest {
         TextView shown = again.findViewById(R.id.et_nickname);
         assertTrue(TestSupport.waitFor(() -> "小青菜".equals(shown.getText().toString()), 10000));
         assertEquals("女", ((TextView) again.findViewById(R.id.tv_gender)).getText().toString());
+        assertEquals("1990-05-20", ((TextView) again.findViewById(R.id.tv_birthday)).getText().toString());
     }
 
     @Test
