@@ -11,6 +11,7 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * The stand-in's data, held in memory: the sections of data.json (stores, cities, categories,
@@ -58,6 +59,20 @@ public final class ShopData {
             }
         }
         return null;
+    }
+
+    /** Signs the user in: a new skey for uid. */
+    public String openSession(String uid) {
+        String skey = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(skey, uid);
+        return skey;
+    }
+
+    /** Signs a session out (an unknown skey changes nothing). */
+    public void closeSession(String skey) {
+        if (skey != null) {
+            sessions.remove(skey);
+        }
     }
 
     /** Whether skey is a live session of uid. */

@@ -84,6 +84,7 @@ public final class StandInServer {
     private void routes() {
         CoreEndpoints.register(this, data);
         CartEndpoints.register(this, data);
+        AccountEndpoints.register(this, data);
     }
 
     /** Answers this exact path (any method). */
