@@ -80,6 +80,12 @@ public final class ShopData {
         return uid != null && skey != null && uid.equals(sessions.get(skey));
     }
 
+    /** The user's cart lines in one store (created empty on first use). */
+    public JSONArray cart(String uid, String storeCode) {
+        return carts.computeIfAbsent(uid, k -> new LinkedHashMap<>())
+                .computeIfAbsent(storeCode, k -> new JSONArray());
+    }
+
     /** All the user's carts: store code -> lines. */
     public Map<String, JSONArray> carts(String uid) {
         return carts.computeIfAbsent(uid, k -> new LinkedHashMap<>());
