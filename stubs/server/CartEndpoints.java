@@ -30,8 +30,6 @@ public final class CartEndpoints {
     private static final String CART = "/cart/omnimodify/";
     private static final int MAX_NUM = 99;
 
-    /** The data of the running stand-in, for {@link #signIn}. */
-    private static ShopData shop;
 
     private final ShopData data;
     /** uid|store|promotion id -> gift serial -> chosen quantity. */
@@ -42,7 +40,6 @@ public final class CartEndpoints {
     }
 
     static void register(StandInServer server, ShopData data) {
-        shop = data;
         CartEndpoints c = new CartEndpoints(data);
         server.on("/cart/omnishow/ShowOmniCart", c::showCart);
         server.on(CART + "AddOmniProduct", c::addProduct);
@@ -56,14 +53,6 @@ public final class CartEndpoints {
         server.on(CART + "ClearOmniProduct", call -> c.wholeStore(call, null));
         server.on(CART + "UpdateOmniPresent", c::updatePresent);
         server.on("/couponview/couponview/GetCouponResourceInfo", c::coupon);
-    }
-
-    /**
-     * Signs a user of data.json in and returns the skey. For the tests of the cart part, whose
-     * build has no sign-in calls (they belong to the account part).
-     */
-    public static String signIn(String uid) {
-        return shop.openSession(uid);
     }
 
     private JSONObject showCart(Call call) {

@@ -30,7 +30,6 @@ import com.quarinex.velbero.api.cart.CartApi;
 import com.quarinex.velbero.api.cart.CartNumberModel;
 import com.quarinex.velbero.kidcart.ui.activity.FLShoppingCart;
 import com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet;
-import com.quarinex.velbero.stubs.CartEndpoints;
 import com.quarinex.velbero.ui.dialog.FLEnableDialog;
 import com.quarinex.velbero.ui.h5.FLH5Activity;
 import com.quarinex.velbero.util.PreferenceUtils;
@@ -69,7 +68,7 @@ public class CartTest {
         app = RuntimeEnvironment.getApplication();
         // the chosen store, as the store list stores it
         PreferenceUtils.putString("fl_store_model", "{\"store_code\":\"" + STORE + "\",\"store_name\":\"优选果蔬 徐汇店\"}");
-        signIn(CartEndpoints.signIn(UID));
+        signIn(passwordLogin());
         clear(STORE);
         clear("1002");
     }
@@ -321,6 +320,16 @@ public class CartTest {
         assertTrue(waitFor(() -> cart.findViewById(R.id.empty_view).getVisibility() != View.VISIBLE
                 || texts(cart).contains(cart.getString(R.string.quguangguang)), 5000));
         return cart;
+    }
+
+    /** The skey of a password login of data.json's user at the stand-in's sign-in service. */
+    private static String passwordLogin() throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                "https://api.shop.example/user/user/LoginByBindInfo?loginaccount=13800138000&passwd=Velbero2024").openConnection();
+        try (java.io.InputStream in = c.getInputStream()) {
+            String body = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            return com.alibaba.fastjson.JSON.parseObject(body).getJSONObject("data").getString("skey");
+        }
     }
 
     /** Signs in as the login code leaves it: AccountManager's user provider answers uid and skey (null = signed out). */
