@@ -8,4 +8,10 @@ public interface BasePresenter2<V> {
     void attachView(V view);
 
     void detachView();
+
+    /**
+     * Starts the presenter's own work, if it has any; most presenters load on the view's request.
+     */
+    default void start() {
+    }
 }

@@ -128,7 +128,7 @@ public class Cms4Adapter extends AbstractCms4Adapter {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     if (AppHolder.getInstance().getToast() != null) {
-                        AppHolder.getInstance().getToast().showToast(context, "数据异常~");
+                        AppHolder.getInstance().getToast().kwMakeToast(context, "数据异常~");
                     }
                 }
             });

@@ -1,5 +1,7 @@
 package com.quarinex.template.model;
 
+import com.quarinex.template.model.style.SettingEntity;
+
 /**
  * Common part of the CMS modules as bound from the page JSON: id, module id, type, and the
  * module's place on the page, which the parser numbers from 1. A module's view type is its module
@@ -11,6 +13,7 @@ public class CmsBaseModel implements CmsModel {
     protected int moduleId;
     protected int type;
     private int index;
+    private SettingEntity setting;
 
     public String get_id() {
         return _id;
@@ -63,5 +66,13 @@ public class CmsBaseModel implements CmsModel {
      */
     public boolean isSplitFirstItem() {
         return false;
+    }
+
+    public SettingEntity getSetting() {
+        return setting;
+    }
+
+    public void setSetting(SettingEntity setting) {
+        this.setting = setting;
     }
 }

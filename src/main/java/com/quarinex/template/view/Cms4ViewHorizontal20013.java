@@ -18,7 +18,7 @@ import com.quarinex.velbero.util.DensityUtil;
 
 import drawable.ImageDrawable;
 
-import animation.GlideTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 import target.DrawableViewTarget;
 
@@ -181,7 +181,7 @@ public class Cms4ViewHorizontal20013 extends LinearLayout implements IAnchorList
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new DrawableViewTarget<View, ImageDrawable>(this) {
                         @Override
-                        public void onResourceReady(ImageDrawable resource, GlideTarget<? super ImageDrawable> transition) {
+                        public void onResourceReady(ImageDrawable resource, GlideAnimation<? super ImageDrawable> transition) {
                             view.setBackgroundDrawable(resource.getCurrent());
                         }
                     });

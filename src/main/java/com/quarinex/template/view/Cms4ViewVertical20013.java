@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bc.GlideTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 import bd.ResourceViewTarget;
 
@@ -174,7 +174,7 @@ public class Cms4ViewVertical20013 extends GridLayout implements IAnchorListener
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new ResourceViewTarget<View, au.DrawableResource>(this) {
                         @Override
-                        public void onResourceReady(au.DrawableResource resource, GlideTarget<? super au.DrawableResource> transition) {
+                        public void onResourceReady(au.DrawableResource resource, GlideAnimation<? super au.DrawableResource> transition) {
                             view.setBackgroundDrawable(resource.getCurrent());
                         }
                     });

@@ -1,5 +1,7 @@
 package com.quarinex.velbero.template;
 
+import com.bumptech.glide.Glide;
+
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.net.Uri;
@@ -16,8 +18,8 @@ import android.widget.ImageView;
 import api.BaseApiClient;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e_2;
-import com.bumptech.glide.load.resource.bitmap.f_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.quarinex.component.function.net.KidException;
 import com.quarinex.component.function.net.NetCallback;
 import com.quarinex.velbero.R;
@@ -282,13 +284,13 @@ public class BaseCmsFragment extends BaseFragment implements CmsFloatViewClickLi
     public void onCmsViewDisplayImage(ImageView imageView, String s, ImageSizeType imageSizeType, int i) {
         // Loads through Glide with a placeholder drawable and DiskCacheStrategy.ALL. imageSizeType
         // and i play no part.
-        com.bumptech.glide.l_2.c(context)
-                .a(s)
-                .i()
-                .a(new e_2[]{new f_2(context)})
-                .c(R.drawable.fl_bg_holder2)
-                .a(DiskCacheStrategy.ALL)
-                .a(imageView);
+        Glide.with(context)
+                .load(s)
+                .asBitmap()
+                .transform(new BitmapTransformation[]{new CenterCrop(context)})
+                .placeholder(R.drawable.fl_bg_holder2)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.template.BaseCmsFragment",
                 "com.quarinex.velbero.template.BaseCmsFragment", "onCmsViewDisplayImage", false,
                 new Object[]{imageView, s, imageSizeType, new Integer(i)},

@@ -1,7 +1,11 @@
 package com.quarinex.component.function.net;
 
 /**
- * A response callback for callers that handle the result and the failure.
+ * A request callback that needs no onStart: only the answer or the failure.
  */
-public abstract class ResponseCallback<T> extends NetCallback<T> {
+public abstract class ResponseCallback<T> implements HttpCallback.ResponseCallback<T> {
+
+    @Override
+    public void onStart() {
+    }
 }

@@ -14,9 +14,9 @@ import com.quarinex.template.CmsData;
 public interface CmsDataContract {
 
     interface CmsDataPresenter extends mvp.BasePresenter2<CmsDataView> {
-        void loadData(String storeCode);
+        void getHomePageData(String deptCode);
 
-        void loadDataWithStore(String tabUrl, String storeCode);
+        void getStoreByXY(String lat, String lng);
 
         void getInHomeUICms();
     }

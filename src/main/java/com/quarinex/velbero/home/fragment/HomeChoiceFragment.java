@@ -13,7 +13,7 @@ import route.Route;
 public class HomeChoiceFragment extends BaseFragment {
 
     @Override
-    public void onCreateView7(Bundle savedInstanceState) {
+    public void onCreateView(Bundle savedInstanceState) {
 
         BaseFragment f;
         // Picks which child fills the container; only one of the two is ever added.

@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.adapter.RecyclerListAdapter;
-import animation.ResourceAnimation;
-import drawable.ResourceDrawable;
-import target.ResourceReadyCallback;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
@@ -303,13 +303,13 @@ public class InStoreFragment extends RecyclerCommonOverlayFragment implements St
             titleBar.setImmersive(false);
             StatusBarCompat.setStatusBarColor(getActivity(), getResources().getColor(R.color.fl_color_000000));
         } else if (!TextUtils.isEmpty(headerConfig.getNavBackgroundImage())) {
-            Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(headerConfig.getNavBackgroundImage()).diskCacheStrategy(DiskCacheStrategy.ALL).into(new ResourceReadyCallback<ResourceDrawable>() {
+            Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(headerConfig.getNavBackgroundImage()).diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void onResourceReady(ResourceDrawable resource, ResourceAnimation<? super ResourceDrawable> animation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                     titleBar.setBackground(resource);
                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.home.fragment.InStoreFragment$4",
                             "com.quarinex.velbero.home.fragment.InStoreFragment", "onResourceReady", false,
-                            new Object[]{resource, animation}, new Class[]{ResourceDrawable.class, ResourceAnimation.class},
+                            new Object[]{resource, animation}, new Class[]{GlideDrawable.class, GlideAnimation.class},
                             void.class, 0, "", "", "", "", "");
                 }
             });

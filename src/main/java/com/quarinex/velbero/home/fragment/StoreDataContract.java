@@ -15,9 +15,9 @@ public interface StoreDataContract {
         /**
          * position identifies the tab whose CMS data is loaded for the store.
          */
-        void loadTabData(String storeCode, int position);
+        void getInStoreData(String storeCode, int position);
 
-        void loadTab(int position);
+        void getInStoreUICms(int position);
     }
 
     interface StoreDataView extends mvp.BaseView {

@@ -14,17 +14,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import resource.GlideDrawable;
-import transition.GlideTarget;
-import target.ResourceReadyCallback;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import route.Route;
 import mvp.BasePresenter2;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e_2;
-import com.bumptech.glide.load.resource.bitmap.f_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.quarinex.component.eventbus.EventBus;
 import com.quarinex.component.function.net.KidException;
 import com.quarinex.velbero.app.AppContextWrapper;
@@ -57,7 +57,7 @@ import com.quarinex.template.view.ImageSizeType;
 import java.util.ArrayList;
 import java.util.List;
 
-import qiu.niorgai.b_2;
+import qiu.niorgai.StatusBarCompat;
 
 /**
  * 到店
@@ -192,7 +192,7 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
 
     @SuppressLint("CheckResult")
     public void onLoadData() {
-        presenter6.loadTab(pageType);
+        presenter6.getInStoreUICms(pageType);
         // State 4 is the state setCmsModel sets once content is shown, so a reload over existing
         // items keeps them visible instead of showing the empty view.
         if (adapter.getItemCount() == 0) {
@@ -201,7 +201,7 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
             emptyViewLayout.setState(4);
         }
         if (presenter6 != null) {
-            presenter6.loadTabData(AppUtils.getEntityid(), pageType);
+            presenter6.getInStoreData(AppUtils.getEntityid(), pageType);
         }
     }
 
@@ -217,7 +217,7 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
         // With no entity id, the store page has nothing to load, so becoming visible sends the
         // user to the store list.
         if (isVisibleToUser && TextUtils.isEmpty(AppUtils.getEntityid())) {
-            Router.getInstance().build("fl_store_list").withBoolean("pBack", true).navigation(context);
+            Router.getInstance().build("fl_store_list").withBoolean("pBack", true).navigate(context);
         }
 
         // Only when already resumed, because otherwise the coming onResume calls initStoreInfo
@@ -259,7 +259,7 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
 
     @Override
     public void onCmsViewClickListener(CmsModel model, String url, boolean isByUser) {
-        Router.getInstance().build(url).navigation(context);
+        Router.getInstance().build(url).navigate(context);
     }
 
     @Override
@@ -267,15 +267,15 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
         // The check is case-sensitive and matches any path ending in "gif". GIF paths skip the
         // disk cache; other images cache everything. imagePath must be non-null.
         if (imagePath.endsWith("gif")) {
-            l_2.c(context).a(imagePath).j().c().f().c(com.quarinex.velbero.R.drawable.fl_bg_holder2)
-                    .a(DiskCacheStrategy.NONE).a(imageView);
+            Glide.with(context).load(imagePath).asGif().dontAnimate().fitCenter().placeholder(com.quarinex.velbero.R.drawable.fl_bg_holder2)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
         } else {
-            l_2.c(context)
-                    .a(imagePath).i()
-                    .a(new e_2[]{new f_2(context)})
-                    .c(com.quarinex.velbero.R.drawable.fl_bg_holder2)
-                    .a(DiskCacheStrategy.ALL)
-                    .a(imageView);
+            Glide.with(context)
+                    .load(imagePath).asBitmap()
+                    .transform(new BitmapTransformation[]{new CenterCrop(context)})
+                    .placeholder(com.quarinex.velbero.R.drawable.fl_bg_holder2)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(imageView);
         }
     }
 
@@ -339,10 +339,10 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
         if (titleBean != null) {
             final InterfaceConfigBean.TitleBean.LogoBean logo = titleBean.getLogo();
             if (logo != null && !TextUtils.isEmpty(logo.getImage())) {
-                l_2.c(AppContextWrapper.getInstance().getBaseContext())
-                        .a(logo.getImage())
-                        .a(DiskCacheStrategy.ALL)
-                        .a(logoView);
+                Glide.with(AppContextWrapper.getInstance().getBaseContext())
+                        .load(logo.getImage())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(logoView);
 
                 if (!TextUtils.isEmpty(logo.getLink())) {
                     logoView.setOnClickListener(new View.OnClickListener() {
@@ -366,16 +366,16 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
             } catch (Exception e) {
             }
             if (!TextUtils.isEmpty(titleBean.getNavLocationImage())) {
-                l_2.c(AppContextWrapper.getInstance().getBaseContext())
-                        .a(titleBean.getNavLocationImage())
-                        .a(DiskCacheStrategy.ALL)
-                        .a(mapView);
+                Glide.with(AppContextWrapper.getInstance().getBaseContext())
+                        .load(titleBean.getNavLocationImage())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(mapView);
             }
             if (!TextUtils.isEmpty(titleBean.getNavArrowImage())) {
-                l_2.c(AppContextWrapper.getInstance().getBaseContext())
-                        .a(titleBean.getNavArrowImage())
-                        .a(DiskCacheStrategy.ALL)
-                        .a(arrowView);
+                Glide.with(AppContextWrapper.getInstance().getBaseContext())
+                        .load(titleBean.getNavArrowImage())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(arrowView);
             }
             List<InterfaceConfigBean.TitleBean.NavButtonListBean> list = titleBean.getNavButtonList();
             if (null != list && list.size() > 0) {
@@ -399,35 +399,35 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
     public void setBackGround() {
         if (inStoreConfig == null) {
             titleBarLayout.setImmersive(false);
-            b_2.a(getActivity(), getResources().getColor(R.color.fl_color_000000));
+            StatusBarCompat.setStatusBarColor(getActivity(), getResources().getColor(R.color.fl_color_000000));
         } else {
             if (!TextUtils.isEmpty(inStoreConfig.getNavBackgroundImage())) {
-                l_2.c(AppContextWrapper.getInstance().getBaseContext())
-                        .a(inStoreConfig.getNavBackgroundImage())
-                        .a(DiskCacheStrategy.ALL)
-                        .b(new ResourceReadyCallback() {
+                Glide.with(AppContextWrapper.getInstance().getBaseContext())
+                        .load(inStoreConfig.getNavBackgroundImage())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(new SimpleTarget() {
                             @Override
-                            public void onResourceReady(Object resource, GlideTarget target) {
+                            public void onResourceReady(Object resource, GlideAnimation target) {
                                 // Assumes the loaded resource is a GlideDrawable; the drawable
                                 // replaces the title bar background once ready.
                                 setBackground((GlideDrawable) resource, target);
                             }
 
-                            public void setBackground(GlideDrawable resource, GlideTarget<? super GlideDrawable> target) {
+                            public void setBackground(GlideDrawable resource, GlideAnimation<? super GlideDrawable> target) {
                                 titleBarLayout.setBackground(resource);
                             }
 
                         });
                 titleBarLayout.setImmersive(true);
-                b_2.a(getActivity(), true);
+                StatusBarCompat.translucentStatusBar(getActivity(), true);
             } else {
                 if (!TextUtils.isEmpty(inStoreConfig.getNavColor())) {
                     titleBarLayout.setImmersive(false);
                     titleBarLayout.setBackgroundColor(Color.parseColor(inStoreConfig.getNavColor()));
-                    b_2.a(getActivity(), Color.parseColor(inStoreConfig.getNavColor()));
+                    StatusBarCompat.setStatusBarColor(getActivity(), Color.parseColor(inStoreConfig.getNavColor()));
                 } else {
                     titleBarLayout.setImmersive(false);
-                    b_2.a(getActivity(), getResources().getColor(R.color.fl_color_000000));
+                    StatusBarCompat.setStatusBarColor(getActivity(), getResources().getColor(R.color.fl_color_000000));
                 }
             }
         }

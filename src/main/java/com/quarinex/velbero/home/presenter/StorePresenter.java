@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quarinex.component.function.net.KidException;
 import com.quarinex.component.function.net.ResponseCallback;
 import com.quarinex.velbero.home.fragment.StoreDataContract;
-import com.quarinex.velbero.ui.home.model.InStoreCmsModel;
+import com.quarinex.velbero.ui.home.model.PageCmsModel;
 import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.template.CmsData;
@@ -102,11 +102,11 @@ public class StorePresenter extends BasePresenter<StoreDataContract.StoreDataVie
                         // The raw body is stored before parsing, so a body that fails to parse is
                         // still saved. Both endpoints write to this same key.
                         PreferenceUtils.putString2("key_reachstore_cms", data);
-                        InStoreCmsModel inStoreTitle = null;
+                        PageCmsModel inStoreTitle = null;
                         // A parse failure leaves inStoreTitle null, and the title update below is
                         // then skipped.
                         try {
-                            inStoreTitle = JSONObject.parseObject(data, InStoreCmsModel.class);
+                            inStoreTitle = JSONObject.parseObject(data, PageCmsModel.class);
                         } catch (Exception exception) {
                         }
                         if (inStoreTitle != null && inStoreTitle.getData() != null && inStoreTitle.getData().getInterfaceConfig() != null && inStoreTitle.getData().getInterfaceConfig().getTitle() != null) {

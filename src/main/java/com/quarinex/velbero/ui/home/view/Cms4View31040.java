@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quarinex.component.base.adapter.AdapterData;
 import com.quarinex.component.function.net.KidException;
@@ -112,11 +112,11 @@ public class Cms4View31040 extends LinearLayout implements CmsView {
         });
         ImageView riv_avatar = (ImageView) findViewById(R.id.riv_avatar);
         if (shopownerDetailModel != null && shopownerDetailModel.getDzInfo() != null) {
-            l_2.c(AppContextWrapper.getInstance().getBaseContext())
-                    .a(shopownerDetailModel.getDzInfo().getHeadPicUrl())
-                    .c(R.drawable.icon_store_manager_avatar)
-                    .a(DiskCacheStrategy.ALL)
-                    .a(riv_avatar);
+            Glide.with(AppContextWrapper.getInstance().getBaseContext())
+                    .load(shopownerDetailModel.getDzInfo().getHeadPicUrl())
+                    .placeholder(R.drawable.icon_store_manager_avatar)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(riv_avatar);
         }
         ImageView iv_chat = (ImageView) findViewById(R.id.iv_chat);
         iv_chat.setOnClickListener(new OnClickListener() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quarinex.component.base.adapter.AdapterData;
 import com.quarinex.velbero.R;
@@ -158,7 +158,7 @@ public class CmsView60002 extends LinearLayout implements CmsView {
     public class GlideImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            l_2.c(AppContextWrapper.getInstance().getBaseContext()).a(path).a(DiskCacheStrategy.ALL).a(imageView);
+            Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(path).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60002$GlideImageLoader",
                     "com.quarinex.velbero.ui.home.view.CmsView60002", "displayImage", false,
                     new Object[]{context, path, imageView}, new Class[]{Context.class, Object.class, ImageView.class},

@@ -17,9 +17,9 @@ import android.widget.RelativeLayout;
 
 import drawable.Drawable;
 
-import animation.GlideTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
-import target.ResourceReadyCallback;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -117,17 +117,17 @@ public class CmsView60003 extends LinearLayout implements CmsView {
                     Glide.with(AppContextWrapper.getInstance().getBaseContext())
                             .load(bgImage)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .into(new ResourceReadyCallback() {
+                            .into(new SimpleTarget() {
                                 @Override
-                                public void onResourceReady(Object resource, GlideTarget target) {
+                                public void onResourceReady(Object resource, GlideAnimation target) {
                                     showBackground((Drawable) resource, target);
                                 }
 
-                                public void showBackground(Drawable resource, GlideTarget<? super Drawable> target) {
+                                public void showBackground(Drawable resource, GlideAnimation<? super Drawable> target) {
                                     CmsView60003.this.setBackground(resource);
                                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60003$1",
                                             "com.quarinex.velbero.ui.home.view.CmsView60003", "onResourceReady", false,
-                                            new Object[]{resource, target}, new Class[]{Drawable.class, GlideTarget.class},
+                                            new Object[]{resource, target}, new Class[]{Drawable.class, GlideAnimation.class},
                                             void.class, 0, "", "", "", "", "");
                                 }
                             });

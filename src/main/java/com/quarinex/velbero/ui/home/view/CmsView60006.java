@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import db.CmsViewType;
 
-import callback.ResourceReadyCallback;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quarinex.component.base.adapter.AdapterData;
 import com.quarinex.velbero.R;
@@ -32,9 +32,9 @@ import com.quarinex.template.model.CmsModel;
 import com.quarinex.template.view.CmsView;
 import com.quarinex.template.view.CmsViewListener;
 
-import drawable.ResourceDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
-import target.GlideTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 /**
  * Bound to CMS type "60006": a banner with a logo, a countdown and a tip icon.
@@ -106,13 +106,13 @@ public class CmsView60006 extends FrameLayout implements CmsView {
                     }
                 }
                 if (!TextUtils.isEmpty(bgImage)) {
-                    l_2.c(AppContextWrapper.getInstance().getBaseContext())
-                            .a(bgImage)
-                            .a(DiskCacheStrategy.ALL)
-                            .b(new ResourceReadyCallback() {
+                    Glide.with(AppContextWrapper.getInstance().getBaseContext())
+                            .load(bgImage)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(new SimpleTarget() {
                                 @Override
-                                public void onResourceReady(Object resource, GlideTarget target) {
-                                    ResourceDrawable drawable = (ResourceDrawable) resource;
+                                public void onResourceReady(Object resource, GlideAnimation target) {
+                                    GlideDrawable drawable = (GlideDrawable) resource;
                                     // The image is applied to the whole view and covers the
                                     // bgColor set just above.
                                     CmsView60006.this.setBackground(drawable);
@@ -120,7 +120,7 @@ public class CmsView60006 extends FrameLayout implements CmsView {
                                             "com.quarinex.velbero.ui.home.view.CmsView60006$1",
                                             "com.quarinex.velbero.ui.home.view.CmsView60006",
                                             "onResourceReady", false, new Object[]{drawable, target},
-                                            new Class[]{ResourceDrawable.class, GlideTarget.class}, void.class, 0,
+                                            new Class[]{GlideDrawable.class, GlideAnimation.class}, void.class, 0,
                                             "", "", "", "", "");
                                 }
                             });
@@ -136,21 +136,21 @@ public class CmsView60006 extends FrameLayout implements CmsView {
                 setVisibility(VISIBLE);
 
                 // The logo is loaded resized to the configured width and height.
-                l_2.c(AppContextWrapper.getInstance().getBaseContext())
-                        .a(dataBean.getLogo())
-                        .a(DiskCacheStrategy.ALL)
-                        .e(configBean.getLogoWidth(), configBean.getLogoHeight())
-                        .a(logo);
+                Glide.with(AppContextWrapper.getInstance().getBaseContext())
+                        .load(dataBean.getLogo())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .override(configBean.getLogoWidth(), configBean.getLogoHeight())
+                        .into(logo);
 
                 // Changes the icon's existing layout params in place. Width and height are in
                 // pixels.
                 ViewGroup.LayoutParams layoutParams = rightIcon.getLayoutParams();
                 layoutParams.width = configBean.getTipWidth();
                 layoutParams.height = configBean.getTipHeight();
-                l_2.c(AppContextWrapper.getInstance().getBaseContext())
-                        .a(dataBean.getTipImage())
-                        .a(DiskCacheStrategy.ALL)
-                        .a(rightIcon);
+                Glide.with(AppContextWrapper.getInstance().getBaseContext())
+                        .load(dataBean.getTipImage())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(rightIcon);
 
                 rightTip.setText(TextUtils.isEmpty(dataBean.getTipText()) ? "" : dataBean.getTipText());
                 leftTip.setText(TextUtils.isEmpty(configBean.getCountDownText()) ? "" : configBean

@@ -21,7 +21,7 @@ import id.AddCartAnimationHelper;
 
 import db.CmsViewType;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quarinex.component.base.adapter.AdapterData;
 import com.quarinex.component.function.net.HttpCallback;
@@ -45,9 +45,9 @@ import com.quarinex.template.view.CmsViewListener;
 
 import drawable.ImageDrawable;
 
-import imagecallback.ResourceReadyCallback;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import imageload.GlideTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 import route.RouteProvider;
 
@@ -134,18 +134,18 @@ public class CmsView60008 extends LinearLayout implements CmsView {
                 // When the image is ready the callback replaces the background, overriding any
                 // color set just above.
                 if (!TextUtils.isEmpty(imageUrl)) {
-                    l_2.c(AppContextWrapper.getInstance()
+                    Glide.with(AppContextWrapper.getInstance()
                                     .getBaseContext())
-                            .a(imageUrl)
-                            .a(DiskCacheStrategy.ALL)
-                            .b(new ResourceReadyCallback<ImageDrawable>() {
+                            .load(imageUrl)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(new SimpleTarget<ImageDrawable>() {
 
                                 @Override
-                                public void onResourceReady(ImageDrawable resource, GlideTarget<? super ImageDrawable> target) {
+                                public void onResourceReady(ImageDrawable resource, GlideAnimation<? super ImageDrawable> target) {
                                     CmsView60008.this.setBackground(resource);
                                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60008$1",
                                             "com.quarinex.velbero.ui.home.view.CmsView60008", "onResourceReady", false,
-                                            new Object[]{resource, target}, new Class[]{ImageDrawable.class, GlideTarget.class},
+                                            new Object[]{resource, target}, new Class[]{ImageDrawable.class, GlideAnimation.class},
                                             void.class, 0, "", "", "", "", "");
                                 }
                             });

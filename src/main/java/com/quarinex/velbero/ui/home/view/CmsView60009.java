@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import db.CmsViewType;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quarinex.component.base.adapter.AdapterData;
 import com.quarinex.velbero.app.AppContextWrapper;

@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import animation.GlideTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quarinex.component.base.adapter.AdapterData;
 import com.quarinex.velbero.R;
@@ -35,7 +35,7 @@ import com.quarinex.template.view.CmsViewListener;
 
 import db.CmsViewType;
 
-import drawable.ResourceDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import injector.ViewInjector;
 
@@ -45,7 +45,7 @@ import java.util.List;
 import net.idik.lib.slimadapter.c_2;
 import net.idik.lib.slimadapter.e_2;
 
-import target.ResourceReadyCallback;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * 横向滑动的商品池cmsview
@@ -125,12 +125,12 @@ public class CmsView60014 extends LinearLayout implements CmsView {
                         } else {
                             mRlSellOut.setVisibility(VISIBLE);
                         }
-                        l_2.c(AppContextWrapper.getInstance().getBaseContext()).a(item.getPicurl()).c(R.mipmap.fl_icon_defalute).a(DiskCacheStrategy.SOURCE).a(productImg);
+                        Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(item.getPicurl()).placeholder(R.mipmap.fl_icon_defalute).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(productImg);
                         if (configBean != null) {
                             // The cart icon is requested at 25dp by 25dp. Line 129 then sizes the
                             // view itself from the config width and height.
-                            l_2.c(AppContextWrapper.getInstance().getBaseContext()).a(configBean.getCartIcon()).a(DiskCacheStrategy.SOURCE).e(
-                                    DensityUtil.dip2px(getContext(), 25.0f), DensityUtil.dip2px(getContext(), 25.0f)).a(addCartBtn);
+                            Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(configBean.getCartIcon()).diskCacheStrategy(DiskCacheStrategy.SOURCE).override(
+                                    DensityUtil.dip2px(getContext(), 25.0f), DensityUtil.dip2px(getContext(), 25.0f)).into(addCartBtn);
                             String itemColor = configBean.getItemBgColor();
                             if (!TextUtils.isEmpty(itemColor)) {
                                 // Color.parseColor throws on an unparseable string. The error is
@@ -191,17 +191,17 @@ public class CmsView60014 extends LinearLayout implements CmsView {
                 if (!TextUtils.isEmpty(bgImage)) {
                     // The image loads asynchronously. When it is ready, it replaces any background
                     // color set just above.
-                    l_2.c(AppContextWrapper.getInstance().getBaseContext()).a(bgImage).a(DiskCacheStrategy.ALL).b(new ResourceReadyCallback() {
+                    Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(bgImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget() {
                         @Override
-                        public void onResourceReady(final Object resource, GlideTarget glideDrawableGlideTarget) {
-                            applyResourceBackground((ResourceDrawable) resource, glideDrawableGlideTarget);
+                        public void onResourceReady(final Object resource, GlideAnimation glideDrawableGlideTarget) {
+                            applyResourceBackground((GlideDrawable) resource, glideDrawableGlideTarget);
                         }
 
-                        public void applyResourceBackground(final ResourceDrawable resource, GlideTarget<? super ResourceDrawable> glideDrawableGlideTarget) {
+                        public void applyResourceBackground(final GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideDrawableGlideTarget) {
                             CmsView60014.this.setBackground(resource);
                             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60014$2",
                                     "com.quarinex.velbero.ui.home.view.CmsView60014", "onResourceReady", false,
-                                    new Object[]{resource, glideDrawableGlideTarget}, new Class[]{ResourceDrawable.class, GlideTarget.class}, void.class, 0, "",
+                                    new Object[]{resource, glideDrawableGlideTarget}, new Class[]{GlideDrawable.class, GlideAnimation.class}, void.class, 0, "",
                                     "", "", "", "");
                         }
                     });

@@ -14,12 +14,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import db.CmsViewType;
-import imagerequest.GlideTarget;
-import imageresource.ResourceDrawable;
-import imagetarget.ResourceReadyCallback;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.SimpleTarget;
 import viewinjector.ViewInjector;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quarinex.component.base.adapter.AdapterData;
 import com.quarinex.velbero.R;
@@ -130,11 +130,11 @@ public class CmsView60015 extends LinearLayout implements CmsView {
                         ImageView addCartButton = injector.findView(R.id.add_cart_btn);
                         // The product image falls back to fl_icon_defalute while loading or on
                         // failure.
-                        l_2.c(AppContextWrapper.getInstance().getBaseContext())
-                                .a(product.getPicurl())
-                                .c(R.mipmap.fl_icon_defalute)
-                                .a(DiskCacheStrategy.SOURCE)
-                                .a(productImg);
+                        Glide.with(AppContextWrapper.getInstance().getBaseContext())
+                                .load(product.getPicurl())
+                                .placeholder(R.mipmap.fl_icon_defalute)
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .into(productImg);
                         // Styling runs only with a config. Without one, cards keep the layout
                         // defaults even if earlier style fields are still set.
                         if (configBean != null) {
@@ -152,16 +152,16 @@ public class CmsView60015 extends LinearLayout implements CmsView {
                             // Each bind starts another background image load. When a load finishes
                             // it replaces any background colour set above.
                             if (!TextUtils.isEmpty(bgImage)) {
-                                l_2.c(AppContextWrapper.getInstance().getBaseContext())
-                                        .a(bgImage)
-                                        .a(DiskCacheStrategy.ALL)
-                                        .b(new ResourceReadyCallback<ResourceDrawable>() {
+                                Glide.with(AppContextWrapper.getInstance().getBaseContext())
+                                        .load(bgImage)
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                        .into(new SimpleTarget<GlideDrawable>() {
                                             @Override
-                                            public void onResourceReady(ResourceDrawable resource, GlideTarget<? super ResourceDrawable> glideAnimation) {
+                                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                                 setBackground(resource);
                                                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60015$1$2",
                                                         "com.quarinex.velbero.ui.home.view.CmsView60015", "onResourceReady", false,
-                                                        new Object[]{resource, glideAnimation}, new Class[]{ResourceDrawable.class, GlideTarget.class}, void.class, 0,
+                                                        new Object[]{resource, glideAnimation}, new Class[]{GlideDrawable.class, GlideAnimation.class}, void.class, 0,
                                                         "", "", "", "", "");
                                             }
                                         });
@@ -178,11 +178,11 @@ public class CmsView60015 extends LinearLayout implements CmsView {
                             }
                             // The cart icon is decoded at 25dp square, e.g. 75px at density 3.
                             // setImageSize below then applies the configured width and height.
-                            l_2.c(AppContextWrapper.getInstance().getBaseContext()).a(configBean.getCartIcon()).a(DiskCacheStrategy.SOURCE)
-                                    .e(
+                            Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(configBean.getCartIcon()).diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                    .override(
                                     DensityUtil.dpToPx(getContext(), 25f),
                                     DensityUtil.dpToPx(getContext(), 25f)
-                            ).a(addCartButton);
+                            ).into(addCartButton);
                             // Empty or null size and colour strings are passed straight to
                             // DisplayUtils. The price unit reuses the price font size with its own
                             // colour.
@@ -248,16 +248,16 @@ public class CmsView60015 extends LinearLayout implements CmsView {
                     }
                 }
                 if (!TextUtils.isEmpty(bgImage)) {
-                    l_2.c(AppContextWrapper.getInstance().getBaseContext())
-                            .a(bgImage)
-                            .a(DiskCacheStrategy.ALL)
-                            .b(new ResourceReadyCallback<ResourceDrawable>() {
+                    Glide.with(AppContextWrapper.getInstance().getBaseContext())
+                            .load(bgImage)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void onResourceReady(ResourceDrawable resource, GlideTarget<? super ResourceDrawable> glideAnimation) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                     setBackground(resource);
                                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60015$2",
                                             "com.quarinex.velbero.ui.home.view.CmsView60015", "onResourceReady", false,
-                                            new Object[]{resource, glideAnimation}, new Class[]{ResourceDrawable.class, GlideTarget.class}, void.class, 0, "",
+                                            new Object[]{resource, glideAnimation}, new Class[]{GlideDrawable.class, GlideAnimation.class}, void.class, 0, "",
                                             "", "", "", "");
                                 }
                             });
