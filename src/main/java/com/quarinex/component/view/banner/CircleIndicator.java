@@ -4,9 +4,11 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.FrameLayout;
 
 /**
  * A row of dots under a ViewPager, one per page; the current page's dot is solid white, the
@@ -22,6 +24,13 @@ public class CircleIndicator extends View implements ViewPager.OnPageChangeListe
     private final float spacing;
     private int count;
     private int current;
+    private Drawable normalDrawable;
+    private Drawable selectedDrawable;
+
+    /** Where the indicator sits along the bottom of its frame. */
+    public enum Gravity {
+        LEFT, CENTER, RIGHT
+    }
 
     public CircleIndicator(Context context) {
         this(context, null);
@@ -63,6 +72,13 @@ public class CircleIndicator extends View implements ViewPager.OnPageChangeListe
         float x = (getWidth() - rowWidth) / 2 + radius;
         float y = getHeight() / 2f;
         for (int i = 0; i < count; i++) {
+            Drawable drawable = i == current ? selectedDrawable : normalDrawable;
+            if (drawable != null) {
+                drawable.setBounds((int) (x - radius), (int) (y - radius), (int) (x + radius), (int) (y + radius));
+                drawable.draw(canvas);
+                x += radius * 2 + spacing;
+                continue;
+            }
             paint.setColor(i == current ? SELECTED_COLOR : NORMAL_COLOR);
             canvas.drawCircle(x, y, radius, paint);
             x += radius * 2 + spacing;
@@ -81,5 +97,27 @@ public class CircleIndicator extends View implements ViewPager.OnPageChangeListe
 
     @Override
     public void onPageScrollStateChanged(int state) {
+    }
+
+    /** Draws each dot with this drawable instead of the plain circle. */
+    public void setIndicatorBackground(int resId) {
+        normalDrawable = getResources().getDrawable(resId);
+        invalidate();
+    }
+
+    public void setIndicatorSelectedBackground(int resId) {
+        selectedDrawable = getResources().getDrawable(resId);
+        invalidate();
+    }
+
+    /** Moves the indicator to the bottom left, centre or right of the frame it is in. */
+    public void setIndicatorLayoutGravity(Gravity gravity) {
+        if (getLayoutParams() instanceof FrameLayout.LayoutParams) {
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getLayoutParams();
+            int horizontal = gravity == Gravity.LEFT ? android.view.Gravity.LEFT
+                    : gravity == Gravity.RIGHT ? android.view.Gravity.RIGHT : android.view.Gravity.CENTER_HORIZONTAL;
+            params.gravity = android.view.Gravity.BOTTOM | horizontal;
+            setLayoutParams(params);
+        }
     }
 }

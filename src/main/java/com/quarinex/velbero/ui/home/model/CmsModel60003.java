@@ -79,6 +79,10 @@ public class CmsModel60003 extends CmsBaseModel {
         private String iconWidth;
         private String iconHeight;
         private String cols;
+        private int marginLeft;
+        private int marginTop;
+        private int marginRight;
+        private int marginBottom;
 
         public String getBgImage() {
             return bgImage;
@@ -134,6 +138,38 @@ public class CmsModel60003 extends CmsBaseModel {
 
         public void setCols(String cols) {
             this.cols = cols;
+        }
+
+        public int getMarginLeft() {
+            return marginLeft;
+        }
+
+        public void setMarginLeft(int marginLeft) {
+            this.marginLeft = marginLeft;
+        }
+
+        public int getMarginTop() {
+            return marginTop;
+        }
+
+        public void setMarginTop(int marginTop) {
+            this.marginTop = marginTop;
+        }
+
+        public int getMarginRight() {
+            return marginRight;
+        }
+
+        public void setMarginRight(int marginRight) {
+            this.marginRight = marginRight;
+        }
+
+        public int getMarginBottom() {
+            return marginBottom;
+        }
+
+        public void setMarginBottom(int marginBottom) {
+            this.marginBottom = marginBottom;
         }
 
     }

@@ -22,7 +22,7 @@ import com.quarinex.template.view.CmsView;
 import com.quarinex.template.view.CmsViewListener;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
-import banner.OnBannerListener;
+import com.youth.banner.listener.OnBannerListener;
 import db.CmsViewType;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class CmsView60002 extends LinearLayout implements CmsView {
                 try {
                     CmsModel60002.CarouselConfig config = carousel.getConfig();
                     // The configured delay is multiplied by 1000, so 3 becomes 3000.
-                    banner.a(config.getDelay() * 1000);
+                    banner.setDelayTime(config.getDelay() * 1000);
                     float ratio = config.getRatio();
                     // Height is the screen width divided by the ratio, e.g. 1080 / 2.5 = 432. A
                     // ratio of zero or below, or a height that rounds to 0, keeps the
@@ -100,30 +100,30 @@ public class CmsView60002 extends LinearLayout implements CmsView {
                             setLayoutParams(layoutParams);
                         }
                     }
-                    banner.d(config.isShowIndicator() ? 1 : 0);
+                    banner.setBannerStyle(config.isShowIndicator() ? 1 : 0);
                     String alignIndicator = config.getAlignIndicator();
                     // A String switch throws on null, which is caught below. An unlisted value
                     // leaves the alignment unchanged.
                     switch (alignIndicator) {
                         case "left":
-                            banner.b(5);
+                            banner.setIndicatorGravity(5);
                             break;
                         case "right":
-                            banner.b(7);
+                            banner.setIndicatorGravity(7);
                             break;
                         case "center":
-                            banner.b(6);
+                            banner.setIndicatorGravity(6);
                             break;
                     }
                 } catch (Exception ex) {
                 }
                 // The image list is built in item order, so a banner position is also an index
                 // into items.
-                banner.b(images)
-                        .a(new GlideImageLoader())
-                        .a(true)
-                        .a();
-                banner.a(new OnBannerListener() {
+                banner.setImages(images)
+                        .setImageLoader(new GlideImageLoader())
+                        .isAutoPlay(true)
+                        .start();
+                banner.setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int position) {
                         // The size check keeps a position outside this call's items from being

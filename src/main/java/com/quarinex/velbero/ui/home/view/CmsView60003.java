@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import drawable.Drawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import com.bumptech.glide.request.animation.GlideAnimation;
 
@@ -120,14 +120,14 @@ public class CmsView60003 extends LinearLayout implements CmsView {
                             .into(new SimpleTarget() {
                                 @Override
                                 public void onResourceReady(Object resource, GlideAnimation target) {
-                                    showBackground((Drawable) resource, target);
+                                    showBackground((GlideDrawable) resource, target);
                                 }
 
-                                public void showBackground(Drawable resource, GlideAnimation<? super Drawable> target) {
+                                public void showBackground(GlideDrawable resource, GlideAnimation<? super GlideDrawable> target) {
                                     CmsView60003.this.setBackground(resource);
                                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60003$1",
                                             "com.quarinex.velbero.ui.home.view.CmsView60003", "onResourceReady", false,
-                                            new Object[]{resource, target}, new Class[]{Drawable.class, GlideAnimation.class},
+                                            new Object[]{resource, target}, new Class[]{GlideDrawable.class, GlideAnimation.class},
                                             void.class, 0, "", "", "", "", "");
                                 }
                             });

@@ -43,7 +43,7 @@ import com.quarinex.template.model.CmsModel;
 import com.quarinex.template.view.CmsView;
 import com.quarinex.template.view.CmsViewListener;
 
-import drawable.ImageDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 
@@ -138,14 +138,14 @@ public class CmsView60008 extends LinearLayout implements CmsView {
                                     .getBaseContext())
                             .load(imageUrl)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .into(new SimpleTarget<ImageDrawable>() {
+                            .into(new SimpleTarget<GlideDrawable>() {
 
                                 @Override
-                                public void onResourceReady(ImageDrawable resource, GlideAnimation<? super ImageDrawable> target) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> target) {
                                     CmsView60008.this.setBackground(resource);
                                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60008$1",
                                             "com.quarinex.velbero.ui.home.view.CmsView60008", "onResourceReady", false,
-                                            new Object[]{resource, target}, new Class[]{ImageDrawable.class, GlideAnimation.class},
+                                            new Object[]{resource, target}, new Class[]{GlideDrawable.class, GlideAnimation.class},
                                             void.class, 0, "", "", "", "", "");
                                 }
                             });
@@ -408,7 +408,7 @@ public class CmsView60008 extends LinearLayout implements CmsView {
                     });
 
                 } else {
-                    Router.getInstance().build("login").go((Context) null);
+                    Router.getInstance().build("login").navigate((Context) null);
                 }
                 Monitor.onMonitorClick(this, "com.quarinex.velbero.ui.home.view.CmsView60008$2",
                         "com.quarinex.velbero.ui.home.view.CmsView60008", "onClick", false, new Object[]{v},
@@ -425,14 +425,14 @@ public class CmsView60008 extends LinearLayout implements CmsView {
                 activeDesc.setText(datas.getPromoName_text());
             }
         }
-        l_2
-                .c(AppContextWrapper.getInstance()
+        Glide
+                .with(AppContextWrapper.getInstance()
                         .getBaseContext())
-                .a(datas.getPicurl())
-                .c(R.mipmap.fl_icon_defalute)
-                .a(DiskCacheStrategy.ALL)
-                .e(layoutParams.width, layoutParams.height)
-                .a(productImg);
+                .load(datas.getPicurl())
+                .placeholder(R.mipmap.fl_icon_defalute)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(layoutParams.width, layoutParams.height)
+                .into(productImg);
         pName.setText(datas.getName());
 
         // The displayed price is always multiprice, since getPrice returns its third argument.
@@ -445,13 +445,13 @@ public class CmsView60008 extends LinearLayout implements CmsView {
             // Shown with a "¥" prefix and drawn struck through by the paint flag set above.
             textViewOldPrice.setText("¥" + FLUIUtils.getUnitYuan(datas.getPrice()));
         }
-        l_2
-                .c(AppContextWrapper.getInstance()
+        Glide
+                .with(AppContextWrapper.getInstance()
                         .getBaseContext())
-                .a(cartIcon)
-                .a(DiskCacheStrategy.ALL)
-                .e(DensityUtil.dp2px(getContext(), 25), DensityUtil.dp2px(getContext(), 25))
-                .a(addCartBtn);
+                .load(cartIcon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(DensityUtil.dp2px(getContext(), 25), DensityUtil.dp2px(getContext(), 25))
+                .into(addCartBtn);
         ll_item.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -464,9 +464,9 @@ public class CmsView60008 extends LinearLayout implements CmsView {
                     cmd =String.valueOf(datas.getSkuid());
                     String entityid = AppUtils.getQzcStoreCode();
                     Router.getInstance().build("kwproduct")
-                            .withParam("skuid", cmd)
-                            .withParam("entityid", entityid)
-                            .go(context);
+                            .withString("skuid", cmd)
+                            .withString("entityid", entityid)
+                            .navigate(context);
                     link="cmd=kwproduct";
                 }else {
                     Router.getInstance().open(context, datas.getLink());

@@ -62,12 +62,12 @@ public class CmsView60009 extends AppCompatImageView implements CmsView {
                     int width = Integer.valueOf(configBean.getWidth());
                     int height = Integer.valueOf(configBean.getHeight());
 
-                    l_2
-                            .c(AppContextWrapper.getInstance()
+                    Glide
+                            .with(AppContextWrapper.getInstance()
                                     .getBaseContext())
-                            .a(configBean.getImage())
-                            .a(DiskCacheStrategy.ALL)
-                            .e(width, height).a(this);
+                            .load(configBean.getImage())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .override(width, height).into(this);
                 }
             }
         }

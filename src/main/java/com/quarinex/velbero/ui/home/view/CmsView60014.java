@@ -37,13 +37,13 @@ import db.CmsViewType;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
-import injector.ViewInjector;
+import net.idik.lib.slimadapter.viewinjector.IViewInjector;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import net.idik.lib.slimadapter.c_2;
-import net.idik.lib.slimadapter.e_2;
+import net.idik.lib.slimadapter.SlimAdapter;
+import net.idik.lib.slimadapter.SlimInjector;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 
@@ -52,7 +52,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
  */
 @CmsViewType(value = "60014")
 public class CmsView60014 extends LinearLayout implements CmsView {
-    private final c_2 slimAdapter;
+    private final SlimAdapter slimAdapter;
     private RecyclerView recyclerView;
     private CmsModel60014 cmsModel60014;
     private CmsModel60014.ConfigBean configBean;
@@ -79,9 +79,9 @@ public class CmsView60014 extends LinearLayout implements CmsView {
         recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter is built once and bound to the list here. Each row reads the style fields at
         // bind time, so values set in setData apply to rows bound after that call.
-        slimAdapter = c_2.a().b(R.layout.fl_view_cms_60014, new e_2<CmsModel60014.DataBean.ProductsBean>() {
+        slimAdapter = SlimAdapter.create().register(R.layout.fl_view_cms_60014, new SlimInjector<CmsModel60014.DataBean.ProductsBean>() {
                     @Override
-                    public void a(final CmsModel60014.DataBean.ProductsBean item, ViewInjector injector) {
+                    public void onInject(final CmsModel60014.DataBean.ProductsBean item, IViewInjector injector) {
                         injector.text(R.id.product_name, item.getName())
                                 .text(R.id.price, FLUIUtils.getUnitYuan(getPrice(item.getPrice(), item.getMarket_price(), item.getMultiprice())))
                                 .clicked(R.id.rl_view, new View.OnClickListener() {
@@ -147,10 +147,10 @@ public class CmsView60014 extends LinearLayout implements CmsView {
                         DisplayUtils.setImageViewSize((ImageView) injector.findViewById(R.id.add_cart_btn), cartIconWidth, cartIconHeight);
                         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60014$1",
                                 "com.quarinex.velbero.ui.home.view.CmsView60014", "onInject", false, new Object[]{item, injector},
-                                new Class[]{CmsModel60014.DataBean.ProductsBean.class, ViewInjector.class}, void.class, 0, "", "", "", "", "");
+                                new Class[]{CmsModel60014.DataBean.ProductsBean.class, IViewInjector.class}, void.class, 0, "", "", "", "", "");
                     }
                 })
-                .b().a(recyclerView);
+                .enableDiff().attachTo(recyclerView);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class CmsView60014 extends LinearLayout implements CmsView {
                     CmsModel60014.DataBean.ProductsBean bean = productsBeans.get(i);
                     bean.setRowColumn("1-" + (i + 1));
                 }
-                slimAdapter.a(productsBeans);
+                slimAdapter.updateData(productsBeans);
             } else {
                 // The adapter is not given an empty list here, so it keeps the items from the
                 // previous setData call.

@@ -17,7 +17,7 @@ import db.CmsViewType;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.target.SimpleTarget;
-import viewinjector.ViewInjector;
+import net.idik.lib.slimadapter.viewinjector.IViewInjector;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -40,8 +40,8 @@ import com.quarinex.template.view.CmsViewListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.idik.lib.slimadapter.c_2;
-import net.idik.lib.slimadapter.e_2;
+import net.idik.lib.slimadapter.SlimAdapter;
+import net.idik.lib.slimadapter.SlimInjector;
 
 /**
  * Shows a horizontal row of product cards for CMS type "60015". All groups' products go into one
@@ -50,7 +50,7 @@ import net.idik.lib.slimadapter.e_2;
 @CmsViewType(value = "60015")
 public class CmsView60015 extends LinearLayout implements CmsView {
 
-    private final c_2 slimAdapter;
+    private final SlimAdapter slimAdapter;
     private CmsViewListener cmsViewListener;
     private RecyclerView recyclerView;
     private CmsModel60015 cmsModel60015;
@@ -87,17 +87,17 @@ public class CmsView60015 extends LinearLayout implements CmsView {
         recyclerView.setLayoutManager(linearLayoutManager);
         // Each item is laid out with fl_view_cms_60015. The bind callback runs once per product
         // per bind.
-        slimAdapter = c_2.a()
-                .b(R.layout.fl_view_cms_60015, new e_2<CmsModel60015.DataBean.ProductBean>() {
+        slimAdapter = SlimAdapter.create()
+                .register(R.layout.fl_view_cms_60015, new SlimInjector<CmsModel60015.DataBean.ProductBean>() {
                     @Override
-                    public void a(final CmsModel60015.DataBean.ProductBean product, ViewInjector injector) {
-                        LinearLayout linearLayout = injector.findView(R.id.ll_content);
+                    public void onInject(final CmsModel60015.DataBean.ProductBean product, IViewInjector injector) {
+                        LinearLayout linearLayout = injector.findViewById(R.id.ll_content);
                         // Each card is 80% of the screen width, e.g. 1080px wide gives 864px.
                         linearLayout.getLayoutParams().width = (int) (ScreenUtil.getScreenWidth() * 0.8);
-                        injector.setText(R.id.product_name, product.getName())
-                                .setText(R.id.prom_name, product.getPromoName_text())
-                                .setText(R.id.price, FLUIUtils.formatPrice(getPrice(product.getPrice(), product.getMarket_price(), product.getMultiprice())))
-                                .setClickListener(R.id.rl_view, new OnClickListener() {
+                        injector.text(R.id.product_name, product.getName())
+                                .text(R.id.prom_name, product.getPromoName_text())
+                                .text(R.id.price, FLUIUtils.getUnitYuan(getPrice(product.getPrice(), product.getMarket_price(), product.getMultiprice())))
+                                .clicked(R.id.rl_view, new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         String link = product.getLink();
@@ -126,8 +126,8 @@ public class CmsView60015 extends LinearLayout implements CmsView {
                                                 new Object[]{v}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
                                     }
                                 });
-                        ImageView productImg = injector.findView(R.id.product_img);
-                        ImageView addCartButton = injector.findView(R.id.add_cart_btn);
+                        ImageView productImg = injector.findViewById(R.id.product_img);
+                        ImageView addCartButton = injector.findViewById(R.id.add_cart_btn);
                         // The product image falls back to fl_icon_defalute while loading or on
                         // failure.
                         Glide.with(AppContextWrapper.getInstance().getBaseContext())
@@ -171,7 +171,7 @@ public class CmsView60015 extends LinearLayout implements CmsView {
                             // view.
                             if (!TextUtils.isEmpty(itemBgColor)) {
                                 try {
-                                    injector.findView(R.id.rl_view).setBackgroundColor(Color.parseColor(itemBgColor));
+                                    injector.findViewById(R.id.rl_view).setBackgroundColor(Color.parseColor(itemBgColor));
                                 } catch (Exception e) {
 
                                 }
@@ -186,20 +186,20 @@ public class CmsView60015 extends LinearLayout implements CmsView {
                             // Empty or null size and colour strings are passed straight to
                             // DisplayUtils. The price unit reuses the price font size with its own
                             // colour.
-                            DisplayUtils.setTextStyle((TextView) injector.findView(R.id.product_name), nameSize, nameColor);
-                            DisplayUtils.setTextStyle((TextView) injector.findView(R.id.prom_name), subNameSize, subNameColor);
-                            DisplayUtils.setTextStyle((TextView) injector.findView(R.id.price_unit), priceSize, priceUnitColor);
-                            DisplayUtils.setTextStyle((TextView) injector.findView(R.id.price), priceSize, priceColor);
-                            DisplayUtils.setImageSize((ImageView) injector.findView(R.id.add_cart_btn), cartIconWidth, cartIconHeight);
+                            DisplayUtils.setSizeAndColor((TextView) injector.findViewById(R.id.product_name), nameSize, nameColor);
+                            DisplayUtils.setSizeAndColor((TextView) injector.findViewById(R.id.prom_name), subNameSize, subNameColor);
+                            DisplayUtils.setSizeAndColor((TextView) injector.findViewById(R.id.price_unit), priceSize, priceUnitColor);
+                            DisplayUtils.setSizeAndColor((TextView) injector.findViewById(R.id.price), priceSize, priceColor);
+                            DisplayUtils.setImageViewSize((ImageView) injector.findViewById(R.id.add_cart_btn), cartIconWidth, cartIconHeight);
 
                         }
                         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60015$1",
                                 "com.quarinex.velbero.ui.home.view.CmsView60015", "onInject", false, new Object[]{product, injector},
-                                new Class[]{CmsModel60015.DataBean.ProductBean.class, ViewInjector.class}, void.class, 0, "", "", "", "", "");
+                                new Class[]{CmsModel60015.DataBean.ProductBean.class, IViewInjector.class}, void.class, 0, "", "", "", "", "");
                     }
                 })
-                .b()
-                .a(recyclerView);
+                .enableDiff()
+                .attachTo(recyclerView);
     }
 
     private int getPrice(int price, int marketPrice, int multiprice) {
@@ -286,7 +286,7 @@ public class CmsView60015 extends LinearLayout implements CmsView {
                 }
                 // Passing the list comes after the config fields are set, so the first bind
                 // already sees the styling.
-                slimAdapter.a(list);
+                slimAdapter.updateData(list);
             }
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60015",

@@ -1,0 +1,9 @@
+package com.quarinex.component.view.banner;
+
+/**
+ * One page of a BannerLayout: the image it shows.
+ */
+public interface BannerImage {
+
+    String getImageUrl();
+}

@@ -1,0 +1,77 @@
+package com.quarinex.component.view.xlinearlayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * A LinearLayout whose children come from an XLinearAdapter (no scrolling, no recycling beyond
+ * reusing its own children), with a tap listener per item.
+ */
+public class XLinearLayout extends LinearLayout {
+
+    public interface OnItemClickListener {
+        void onItemClicked(View view, Object selectItem, int position);
+    }
+
+    private XLinearAdapter adapter;
+    private OnItemClickListener onItemClickListener;
+
+    public XLinearLayout(Context context) {
+        this(context, null);
+    }
+
+    public XLinearLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public XLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    public void setAdapter(XLinearAdapter adapter) {
+        this.adapter = adapter;
+        adapter.attach(this);
+        refresh();
+    }
+
+    public XLinearAdapter getAdapter() {
+        return adapter;
+    }
+
+    void refresh() {
+        int count = adapter.getCount();
+        while (getChildCount() > count) {
+            removeViewAt(getChildCount() - 1);
+        }
+        for (int i = 0; i < count; i++) {
+            boolean reuse = i < getChildCount();
+            View convertView = reuse ? getChildAt(i) : adapter.inflate(this);
+            View view = adapter.getView(i, convertView, this, !reuse);
+            if (view == null) {
+                continue;
+            }
+            if (!reuse) {
+                addView(view);
+            } else if (view != convertView) {
+                removeViewAt(i);
+                addView(view, i);
+            }
+            final int position = i;
+            view.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onItemClicked(v, adapter.getItem(position), position);
+                    }
+                }
+            });
+            adapter.onBindView(view, this);
+        }
+    }
+}
