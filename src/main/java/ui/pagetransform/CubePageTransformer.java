@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.quarinex.monitor.Monitor;
 
-import id.ViewTransformHelper;
+import android.support.v4.view.ViewCompat;
 
 /**
  * ViewPager幻灯片转场效果：CubeTransformer立方体效果
@@ -20,16 +20,16 @@ public class CubePageTransformer implements ViewPager.PageTransformer {
         if (position <= 0f)// [-Infinity,0]
         {
             // 设置旋转中心
-            ViewTransformHelper.setPivotX(view, view.getMeasuredWidth());
-            ViewTransformHelper.setPivotY(view, view.getMeasuredHeight() * 0.5f);
+            ViewCompat.setPivotX(view, view.getMeasuredWidth());
+            ViewCompat.setPivotY(view, view.getMeasuredHeight() * 0.5f);
             // Rotation grows with the offset. Position -0.5 gives -45 degrees and -1 gives -90
             // degrees. Pages beyond 1 are left untouched.
-            ViewTransformHelper.setRotationY(view, 90 * position);
+            ViewCompat.setRotationY(view, 90 * position);
         } else if (position <= 1f)// (0,1]
         {
-            ViewTransformHelper.setPivotX(view, 0);
-            ViewTransformHelper.setPivotY(view, view.getMeasuredHeight() * 0.5f);
-            ViewTransformHelper.setRotationY(view, 90 * position);
+            ViewCompat.setPivotX(view, 0);
+            ViewCompat.setPivotY(view, view.getMeasuredHeight() * 0.5f);
+            ViewCompat.setRotationY(view, 90 * position);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.home.view.CubeTransformer",
                 "com.quarinex.velbero.home.view.CubeTransformer", "transformPage", false,

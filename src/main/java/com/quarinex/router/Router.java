@@ -91,6 +91,10 @@ public class Router {
         for (Map.Entry<String, String> arg : args.entrySet()) {
             request.withString(arg.getKey(), arg.getValue());
         }
+        if (key != null && link.matches("^[A-Za-z][A-Za-z0-9+.-]*://.*")) {
+            // the whole link, under the key the CMS and H5 pages read the address to load from
+            request.withString("UkFXX1BBVEg", link);
+        }
         return request;
     }
 

@@ -11,6 +11,8 @@ import com.quarinex.hhc.util.KWebLogUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The H5 pages kept on the device: a page's file lies under the cache root at its host and path,
@@ -19,6 +21,8 @@ import java.io.FileNotFoundException;
 public class KWebModuleCache {
 
     private static final KWebModuleCache instance = new KWebModuleCache();
+
+    private final List<String> interceptHistory = new ArrayList<>();
 
     public static KWebModuleCache getInstance() {
         return instance;
@@ -48,5 +52,10 @@ public class KWebModuleCache {
         } catch (FileNotFoundException e) {
             return null;
         }
+    }
+
+    /** Notes an event of the offline cache (what happened, and when) in its history. */
+    public void addTointerceptHistoryList(String value, String desc) {
+        interceptHistory.add(desc + ":" + value);
     }
 }

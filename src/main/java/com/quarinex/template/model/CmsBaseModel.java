@@ -13,7 +13,7 @@ public class CmsBaseModel implements CmsModel {
     protected int moduleId;
     protected int type;
     private int index;
-    private SettingEntity setting;
+    protected SettingEntity setting;
 
     public String get_id() {
         return _id;

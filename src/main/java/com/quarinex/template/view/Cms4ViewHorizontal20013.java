@@ -16,11 +16,11 @@ import android.widget.TextView;
 
 import com.quarinex.velbero.util.DensityUtil;
 
-import drawable.ImageDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import com.bumptech.glide.request.animation.GlideAnimation;
 
-import target.DrawableViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -179,9 +179,9 @@ public class Cms4ViewHorizontal20013 extends LinearLayout implements IAnchorList
             Glide.with(getContext().getApplicationContext())
                     .load(bgImage)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(new DrawableViewTarget<View, ImageDrawable>(this) {
+                    .into(new ViewTarget<View, GlideDrawable>(this) {
                         @Override
-                        public void onResourceReady(ImageDrawable resource, GlideAnimation<? super ImageDrawable> transition) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                             view.setBackgroundDrawable(resource.getCurrent());
                         }
                     });

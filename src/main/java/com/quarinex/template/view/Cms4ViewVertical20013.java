@@ -2,7 +2,8 @@ package com.quarinex.template.view;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.GridLayout;
+import android.widget.GridLayout;
+import android.widget.GridLayout.Spec;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -13,7 +14,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.request.animation.GlideAnimation;
 
-import bd.ResourceViewTarget;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -172,9 +174,9 @@ public class Cms4ViewVertical20013 extends GridLayout implements IAnchorListener
             Glide.with(getContext().getApplicationContext())
                     .load(bgImg)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(new ResourceViewTarget<View, au.DrawableResource>(this) {
+                    .into(new ViewTarget<View, GlideDrawable>(this) {
                         @Override
-                        public void onResourceReady(au.DrawableResource resource, GlideAnimation<? super au.DrawableResource> transition) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                             view.setBackgroundDrawable(resource.getCurrent());
                         }
                     });

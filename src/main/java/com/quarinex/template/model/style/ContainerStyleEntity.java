@@ -2,15 +2,16 @@ package com.quarinex.template.model.style;
 
 
 /**
- * The container style of a CMS module: margins (design pixels), height, text and background.
+ * The container style of a CMS module: margins (design pixels), height, columns, text and background.
  */
-public class ContainerStyleEntity {
+public class ContainerStyleEntity implements Cloneable {
 
     private int marginLeft;
     private int marginTop;
     private int marginRight;
     private int marginBottom;
     private int height;
+    private int column;
     private int fontSize;
     private String color;
     private String backgroundColor;
@@ -56,6 +57,14 @@ public class ContainerStyleEntity {
         this.height = height;
     }
 
+    public int getColumn() {
+        return column;
+    }
+
+    public void setColumn(int column) {
+        this.column = column;
+    }
+
     public int getFontSize() {
         return fontSize;
     }
@@ -86,6 +95,15 @@ public class ContainerStyleEntity {
 
     public void setBackgroundImage(String backgroundImage) {
         this.backgroundImage = backgroundImage;
+    }
+
+    @Override
+    public ContainerStyleEntity clone() {
+        try {
+            return (ContainerStyleEntity) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
 }

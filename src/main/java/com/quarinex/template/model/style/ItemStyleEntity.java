@@ -4,7 +4,7 @@ package com.quarinex.template.model.style;
 /**
  * The style of one item of a CMS module: its padding in design pixels.
  */
-public class ItemStyleEntity {
+public class ItemStyleEntity implements Cloneable {
 
     private int paddingLeft;
     private int paddingTop;
@@ -41,6 +41,15 @@ public class ItemStyleEntity {
 
     public void setPaddingBottom(int paddingBottom) {
         this.paddingBottom = paddingBottom;
+    }
+
+    @Override
+    public ItemStyleEntity clone() {
+        try {
+            return (ItemStyleEntity) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
 }

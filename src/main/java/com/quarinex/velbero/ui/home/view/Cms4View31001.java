@@ -376,7 +376,7 @@ public class Cms4View31001 extends LinearLayout implements IAnchorListener, CmsV
                     }else {
                         String skuid = String.valueOf(product.getSkuid());
                         String storeCode = AppUtils.getQzcStoreCode();
-                        Router.getInstance().build("kwproduct").withString("skuid", skuid).withString("entityid", storeCode).navigation(getContext());
+                        Router.getInstance().build("kwproduct").withString("skuid", skuid).withString("entityid", storeCode).navigate(getContext());
                     }
 
                     String param = CmsUtil.getReportParams(String.valueOf(cms4Model31001.getModuleId()),
@@ -400,7 +400,7 @@ public class Cms4View31001 extends LinearLayout implements IAnchorListener, CmsV
             public void onClick(View view) {
                 // The login screen is opened, and the add-to-cart request below is still sent.
                 if(!AccountManager.getInstance().isLogin()){
-                    Router.getInstance().build("login").navigation(getContext());
+                    Router.getInstance().build("login").navigate(getContext());
                 }
                 final String storeCode = AppUtils.getQzcStoreCode();
                 RouteProvider.invokeProvider("ICartProvider", new RouteProvider.ProviderCallback<CartApi>() {

@@ -7,7 +7,7 @@ import android.text.style.ReplacementSpan;
 
 import com.quarinex.monitor.Monitor;
 
-import dimen.DimenConverter;
+import com.quarinex.velbero.util.DisplayUtils;
 
 /**
  * Draws its text on a rounded filled rectangle, with 3dp of padding on each side.
@@ -26,7 +26,7 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
         // Width is the text width plus 6dp, e.g. 40px text at density 2 gives 52px. draw must use
         // the same 6dp or the box will not match the space reserved.
-        int size = (int) (paint.measureText(text, start, end)) + DimenConverter.dpToPx(6.0F);
+        int size = (int) (paint.measureText(text, start, end)) + DisplayUtils.dp2px(6.0F);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.RoundBackgroundColorSpan",
                 "com.quarinex.velbero.ui.home.view.RoundBackgroundColorSpan", "getSize", false,
                 new Object[]{paint, text, new Integer(start), new Integer(end), fm},
@@ -41,11 +41,11 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
         paint.setColor(backgroundColor);
         // The box spans the full line from top to bottom, with 3dp corner radii, and its width
         // matches getSize.
-        canvas.drawRoundRect(new RectF(x, top, (int) (paint.measureText(text, start, end)) + DimenConverter.dpToPx(6.0F) + x, bottom), DimenConverter
-                .dpToPx(3.0F), DimenConverter.dpToPx(3.0F), paint);
+        canvas.drawRoundRect(new RectF(x, top, (int) (paint.measureText(text, start, end)) + DisplayUtils.dp2px(6.0F) + x, bottom), DisplayUtils
+                .dp2px(3.0F), DisplayUtils.dp2px(3.0F), paint);
         paint.setColor(textColor);
         // The text starts 3dp in, centring it within the 6dp of padding.
-        canvas.drawText(text, start, end, x + DimenConverter.dpToPx(3.0F), y, paint);
+        canvas.drawText(text, start, end, x + DisplayUtils.dp2px(3.0F), y, paint);
         paint.setColor(color);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.RoundBackgroundColorSpan",
                 "com.quarinex.velbero.ui.home.view.RoundBackgroundColorSpan", "draw", false,

@@ -1,0 +1,220 @@
+package com.quarinex.velbero.home;
+
+import static com.quarinex.velbero.home.HomeTestSupport.first;
+import static com.quarinex.velbero.home.HomeTestSupport.list;
+import static com.quarinex.velbero.home.HomeTestSupport.moduleTypes;
+import static com.quarinex.velbero.home.HomeTestSupport.nextStarted;
+import static com.quarinex.velbero.home.HomeTestSupport.showAll;
+import static com.quarinex.velbero.home.HomeTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import com.quarinex.velbero.R;
+import com.quarinex.velbero.TestSupport;
+import com.quarinex.velbero.app.AppUrls;
+import com.quarinex.velbero.home.fragment.StoreFragment;
+import com.quarinex.velbero.location.MapActivity;
+import com.quarinex.velbero.main.ui.MainActivity;
+import com.quarinex.velbero.template.FLCmsActivity;
+import com.quarinex.velbero.ui.home.view.Cms4View31040;
+import com.quarinex.velbero.ui.home.view.CmsView60004;
+import com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity;
+import com.quarinex.velbero.ui.store.activity.FLStoreListActivity;
+import com.quarinex.velbero.ui.store.activity.FLStoreMapActivity;
+import com.quarinex.router.Router;
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.TimeZone;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs A4, A5, A6: the store home page, its store and clerk cards, a standalone CMS page. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreHomeTest {
+
+    private TimeZone zone;
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+        zone = TimeZone.getDefault();
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(zone);
+    }
+
+    /** A4: the reachstore tab shows the saved store's CMS page; the store name opens the store map list. */
+    @Test
+    public void storeTabShowsTheStorePage() throws Exception {
+        HomeTestSupport.saveStore("1001", "优选果蔬 徐汇店");
+        MainActivity main = HomeTestSupport.openMain(null);
+        StoreFragment page = HomeTestSupport.waitForPage(main, 4);
+        assertNotNull("the store page was not shown", page);
+        assertEquals(Arrays.asList(60002, 60004, 31040, 60011, 60003, 60014), moduleTypes(page));
+
+        RecyclerView list = list(page);
+        showAll(list);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("优选果蔬 徐汇店"));
+        assertTrue(shown, shown.contains("07:30-22:00"));
+        assertTrue(shown, shown.contains("海南香蕉"));
+        assertTrue(shown, shown.contains("满49元免运费"));
+
+        // pull to refresh reloads the page
+        SwipeRefreshLayout refresh = first(page.getView(), SwipeRefreshLayout.class);
+        assertTrue(refresh.isEnabled());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        assertTrue(TestSupport.waitFor(() -> !refresh.isRefreshing(), 10000));
+        assertEquals(6, moduleTypes(page).size());
+
+        // the store name in the title bar opens the store list of the map (sxstorelist)
+        nextStarted();
+        page.getView().findViewById(R.id.tv_title_name).performClick();
+        Intent next = nextStarted();
+        assertEquals(FLStoreMapActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A4: the nrmall tab holds the mall page of the store (page type 5), products two a row. */
+    @Test
+    public void mallTabShowsTheMallPage() throws Exception {
+        HomeTestSupport.saveStore("1002", "优选果蔬 静安店");
+        MainActivity main = HomeTestSupport.openMain("nrmall");
+        StoreFragment page = HomeTestSupport.waitForPage(main, 5);
+        assertNotNull("the mall page was not shown", page);
+        // the product pool (31001) is split into rows of two: 8 products, 4 rows
+        assertEquals(Arrays.asList(60002, 60003, 31001, 31001, 31001, 31001), moduleTypes(page));
+        showAll(list(page));
+        assertTrue(texts(list(page)).contains("烟台红富士苹果"));
+    }
+
+    /** A4 rule: with no store saved the store tab sends the user to the store list. */
+    @Test
+    public void noStoreSavedOpensTheStoreList() throws Exception {
+        MainActivity main = HomeTestSupport.openMain(null);
+        Intent[] started = new Intent[1];
+        assertTrue(TestSupport.waitFor(() -> {
+            Intent i = nextStarted();
+            if (i != null && i.getComponent() != null
+                    && FLStoreListActivity.class.getName().equals(i.getComponent().getClassName())) {
+                started[0] = i;
+            }
+            return started[0] != null;
+        }, 20000));
+        assertTrue(started[0].getBooleanExtra("pBack", false));
+    }
+
+    /** A4 error path: a store the server does not know leaves the page on its error view. */
+    @Test
+    public void unknownStoreShowsTheErrorView() throws Exception {
+        HomeTestSupport.saveStore("9999", "不存在的门店");
+        MainActivity main = HomeTestSupport.openMain(null);
+        assertTrue(TestSupport.waitFor(() -> {
+            StoreFragment f = HomeTestSupport.storeFragment(main, 4);
+            return f != null && ShadowToast.getLatestToast() != null;
+        }, 20000));
+        StoreFragment page = HomeTestSupport.storeFragment(main, 4);
+        assertTrue(moduleTypes(page).isEmpty());
+        assertTrue(page.getView().findViewById(R.id.empty_view).isShown());
+    }
+
+    /** A5: the store card dials the store within its hours, opens the manager's page and the map. */
+    @Test
+    public void storeCardDialsOpensManagerAndMap() throws Exception {
+        setLocalHour(12);
+        HomeTestSupport.saveStore("1001", "优选果蔬 徐汇店");
+        MainActivity main = HomeTestSupport.openMain(null);
+        StoreFragment page = HomeTestSupport.waitForPage(main, 4);
+        showAll(list(page));
+        CmsView60004 card = first(list(page), CmsView60004.class);
+        nextStarted();
+
+        card.findViewById(R.id.v_right_click_area).performClick();
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:021-64001001", dial.getDataString());
+
+        card.findViewById(R.id.rl_store_manager).performClick();
+        Intent manager = nextStarted();
+        assertEquals(FLShopownerDetailActivity.class.getName(), manager.getComponent().getClassName());
+        assertEquals("1001", manager.getStringExtra("storecode"));
+
+        card.findViewById(R.id.ll_location).performClick();
+        Intent map = nextStarted();
+        assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(31.1880, map.getDoubleExtra("lat", 0), 1e-6);
+    }
+
+    /** A5 rule: outside the store's service hours the card does not dial but says so. */
+    @Test
+    public void storeCardDoesNotDialOutsideServiceHours() throws Exception {
+        setLocalHour(23);
+        HomeTestSupport.saveStore("1001", "优选果蔬 徐汇店");
+        MainActivity main = HomeTestSupport.openMain(null);
+        StoreFragment page = HomeTestSupport.waitForPage(main, 4);
+        showAll(list(page));
+        nextStarted();
+        first(list(page), CmsView60004.class).findViewById(R.id.v_right_click_area).performClick();
+        assertEquals(null, nextStarted());
+        assertEquals("请在服务时间内拨打！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A5: the clerk card, once the store's manager is loaded, opens the manager's page and dials. */
+    @Test
+    public void clerkCardOpensTheManager() throws Exception {
+        setLocalHour(12);
+        HomeTestSupport.saveStore("1001", "优选果蔬 徐汇店");
+        MainActivity main = HomeTestSupport.openMain(null);
+        StoreFragment page = HomeTestSupport.waitForPage(main, 4);
+        showAll(list(page));
+        Cms4View31040 clerk = first(list(page), Cms4View31040.class);
+        nextStarted();
+        assertTrue(TestSupport.waitFor(() -> {
+            clerk.performClick();
+            Intent i = nextStarted();
+            return i != null && FLShopownerDetailActivity.class.getName().equals(i.getComponent().getClassName());
+        }, 10000));
+        clerk.findViewById(R.id.iv_call).performClick();
+        assertEquals("tel:13900001001", nextStarted().getDataString());
+    }
+
+    /** A6: a link carrying a CMS JSON path (sqmodule) opens a standalone CMS page of it. */
+    @Test
+    public void cmsLinkOpensAStandaloneCmsPage() throws Exception {
+        Router.getInstance().build(AppUrls.ShareUrls.scanBuyExplainUrl).navigate(RuntimeEnvironment.getApplication());
+        FLCmsActivity page = TestSupport.startNext();
+        View root = page.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> texts(root).contains("进店扫描商品条码"), 10000));
+        RecyclerView list = first(root, RecyclerView.class);
+        showAll(list);
+        assertTrue(texts(root).contains("全脂纯牛奶"));
+        assertTrue(texts(root).contains("扫码购说明"));
+    }
+
+    /** Makes the device clock read the given hour (the dial rule reads the local time). */
+    private static void setLocalHour(int hour) {
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        int offset = hour - utc.get(Calendar.HOUR_OF_DAY);
+        if (offset > 12) {
+            offset -= 24;
+        } else if (offset < -11) {
+            offset += 24;
+        }
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
+    }
+}
