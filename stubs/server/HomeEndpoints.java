@@ -345,6 +345,8 @@ final class HomeEndpoints {
     }
 
     private static JSONObject module(int code, JSONObject data) {
+        data.put("moduleId", code);
+        data.put("_id", "m" + code);
         JSONObject meta = new JSONObject(true);
         meta.put("code", code);
         JSONObject o = new JSONObject(true);

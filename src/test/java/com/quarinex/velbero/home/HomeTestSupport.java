@@ -96,7 +96,6 @@ final class HomeTestSupport {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static <T extends View> T first(View v, Class<T> type) {

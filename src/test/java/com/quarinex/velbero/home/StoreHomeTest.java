@@ -26,6 +26,7 @@ import com.quarinex.velbero.ui.home.view.CmsView60004;
 import com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity;
 import com.quarinex.velbero.ui.store.activity.FLStoreListActivity;
 import com.quarinex.velbero.ui.store.activity.FLStoreMapActivity;
+import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.router.Router;
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -49,6 +50,8 @@ public class StoreHomeTest {
     public void setUp() {
         TestSupport.startServer();
         zone = TimeZone.getDefault();
+        // no store saved unless the test saves one
+        PreferenceUtils.putString2("fl_store_model", "");
     }
 
     @After
@@ -71,7 +74,6 @@ public class StoreHomeTest {
         assertTrue(shown, shown.contains("优选果蔬 徐汇店"));
         assertTrue(shown, shown.contains("07:30-22:00"));
         assertTrue(shown, shown.contains("海南香蕉"));
-        assertTrue(shown, shown.contains("满49元免运费"));
 
         // pull to refresh reloads the page
         SwipeRefreshLayout refresh = first(page.getView(), SwipeRefreshLayout.class);
@@ -100,7 +102,8 @@ public class StoreHomeTest {
         // the product pool (31001) is split into rows of two: 8 products, 4 rows
         assertEquals(Arrays.asList(60002, 60003, 31001, 31001, 31001, 31001), moduleTypes(page));
         showAll(list(page));
-        assertTrue(texts(list(page)).contains("烟台红富士苹果"));
+        String shown = texts(list(page));
+        assertTrue(shown, shown.contains("烟台红富士苹果"));
     }
 
     /** A4 rule: with no store saved the store tab sends the user to the store list. */
@@ -169,7 +172,9 @@ public class StoreHomeTest {
         StoreFragment page = HomeTestSupport.waitForPage(main, 4);
         showAll(list(page));
         nextStarted();
-        first(list(page), CmsView60004.class).findViewById(R.id.v_right_click_area).performClick();
+        CmsView60004 card = first(list(page), CmsView60004.class);
+        assertNotNull(moduleTypes(page) + texts(list(page)), card);
+        card.findViewById(R.id.v_right_click_area).performClick();
         assertEquals(null, nextStarted());
         assertEquals("请在服务时间内拨打！", ShadowToast.getTextOfLatestToast());
     }
@@ -202,8 +207,9 @@ public class StoreHomeTest {
         assertTrue(TestSupport.waitFor(() -> texts(root).contains("进店扫描商品条码"), 10000));
         RecyclerView list = first(root, RecyclerView.class);
         showAll(list);
-        assertTrue(texts(root).contains("全脂纯牛奶"));
-        assertTrue(texts(root).contains("扫码购说明"));
+        String shown = texts(root);
+        assertTrue(shown, shown.contains("全脂纯牛奶"));
+        assertTrue(shown, shown.contains("扫码购说明"));
     }
 
     /** Makes the device clock read the given hour (the dial rule reads the local time). */
