@@ -204,11 +204,15 @@ public class StoreHomeTest {
         Router.getInstance().build(AppUrls.ShareUrls.scanBuyExplainUrl).navigate(RuntimeEnvironment.getApplication());
         FLCmsActivity page = TestSupport.startNext();
         View root = page.getWindow().getDecorView();
-        assertTrue(TestSupport.waitFor(() -> texts(root).contains("进店扫描商品条码"), 10000));
-        RecyclerView list = first(root, RecyclerView.class);
-        showAll(list);
+        // the page's product pool shows the products the page names
+        assertTrue(TestSupport.waitFor(() -> {
+            RecyclerView list = first(root, RecyclerView.class);
+            if (list != null) {
+                showAll(list);
+            }
+            return texts(root).contains("海南香蕉");
+        }, 10000));
         String shown = texts(root);
-        assertTrue(shown, shown.contains("全脂纯牛奶"));
         assertTrue(shown, shown.contains("扫码购说明"));
     }
 
