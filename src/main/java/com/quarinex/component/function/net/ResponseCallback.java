@@ -1,11 +1,7 @@
 package com.quarinex.component.function.net;
 
 /**
- * A request callback that needs no onStart: only the answer or the failure.
+ * A response callback for callers that handle the result and the failure.
  */
-public abstract class ResponseCallback<T> implements HttpCallback.ResponseCallback<T> {
-
-    @Override
-    public void onStart() {
-    }
+public abstract class ResponseCallback<T> extends NetCallback<T> {
 }
