@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import animation.GlideTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quarinex.component.base.adapter.AdapterData;
 import com.quarinex.velbero.R;
@@ -35,24 +35,24 @@ import com.quarinex.template.view.CmsViewListener;
 
 import db.CmsViewType;
 
-import drawable.ResourceDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
-import injector.ViewInjector;
+import net.idik.lib.slimadapter.viewinjector.IViewInjector;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import net.idik.lib.slimadapter.c_2;
-import net.idik.lib.slimadapter.e_2;
+import net.idik.lib.slimadapter.SlimAdapter;
+import net.idik.lib.slimadapter.SlimInjector;
 
-import target.ResourceReadyCallback;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * 横向滑动的商品池cmsview
  */
 @CmsViewType(value = "60014")
 public class CmsView60014 extends LinearLayout implements CmsView {
-    private final c_2 slimAdapter;
+    private final SlimAdapter slimAdapter;
     private RecyclerView recyclerView;
     private CmsModel60014 cmsModel60014;
     private CmsModel60014.ConfigBean configBean;
@@ -79,9 +79,9 @@ public class CmsView60014 extends LinearLayout implements CmsView {
         recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter is built once and bound to the list here. Each row reads the style fields at
         // bind time, so values set in setData apply to rows bound after that call.
-        slimAdapter = c_2.a().b(R.layout.fl_view_cms_60014, new e_2<CmsModel60014.DataBean.ProductsBean>() {
+        slimAdapter = SlimAdapter.create().register(R.layout.fl_view_cms_60014, new SlimInjector<CmsModel60014.DataBean.ProductsBean>() {
                     @Override
-                    public void a(final CmsModel60014.DataBean.ProductsBean item, ViewInjector injector) {
+                    public void onInject(final CmsModel60014.DataBean.ProductsBean item, IViewInjector injector) {
                         injector.text(R.id.product_name, item.getName())
                                 .text(R.id.price, FLUIUtils.getUnitYuan(getPrice(item.getPrice(), item.getMarket_price(), item.getMultiprice())))
                                 .clicked(R.id.rl_view, new View.OnClickListener() {
@@ -125,12 +125,12 @@ public class CmsView60014 extends LinearLayout implements CmsView {
                         } else {
                             mRlSellOut.setVisibility(VISIBLE);
                         }
-                        l_2.c(AppContextWrapper.getInstance().getBaseContext()).a(item.getPicurl()).c(R.mipmap.fl_icon_defalute).a(DiskCacheStrategy.SOURCE).a(productImg);
+                        Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(item.getPicurl()).placeholder(R.mipmap.fl_icon_defalute).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(productImg);
                         if (configBean != null) {
                             // The cart icon is requested at 25dp by 25dp. Line 129 then sizes the
                             // view itself from the config width and height.
-                            l_2.c(AppContextWrapper.getInstance().getBaseContext()).a(configBean.getCartIcon()).a(DiskCacheStrategy.SOURCE).e(
-                                    DensityUtil.dip2px(getContext(), 25.0f), DensityUtil.dip2px(getContext(), 25.0f)).a(addCartBtn);
+                            Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(configBean.getCartIcon()).diskCacheStrategy(DiskCacheStrategy.SOURCE).override(
+                                    DensityUtil.dip2px(getContext(), 25.0f), DensityUtil.dip2px(getContext(), 25.0f)).into(addCartBtn);
                             String itemColor = configBean.getItemBgColor();
                             if (!TextUtils.isEmpty(itemColor)) {
                                 // Color.parseColor throws on an unparseable string. The error is
@@ -147,10 +147,10 @@ public class CmsView60014 extends LinearLayout implements CmsView {
                         DisplayUtils.setImageViewSize((ImageView) injector.findViewById(R.id.add_cart_btn), cartIconWidth, cartIconHeight);
                         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60014$1",
                                 "com.quarinex.velbero.ui.home.view.CmsView60014", "onInject", false, new Object[]{item, injector},
-                                new Class[]{CmsModel60014.DataBean.ProductsBean.class, ViewInjector.class}, void.class, 0, "", "", "", "", "");
+                                new Class[]{CmsModel60014.DataBean.ProductsBean.class, IViewInjector.class}, void.class, 0, "", "", "", "", "");
                     }
                 })
-                .b().a(recyclerView);
+                .enableDiff().attachTo(recyclerView);
     }
 
     @Override
@@ -191,17 +191,17 @@ public class CmsView60014 extends LinearLayout implements CmsView {
                 if (!TextUtils.isEmpty(bgImage)) {
                     // The image loads asynchronously. When it is ready, it replaces any background
                     // color set just above.
-                    l_2.c(AppContextWrapper.getInstance().getBaseContext()).a(bgImage).a(DiskCacheStrategy.ALL).b(new ResourceReadyCallback() {
+                    Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(bgImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget() {
                         @Override
-                        public void onResourceReady(final Object resource, GlideTarget glideDrawableGlideTarget) {
-                            applyResourceBackground((ResourceDrawable) resource, glideDrawableGlideTarget);
+                        public void onResourceReady(final Object resource, GlideAnimation glideDrawableGlideTarget) {
+                            applyResourceBackground((GlideDrawable) resource, glideDrawableGlideTarget);
                         }
 
-                        public void applyResourceBackground(final ResourceDrawable resource, GlideTarget<? super ResourceDrawable> glideDrawableGlideTarget) {
+                        public void applyResourceBackground(final GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideDrawableGlideTarget) {
                             CmsView60014.this.setBackground(resource);
                             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60014$2",
                                     "com.quarinex.velbero.ui.home.view.CmsView60014", "onResourceReady", false,
-                                    new Object[]{resource, glideDrawableGlideTarget}, new Class[]{ResourceDrawable.class, GlideTarget.class}, void.class, 0, "",
+                                    new Object[]{resource, glideDrawableGlideTarget}, new Class[]{GlideDrawable.class, GlideAnimation.class}, void.class, 0, "",
                                     "", "", "", "");
                         }
                     });
@@ -227,7 +227,7 @@ public class CmsView60014 extends LinearLayout implements CmsView {
                     CmsModel60014.DataBean.ProductsBean bean = productsBeans.get(i);
                     bean.setRowColumn("1-" + (i + 1));
                 }
-                slimAdapter.a(productsBeans);
+                slimAdapter.updateData(productsBeans);
             } else {
                 // The adapter is not given an empty list here, so it keeps the items from the
                 // previous setData call.
