@@ -7,7 +7,7 @@ import app.adapter.BaseRecyclerAdapter2;
 import app.adapter.ItemViewHolder;
 
 import com.quarinex.velbero.product.R;
-import com.quarinex.velbero.product.ui.model.ProductPminfo.Promotion.StageBean.Pm_GiftBean;
+import com.quarinex.velbero.product.ui.model.ProductDetails.ProductPminfo.Promotion.StageBean.Pm_GiftBean;
 import com.quarinex.velbero.util.MathUtil;
 import com.quarinex.monitor.Monitor;
 
@@ -32,7 +32,7 @@ public class ComplimentDialogAdapter extends BaseRecyclerAdapter2<Pm_GiftBean> {
 
 
     @Override
-    public void convert(ItemViewHolder holder, Pm_GiftBean pm_giftBean) {
+    public void bindItem(ItemViewHolder holder, Pm_GiftBean pm_giftBean) {
 
         // type decides whether the price or the amount is shown
         switch (type) {

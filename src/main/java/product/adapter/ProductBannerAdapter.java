@@ -9,7 +9,7 @@ import com.quarinex.component.view.banner.BaseBannerAdapter;
 import com.quarinex.component.view.banner.OnBannerItemClickListener;
 import com.quarinex.monitor.Monitor;
 
-import image.Encryptor;
+import com.quarinex.velbero.util.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class ProductBannerAdapter<T extends BannerItem> extends BaseBannerAdapte
         // returned.
         final ImageView imageView = new ImageView(parent.getContext());
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        Encryptor.loadImage(imageView, item.getImageUrl(), 100);
+        ImageLoaderUtils.displayImage(imageView, item.getImageUrl());
         parent.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // parent, position and item are captured as finals, so each click passes the values this
         // view was built with.

@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quarinex.velbero.product.R;
-import com.quarinex.velbero.product.ui.model.GiftInfo;
-import com.quarinex.velbero.product.ui.model.ProductPminfo.Promotion.StageBean.Pm_GiftBean;
+import com.quarinex.velbero.product.ui.model.GiftDialogInfo;
+import com.quarinex.velbero.product.ui.model.ProductDetails.ProductPminfo.Promotion.StageBean.Pm_GiftBean;
 import com.quarinex.monitor.Monitor;
 
 import product.adapter.ComplimentDialogAdapter;
@@ -35,13 +35,13 @@ public class GiftDialogView extends Dialog {
     private RecyclerView recyclerView;
     private Context context;
     private List<Pm_GiftBean> gifts;
-    private GiftInfo giftInfo;
+    private GiftDialogInfo giftInfo;
 
     /**
      * giftInfo must not be null, because onCreate reads its type, type label and description.
      * gifts goes to the adapter as given.
      */
-    public GiftDialogView(@NonNull Context context, GiftInfo giftInfo, List<Pm_GiftBean> gifts) {
+    public GiftDialogView(@NonNull Context context, GiftDialogInfo giftInfo, List<Pm_GiftBean> gifts) {
         super(context, R.style.MyDialog);
         this.context = context;
         this.gifts = gifts;

@@ -10,7 +10,7 @@ import com.quarinex.component.function.net.HttpCallback;
 import com.quarinex.component.function.net.KidException;
 import com.quarinex.component.function.net.SimpleCallback;
 import com.quarinex.velbero.api.product.ProductApi;
-import com.quarinex.velbero.api.product.ProductDetails;
+import com.quarinex.velbero.product.ui.model.ProductDetails;
 import com.quarinex.velbero.util.AppUtils;
 import com.quarinex.monitor.Monitor;
 
@@ -35,7 +35,6 @@ public class ProductImpl implements ProductApi {
      * and only this method creates it. Calling it again replaces the service, so cancelRequests
      * can no longer reach requests started on the previous one.
      */
-    @Override
     public void init(Context context) {
         this.context = context;
         this.productService = new ProductService();
@@ -112,7 +111,7 @@ public class ProductImpl implements ProductApi {
      * current account and app state at call time, and channelid and outstore are fixed.
      */
     @Override
-    public void getScanCodeSkuId(String barCode, final HttpCallback.ResponseCallback<String> callback) {
+    public void getShareUrl(String barCode, final HttpCallback.ResponseCallback<String> callback) {
         String uid = AccountManager.getInstance().getUid();
         String skey = AccountManager.getInstance().getSkey();
         String storeCode = AppUtils.getQzcStoreCode();

@@ -40,7 +40,7 @@ public class CategoryHeaderAdapter extends BaseRecyclerAdapter2<NavNodeBean.SubC
     }
 
     @Override
-    public void convert(final ItemViewHolder holder, final NavNodeBean.SubCategory item) {
+    public void bindItem(final ItemViewHolder holder, final NavNodeBean.SubCategory item) {
 
         TextView textView = holder.getTextView(R.id.tv_subcate);
         // R.drawable.tv_back_category_green must be a shape drawable, or the cast throws. It is

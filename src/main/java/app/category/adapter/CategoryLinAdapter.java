@@ -36,7 +36,7 @@ public class CategoryLinAdapter extends BaseRecyclerAdapter2<NavNewMainBean.Data
     }
 
     @Override
-    public void convert(final ItemViewHolder holder, final NavNewMainBean.DataBean.ListBean item) {
+    public void bindItem(final ItemViewHolder holder, final NavNewMainBean.DataBean.ListBean item) {
         TextView titleTextView = (TextView) holder.getView(R.id.category_name);
         titleTextView.setText(item.getTitle());
         if (mainTitle.equals(item.getTitle())) {

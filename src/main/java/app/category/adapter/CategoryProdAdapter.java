@@ -126,7 +126,7 @@ public class CategoryProdAdapter extends RecyclerListAdapter<SearchResponseBean.
                     String skuId = String.valueOf(row.getSkuId());
                     Router.getInstance().build("kwproduct").withString("skuid", skuId)
                             .withString("entityid", AppUtils.getQzcStoreCode())
-                            .navigation(viewContext);
+                            .navigate(viewContext);
                     Monitor.onMonitorClick(this,
                             "com.quarinex.velbero.category.adapter.FLCategoryProdAdapter$ProdHolder$1",
                             "com.quarinex.velbero.category.adapter.FLCategoryProdAdapter", "onClick", false,
@@ -143,7 +143,7 @@ public class CategoryProdAdapter extends RecyclerListAdapter<SearchResponseBean.
                         listener.addToCart(AppUtils.getQzcStoreCode(), row.getPromotion().getPmprice(),
                                 row.getSkuId(), row.getSkuPicCdnUrl());
                     } else {
-                        Router.getInstance().build("login").navigation((Context) null);
+                        Router.getInstance().build("login").navigate((Context) null);
                     }
                     Monitor.onMonitorClick(this,
                             "com.quarinex.velbero.category.adapter.FLCategoryProdAdapter$ProdHolder$2",
@@ -167,7 +167,7 @@ public class CategoryProdAdapter extends RecyclerListAdapter<SearchResponseBean.
                         }
 
                     } else {
-                        Router.getInstance().build("login").navigation((Context) null);
+                        Router.getInstance().build("login").navigate((Context) null);
                     }
                     Monitor.onMonitorClick(this,
                             "com.quarinex.velbero.category.adapter.FLCategoryProdAdapter$ProdHolder$3",

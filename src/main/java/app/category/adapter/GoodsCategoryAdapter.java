@@ -31,7 +31,7 @@ public class GoodsCategoryAdapter extends BaseRecyclerAdapter2<NavNewMainBean.Da
     }
 
     @Override
-    public void convert(final ItemViewHolder holder, final NavNewMainBean.DataBean.ListBean item) {
+    public void bindItem(final ItemViewHolder holder, final NavNewMainBean.DataBean.ListBean item) {
         TextView titleTextView = (TextView) holder.getView(R.id.goods_category_titile);
         titleTextView.setText(item.getTitle());
         if (!TextUtils.isEmpty(item.getTitleColor())) {

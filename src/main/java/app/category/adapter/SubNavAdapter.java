@@ -15,7 +15,7 @@ import app.category.model.NavNodeBean;
 import app.category.model.SubCategoryNodeRow;
 import app.category.model.SubCategoryTitleRow;
 
-import com.quarinex.velbero.app.FLApp;
+import com.quarinex.velbero.app.AppContext;
 import com.quarinex.velbero.module_category.R;
 import com.quarinex.velbero.ui.h5.FLH5Activity;
 import com.quarinex.velbero.util.DensityUtil;
@@ -268,7 +268,7 @@ public class SubNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // gives 1080 - 276 = 804px wide and 804 * 2 / 5 = 321px high; the integer division
             // drops the .6.
             int dd = DeviceUtil.getScreenWidth();
-            int btWidth = DensityUtil.dip2px(FLApp.getInstance().getBaseContext(), 92.0F);
+            int btWidth = DensityUtil.dip2px(AppContext.instance.getBaseContext(), 92.0F);
             dd = dd - btWidth;
             // banner height is two fifths of its width
             int heightWith = dd * 2 / 5;

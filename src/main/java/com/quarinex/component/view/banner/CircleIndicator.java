@@ -60,7 +60,9 @@ public class CircleIndicator extends View implements ViewPager.OnPageChangeListe
             return;
         }
         float rowWidth = count * radius * 2 + (count - 1) * spacing;
-        float x = (getWidth() - rowWidth) / 2 + radius;
+        float x = layoutGravity == Gravity.LEFT ? getPaddingLeft() + radius
+                : layoutGravity == Gravity.RIGHT ? getWidth() - getPaddingRight() - rowWidth + radius
+                : (getWidth() - rowWidth) / 2 + radius;
         float y = getHeight() / 2f;
         for (int i = 0; i < count; i++) {
             paint.setColor(i == current ? SELECTED_COLOR : NORMAL_COLOR);
@@ -81,5 +83,29 @@ public class CircleIndicator extends View implements ViewPager.OnPageChangeListe
 
     @Override
     public void onPageScrollStateChanged(int state) {
+    }
+
+    /**
+     * Where the row of dots sits across the banner.
+     */
+    public enum Gravity {
+        LEFT, CENTER, RIGHT
+    }
+
+    private Gravity layoutGravity = Gravity.CENTER;
+    private int selectedBackground;
+    private int normalBackground;
+
+    public void setIndicatorLayoutGravity(Gravity gravity) {
+        layoutGravity = gravity;
+        invalidate();
+    }
+
+    public void setIndicatorSelectedBackground(int resId) {
+        selectedBackground = resId;
+    }
+
+    public void setIndicatorBackground(int resId) {
+        normalBackground = resId;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.quarinex.component.eventbus.KidEventBus;
+import com.quarinex.component.eventbus.EventBus;
 import com.quarinex.component.function.net.HttpCallback;
 import com.quarinex.component.function.net.KidException;
 import com.quarinex.velbero.api.cart.CartApi;
@@ -115,27 +115,26 @@ public class FLCategoryActivity extends BaseActivity {
         categoryList.setAdapter(categoryAdapter);
 
         titleBar = (TitleBarLayout) findViewById(R.id.title_bar);
-        titleBar.setLeftLayout(R.layout.left_view_layout);
+        titleBar.setLeftView(R.layout.left_view_layout);
         titleRelativeLayout = (RelativeLayout) titleBar.findViewById(R.id.rela_title);
         searchImage = (ImageView) titleBar.findViewById(R.id.img_title_search);
         cartNumView = (TextView) titleBar.findViewById(R.id.txt_title_num);
-        titleBar.setTitleBarStyle(6);
-        titleBar.setTitleTextColor(getResources().getColor(R.color.fl_color_333333));
+        titleBar.setTitleColor(getResources().getColor(R.color.fl_color_333333));
         titleBar.setBackgroundColor(getResources().getColor(R.color.fl_color_ffffff));
 
         // Only a title that exactly matches a cached entry gets the arrow and the expand or
         // collapse toggle. Any other title is plain, and its click listener is cleared.
         if (hasNavTitle(sqtitle, local)) {
-            titleBar.setTitle(sqtitle + " ").setTitleDrawable(getResources()
+            titleBar.setTitle(sqtitle + " ").setTitleDrawableRight(getResources()
                     .getDrawable(R.mipmap.fl_title_right_down));
             titleBar.setTitleClick(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (expanded) {
-                        titleBar.setTitleDrawable(getResources().getDrawable(R.mipmap.fl_title_right_down));
+                        titleBar.setTitleDrawableRight(getResources().getDrawable(R.mipmap.fl_title_right_down));
                         categoryList.setVisibility(View.GONE);
                     } else {
-                        titleBar.setTitleDrawable(getResources().getDrawable(R.mipmap.fl_title_right_up));
+                        titleBar.setTitleDrawableRight(getResources().getDrawable(R.mipmap.fl_title_right_up));
                         categoryList.setVisibility(View.VISIBLE);
                     }
                     // Flipped after the views are updated, so the branch above reads the old
@@ -152,9 +151,9 @@ public class FLCategoryActivity extends BaseActivity {
         }
         String backCategory = FLUIUtils.getBackArrow();
         if (TextUtils.isEmpty(backCategory)) {
-            titleBar.setBackIcon(R.mipmap.fl_icon_title_arrow);
+            titleBar.setLeftImage(R.mipmap.fl_icon_title_arrow);
         } else {
-            titleBar.setBackIconUrl(backCategory);
+            titleBar.setLeftImageUrl(backCategory);
         }
         titleRelativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -180,7 +179,7 @@ public class FLCategoryActivity extends BaseActivity {
             }
         });
 
-        titleBar.setBackClickListener(new View.OnClickListener() {
+        titleBar.setLeftOnClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -214,7 +213,7 @@ public class FLCategoryActivity extends BaseActivity {
                 transaction.commit();
                 // Collapsing here and setting expanded to false keeps the arrow, the list
                 // visibility and the flag in step. The next title tap then opens the list.
-                titleBar.setTitleDrawable(getResources().getDrawable(R.mipmap.fl_title_right_down));
+                titleBar.setTitleDrawableRight(getResources().getDrawable(R.mipmap.fl_title_right_down));
                 categoryList.setVisibility(View.GONE);
                 expanded = false;
                 titleBar.setTitle(sqtitle);
@@ -248,7 +247,7 @@ public class FLCategoryActivity extends BaseActivity {
 
         // Paired with the unregister call in onDestroy. While registered, CartUpdataEvent reaches
         // onEventMainThread.
-        KidEventBus.register(this);
+        EventBus.register(this);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.activity.FLCategoryActivity",
                 "com.quarinex.velbero.category.activity.FLCategoryActivity", "onCreateView", false,
                 new Object[]{savedInstanceState}, new Class[]{Bundle.class}, void.class, 0, "", "", "", "", "");
@@ -265,7 +264,7 @@ public class FLCategoryActivity extends BaseActivity {
                 // Set only once the provider is found. Until then cartProvider stays null, which
                 // onDestroy checks for.
                 cartProvider = s;
-                s.getCartNumber(new HttpCallback.ResponseCallback<Integer>() {
+                s.getCartCount(new HttpCallback.ResponseCallback<Integer>() {
                     @Override
                     public void onStart() {
                         Monitor.onMonitorMethod(this,
@@ -351,7 +350,7 @@ public class FLCategoryActivity extends BaseActivity {
         if (requestHandle != null) {
             requestHandle.cancel();
         }
-        KidEventBus.unregister(this);
+        EventBus.unregister(this);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.activity.FLCategoryActivity",
                 "com.quarinex.velbero.category.activity.FLCategoryActivity", "onDestroy", false, new Object[0],
                 null, void.class, 0, "", "", "", "", "");

@@ -38,6 +38,7 @@ import java.util.List;
 @Route(value = "sxcategoryactivity")
 public class FLActiveFragment extends RecyclerCommonOverlayFragment {
 
+    private RelativeLayout contentLayout;
     private CmsView60010 popView60010;
     private CmsView60012 popView60012;
     private CmsView60013 headerView60013;
@@ -73,7 +74,7 @@ public class FLActiveFragment extends RecyclerCommonOverlayFragment {
         titleBar.setVisibility(View.GONE);
         // Overlay views are added to and removed from this layout, so it must be set before any
         // response arrives.
-        contentLayout = (RelativeLayout) findViewById2(R.id.root_layout);
+        contentLayout = (RelativeLayout) findViewById(R.id.root_layout);
         // requestData and onDestroy use this loader.
         dataLoader = new CategoryApiService();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLActiveFragment",
@@ -122,7 +123,7 @@ public class FLActiveFragment extends RecyclerCommonOverlayFragment {
 
                             }
                         }
-                        ArrayList<CmsModel> cmsModels = CmsDataParser.parseCmsModels(s);
+                        ArrayList<CmsModel> cmsModels = CmsDataParser.parse(s);
                         List<CmsModel> removedPop = new ArrayList<>();
                         List<CmsModel> pop = new ArrayList<>();
 

@@ -95,7 +95,7 @@ public class FLCategoryFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreateView3(Bundle savedInstanceState) {
+    public void onCreateView(Bundle savedInstanceState) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLCategoryFragment",
                 "com.quarinex.velbero.category.fragment.FLCategoryFragment", "onCreateView", false,
                 new Object[]{savedInstanceState}, new Class[]{Bundle.class}, void.class, 0, "", "", "", "", "");

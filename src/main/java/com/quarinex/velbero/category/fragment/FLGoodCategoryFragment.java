@@ -97,8 +97,8 @@ public class FLGoodCategoryFragment extends BaseFragment {
                     Map<String, String> params = new HashMap<>();
                     params.put("cmd", "kwsearch");
                     params.put("search_category", "1");
-                    String link = FLCommonUtils.getLink(AppUrls.HostUrls.BASIC_HOST, params);
-                    Router.getInstance().openRouter(FLGoodCategoryFragment.this.context,link);
+                    String link = FLCommonUtils.getLink(AppUrls.HostUrls.basicHost, params);
+                    Router.getInstance().openRoute(FLGoodCategoryFragment.this.context,link);
                     goodCategorySearchKisListener();
                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLGoodCategoryFragment$1", "com.quarinex.velbero.category.fragment.FLGoodCategoryFragment", "performAction", false, new Object[]{v}, new Class[]{View.class}, Void.TYPE, 0, "", "", "", "", "");
                 }

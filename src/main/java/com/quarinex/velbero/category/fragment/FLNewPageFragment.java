@@ -156,7 +156,7 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
         categoryIds.add(getArguments().getString("navid"));
         emptyViewLayout.setEmptyImageRes(R.mipmap.fl_search_no_data);
         emptyViewLayout.setEmptyText("抱歉，没有找到相关商品");
-        recyclerHeader = (RecyclerView) findView(R.id.recycler_header);
+        recyclerHeader = (RecyclerView) findViewById(R.id.recycler_header);
         subTitleView = (TypeFaceTextView) view.findViewById(R.id.tv_sub_title);
         subTitleView.setText("全部");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -166,7 +166,7 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
         // after notifyDataSetChanged without handing over a new list.
         subCategoryAdapter = new CategoryHeaderAdapter(getContext(), R.layout.item_subcategory, subCategories, new CategoryHeaderAdapter.HeaderClickListener() {
             @Override
-            public void onClikItem(View view, int position) {
+            public void onItemClick(View view, int position) {
 
                 emptyViewLayout.setState(1);
                 subTitleView.setText(subCategories.get(position).getTitle());
@@ -300,12 +300,12 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
         // Marks a search as started. The automatic load in setUserVisibleHint checks this flag.
         loading = true;
         if (isRefresh) {
-            currentPage = getFirstPageIndex();
+            pageIndex = getFirstPageIndex();
         }
         SearchRequestBean searchRequestBean = new SearchRequestBean();
         // The offset is zero-based and pages are one-based. For example, with 20 rows per page,
         // page 3 starts at (3 - 1) * 20 = 40.
-        searchRequestBean.setStart((currentPage - 1) * searchRequestBean.getRows());
+        searchRequestBean.setStart((pageIndex - 1) * searchRequestBean.getRows());
 
         // All selected ids go as a single list element joined by ':'. For example, ["12", "34"]
         // becomes ["12:34"]. The size check keeps the substring from running on an empty buffer,
@@ -376,7 +376,7 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
     }
 
     @Override
-    public void addCart(final String storeId, final String skuId, final String productId, final String imgurl) {
+    public void addToCart(final String storeId, final String skuId, final String productId, final String imgurl) {
         RouteProvider.invokeProvider("ICartProvider", new RouteProvider.ProviderCallback<CartApi>() {
             @Override
             public void onFound(CartApi cartService) {
@@ -431,7 +431,19 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
                 void.class, 0, "", "", "", "", "");
     }
 
+    /**
+     * Minus on a row: its cart entry goes down by one.
+     */
     @Override
+    public void reduceCount(String storeId, String cartId) {
+        for (SearchResponseBean.ProductRow row : adapter.getDataList()) {
+            if (TextUtils.equals(cartId, row.getSerialId())) {
+                subCart(cartId, String.valueOf(row.getCartNum() - 1));
+                return;
+            }
+        }
+    }
+
     public void subCart(final String skuId, final String num) {
         RouteProvider.invokeProvider("ICartProvider", new RouteProvider.ProviderCallback<CartApi>() {
             @Override
@@ -481,7 +493,7 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
     }
 
     @Override
-    public void deleteCartProduct(final String storeId, final String skuId) {
+    public void removeFromCart(final String storeId, final String skuId) {
         RouteProvider.invokeProvider("ICartProvider", new RouteProvider.ProviderCallback<CartApi>() {
             @Override
             public void onFound(CartApi cartService) {
@@ -550,18 +562,18 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
                     }
                 }
             }
-            this.initialLoad = true;
+            this.needLoadData = false;
             // A first-page result replaces the list instead of appending. So a refresh that
             // returns no rows leaves the list empty, and the empty view is shown.
-            if (currentPage == getFirstPageIndex()) {
+            if (pageIndex == getFirstPageIndex()) {
                 this.adapter.clear();
                 this.adapter.notifyDataSetChanged();
             }
-            // An empty page after the first means the end was reached. currentPage steps back so a
+            // An empty page after the first means the end was reached. pageIndex steps back so a
             // later load-more asks for the same page again, and load-more is switched off.
-            if ((productRows == null || productRows.size() == 0) && currentPage > getFirstPageIndex()) {
-                --currentPage;
-                loadMoreEnabled = false;
+            if ((productRows == null || productRows.size() == 0) && pageIndex > getFirstPageIndex()) {
+                --pageIndex;
+                hasMoreData = false;
                 if (this.isEnableFooterFinish()) {
                     this.adapter.showFooterView();
                     this.adapter.setFooterState(2);
@@ -569,8 +581,8 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
                     this.adapter.hideFooterView();
                 }
             } else {
-                loadMoreEnabled = true;
-                this.adapter.addData(productRows);
+                hasMoreData = true;
+                this.adapter.addAll(productRows);
                 this.adapter.hideFooterView();
             }
             boolean hasData;
@@ -584,8 +596,8 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
                 emptyViewLayout.setState(4);
                 hasData = true;
             }
-            this.onLoadFinished();
-            this.reportPagePoint(hasData);
+            notifyDataSetChanged();
+            this.resetState(hasData);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLNewPageFragment",
                 "com.quarinex.velbero.category.fragment.FLNewPageFragment", "onRequestDataSuccess", false,

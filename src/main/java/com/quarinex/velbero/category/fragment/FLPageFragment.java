@@ -63,7 +63,7 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
         // Reloads from the first page each time this tab becomes visible. The view must already
         // exist, because selectPage and the search depend on state set in onViewCreated.
         if (userVisible && viewCreated) { // 对用户可见并且view已经初始化完毕
-            currentPage = getFirstPageIndex();
+            pageIndex = getFirstPageIndex();
             requestData(false);
         }
         // While resumed, visibility changes are reported here. onResume and onPause skip reporting
@@ -111,8 +111,8 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
         categoryIds = splitPath(getArguments().getString("searchpath"), "_");
 
         searchPath = getArguments().getString("searchpath");
-        emptyViewLayout3.setEmptyImageRes(com.quarinex.velbero.module_category.R.mipmap.fl_search_no_data);
-        emptyViewLayout3.setEmptyText("抱歉，没有找到相关商品");
+        emptyViewLayout.setEmptyImageRes(com.quarinex.velbero.module_category.R.mipmap.fl_search_no_data);
+        emptyViewLayout.setEmptyText("抱歉，没有找到相关商品");
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLPageFragment",
                 "com.quarinex.velbero.category.fragment.FLPageFragment", "onViewCreated", false,
                 new Object[]{view, savedInstanceState}, new Class[]{View.class, Bundle.class}, void.class, 0, "", "", "", "", "");
@@ -158,12 +158,12 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
         // The pending search is cancelled first, so the old tab's response does not land in the
         // list for the new path.
         searchPresenter.cancel();
-        recyclerView3.stopScroll();
-        emptyViewLayout3.setState(1);
+        recyclerView.stopScroll();
+        emptyViewLayout.setState(1);
         this.searchPath = searchPath;
         this.categoryIds = splitPath(searchPath, "_");
         // Page one is always requested again, so the cache for the new path can be read.
-        currentPage = getFirstPageIndex();// 每次选择tab都实例把当前page改为第一页
+        pageIndex = getFirstPageIndex();// 每次选择tab都实例把当前page改为第一页
         // isChangeTab is true here, so a failed request clears the old tab's products instead of
         // leaving them on screen.
         loadPageData(false, true);
@@ -187,7 +187,7 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
             // The cache is used only for the first page, a non-empty path, a stored value, and a
             // non-retry call. A cache hit serves page one with no network request, so only a retry
             // refreshes it from the server.
-            if (currentPage == getFirstPageIndex() && !TextUtils.isEmpty(searchPath) && !TextUtils.isEmpty(searchResult) &&  !retry) { // 读缓存
+            if (pageIndex == getFirstPageIndex() && !TextUtils.isEmpty(searchPath) && !TextUtils.isEmpty(searchResult) &&  !retry) { // 读缓存
                 try {
                     // The key is recorded in FLCategoryActivity.pendingCacheKeys on every cache
                     // read as well as on every write.
@@ -222,7 +222,7 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
     }
 
     @Override
-    public void loadMore() {
+    public void requestDataLoadMore() {
         requestData(false);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLPageFragment",
                 "com.quarinex.velbero.category.fragment.FLPageFragment", "requestDataLoadMore", false,
@@ -235,13 +235,13 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
         if (refresh) {
             getRecyclerAdapter().clear();
             getRecyclerAdapter().notifyDataSetChanged();
-            currentPage = getFirstPageIndex();
+            pageIndex = getFirstPageIndex();
         }
 
         SearchRequestBean bean = new SearchRequestBean();
         // Offsets assume the first page index is 1. For example, if getRows() returns 20, page 1
         // starts at 0 and page 3 starts at 40.
-        bean.setStart((currentPage - 1) * bean.getRows());
+        bean.setStart((pageIndex - 1) * bean.getRows());
         // Without category ids the field is left unset, and the search runs for the store alone.
         if (categoryIds != null && categoryIds.size() > 0) {
             bean.setCategoryIds(categoryIds);
@@ -259,7 +259,7 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
             public void onSuccess(SearchResponseBean content, boolean fromCache) {
                 // Only page one is cached, and each success overwrites it. A response without rows
                 // is cached too. The next load then finds no rows in the cache and searches again.
-                if (currentPage == getFirstPageIndex()) {
+                if (pageIndex == getFirstPageIndex()) {
                     PreferenceUtils.putString2("fl_category_page_cache" + searchPath, JSON.toJSONString(content));
                     FLCategoryActivity.pendingCacheKeys.add("fl_category_page_cache" + searchPath);
                 }
@@ -396,56 +396,56 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
     protected void onRequestDataSuccess(List<SearchResponseBean.ProductRow> list) {
         // With no adapter, the result is dropped and the empty view is left unchanged.
         if (adapter != null) {
-            initialLoad = true;
+            needLoadData = false;
             // Page one replaces the list, and later pages append to it.
-            if (currentPage == getFirstPageIndex()) {
+            if (pageIndex == getFirstPageIndex()) {
                 adapter.clear();
                 adapter.notifyDataSetChanged();
             }
             if (list == null || list.size() == 0) {
-                // An empty page after the first means the end of the data. currentPage steps back
+                // An empty page after the first means the end of the data. pageIndex steps back
                 // so the next load-more asks for the same page, and load-more is turned off.
-                if (currentPage > getFirstPageIndex()) {
-                    currentPage--;
-                    loadMoreEnabled = false;
+                if (pageIndex > getFirstPageIndex()) {
+                    pageIndex--;
+                    hasMoreData = false;
                     if (isEnableFooterFinish()) {
                         adapter.showFooterView();
                         adapter.setFooterState(2);
                     } else {
-                        adapter.onLoadComplete();
+                        adapter.hideFooterView();
                     }
                 } else {
                     // An empty first page leaves load-more on and shows the empty state below.
-                    loadMoreEnabled = true;
+                    hasMoreData = true;
                     adapter.addAll(list);
-                    adapter.onLoadComplete();
+                    adapter.hideFooterView();
                 }
             } else {
-                loadMoreEnabled = true;
+                hasMoreData = true;
                 adapter.addAll(list);
-                adapter.onLoadComplete();
+                adapter.hideFooterView();
             }
 
             boolean success;
             // The empty state follows the total item count, not the size of this page. So an empty
             // later page still shows the list.
             if (adapter.getItemCount() == 0) {
-                emptyViewLayout3.setState(2);
+                emptyViewLayout.setState(2);
                 success = false;
             } else {
-                emptyViewLayout3.setState(4);
+                emptyViewLayout.setState(4);
                 success = true;
             }
 
-            notifyDataSetChanged2();
+            notifyDataSetChanged();
 
             // Jumps to the top after page one, so a switched tab does not keep the previous scroll
             // position. This compares against 1, not getFirstPageIndex().
-            if (adapter.getItemCount()>0&&scrollOnFirstPage && currentPage == 1) {
-                recyclerView3.scrollToPosition(0);
+            if (adapter.getItemCount()>0&&scrollOnFirstPage && pageIndex == 1) {
+                recyclerView.scrollToPosition(0);
             }
 
-            reportPagePoint(success);
+            resetState(success);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLPageFragment",
                 "com.quarinex.velbero.category.fragment.FLPageFragment", "onRequestDataSuccess", false,

@@ -25,4 +25,22 @@ public abstract class TagAdapter<T> {
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);
+
+    private TagFlowLayout host;
+
+    void attach(TagFlowLayout layout) {
+        host = layout;
+    }
+
+    /**
+     * Replaces the tags and redraws the layout that shows them.
+     */
+    public void setData(List<T> data) {
+        List<T> copy = new ArrayList<>(data);
+        datas.clear();
+        datas.addAll(copy);
+        if (host != null) {
+            host.setAdapter(this);
+        }
+    }
 }

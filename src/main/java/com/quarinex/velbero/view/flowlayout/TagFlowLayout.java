@@ -22,11 +22,34 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     public void setAdapter(TagAdapter adapter) {
+        adapter.attach(this);
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             @SuppressWarnings("unchecked")
             View tagView = adapter.getView(this, i, adapter.getItem(i));
+            final int position = i;
+            tagView.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (tagClickListener != null) {
+                        tagClickListener.onTagClick(v, position, TagFlowLayout.this);
+                    }
+                }
+            });
             addView(tagView);
         }
+    }
+
+    /**
+     * A tap on one tag; returns whether the tap was handled.
+     */
+    public interface OnTagClickListener {
+        boolean onTagClick(View view, int position, FlowLayout parent);
+    }
+
+    private OnTagClickListener tagClickListener;
+
+    public void setOnTagClickListener(OnTagClickListener listener) {
+        tagClickListener = listener;
     }
 }

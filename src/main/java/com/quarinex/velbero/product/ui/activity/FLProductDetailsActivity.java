@@ -46,7 +46,7 @@ import com.quarinex.velbero.product.ui.model.ProductCommentInfo;
 import com.quarinex.velbero.product.ui.model.ProductDesInfo;
 import com.quarinex.velbero.product.ui.model.ProductDetails;
 import com.quarinex.velbero.product.ui.model.ProductFAQBean;
-import com.quarinex.velbero.product.ui.model.ProductPminfo;
+import com.quarinex.velbero.product.ui.model.ProductDetails.ProductPminfo;
 import com.quarinex.velbero.product.ui.model.ProductSpecInfo;
 import com.quarinex.velbero.product.ui.view.AutofitViewPager;
 import com.quarinex.velbero.product.ui.view.ProductCommentView;
@@ -66,6 +66,7 @@ import com.quarinex.velbero.view.flowlayout.FlowLayout;
 import com.quarinex.velbero.view.flowlayout.TagAdapter;
 import com.quarinex.velbero.view.flowlayout.TagFlowLayout;
 import com.quarinex.velbero.view.refresh.RefreshLayout;
+import com.quarinex.component.eventbus.EventBus;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 import config.AppConfig;
@@ -184,7 +185,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        de.greenrobot.event.EventBus.getDefault().a(this);
+        EventBus.register(this);
         skuId = getIntent().getStringExtra("skuid");
         entityId = getIntent().getStringExtra("entityid");
         // Without an entity id in the intent, the store code from AppUtils.getQzcStoreCode() is
@@ -205,7 +206,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
         resizeLayout.setOnKeyBoradChangeListener(new ResizeLayout.OnKeyBoardChangeListener() {
 
             @Override
-            public void onKeyBoardStateChange(int oweninaltor, int preX, int preY, int preW) {
+            public void onKeyBoardChanged(int oweninaltor, int preX, int preY, int preW) {
                 if (oweninaltor != -3) {
                     if (oweninaltor == -2) {
                         if (infoHolder != null) {
@@ -222,7 +223,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
             }
 
             @Override
-            public void onPreKeyBoardStateChange() {
+            public void onMeasuring() {
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity$1",
                         "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity",
                         "onPreKeyBoardStateChange", false, new Object[0], null, void.class, 0, "", "", "", "", "");
@@ -402,7 +403,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
     protected void initTitle() {
         // The title bar height in pixels. The scroll listener uses it to decide when a row is
         // hidden, and the tab jumps send it in message 1000 as the correction offset.
-        topBarHeight = display.DensityUtil.dip2px(FLProductDetailsActivity.this, 48f);
+        topBarHeight = DensityUtil.dip2px(FLProductDetailsActivity.this, 48f);
 
         topBg = findViewById(R.id.top_bg);
         topBg.setAlpha(0f);
@@ -632,7 +633,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
     protected void onDestroy() {
         super.onDestroy();
         cartAnimIcon.clearAnimation();
-        de.greenrobot.event.EventBus.getDefault().d(this);
+        EventBus.unregister(this);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity",
                 "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity", "onDestroy", false,
                 new Object[0], null, void.class, 0, "", "", "", "", "");
@@ -684,7 +685,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
         map.put("size", "5");
         map.put("show_user", "1");
         map.put("sort_score", "desc");
-        presenter.getComment(map);
+        presenter.getProductComment(map);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity",
                 "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity", "getProductComment", false,
                 new Object[0], null, void.class, 0, "", "", "", "", "");
@@ -704,7 +705,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
         map.put("type", "1");
         map.put("entity", entityId);
         map.put("item", skuId);
-        presenter.isFollow(map);
+        presenter.getProductFollowStatus(map);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity",
                 "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity", "isFollow", false,
                 new Object[]{skuId, entityId}, new Class[]{String.class, String.class}, void.class, 0, "", "", "", "", "");
@@ -736,7 +737,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
         map.put("channel", "2");
         map.put("entity", entityId);
         map.put("item", skuId);
-        presenter.cancelFollowProduct(map);
+        presenter.cancleFollowProduct(map);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity",
                 "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity", "cancleFollowProduct", false,
                 new Object[]{skuId, entityId}, new Class[]{String.class, String.class}, void.class, 0, "", "", "", "", "");
@@ -779,18 +780,16 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
             shareConfig.setTitle(productDetails.getSkutitle()).setContent(shareContent)
                     .setIcon(productDetails.getPic_url())
                     .setLink(formatShareLink())
-                    .setChannel("2")
+                    .setChannelCode("2")
                     .setObjectId(skuId)
-                    .setBusinessType("2")
-                    .setProductId(skuId)
-                    .setLinkType(1)
-                    .prepare();
+                    .setObjectType(2)
+                    .setLinkType("1");
 
             // Mini program fields are added only when canMiniPShare is exactly "1".
             if (TextUtils.equals("1", canMiniPShare)) {
-                shareConfig.setMiniProgramPath(String.format(Locale.CHINA, "/pages/product_detail?skuid=%s&entityid=%s", skuId, entityId)).setMiniProgramUserName("YOUR_MINI_PROGRAM_ID").setMiniProgramType(0);
+                shareConfig.setPath(String.format(Locale.CHINA, "/pages/product_detail?skuid=%s&entityid=%s", skuId, entityId)).setUserName("YOUR_MINI_PROGRAM_ID").setMiniType(0);
             }
-            shareConfig.share(getSupportFragmentManager());
+            shareConfig.show(getSupportFragmentManager());
 
         } else if (i == R.id.add_cart_btn) {
 
@@ -1696,8 +1695,9 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
                     @Override
                     public void onClick(View v) {
 
-                        Router.getInstance().build("sxproductdetailcomment")
-                                .putExtra("details", productDetails)
+                        Bundle details = new Bundle();
+                        details.putSerializable("details", productDetails);
+                        Router.getInstance().build("sxproductdetailcomment").with(details)
                                 .navigate(context);
                         Monitor.onMonitorClick(this,
                                 "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity$ProductDetailsAdapter$2",

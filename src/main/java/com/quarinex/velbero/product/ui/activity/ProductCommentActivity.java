@@ -30,7 +30,7 @@ import java.util.Map;
  */
 @Route(value = "sxproductdetailcomment")
 public class ProductCommentActivity extends RecyclerCommonActivity<ProductCommentInfo>
-        implements ProductCommentContract.CommentView {
+        implements ProductCommentContract.Callback {
 
     /**
      * This presenter sends the comment and cart-number requests. Results come back through the
@@ -100,8 +100,8 @@ public class ProductCommentActivity extends RecyclerCommonActivity<ProductCommen
         map.put("show_user", "1");
         // page is the inherited paging counter, and nothing here changes it. Which page is fetched
         // depends on the base class setting page before it calls requestData.
-        map.put("page", String.valueOf(page));
-        detailsPresenter.getComment(map);
+        map.put("page", String.valueOf(pageIndex));
+        detailsPresenter.getProductComment(map);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.ProductCommentActivity",
                 "com.quarinex.velbero.product.ui.activity.ProductCommentActivity", "getComment", false,
                 new Object[0], null, void.class, 0, "", "", "", "", "");
@@ -147,7 +147,7 @@ public class ProductCommentActivity extends RecyclerCommonActivity<ProductCommen
     @Override
     public void setProductComment(ProductCommentBean data) {
         // The list from the response is passed on without a null check on data.
-        setDataList(data.getList());
+        onRequestDataSuccess(data.getList());
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.ProductCommentActivity",
                 "com.quarinex.velbero.product.ui.activity.ProductCommentActivity", "setProductComment", false,
                 new Object[]{data}, new Class[]{ProductCommentBean.class}, void.class, 0, "", "", "", "", "");
@@ -157,7 +157,7 @@ public class ProductCommentActivity extends RecyclerCommonActivity<ProductCommen
     public void getProductCommentFail(String errorMsg) {
         // On failure only the loading view is hidden. The list and the error text are left as they
         // were.
-        hideLoadingView();
+        onRequestDataFail();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.ProductCommentActivity",
                 "com.quarinex.velbero.product.ui.activity.ProductCommentActivity", "getProductCommentFail", false,
                 new Object[]{errorMsg}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
@@ -201,7 +201,7 @@ public class ProductCommentActivity extends RecyclerCommonActivity<ProductCommen
     @Override
     public void followFail(String errorMsg) {
         // Follow and unfollow failures are the only failures whose message is shown to the user.
-        showError(errorMsg);
+        showToast(errorMsg);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.ProductCommentActivity",
                 "com.quarinex.velbero.product.ui.activity.ProductCommentActivity", "followFail", false,
                 new Object[]{errorMsg}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
@@ -216,7 +216,7 @@ public class ProductCommentActivity extends RecyclerCommonActivity<ProductCommen
 
     @Override
     public void cancleFollowFail(String errorMsg) {
-        showError(errorMsg);
+        showToast(errorMsg);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.ProductCommentActivity",
                 "com.quarinex.velbero.product.ui.activity.ProductCommentActivity", "cancleFollowFail", false,
                 new Object[]{errorMsg}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");

@@ -130,4 +130,81 @@ public class ProductCommentContract {
         void addToCartFail(String errorMsg);
 
     }
+
+    /**
+     * The details screen's presenter, as ProductDetailsPresenter implements it.
+     */
+    interface Presenter extends BasePresenter2<View2> {
+        void start();
+
+        void getProductDetails(Map<String, String> params);
+
+        void getProductComment(Map<String, String> params);
+
+        void getProductFAQ();
+
+        void getProductFollowStatus(Map<String, String> params);
+
+        void followProduct(Map<String, String> params);
+
+        void cancleFollowProduct(Map<String, String> params);
+
+        void getCMSAdv();
+
+        void getCartNumber();
+
+        void addToCart(String productId, String skuId, String expand, int num, int adv);
+
+        boolean isLogin();
+    }
+
+    /**
+     * The view that ProductDetailsPresenter answers.
+     */
+    interface View2 extends BaseView {
+        void setProductDeatails(ProductDetails data);
+
+        void getProductDetailsFail(String msg);
+
+        void setProductComment(ProductCommentBean data);
+
+        void getProductCommentFail(String errorMsg);
+
+        void setProductFAQ(ProductFAQBean data);
+
+        void getProductFAQFail(String errorMsg);
+
+        void setProductFollowStatus(boolean data);
+
+        void followSuccess(String successMsg);
+
+        void followFail(String errorMsg);
+
+        void cancleFollowSuccess(String successMsg);
+
+        void cancleFollowFail(String errorMsg);
+
+        void setProductCmsAdv(ProductCmsAdvBean data);
+
+        void getProductCmsAdvFail(String msg);
+
+        void getCartNumberSuccess(int data);
+
+        void getCartNumberFail(String errorMsg);
+
+        void addToCartSuccess(boolean status);
+
+        void addToCartFail(String errorMsg);
+
+        default void showErrorMessage(String msg) {
+            showToast(msg);
+        }
+    }
+
+    /**
+     * What the details screen implements to be the presenter's view.
+     */
+    interface Callback extends View2 {
+        void getProductFollowStatusFail(boolean isLogin);
+    }
 }

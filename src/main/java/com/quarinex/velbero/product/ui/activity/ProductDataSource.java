@@ -3,7 +3,7 @@ package com.quarinex.velbero.product.ui.activity;
 import com.quarinex.component.function.net.HttpCallback;
 import com.quarinex.component.function.net.KidException;
 import com.quarinex.component.function.net.SimpleResponseCallback;
-import com.quarinex.velbero.api.cart.ICartProvider;
+import com.quarinex.velbero.api.cart.CartApi;
 import com.quarinex.velbero.product.ui.model.ProductCmsAdvResponse;
 import com.quarinex.velbero.product.ui.model.ProductCommentResponse;
 import com.quarinex.velbero.product.ui.model.ProductDetails;
@@ -291,13 +291,13 @@ public class ProductDataSource {
      * "ICartProvider". The caller's callback is only reached from inside onFound.
      */
     public void getCardNumber(HttpCallback.ResponseCallback<Integer> callback) {
-        RouteProvider.invokeProvider("ICartProvider", new RouteProvider.ProviderCallback<ICartProvider>() {
+        RouteProvider.invokeProvider("ICartProvider", new RouteProvider.ProviderCallback<CartApi>() {
             @Override
-            public void onFound(ICartProvider iCartProvider) {
+            public void onFound(CartApi iCartProvider) {
                 // Unlike the product calls, the onStart override below does not forward to
                 // callback.onStart, so the caller gets onSuccess or onFail but never onStart from
                 // this method.
-                iCartProvider.getCartNumber(new HttpCallback.ResponseCallback<Integer>() {
+                iCartProvider.getCartCount(new HttpCallback.ResponseCallback<Integer>() {
                     @Override
                     public void onStart() {
                         Monitor.onMonitorMethod(this,
@@ -329,7 +329,7 @@ public class ProductDataSource {
                 // following Java's naming of nested anonymous classes.
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.ProductDataSource$8",
                         "com.quarinex.velbero.product.ui.activity.ProductDataSource", "onFound", false,
-                        new Object[]{iCartProvider}, new Class[]{ICartProvider.class}, void.class, 0, "", "", "", "",
+                        new Object[]{iCartProvider}, new Class[]{CartApi.class}, void.class, 0, "", "", "", "",
                         "");
             }
         });
@@ -352,9 +352,9 @@ public class ProductDataSource {
         int max = maxBuyNum == 0 ? 1 : maxBuyNum;
         // quantity, max and the other arguments are captured by the anonymous class, which is why
         // they are final or effectively final locals.
-        RouteProvider.invokeProvider("ICartProvider", new RouteProvider.ProviderCallback<ICartProvider>() {
+        RouteProvider.invokeProvider("ICartProvider", new RouteProvider.ProviderCallback<CartApi>() {
             @Override
-            public void onFound(ICartProvider iCartProvider) {
+            public void onFound(CartApi iCartProvider) {
                 // Long.valueOf throws NumberFormatException unless skuId and userCouponId both
                 // parse as decimal longs, and that includes a null userCouponId. The exception is
                 // thrown inside onFound, so the caller's callback gets neither onSuccess nor
@@ -389,7 +389,7 @@ public class ProductDataSource {
                 });
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.ProductDataSource$9",
                         "com.quarinex.velbero.product.ui.activity.ProductDataSource", "onFound", false,
-                        new Object[]{iCartProvider}, new Class[]{ICartProvider.class}, void.class, 0, "", "", "", "",
+                        new Object[]{iCartProvider}, new Class[]{CartApi.class}, void.class, 0, "", "", "", "",
                         "");
             }
         });

@@ -343,7 +343,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductCommentContrac
     }
 
     public void cancleFollow(final Map<String, String> params) {
-        productModel.cancelFollowProduct(params, new HttpCallback.ResponseCallback<ProductFollowStatusResponse>() {
+        productModel.cancleFollowProduct(params, new HttpCallback.ResponseCallback<ProductFollowStatusResponse>() {
 
             @Override
             public void onStart() {
@@ -529,7 +529,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductCommentContrac
         Object o = null;
         // The assignment inside the condition runs only if a view is attached, so provideContext()
         // is never called on a detached presenter.
-        if (isViewAttached() && (o = Router.getInstance().getProvider("IUserProvider").provide(getView().provideContext())) != null) {
+        if (isViewAttached() && (o = Router.getInstance().build("IUserProvider").greenChannel().navigate(getView().provideContext())) != null) {
             if (o instanceof UserService) {
                 isLogin = ((UserService) o).isLogin();
             }
@@ -585,7 +585,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductCommentContrac
         // The view is detached first, then in-flight requests are cancelled. Any callback that
         // still arrives finds no view and skips its update.
         super.detachView();
-        productModel.cancelAll();
+        productModel.onDestroy();
         // Unregistering ends event delivery, so a LoginEvent after the screen closes cannot run
         // doLoginTask. Without this call, the registration from the constructor would stay in
         // place.

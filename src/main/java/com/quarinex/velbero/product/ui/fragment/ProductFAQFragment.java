@@ -57,12 +57,12 @@ public class ProductFAQFragment extends RecyclerCommonFragment<String> {
         this.faqList = faqList;
         // The empty view may not exist yet if this runs before onViewCreated. In that case
         // onViewCreated picks the state from faqList later.
-        if (emptyViewLayout3 != null) {
+        if (emptyViewLayout != null) {
             // 4 shows the list, 2 the empty view
             if (faqList != null && !faqList.isEmpty()) {
-                emptyViewLayout3.setState(4);
+                emptyViewLayout.setState(4);
             } else {
-                emptyViewLayout3.setState(2);
+                emptyViewLayout.setState(2);
             }
         }
         // Without this notify the adapter would keep showing the old rows, since it holds no list
@@ -78,14 +78,14 @@ public class ProductFAQFragment extends RecyclerCommonFragment<String> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        emptyViewLayout3.setEmptyImageRes(R.drawable.fl_bg_store_no_data);
+        emptyViewLayout.setEmptyImageRes(R.drawable.fl_bg_store_no_data);
         // Repeats the choice made in setFAQList because a list delivered before the view existed
         // could not reach the empty view then. For example, three entries set before creation
         // leave the state unset until here, where it becomes 4.
         if (faqList != null && !faqList.isEmpty()) {
-            emptyViewLayout3.setState(4);
+            emptyViewLayout.setState(4);
         } else {
-            emptyViewLayout3.setState(2);
+            emptyViewLayout.setState(2);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.fragment.ProductFAQFragment",
                 "com.quarinex.velbero.product.ui.fragment.ProductFAQFragment", "onViewCreated", false,

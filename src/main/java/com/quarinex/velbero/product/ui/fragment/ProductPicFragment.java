@@ -90,12 +90,12 @@ public class ProductPicFragment extends RecyclerCommonFragment<String> {
      */
     public void setAllList(ArrayList<Object> allItems) {
         this.allItems = allItems;
-        if (emptyViewLayout3 != null) {
+        if (emptyViewLayout != null) {
             // 4 shows the list, 2 the empty view
             if (this.allItems != null && !this.allItems.isEmpty()) {
-                emptyViewLayout3.setState(4);
+                emptyViewLayout.setState(4);
             } else {
-                emptyViewLayout3.setState(2);
+                emptyViewLayout.setState(2);
             }
         }
         // The adapter keeps the reference it got at construction, so it must be pointed at the new
@@ -112,13 +112,13 @@ public class ProductPicFragment extends RecyclerCommonFragment<String> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        emptyViewLayout3.setEmptyImageRes(R.drawable.fl_bg_store_no_data);
+        emptyViewLayout.setEmptyImageRes(R.drawable.fl_bg_store_no_data);
         // Chooses the state again because data set before the view existed could not reach the
         // empty view then.
         if (allItems != null && !allItems.isEmpty()) {
-            emptyViewLayout3.setState(4);
+            emptyViewLayout.setState(4);
         } else {
-            emptyViewLayout3.setState(2);
+            emptyViewLayout.setState(2);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.fragment.ProductPicFragment",
                 "com.quarinex.velbero.product.ui.fragment.ProductPicFragment", "onViewCreated", false,

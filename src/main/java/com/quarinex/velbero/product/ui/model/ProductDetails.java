@@ -1,6 +1,7 @@
 package com.quarinex.velbero.product.ui.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,6 +24,14 @@ public class ProductDetails extends ProductBaseBean implements Serializable {
     private String skuunit;
     private String barcode;
     private ProductPminfo pminfo;
+    private String skuid;
+    private String entity;
+    private boolean follow;
+    private String promotion_text;
+    private String rel_store_name;
+    private ArrayList<ProductSpecInfo> related_skulist;
+    private List<ProductBannerPic> pic_list;
+    private List<ProductPicInfo> detail_list;
 
     public int getBt_state() {
         return bt_state;
@@ -120,6 +129,42 @@ public class ProductDetails extends ProductBaseBean implements Serializable {
         this.pminfo = pminfo;
     }
 
+    public String getSkuid() {
+        return skuid;
+    }
+
+    public void setSkuid(String skuid) {
+        this.skuid = skuid;
+    }
+
+    public void setEntity(String entity) {
+        this.entity = entity;
+    }
+
+    public void setFollow(boolean follow) {
+        this.follow = follow;
+    }
+
+    public String getPromotion_text() {
+        return promotion_text;
+    }
+
+    public String getRel_store_name() {
+        return rel_store_name;
+    }
+
+    public ArrayList<ProductSpecInfo> getRelated_skulist() {
+        return related_skulist;
+    }
+
+    public List<ProductBannerPic> getPic_list() {
+        return pic_list;
+    }
+
+    public List<ProductPicInfo> getDetail_list() {
+        return detail_list;
+    }
+
     /**
      * The sku's promotions: a member price with its name, and the promotion rules.
      */
@@ -128,6 +173,10 @@ public class ProductDetails extends ProductBaseBean implements Serializable {
         private int multiprice;
         private String multiprice_name;
         private List<Promotion> promotion_list;
+        private int single_type;
+        private String single_label;
+        private String itemopinfo;
+        private List<Promotion.StageBean.Pm_GiftBean> gift_list;
 
         public int getMultiprice() {
             return multiprice;
@@ -153,9 +202,79 @@ public class ProductDetails extends ProductBaseBean implements Serializable {
             this.promotion_list = promotion_list;
         }
 
+        public int getSingle_type() {
+            return single_type;
+        }
+
+        public String getSingle_label() {
+            return single_label;
+        }
+
+        public String getItemopinfo() {
+            return itemopinfo;
+        }
+
+        public List<Promotion.StageBean.Pm_GiftBean> getGift_list() {
+            return gift_list;
+        }
+
         public static class Promotion implements Serializable {
 
             private String pm_ruletypedesc;
+            private int pm_ruletype;
+            private String pm_info;
+            private List<StageBean> stage;
+
+            public int getPm_ruletype() {
+                return pm_ruletype;
+            }
+
+            public String getPm_info() {
+                return pm_info;
+            }
+
+            public List<StageBean> getStage() {
+                return stage;
+            }
+
+            /**
+             * One stage of a promotion rule, with the gifts it gives.
+             */
+            public static class StageBean implements Serializable {
+
+                private List<Pm_GiftBean> pm_gift;
+
+                public List<Pm_GiftBean> getPm_gift() {
+                    return pm_gift;
+                }
+
+                /**
+                 * A gift: its name, picture, amount and price in fen.
+                 */
+                public static class Pm_GiftBean implements Serializable {
+
+                    private String name;
+                    private String url;
+                    private double num;
+                    private long price;
+
+                    public String getName() {
+                        return name;
+                    }
+
+                    public String getUrl() {
+                        return url;
+                    }
+
+                    public double getNum() {
+                        return num;
+                    }
+
+                    public long getPrice() {
+                        return price;
+                    }
+                }
+            }
 
             public String getPm_ruletypedesc() {
                 return pm_ruletypedesc;
