@@ -27,17 +27,9 @@ public class TagFlowLayout extends FlowLayout {
         for (int i = 0; i < adapter.getCount(); i++) {
             @SuppressWarnings("unchecked")
             View tagView = adapter.getView(this, i, adapter.getItem(i));
-            final int position = i;
-            tagView.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (tagClickListener != null) {
-                        tagClickListener.onTagClick(v, position, TagFlowLayout.this);
-                    }
-                }
-            });
             addView(tagView);
         }
+        listenToTags();
     }
 
     /**
@@ -51,5 +43,22 @@ public class TagFlowLayout extends FlowLayout {
 
     public void setOnTagClickListener(OnTagClickListener listener) {
         tagClickListener = listener;
+        listenToTags();
+    }
+
+    /** With a tag listener set, a tap on a tag goes to it (else the tags keep their own clicks). */
+    private void listenToTags() {
+        if (tagClickListener == null) {
+            return;
+        }
+        for (int i = 0; i < getChildCount(); i++) {
+            final int position = i;
+            getChildAt(i).setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    tagClickListener.onTagClick(v, position, TagFlowLayout.this);
+                }
+            });
+        }
     }
 }

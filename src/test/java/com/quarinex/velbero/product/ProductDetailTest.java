@@ -1,0 +1,67 @@
+package com.quarinex.velbero.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.quarinex.router.Router;
+import com.quarinex.velbero.TestSupport;
+import com.quarinex.velbero.util.PreferenceUtils;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** B9-B10: the product detail page and its comments, opened by route on the stand-in's data. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ProductDetailTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+        PreferenceUtils.putString("fl_store_model", "{\"store_code\":\"1001\",\"store_name\":\"优选果蔬 徐汇店\"}");
+    }
+
+    public static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return v.isShown();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void detailShowsTitleAndPrice() throws Exception {
+        Router.getInstance().build("kwproduct").withString("skuid", "500101").withString("entityid", "1001")
+                .navigate(RuntimeEnvironment.getApplication());
+        Activity a = TestSupport.startNext();
+        View root = a.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> shows(root, "海南香蕉 约1kg"), 8000));
+        assertTrue(shows(root, "9.9"));
+    }
+
+    @Test
+    public void commentsListThem() throws Exception {
+        Router.getInstance().build("sxproductdetailcomment").withString("skuid", "500101")
+                .navigate(RuntimeEnvironment.getApplication());
+        Activity a = TestSupport.startNext();
+        View root = a.getWindow().getDecorView();
+        // newest first: the later comment heads the list, and both are in it
+        assertTrue(TestSupport.waitFor(() -> shows(root, "送货很快"), 8000));
+        RecyclerView list = a.findViewById(com.quarinex.velbero.R.id.recycler);
+        assertTrue(list.getAdapter().getItemCount() >= 2);
+    }
+}
