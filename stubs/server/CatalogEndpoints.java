@@ -17,6 +17,7 @@ import java.util.Set;
  *   <li>/cms/publish/998/category.json                 category tabs (NavNewMainBean)</li>
  *   <li>/category2/category/GetSearchNavDetail          sub-categories of navid (NavNodeBean)</li>
  *   <li>/ase/ase-web/product/queryProductIndexAndPm.do  products by keyword, category, sort, page (SearchResponseBean)</li>
+ *   <li>/ase/ase-web/main/queryProductConsultantStoreAndPm.do  products and stores in one answer (SearchCompositeBean)</li>
  *   <li>/ase/ase-web/amsArt/queryHighlightArts.do       articles by keyword (SearchDocumentResponseBean)</li>
  *   <li>/ase/ase-web/store/queryStoreIndex.do           stores by keyword (SearchShopResponseBean)</li>
  *   <li>/cms/publish/998/hot-default-key.json           hot and default keywords (CMSHotDefaultKeyBean)</li>
@@ -38,6 +39,7 @@ final class CatalogEndpoints {
         server.on("/cms/publish/998/category.json", call -> categories(data));
         server.on("/category2/category/GetSearchNavDetail", call -> subCategories(data, call));
         server.on("/ase/ase-web/product/queryProductIndexAndPm.do", call -> searchProducts(data, call));
+        server.on("/ase/ase-web/main/queryProductConsultantStoreAndPm.do", call -> searchMixed(data, call));
         server.on("/ase/ase-web/amsArt/queryHighlightArts.do", call -> searchArticles(data, call));
         server.on("/ase/ase-web/store/queryStoreIndex.do", call -> searchStores(data, call));
         server.on("/cms/publish/998/hot-default-key.json", call -> hotKeys(data));
@@ -204,6 +206,15 @@ final class CatalogEndpoints {
     private static JSONObject searchStores(ShopData data, Call call) {
         JSONObject wd = JSON.parseObject(call.param("wd") == null ? "{}" : call.param("wd"));
         String key = wd.getString("keyStr");
+        JSONArray rows = matchStores(data, key);
+        JSONObject content = new JSONObject(true);
+        content.put("count", String.valueOf(rows.size()));
+        content.put("rows", rows);
+        return searchAnswer(content);
+    }
+
+    /** Stores whose name or street holds the keyword (all without one), as ShopRow. */
+    private static JSONArray matchStores(ShopData data, String key) {
         JSONArray rows = new JSONArray();
         for (int i = 0; i < data.list("stores").size(); i++) {
             JSONObject s = data.list("stores").getJSONObject(i);
@@ -220,8 +231,35 @@ final class CatalogEndpoints {
                 rows.add(o);
             }
         }
+        return rows;
+    }
+
+    /** The first productNum products and storeNum stores for keyStr, with whether more are left. */
+    private static JSONObject searchMixed(ShopData data, Call call) {
+        JSONObject wd = JSON.parseObject(call.param("wd") == null ? "{}" : call.param("wd"));
+        String key = wd.getString("keyStr");
+        int productNum = wd.containsKey("productNum") ? wd.getIntValue("productNum") : 4;
+        int storeNum = wd.containsKey("storeNum") ? wd.getIntValue("storeNum") : 2;
+        JSONArray products = new JSONArray();
+        int found = 0;
+        for (int i = 0; i < data.list("products").size(); i++) {
+            JSONObject p = data.list("products").getJSONObject(i);
+            if (empty(key) || p.getString("name").contains(key.trim())) {
+                if (found++ < productNum) {
+                    products.add(productRow(data, p, wd.getString("storeId")));
+                }
+            }
+        }
+        JSONArray stores = matchStores(data, key);
+        JSONObject rows = new JSONObject(true);
+        rows.put("hasMoreProductFlag", found > productNum);
+        rows.put("hasMoreStoreFlag", stores.size() > storeNum);
+        rows.put("hasMoreConsultantFlag", false);
+        rows.put("consultantList", new JSONArray());
+        rows.put("productList", products);
+        rows.put("storeList", new JSONArray(stores.subList(0, Math.min(storeNum, stores.size()))));
         JSONObject content = new JSONObject(true);
-        content.put("count", String.valueOf(rows.size()));
+        content.put("count", products.size() + Math.min(storeNum, stores.size()));
         content.put("rows", rows);
         return searchAnswer(content);
     }

@@ -2,8 +2,10 @@ package com.quarinex.velbero.product;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** B9-B10: the product detail page and its comments, opened by route on the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +66,31 @@ public class ProductDetailTest {
         assertTrue(TestSupport.waitFor(() -> shows(root, "送货很快"), 8000));
         RecyclerView list = a.findViewById(com.quarinex.velbero.R.id.recycler);
         assertTrue(list.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void outOfStockIsNotAdded() throws Exception {
+        // the apple has no stock in store 1002
+        Router.getInstance().build("kwproduct").withString("skuid", "500201").withString("entityid", "1002")
+                .navigate(RuntimeEnvironment.getApplication());
+        Activity a = TestSupport.startNext();
+        View root = a.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> shows(root, "烟台红富士苹果"), 8000));
+        a.findViewById(com.quarinex.velbero.product.R.id.add_cart_btn).performClick();
+        assertEquals("暂时缺货", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void serviceOpensTheSellerChat() throws Exception {
+        Router.getInstance().build("kwproduct").withString("skuid", "500101").withString("entityid", "1001")
+                .navigate(RuntimeEnvironment.getApplication());
+        Activity a = TestSupport.startNext();
+        View root = a.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> shows(root, "海南香蕉"), 8000));
+        a.findViewById(com.quarinex.velbero.product.R.id.service).performClick();
+        TestSupport.waitFor(() -> false, 300);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(next == null ? null : next.getExtras()), next != null && String.valueOf(next.getExtras()).contains("cmd=imktalk"));
+        assertTrue(String.valueOf(next.getExtras()).contains("skuId=500101"));
     }
 }

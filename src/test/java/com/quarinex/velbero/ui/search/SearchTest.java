@@ -1,8 +1,11 @@
 package com.quarinex.velbero.ui.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -55,5 +58,83 @@ public class SearchTest {
         assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "散养土鸡蛋"), 8000));
         // the keyword went into the history
         assertTrue(PreferenceUtils.getString("search_his1", "").contains("鸡蛋"));
+    }
+
+    /** The first shown product title in the result list, or null. */
+    static String firstTitle(View v, String[] names) {
+        if (v instanceof TextView && v.isShown()) {
+            for (String n : names) {
+                if (((TextView) v).getText().toString().contains(n)) {
+                    return n;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String s = firstTitle(((ViewGroup) v).getChildAt(i), names);
+                if (s != null) {
+                    return s;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void priceSortPutsDearestFirst() throws Exception {
+        Router.getInstance().build("kwsearch").withString("searchpath", "10")
+                .navigate(RuntimeEnvironment.getApplication());
+        Activity a = TestSupport.startNext();
+        View root = a.getWindow().getDecorView();
+        String[] fruit = {"海南香蕉", "烟台红富士苹果", "阳光玫瑰葡萄"};
+        assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "阳光玫瑰葡萄"), 8000));
+        assertEquals("海南香蕉", firstTitle(root, fruit));
+        // the first tap on price sorts from the dearest
+        a.findViewById(com.quarinex.velbero.R.id.rl_price).performClick();
+        assertTrue(TestSupport.waitFor(() -> "阳光玫瑰葡萄".equals(firstTitle(root, fruit)), 8000));
+    }
+
+    @Test
+    public void storeResultSwitchesTheStore() throws Exception {
+        Router.getInstance().build("kwsearch").withString("keyword", "静安").withString("asesearchtype", "2")
+                .navigate(RuntimeEnvironment.getApplication());
+        Activity a = TestSupport.startNext();
+        View root = a.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> find(root, "优选果蔬 静安店") != null, 8000));
+        View row = find(root, "优选果蔬 静安店");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        TestSupport.waitFor(() -> false, 300);
+        assertTrue(PreferenceUtils.getString("fl_store_model", "").contains("\"store_code\":\"1002\""));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.quarinex.velbero.main.ui.MainActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void compositeShowsProductsAndStores() throws Exception {
+        Router.getInstance().build("kwsearch").withString("keyword", "徐汇").withString("asesearchtype", "0")
+                .navigate(RuntimeEnvironment.getApplication());
+        Activity a = TestSupport.startNext();
+        View root = a.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "优选果蔬 徐汇店"), 8000));
+    }
+
+    @Test
+    public void articleOpensItsPage() throws Exception {
+        Router.getInstance().build("kwsearch").withString("keyword", "香蕉").withString("asesearchtype", "3")
+                .navigate(RuntimeEnvironment.getApplication());
+        Activity a = TestSupport.startNext();
+        View root = a.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "香蕉怎么挑才甜"), 8000));
+        View row = find(root, "香蕉怎么挑才甜");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        TestSupport.waitFor(() -> false, 300);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(next == null ? null : next.getExtras()), next != null && String.valueOf(next.getExtras()).contains("article/detail/a1"));
     }
 }
