@@ -81,6 +81,7 @@ final class CatalogEndpoints {
                 n.put("id", String.valueOf(s.getIntValue("id")));
                 n.put("name", s.getString("name"));
                 n.put("imageUrl", "https://api.shop.example/img/sub-" + s.getIntValue("id") + ".png");
+                n.put("searchUrl", "https://api.shop.example?searchpath=" + navid + "_" + s.getIntValue("id") + "&cmd=kwsearch");
                 nodes.add(n);
             }
         }
@@ -113,29 +114,24 @@ final class CatalogEndpoints {
         JSONObject wd = JSON.parseObject(call.param("wd") == null ? "{}" : call.param("wd"));
         String key = wd.getString("keyStr");
         String store = wd.getString("storeId");
-        List<String> cats = new ArrayList<>();
-        JSONArray ids = wd.getJSONArray("categoryIds");
-        for (int i = 0; ids != null && i < ids.size(); i++) {
-            for (String id : ids.getString(i).split(":")) {
-                if (!id.trim().isEmpty()) {
-                    cats.add(id.trim());
-                }
-            }
-        }
+        // each entry must hold (a category path: "10", "1001"); inside one entry "a:b" means a or b
+        JSONArray cats = wd.getJSONArray("categoryIds");
         List<JSONObject> found = new ArrayList<>();
         for (int i = 0; i < data.list("products").size(); i++) {
             JSONObject p = data.list("products").getJSONObject(i);
             if (!empty(key) && !p.getString("name").contains(key.trim())) {
                 continue;
             }
-            if (!cats.isEmpty()) {
-                boolean hit = false;
-                for (String c : cats) {
-                    hit |= inCategory(data, p, c);
+            boolean hit = true;
+            for (int c = 0; cats != null && c < cats.size(); c++) {
+                boolean any = false;
+                for (String id : cats.getString(c).split(":")) {
+                    any |= !id.trim().isEmpty() && inCategory(data, p, id.trim());
                 }
-                if (!hit) {
-                    continue;
-                }
+                hit &= any;
+            }
+            if (!hit) {
+                continue;
             }
             found.add(p);
         }

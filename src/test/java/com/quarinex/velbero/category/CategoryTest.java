@@ -37,4 +37,15 @@ public class CategoryTest {
         assertTrue(ProductDetailTest.shows(root, "时令蔬菜"));
         assertFalse(ProductDetailTest.shows(root, "海南香蕉"));
     }
+
+    @Test
+    public void olderScreenShowsSubCategoryProducts() throws Exception {
+        Router.getInstance().build("sxcategoryactivity").withString("navid", "10").withString("sqtitle", "新鲜水果")
+                .navigate(RuntimeEnvironment.getApplication());
+        Activity a = TestSupport.startNext();
+        View root = a.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "海南香蕉"), 10000));
+        assertTrue(ProductDetailTest.shows(root, "热带水果"));
+        assertFalse(ProductDetailTest.shows(root, "烟台红富士苹果"));
+    }
 }
