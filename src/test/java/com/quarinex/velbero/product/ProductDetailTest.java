@@ -93,4 +93,20 @@ public class ProductDetailTest {
         assertTrue(String.valueOf(next == null ? null : next.getExtras()), next != null && String.valueOf(next.getExtras()).contains("cmd=imktalk"));
         assertTrue(String.valueOf(next.getExtras()).contains("skuId=500101"));
     }
+
+    @Test
+    public void quantityStopsAtTheStock() throws Exception {
+        // the pork has 10 in store 2001
+        Router.getInstance().build("kwproduct").withString("skuid", "500701").withString("entityid", "2001")
+                .navigate(RuntimeEnvironment.getApplication());
+        Activity a = TestSupport.startNext();
+        View root = a.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> shows(root, "冷鲜猪里脊"), 8000));
+        View plus = a.findViewById(com.quarinex.velbero.product.R.id.plus);
+        for (int i = 0; i < 15; i++) {
+            plus.performClick();
+        }
+        TextView number = a.findViewById(com.quarinex.velbero.product.R.id.number_text);
+        assertEquals("10", number.getText().toString());
+    }
 }
