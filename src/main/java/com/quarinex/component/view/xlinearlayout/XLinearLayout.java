@@ -16,6 +16,7 @@ public class XLinearLayout extends LinearLayout {
     }
 
     private XLinearAdapter adapter;
+    private BaseLinearAdapter<?> linearAdapter;
     private OnItemClickListener onItemClickListener;
 
     public XLinearLayout(Context context) {
@@ -40,11 +41,26 @@ public class XLinearLayout extends LinearLayout {
         refresh();
     }
 
+    /** A list of views made by a BaseLinearAdapter, stacked vertically and rebuilt on each change. */
+    public void setAdapter(BaseLinearAdapter<?> adapter) {
+        this.linearAdapter = adapter;
+        setOrientation(VERTICAL);
+        adapter.attach(this);
+        refresh();
+    }
+
     public XLinearAdapter getAdapter() {
         return adapter;
     }
 
     void refresh() {
+        if (linearAdapter != null) {
+            removeAllViews();
+            for (int i = 0; i < linearAdapter.getCount(); i++) {
+                addView(linearAdapter.getView(i, this));
+            }
+            return;
+        }
         int count = adapter.getCount();
         while (getChildCount() > count) {
             removeViewAt(getChildCount() - 1);

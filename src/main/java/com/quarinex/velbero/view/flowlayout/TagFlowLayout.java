@@ -22,11 +22,43 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     public void setAdapter(TagAdapter adapter) {
+        adapter.attach(this);
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             @SuppressWarnings("unchecked")
             View tagView = adapter.getView(this, i, adapter.getItem(i));
             addView(tagView);
+        }
+        listenToTags();
+    }
+
+    /**
+     * A tap on one tag; returns whether the tap was handled.
+     */
+    public interface OnTagClickListener {
+        boolean onTagClick(View view, int position, FlowLayout parent);
+    }
+
+    private OnTagClickListener tagClickListener;
+
+    public void setOnTagClickListener(OnTagClickListener listener) {
+        tagClickListener = listener;
+        listenToTags();
+    }
+
+    /** With a tag listener set, a tap on a tag goes to it (else the tags keep their own clicks). */
+    private void listenToTags() {
+        if (tagClickListener == null) {
+            return;
+        }
+        for (int i = 0; i < getChildCount(); i++) {
+            final int position = i;
+            getChildAt(i).setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    tagClickListener.onTagClick(v, position, TagFlowLayout.this);
+                }
+            });
         }
     }
 }
