@@ -14,7 +14,7 @@ public class MineService extends BaseApiClient {
      * the callback.
      */
     public void getMineItem(Map<String,String> map, HttpCallback.ResponseCallback callback){
-        get(AppUrls.MINE_CONFIG_URL,map,callback);
+        get(AppUrls.mineConfigUrl,map,callback);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.service.MineService",
                 "com.quarinex.velbero.mine.service.MineService", "getMineItem", false, new Object[]{map, callback},
                 new Class[]{Map.class, HttpCallback.ResponseCallback.class}, void.class, 0, "", "", "", "", "");
@@ -24,7 +24,7 @@ public class MineService extends BaseApiClient {
      * Same pattern as getMineItem, against ORDER_QUERY_NUM_URL. Nothing is returned to the caller.
      */
     public void orderQueryNum(Map<String,String> map, HttpCallback.ResponseCallback callback){
-        get(AppUrls.ORDER_QUERY_NUM_URL,map,callback);
+        get(AppUrls.orderQueryNumUrl,map,callback);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.service.MineService",
                 "com.quarinex.velbero.mine.service.MineService", "orderQueryNum", false, new Object[]{map, callback},
                 new Class[]{Map.class, HttpCallback.ResponseCallback.class}, void.class, 0, "", "", "", "", "");

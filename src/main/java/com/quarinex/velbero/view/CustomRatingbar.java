@@ -44,6 +44,23 @@ public class CustomRatingbar extends View {
         invalidate();
     }
 
+    public int getCount() {
+        return count;
+    }
+
+    /** On the evaluate screens a tap on a star fills the stars up to it. */
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        if (!isClickable()) {
+            return super.onTouchEvent(event);
+        }
+        if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+            setCount((int) ((event.getX() - getPaddingLeft()) / (starSize + spacing)) + 1);
+            performClick();
+        }
+        return true;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int wantW = (int) (STAR_COUNT * starSize + (STAR_COUNT - 1) * spacing) + getPaddingLeft() + getPaddingRight();

@@ -33,7 +33,6 @@ public class OrderProvider implements OrderNumberService {
     /**
      * There is nothing to set up here; the context is only reported to Monitor.
      */
-    @Override
     public void init(Context context) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.adapter.OrderProvider",
                 "com.quarinex.velbero.mine.adapter.OrderProvider", "init", false, new Object[]{context},
@@ -41,7 +40,7 @@ public class OrderProvider implements OrderNumberService {
     }
 
     @Override
-    public void getOrderNumber(HttpCallback.ResponseCallback<List<OrderNumberModel>> callback) {
+    public void fetchOrderNumbers(HttpCallback.ResponseCallback<List<OrderNumberModel>> callback) {
 
         // Makes the same request with no LoadingView.
         getOrderNumber(callback, null);

@@ -9,11 +9,11 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import resource.BaseLoginCallback;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
-import transition.GlideTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
-import target.ResourceReadyCallback;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -130,14 +130,14 @@ public class BackFrameLayout extends FrameLayout {
             Glide.with(AppContextWrapper.getInstance().getBaseContext())
                     .load(imageUel)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(new ResourceReadyCallback<BaseLoginCallback>() {
+                    .into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void onResourceReady(BaseLoginCallback resource, GlideTarget<? super BaseLoginCallback> transition) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                             backgroundView.setBackground(resource);
                             Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.view.BackFrameLayout$1",
                                     "com.quarinex.velbero.mine.view.BackFrameLayout", "onResourceReady", false,
                                     new Object[]{resource, transition},
-                                    new Class[]{BaseLoginCallback.class, GlideTarget.class}, void.class, 0, "", "",
+                                    new Class[]{GlideDrawable.class, GlideAnimation.class}, void.class, 0, "", "",
                                     "", "", "");
                         }
                     });

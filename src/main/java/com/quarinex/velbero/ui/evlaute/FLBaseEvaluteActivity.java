@@ -50,7 +50,8 @@ import evaluate.adapter.EvaluateTagAdapter;
 import evaluate.adapter.PicAdapter;
 import evaluate.event.EvaluateSuccessEvent;
 import evaluate.service.EvaluateService;
-import transfer.FileTransfer;
+import upload.MultipartRequest;
+import com.quarinex.album.AlbumMediaOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,7 +92,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
   public void initView(Bundle savedInstanceState) {
     unbinder = ButterKnife.bind(this);
     EventBus.register(this);
-    titleBar.setDividerColor(getResources().getColor(R.color.fl_color_dbdbdb));
+    titleBar.setDividerViewColor(getResources().getColor(R.color.fl_color_dbdbdb));
     if (isPicEnabled()) {
       llPicSelect.setVisibility(View.VISIBLE);
     } else {
@@ -223,7 +224,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
     if (!TextUtils.isEmpty(getTagId())) {
       map.put("object_id", getTagId());
     }
-    evaluateService.requestByType(
+    evaluateService.getTag(
         getTagType(),
         map,
         new FLEvaluteCommonRespCallBack<FLEvaluteListBaseBean<FLEvaluteTagsModel>>(this) {
@@ -282,7 +283,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
     if (resultEvent.getEventid() == provideId() && resultEvent.isGranted()) {
       // Request code 8 must match the check in onActivityResult. The count argument shrinks as
       // pictures are added, for example 3 - 1 = 2.
-      AlbumGalleryActivity.startForResult(this, 8, 3 - picList.size(), new String[0]);
+      AlbumGalleryActivity.start(this, new AlbumMediaOptions.Builder().setImageOnly().setMaxCount(3 - picList.size()).build(), 8);
     }
   }
 
@@ -363,9 +364,9 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
             handleUploadFinished();
           }
         },
-        new FileTransfer.ProgressListener() {
+        new MultipartRequest.ProgressListener() {
           @Override
-          public void transferred(String fileName, long transferredBytes, long totalBytes) {
+          public void onProgress(long transferredBytes, long totalBytes) {
             // Progress goes through uploadHandler, which is created with the activity, so adapter
             // updates run on that handler's thread. totalBytes must be non-zero, because long
             // division by zero throws. For example, 512 of 2048 bytes gives 25.

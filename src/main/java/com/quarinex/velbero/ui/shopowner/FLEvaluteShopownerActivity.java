@@ -44,7 +44,7 @@ public class FLEvaluteShopownerActivity extends FLBaseEvaluteActivity {
     private String shopownerPhoto = "";
 
     @Override
-    public View createHeaderView() {
+    public View createContentView() {
         View view = LayoutInflater.from(context).inflate(R.layout.fl_evalute_top_shopowner, null, false);
         tvName = (TypeFaceTextView) view.findViewById(R.id.tv_name);
         tvAddress = (TypeFaceTextView) view.findViewById(R.id.tv_address);
@@ -73,8 +73,8 @@ public class FLEvaluteShopownerActivity extends FLBaseEvaluteActivity {
     }
 
     @Override
-    public void onCreateView(Bundle savedInstanceState) {
-        super.onCreateView(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         FLUIUtils.setDefaultTitle(this, titleBar, "店长评价");
         Bundle bundle = getIntent().getExtras();
         if (bundle != null){
@@ -103,7 +103,7 @@ public class FLEvaluteShopownerActivity extends FLBaseEvaluteActivity {
     }
 
     @Override
-    public void evalute() {
+    public void submit() {
         Map<String, String> params = new HashMap<>();
         params.put("uid", AccountManager.getInstance().getUid());
         params.put("skey", AccountManager.getInstance().getSkey());
@@ -125,7 +125,7 @@ public class FLEvaluteShopownerActivity extends FLBaseEvaluteActivity {
         params.put("scene_id","");
 
         // Loading is shown in onStart and hidden on both the success path and the failure path.
-        evaluteApi.post(params, new FLEvaluteCommonRespCallBack<FLEvaluteObjectBaseBean<String>>(this) {
+        evaluateService.evaluteShopowener(params, new FLEvaluteCommonRespCallBack<FLEvaluteObjectBaseBean<String>>(this) {
 
             @Override
             public void onStart() {
@@ -181,7 +181,7 @@ public class FLEvaluteShopownerActivity extends FLBaseEvaluteActivity {
                 super.onFail(e);
                 hideLoadingProgress();
                 // Clearing isSubmitting lets the user submit again after a failure.
-                FLEvaluteShopownerActivity.this.isSubmitting = false;
+                FLEvaluteShopownerActivity.this.loading = false;
                 ToastUtils.showToast(e.getMessage());
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLEvaluteShopownerActivity$1",
                         "com.quarinex.velbero.ui.shopowner.FLEvaluteShopownerActivity", "onFail", false,

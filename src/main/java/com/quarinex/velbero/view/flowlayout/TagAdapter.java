@@ -24,5 +24,20 @@ public abstract class TagAdapter<T> {
         return datas.get(position);
     }
 
+    private TagFlowLayout layout;
+
+    void setOnDataChangedListener(TagFlowLayout layout) {
+        this.layout = layout;
+    }
+
+    /**
+     * Rebuilds the tag views of the layout showing this adapter.
+     */
+    public void notifyDataChanged() {
+        if (layout != null) {
+            layout.onDataChanged();
+        }
+    }
+
     public abstract View getView(FlowLayout parent, int position, T t);
 }

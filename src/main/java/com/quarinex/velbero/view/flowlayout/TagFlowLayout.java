@@ -4,6 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * A FlowLayout filled from a TagAdapter: setAdapter replaces the tags with the adapter's views.
  */
@@ -21,12 +24,45 @@ public class TagFlowLayout extends FlowLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    private TagAdapter adapter;
+    private OnSelectListener onSelectListener;
+    private final Set<Integer> selected = new HashSet<>();
+
     public void setAdapter(TagAdapter adapter) {
+        this.adapter = adapter;
+        adapter.setOnDataChangedListener(this);
         removeAllViews();
+        selected.clear();
         for (int i = 0; i < adapter.getCount(); i++) {
             @SuppressWarnings("unchecked")
             View tagView = adapter.getView(this, i, adapter.getItem(i));
+            final int position = i;
+            tagView.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // A tap toggles the tag; the listener gets every selected position.
+                    if (!selected.remove(position)) {
+                        selected.add(position);
+                    }
+                    v.setSelected(selected.contains(position));
+                    if (onSelectListener != null) {
+                        onSelectListener.onSelected(new HashSet<>(selected));
+                    }
+                }
+            });
             addView(tagView);
         }
+    }
+
+    void onDataChanged() {
+        setAdapter(adapter);
+    }
+
+    public void setOnSelectListener(OnSelectListener onSelectListener) {
+        this.onSelectListener = onSelectListener;
+    }
+
+    public interface OnSelectListener {
+        void onSelected(Set<Integer> selectPosSet);
     }
 }

@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import animation.GlideTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
-import target.ResourceReadyCallback;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import drawable.LoadedDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -171,7 +171,7 @@ public class CmsView60101Center extends LinearLayout implements CmsView {
             ivUserLevel.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Router.getInstance().navigate(AppUrls.ShareUrls.vipPrivilegeUrl)
+                    Router.getInstance().build(AppUrls.ShareUrls.vipPrivilegeUrl)
                             .start(getContext());
                     Monitor.onMonitorClick(this, "com.quarinex.velbero.mine.templet.view.CmsView60101Center$1",
                             "com.quarinex.velbero.mine.templet.view.CmsView60101Center", "onClick", false,
@@ -181,7 +181,7 @@ public class CmsView60101Center extends LinearLayout implements CmsView {
             ivMineAvatar.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Router.getInstance().navigate("kwusercenter").start(getContext());
+                    Router.getInstance().build("kwusercenter").start(getContext());
                     Monitor.onMonitorClick(this, "com.quarinex.velbero.mine.templet.view.CmsView60101Center$2",
                             "com.quarinex.velbero.mine.templet.view.CmsView60101Center", "onClick", false,
                             new Object[]{v}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
@@ -195,7 +195,7 @@ public class CmsView60101Center extends LinearLayout implements CmsView {
             tvUserName.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Router.getInstance().navigate("login").start(getContext());
+                    Router.getInstance().build("login").start(getContext());
                     Monitor.onMonitorClick(this, "com.quarinex.velbero.mine.templet.view.CmsView60101Center$3",
                             "com.quarinex.velbero.mine.templet.view.CmsView60101Center", "onClick", false,
                             new Object[]{v}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
@@ -204,7 +204,7 @@ public class CmsView60101Center extends LinearLayout implements CmsView {
             ivMineAvatar.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Router.getInstance().navigate("login").start(getContext());
+                    Router.getInstance().build("login").start(getContext());
                     Monitor.onMonitorClick(this, "com.quarinex.velbero.mine.templet.view.CmsView60101Center$4",
                             "com.quarinex.velbero.mine.templet.view.CmsView60101Center", "onClick", false,
                             new Object[]{v}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
@@ -220,14 +220,14 @@ public class CmsView60101Center extends LinearLayout implements CmsView {
                 // Loaded via AppContextWrapper's base context, not this view's. An empty URL
                 // leaves whatever background llInfo already had.
                 Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(model.getConfig().getBgImage())
-                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(new ResourceReadyCallback<LoadedDrawable>() {
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void onResourceReady(LoadedDrawable resource, GlideTarget<? super LoadedDrawable> glideTarget) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideTarget) {
                                 llInfo.setBackground(resource);
                                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.view.CmsView60101Center$5",
                                         "com.quarinex.velbero.mine.templet.view.CmsView60101Center", "onResourceReady",
                                         false, new Object[]{resource, glideTarget},
-                                        new Class[]{LoadedDrawable.class, GlideTarget.class}, void.class, 0, "",
+                                        new Class[]{GlideDrawable.class, GlideAnimation.class}, void.class, 0, "",
                                         "", "", "", "");
                             }
                         });

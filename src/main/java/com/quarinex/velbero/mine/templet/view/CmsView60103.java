@@ -12,11 +12,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import target.GlideTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
-import callback.ResourceReadyCallback;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import image.LoadedDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -138,13 +138,13 @@ public class CmsView60103 extends LinearLayout implements CmsView {
                 // Loads through the application context, so the request is not bound to the
                 // hosting activity's lifecycle.
                 Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(config.getBgImage()).diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .into(new ResourceReadyCallback() {
+                        .into(new SimpleTarget() {
                             @Override
-                            public void onResourceReady(Object resource, GlideTarget target) {
-                                setBackground((LoadedDrawable) resource, target);
+                            public void onResourceReady(Object resource, GlideAnimation target) {
+                                setBackground((GlideDrawable) resource, target);
                             }
 
-                            public void setBackground(LoadedDrawable resource, GlideTarget<? super LoadedDrawable> target) {
+                            public void setBackground(GlideDrawable resource, GlideAnimation<? super GlideDrawable> target) {
                                 llTitle.setBackground(resource);
                             }
                         });

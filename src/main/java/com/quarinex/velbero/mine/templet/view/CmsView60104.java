@@ -15,11 +15,11 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import au.GlideDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
-import bc.GlideTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
-import bd.ResourceReadyCallback;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -112,18 +112,18 @@ public class CmsView60104 extends LinearLayout implements CmsView {
                 // replaces the color as the background. The load goes through the application
                 // context rather than this view.
                 if (!TextUtils.isEmpty(bgImage)) {
-                    Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(bgImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(new ResourceReadyCallback() {
+                    Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(bgImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget() {
 
                         @Override
-                        public void onResourceReady(Object resource, GlideTarget simpleTarget) {
+                        public void onResourceReady(Object resource, GlideAnimation simpleTarget) {
                             applyBackground((GlideDrawable) resource, simpleTarget);
                         }
 
-                        public void applyBackground(GlideDrawable bitmap, GlideTarget<? super GlideDrawable> simpleTarget) {
+                        public void applyBackground(GlideDrawable bitmap, GlideAnimation<? super GlideDrawable> simpleTarget) {
                             CmsView60104.this.setBackground(bitmap);
                             Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.view.CmsView60104$1",
                                     "com.quarinex.velbero.mine.templet.view.CmsView60104", "onResourceReady", false,
-                                    new Object[]{bitmap, simpleTarget}, new Class[]{GlideDrawable.class, GlideTarget.class},
+                                    new Object[]{bitmap, simpleTarget}, new Class[]{GlideDrawable.class, GlideAnimation.class},
                                     void.class, 0, "", "", "", "", "");
                         }
                     });

@@ -70,7 +70,7 @@ public class HeaderGridAdapter extends BaseListAdapter<DataBean> {
         }
         // Row content is rebound on every call, so recycled rows never show stale text, color or
         // size.
-        DataBean item = items.get(position);
+        DataBean item = dataList.get(position);
         holder.titleView.setText(item.getTitle());
         // Titles default to gray #999999 when the item color is empty or cannot be parsed.
         if (TextUtils.isEmpty(item.getColor())) {
@@ -83,7 +83,7 @@ public class HeaderGridAdapter extends BaseListAdapter<DataBean> {
             }
         }
 
-        ImageLoaderUtils.displayImage6(holder.iconView, items.get(position).getIcon());
+        ImageLoaderUtils.displayImage6(holder.iconView, dataList.get(position).getIcon());
         // The alignment follows position % 3, so it matches a three-column grid: left column at
         // the start edge, middle column centered, right column at the end edge. Another column
         // count misaligns the rows.
@@ -106,7 +106,7 @@ public class HeaderGridAdapter extends BaseListAdapter<DataBean> {
             public void onClick(View v) {
                 // The item is looked up when the click happens, so the link comes from the list as
                 // it is then, not as it was at bind time.
-                final DataBean dataBean = items.get(position);
+                final DataBean dataBean = dataList.get(position);
                 com.quarinex.router.Router.getInstance().openUri(context, dataBean.getLink());
                 Monitor.onMonitorClick(this, "com.quarinex.velbero.mine.templet.view.GridViewAdapter$1",
                         "com.quarinex.velbero.mine.templet.view.GridViewAdapter", "onClick", false,

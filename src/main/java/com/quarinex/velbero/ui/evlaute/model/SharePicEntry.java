@@ -46,6 +46,13 @@ public class SharePicEntry implements Parcelable, Comparable {
     public boolean checked;
     public long createTime;
 
+    /**
+     * Whether an upload was started for this entry (uploading, finished or failed).
+     */
+    public boolean uploadStarted() {
+        return uploadStatus != STATUS_IDLE;
+    }
+
     public boolean isVideo() {
         // Only mediaType 1 counts as video.
         boolean z = this.mediaType == 1;

@@ -21,9 +21,9 @@ import android.widget.TextView;
 
 import db.CmsViewType;
 
-import callback.ResourceReadyCallback;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quarinex.component.base.adapter.AdapterData;
 import com.quarinex.velbero.R;
@@ -38,9 +38,9 @@ import com.quarinex.template.model.CmsModel;
 import com.quarinex.template.view.CmsView;
 import com.quarinex.template.view.CmsViewListener;
 
-import drawable.ResourceDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
-import target.GlideTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 import java.util.Calendar;
 import java.util.regex.Matcher;
@@ -164,20 +164,20 @@ public class CmsView60004 extends FrameLayout implements CmsView {
                         // The image loads asynchronously with the application context. It goes
                         // onto rlShopManager, not onto this view, so it sits above the bgColor set
                         // on the frame.
-                        l_2.c(AppContextWrapper.getInstance().getBaseContext())
-                                .a(bgImage)
-                                .a(DiskCacheStrategy.ALL)
-                                .b(new ResourceReadyCallback() {
+                        Glide.with(AppContextWrapper.getInstance().getBaseContext())
+                                .load(bgImage)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .into(new SimpleTarget() {
                                     @Override
                                     public void onResourceReady(Object resource,
-                                            GlideTarget target) {
-                                        ResourceDrawable drawable = (ResourceDrawable) resource;
+                                            GlideAnimation target) {
+                                        GlideDrawable drawable = (GlideDrawable) resource;
                                         rlShopManager.setBackground(drawable);
                                         Monitor.onMonitorMethod(this,
                                                 "com.quarinex.velbero.ui.home.view.CmsView60004$1",
                                                 "com.quarinex.velbero.ui.home.view.CmsView60004",
                                                 "onResourceReady", false, new Object[]{drawable, target},
-                                                new Class[]{ResourceDrawable.class, GlideTarget.class}, void.class,
+                                                new Class[]{GlideDrawable.class, GlideAnimation.class}, void.class,
                                                 0, "", "", "", "", "");
                                     }
                                 });
