@@ -34,16 +34,22 @@ public class CmsViewFactoryImpl2 {
     }
 
     /**
-     * The first registered view class for the type that is a View and lies in pkg.
+     * The first registered view class for the type that is a View and lies in the app that pkg
+     * belongs to (its first three name parts, e.g. com.quarinex.velbero: the home and mine views).
      */
     private Class findView(int viewType, String pkg) {
         for (ICmsViewRoot root : CmsViewData.getInstance().getCmsViewsList()) {
             Class clazz = root.getCmsView(String.valueOf(viewType));
             if (clazz != null && View.class.isAssignableFrom(clazz)
-                    && (TextUtils.isEmpty(pkg) || (clazz.getPackage() != null && pkg.equals(clazz.getPackage().getName())))) {
+                    && (TextUtils.isEmpty(pkg) || clazz.getName().startsWith(appPackage(pkg)))) {
                 return clazz;
             }
         }
         return null;
+    }
+
+    private static String appPackage(String pkg) {
+        String[] parts = pkg.split("\\.");
+        return parts.length <= 3 ? pkg + "." : parts[0] + "." + parts[1] + "." + parts[2] + ".";
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
-import com.quarinex.component.base.adapter.ItemViewHolder;
+import app.adapter.ItemViewHolder;
 import com.quarinex.velbero.mine.templet.model.CmsModel60104;
 import com.quarinex.velbero.mine.templet.view.CmsView60101;
 import com.quarinex.velbero.ui.home.view.CmsView60004;

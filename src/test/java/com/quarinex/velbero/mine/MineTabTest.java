@@ -1,0 +1,96 @@
+package com.quarinex.velbero.mine;
+
+import static com.quarinex.velbero.mine.MineTestSupport.findText;
+import static com.quarinex.velbero.mine.MineTestSupport.waitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assume.assumeTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.quarinex.velbero.R;
+import com.quarinex.velbero.TestSupport;
+import com.quarinex.velbero.ui.setting.FLSettingActivity;
+import com.quarinex.velbero.view.tab.NetBottomTabView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** H1 the mine tab and H2 the settings page, reached from the main screen's 我的 tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFLGifDialog.class)
+public class MineTabTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+        MineTestSupport.saveStore("1001", "优选果蔬 徐汇店");
+    }
+
+    /** Opens the main screen and taps the 我的 tab. */
+    private Activity openMineTab() throws Exception {
+        Activity main = MineTestSupport.open("kwhome");
+        View tab = waitText(main, "我的");
+        while (!(tab instanceof NetBottomTabView)) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        return main;
+    }
+
+    @Test
+    public void loggedOutMineTabShowsTheCmsPageAndTheHeaderOpensLogin() throws Exception {
+        Activity main = openMineTab();
+        View header = waitText(main, "登录/注册");
+        assertNotNull("logged-out header", header);
+        assertNotNull("grid from the CMS header module", findText(main.getWindow().getDecorView(), "收货地址"));
+
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        list.scrollToPosition(1);
+        assertNotNull("order grid", waitText(main, "待付款"));
+
+        header.performClick();
+        Intent next = MineTestSupport.nextStarted();
+        assumeTrue("login screen in the build", loginInBuild());
+        assertEquals("com.quarinex.velbero.usercenter.login.activity.FLLoginActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInHeaderShowsTheUser() throws Exception {
+        assumeTrue("login part in the build", MineTestSupport.signIn());
+        Activity main = openMineTab();
+        assertNotNull(waitText(main, "果蔬小白"));
+    }
+
+    @Test
+    public void settingsClearTheCacheAndRateInTheMarket() throws Exception {
+        Activity main = openMineTab();
+        View settingIcon = waitText(main, "设置");
+        ((View) settingIcon.getParent()).performClick();
+        FLSettingActivity setting = TestSupport.startNext();
+
+        setting.findViewById(R.id.tv_clean_cache).performClick();
+        assertEquals("已经成功清理缓存", ShadowToast.getTextOfLatestToast());
+
+        setting.findViewById(R.id.tv_evalute).performClick();
+        Intent market = MineTestSupport.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertEquals("market://search?q=" + setting.getPackageName(), market.getDataString());
+    }
+
+    private static boolean loginInBuild() {
+        try {
+            Class.forName("com.quarinex.velbero.usercenter.login.activity.FLLoginActivity");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+}

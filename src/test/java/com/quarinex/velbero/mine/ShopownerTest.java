@@ -1,0 +1,92 @@
+package com.quarinex.velbero.mine;
+
+import static com.quarinex.velbero.mine.MineTestSupport.waitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.quarinex.velbero.R;
+import com.quarinex.velbero.TestSupport;
+import com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J1-J4: a store manager's profile, reviews, rating the manager, questions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFLGifDialog.class)
+public class ShopownerTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+        MineTestSupport.saveStore("1001", "优选果蔬 徐汇店");
+    }
+
+    private FLShopownerDetailActivity openDetail() throws Exception {
+        FLShopownerDetailActivity detail = MineTestSupport.open("sxshopkeeperdetail?storecode=1001");
+        assertNotNull(waitText(detail, "王店长"));
+        return detail;
+    }
+
+    @Test
+    public void profileShowsTheManagerHisLatestReviewsAndQuestions() throws Exception {
+        FLShopownerDetailActivity detail = openDetail();
+        assertNotNull(waitText(detail, "十年果蔬挑选经验"));
+        assertNotNull(waitText(detail, "店长推荐的芒果很甜。"));
+        assertNotNull(waitText(detail, "榴莲什么时候到货？"));
+    }
+
+    @Test
+    public void reviewsListOpensFromTheProfile() throws Exception {
+        FLShopownerDetailActivity detail = openDetail();
+        detail.findViewById(R.id.tv_member_evalutes).performClick();
+        Activity reviews = TestSupport.startNext();
+        assertNotNull(waitText(reviews, "送货很快。"));
+    }
+
+    @Test
+    public void questionsListOpensFromTheProfile() throws Exception {
+        FLShopownerDetailActivity detail = openDetail();
+        detail.findViewById(R.id.tv_member_consult).performClick();
+        Activity consults = TestSupport.startNext();
+        assertNotNull(waitText(consults, "榴莲什么时候到货？"));
+    }
+
+    @Test
+    public void ratingTheManagerAddsAReviewAndAnEmptyReviewIsRefused() throws Exception {
+        assumeTrue("login part in the build", MineTestSupport.signIn());
+        FLShopownerDetailActivity detail = openDetail();
+        detail.findViewById(R.id.tv_evalute).performClick();
+        Activity rate = TestSupport.startNext();
+
+        rate.findViewById(R.id.tv_elavute).performClick();
+        assertEquals("评价内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) rate.findViewById(R.id.et_content)).setText("店长很耐心");
+        rate.findViewById(R.id.tv_elavute).performClick();
+        assertTrue("the page closes after the review is stored", TestSupport.waitFor(rate::isFinishing, 10000));
+        assertNotNull(waitText(openDetail(), "店长很耐心"));
+    }
+
+    @Test
+    public void askingTheManagerAddsAQuestion() throws Exception {
+        assumeTrue("login part in the build", MineTestSupport.signIn());
+        FLShopownerDetailActivity detail = openDetail();
+        detail.findViewById(R.id.tv_consult).performClick();
+        Activity ask = TestSupport.startNext();
+
+        ((EditText) ask.findViewById(R.id.et_content)).setText("有没有车厘子？");
+        ask.findViewById(R.id.tv_consult_apply).performClick();
+        assertTrue(TestSupport.waitFor(ask::isFinishing, 10000));
+        assertNotNull(waitText(openDetail(), "有没有车厘子？"));
+    }
+}

@@ -1,0 +1,41 @@
+package com.quarinex.velbero.mine;
+
+import static com.quarinex.velbero.mine.MineTestSupport.waitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.quarinex.velbero.TestSupport;
+import com.quarinex.velbero.util.PreferenceUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** H6 choosing the current store from the store list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFLGifDialog.class)
+public class StoreChoiceTest {
+
+    @Test
+    public void chosenStoreIsSavedAndTheMainScreenOpens() throws Exception {
+        TestSupport.startServer();
+        Activity list = MineTestSupport.open("fl_store_list");
+        View store = waitText(list, "优选果蔬 徐汇店");
+        assertNotNull(store);
+        while (store.getParent() instanceof View && !store.hasOnClickListeners()) {
+            store = (View) store.getParent();
+        }
+        store.performClick();
+        TestSupport.waitFor(() -> false, 300);
+
+        assertEquals("1001", JSON.parseObject(PreferenceUtils.getString3("fl_store_model")).getString("store_code"));
+        Intent next = MineTestSupport.nextStarted();
+        assertEquals("com.quarinex.velbero.main.ui.MainActivity", next.getComponent().getClassName());
+    }
+}
