@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** H3 the delivery address list and the default address, H4 editing an address. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +61,7 @@ public class AddressTest {
     public void savingANewAddressWithoutALocationIsRefused() throws Exception {
         Activity edit = MineTestSupport.open("sxaddressedit");
         edit.findViewById(R.id.tv_save).performClick();
-        assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(MineTestSupport.toastShown("请填写收货地址"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.quarinex.velbero.mine.MineTestSupport.findText;
 import static com.quarinex.velbero.mine.MineTestSupport.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** H1 the mine tab and H2 the settings page, reached from the main screen's 我的 tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,10 +75,12 @@ public class MineTabTest {
         View settingIcon = waitText(main, "设置");
         ((View) settingIcon.getParent()).performClick();
         FLSettingActivity setting = TestSupport.startNext();
+        TestSupport.waitFor(() -> true, 0); // lets ButterKnife take clicks again (it debounces them until the looper runs)
 
         setting.findViewById(R.id.tv_clean_cache).performClick();
-        assertEquals("已经成功清理缓存", ShadowToast.getTextOfLatestToast());
+        assertTrue(MineTestSupport.toastShown("已经成功清理缓存"));
 
+        TestSupport.waitFor(() -> true, 0);
         setting.findViewById(R.id.tv_evalute).performClick();
         Intent market = MineTestSupport.nextStarted();
         assertEquals(Intent.ACTION_VIEW, market.getAction());

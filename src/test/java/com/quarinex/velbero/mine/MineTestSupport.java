@@ -61,6 +61,11 @@ final class MineTestSupport {
         return TestSupport.startNext();
     }
 
+    /** Whether the app showed a toast with this text (the app's one reused Toast included). */
+    static boolean toastShown(String text) {
+        return org.robolectric.shadows.ShadowToast.showedToast(text);
+    }
+
     /** Shows the activity the app started last, or null when it started none. */
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

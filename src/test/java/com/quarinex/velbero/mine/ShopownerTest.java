@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** J1-J4: a store manager's profile, reviews, rating the manager, questions. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +49,7 @@ public class ShopownerTest {
         FLShopownerDetailActivity detail = openDetail();
         detail.findViewById(R.id.tv_member_evalutes).performClick();
         Activity reviews = TestSupport.startNext();
-        assertNotNull(waitText(reviews, "送货很快。"));
+        assertNotNull(waitText(reviews, "店长推荐的芒果很甜。"));
     }
 
     @Test
@@ -69,7 +68,7 @@ public class ShopownerTest {
         Activity rate = TestSupport.startNext();
 
         rate.findViewById(R.id.tv_elavute).performClick();
-        assertEquals("评价内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(MineTestSupport.toastShown("评价内容不能为空"));
 
         ((EditText) rate.findViewById(R.id.et_content)).setText("店长很耐心");
         rate.findViewById(R.id.tv_elavute).performClick();
@@ -85,6 +84,7 @@ public class ShopownerTest {
         Activity ask = TestSupport.startNext();
 
         ((EditText) ask.findViewById(R.id.et_content)).setText("有没有车厘子？");
+        TestSupport.waitFor(() -> true, 0); // ButterKnife takes clicks again once the looper ran
         ask.findViewById(R.id.tv_consult_apply).performClick();
         assertTrue(TestSupport.waitFor(ask::isFinishing, 10000));
         assertNotNull(waitText(openDetail(), "有没有车厘子？"));
