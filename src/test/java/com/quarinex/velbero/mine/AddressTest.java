@@ -30,6 +30,7 @@ public class AddressTest {
     public void setUp() {
         TestSupport.startServer();
         MineTestSupport.saveStore("1001", "优选果蔬 徐汇店");
+        MineTestSupport.enableButterKnifeClicks();
     }
 
     /** The row (list item) that shows text. */

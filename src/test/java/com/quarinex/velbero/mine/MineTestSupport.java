@@ -61,6 +61,21 @@ final class MineTestSupport {
         return TestSupport.startNext();
     }
 
+    /**
+     * ButterKnife ignores clicks until the looper runs the re-enable it posted after the last
+     * click; a test that ended right after a click leaves clicks off for the next test.
+     */
+    static void enableButterKnifeClicks() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                    .getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Whether the app showed a toast with this text (the app's one reused Toast included). */
     static boolean toastShown(String text) {
         return org.robolectric.shadows.ShadowToast.showedToast(text);

@@ -28,6 +28,7 @@ public class ShopownerTest {
     public void setUp() {
         TestSupport.startServer();
         MineTestSupport.saveStore("1001", "优选果蔬 徐汇店");
+        MineTestSupport.enableButterKnifeClicks();
     }
 
     private FLShopownerDetailActivity openDetail() throws Exception {
