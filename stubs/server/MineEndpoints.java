@@ -145,7 +145,7 @@ final class MineEndpoints {
             list.add(addressModel(data, a));
         }
         JSONObject content = new JSONObject(true);
-        content.put("results", list);
+        content.put("result", list);
         JSONObject o = new JSONObject(true);
         o.put("code", "0");
         o.put("msg", "");

@@ -37,6 +37,7 @@ public class MineTabTest {
 
     /** Opens the main screen and taps the 我的 tab. */
     private Activity openMineTab() throws Exception {
+        MineTestSupport.cacheMainTabs();
         Activity main = MineTestSupport.open("kwhome");
         View tab = waitText(main, "我的");
         while (!(tab instanceof NetBottomTabView)) {
@@ -48,6 +49,7 @@ public class MineTabTest {
 
     @Test
     public void loggedOutMineTabShowsTheCmsPageAndTheHeaderOpensLogin() throws Exception {
+        MineTestSupport.signOut();
         Activity main = openMineTab();
         View header = waitText(main, "登录/注册");
         assertNotNull("logged-out header", header);

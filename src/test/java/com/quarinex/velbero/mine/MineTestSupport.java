@@ -100,6 +100,34 @@ final class MineTestSupport {
     }
 
     /**
+     * Caches the main tabs as MainActivity does after loading them (prefs home_tab), so the main
+     * screen starts with the stand-in's tabs instead of its built-in defaults.
+     */
+    static void cacheMainTabs() throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                new java.net.URL("http://127.0.0.1/cms/publish/998/tab2019.json").openConnection();
+        c.setRequestProperty("Host", "api.shop.example");
+        String text;
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            text = in.next();
+        }
+        PreferenceUtils.putString2("home_tab", JSON.toJSONString(
+                JSON.parseObject(text, com.quarinex.velbero.ui.home.model.HomeTabModel.class)));
+    }
+
+    /** Signs out through the login code's AccountManager, when the login part is in the build. */
+    static void signOut() {
+        try {
+            Class<?> manager = Class.forName("app.account.AccountManager");
+            manager.getMethod("logout").invoke(manager.getMethod("getInstance").invoke(null));
+        } catch (ClassNotFoundException e) {
+            // no login part: nobody is signed in
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
      * Signs the seed user in the way the login code stores an account (app.account.AccountManager
      * with its Account). Returns false when the login part is not in the build.
      */

@@ -50,7 +50,10 @@ public class ShopownerTest {
         FLShopownerDetailActivity detail = openDetail();
         detail.findViewById(R.id.tv_member_evalutes).performClick();
         Activity reviews = TestSupport.startNext();
-        assertNotNull(waitText(reviews, "店长推荐的芒果很甜。"));
+        android.support.v7.widget.RecyclerView list = find(reviews.getWindow().getDecorView());
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2, 10000));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertNotNull("the oldest review, at the end", waitText(reviews, "送货很快。"));
     }
 
     @Test
@@ -89,5 +92,18 @@ public class ShopownerTest {
         ask.findViewById(R.id.tv_consult_apply).performClick();
         assertTrue(TestSupport.waitFor(ask::isFinishing, 10000));
         assertNotNull(waitText(openDetail(), "有没有车厘子？"));
+    }
+
+    private static android.support.v7.widget.RecyclerView find(android.view.View v) {
+        if (v instanceof android.support.v7.widget.RecyclerView) {
+            return (android.support.v7.widget.RecyclerView) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.support.v7.widget.RecyclerView found = find(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
