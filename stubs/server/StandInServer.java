@@ -87,6 +87,7 @@ public final class StandInServer {
         AccountEndpoints.register(this, data);
         HomeEndpoints.register(this, data);
         CatalogEndpoints.register(this, data);
+        MineEndpoints.register(this, data);
     }
 
     /** Answers this exact path (any method). */

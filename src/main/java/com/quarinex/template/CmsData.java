@@ -20,6 +20,10 @@ public class CmsData {
         return list;
     }
 
+    public void setList(List<CmsModel> list) {
+        this.list = list;
+    }
+
     public List<CmsModel> getFloatList() {
         return floatList;
     }

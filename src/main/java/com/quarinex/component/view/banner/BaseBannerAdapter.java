@@ -14,6 +14,8 @@ public abstract class BaseBannerAdapter<T> extends PagerAdapter {
 
     protected final List<T> list = new ArrayList<>();
     protected BannerItemClickListener<T> callback;
+    /** The click listener of the product banners (catalog), which report the parent too. */
+    protected OnBannerItemClickListener<T> listener;
 
     public BaseBannerAdapter(BannerItemClickListener<T> callback) {
         this.callback = callback;
@@ -21,6 +23,17 @@ public abstract class BaseBannerAdapter<T> extends PagerAdapter {
 
     public BaseBannerAdapter(List<T> list, BannerItemClickListener<T> callback) {
         this(callback);
+        if (list != null) {
+            this.list.addAll(list);
+        }
+    }
+
+    public BaseBannerAdapter(OnBannerItemClickListener<T> listener) {
+        this.listener = listener;
+    }
+
+    public BaseBannerAdapter(List<T> list, OnBannerItemClickListener<T> listener) {
+        this(listener);
         if (list != null) {
             this.list.addAll(list);
         }
