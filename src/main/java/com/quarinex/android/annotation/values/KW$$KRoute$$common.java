@@ -28,6 +28,8 @@ public class KW$$KRoute$$common {
         routes.add(new String[]{"sxcategorysubdetail", "com.quarinex.velbero.category.fragment.FLNewPageFragment"});
         routes.add(new String[]{"nrmall", "com.quarinex.velbero.home.fragment.HomeChoiceFragment"});
         routes.add(new String[]{"reachstore", "com.quarinex.velbero.home.fragment.StoreFragment"});
+        // MainActivity's default first tab (used before the server's tab config is cached): the store home
+        routes.add(new String[]{"sxstore", "com.quarinex.velbero.home.fragment.StoreFragment"});
         routes.add(new String[]{"kwshoppingcart", "com.quarinex.velbero.kidcart.ui.activity.FLShoppingCart"});
         routes.add(new String[]{"sxcart", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet"});
         routes.add(new String[]{"kwhome", "com.quarinex.velbero.main.ui.MainActivity"});
