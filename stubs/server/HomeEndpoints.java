@@ -31,7 +31,7 @@ final class HomeEndpoints {
         server.on("/cms/publish/998/activity/kwhome.json", call -> titleBar(data, "#44BF3B"));
         server.onPrefix("/cms/publish/998/activity/", call -> activityPage(data, call));
         server.on("/base/activity/storeO2O/queryBunkerList.do", call -> nearestStore(data, call));
-        server.on("/kapi/KOPC-action/api/getStore2Manager.do", call -> storeManager(data, call));
+        // the store manager (/kapi/KOPC-action/api/getStore2Manager.do) is answered by MineEndpoints
     }
 
     /** The CMS page of the store deptCode; an unknown store answers 404. */

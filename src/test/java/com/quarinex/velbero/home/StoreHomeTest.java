@@ -195,7 +195,7 @@ public class StoreHomeTest {
             return i != null && FLShopownerDetailActivity.class.getName().equals(i.getComponent().getClassName());
         }, 10000));
         clerk.findViewById(R.id.iv_call).performClick();
-        assertEquals("tel:13900001001", nextStarted().getDataString());
+        assertEquals("tel:13900000001", nextStarted().getDataString());
     }
 
     /** A6: a link carrying a CMS JSON path (sqmodule) opens a standalone CMS page of it. */

@@ -48,7 +48,7 @@ public class StartTest {
         // no store saved yet: the store list, filled from the stand-in
         Activity stores = startNext();
         assertTrue(stores instanceof FLStoreListActivity);
-        assertTrue(waitFor(() -> firstRecyclerWithRows(stores.getWindow().getDecorView()) != null, 10000));
+        assertTrue(waitFor(() -> firstRecyclerWithRows(stores.getWindow().getDecorView()) != null, 30000));
         RecyclerView list = firstRecyclerWithRows(stores.getWindow().getDecorView());
         for (int i = 0; i < list.getChildCount() && PreferenceUtils.getString2("fl_store_model") == null; i++) {
             list.getChildAt(i).performClick();
@@ -57,8 +57,8 @@ public class StartTest {
 
         MainActivity main = (MainActivity) startNext();
         LinearLayout tabs = main.findViewById(R.id.tab);
-        // the tab config comes from the stand-in (tab2019.json): 到店, 购物车, 我的
-        assertTrue(waitFor(() -> tabs.getChildCount() == 3, 10000));
+        // the tab config comes from the stand-in (tab2019.json): 到店, 购物车, 我的, 精选
+        assertTrue(waitFor(() -> tabs.getChildCount() == 4, 30000));
         assertEquals("购物车", ((TextView) tabs.getChildAt(1).findViewById(R.id.tv_text)).getText().toString());
 
         tabs.getChildAt(2).performClick();

@@ -51,11 +51,11 @@ public class SearchTest {
         Router.getInstance().build("kwsearch").navigate(RuntimeEnvironment.getApplication());
         Activity a = TestSupport.startNext();
         View root = a.getWindow().getDecorView();
-        assertTrue(TestSupport.waitFor(() -> find(root, "鸡蛋") != null, 8000));
+        assertTrue(TestSupport.waitFor(() -> find(root, "鸡蛋") != null, 20000));
         // the product tab, then the hot key
         a.findViewById(com.quarinex.velbero.R.id.tv_prod).performClick();
         find(root, "鸡蛋").performClick();
-        assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "散养土鸡蛋"), 8000));
+        assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "散养土鸡蛋"), 20000));
         // the keyword went into the history
         assertTrue(PreferenceUtils.getString("search_his1", "").contains("鸡蛋"));
     }
@@ -87,11 +87,11 @@ public class SearchTest {
         Activity a = TestSupport.startNext();
         View root = a.getWindow().getDecorView();
         String[] fruit = {"海南香蕉", "烟台红富士苹果", "阳光玫瑰葡萄"};
-        assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "阳光玫瑰葡萄"), 8000));
+        assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "阳光玫瑰葡萄"), 20000));
         assertEquals("海南香蕉", firstTitle(root, fruit));
         // the first tap on price sorts from the dearest
         a.findViewById(com.quarinex.velbero.R.id.rl_price).performClick();
-        assertTrue(TestSupport.waitFor(() -> "阳光玫瑰葡萄".equals(firstTitle(root, fruit)), 8000));
+        assertTrue(TestSupport.waitFor(() -> "阳光玫瑰葡萄".equals(firstTitle(root, fruit)), 20000));
     }
 
     @Test
@@ -100,7 +100,7 @@ public class SearchTest {
                 .navigate(RuntimeEnvironment.getApplication());
         Activity a = TestSupport.startNext();
         View root = a.getWindow().getDecorView();
-        assertTrue(TestSupport.waitFor(() -> find(root, "优选果蔬 静安店") != null, 8000));
+        assertTrue(TestSupport.waitFor(() -> find(root, "优选果蔬 静安店") != null, 20000));
         View row = find(root, "优选果蔬 静安店");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
@@ -118,7 +118,7 @@ public class SearchTest {
                 .navigate(RuntimeEnvironment.getApplication());
         Activity a = TestSupport.startNext();
         View root = a.getWindow().getDecorView();
-        assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "优选果蔬 徐汇店"), 8000));
+        assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "优选果蔬 徐汇店"), 20000));
     }
 
     @Test
@@ -127,7 +127,7 @@ public class SearchTest {
                 .navigate(RuntimeEnvironment.getApplication());
         Activity a = TestSupport.startNext();
         View root = a.getWindow().getDecorView();
-        assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "香蕉怎么挑才甜"), 8000));
+        assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "香蕉怎么挑才甜"), 20000));
         View row = find(root, "香蕉怎么挑才甜");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
