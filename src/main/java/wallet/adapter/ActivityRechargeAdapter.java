@@ -49,20 +49,20 @@ public class ActivityRechargeAdapter extends BaseListAdapter<FLWalletRechargeMod
             holder = (ViewHolder) v.getTag();
         }
 
-        holder.moneyText.setText(list.get(position).getCondition()+"元");
+        holder.moneyText.setText(dataList.get(position).getCondition()+"元");
         holder.giftText.setVisibility(View.VISIBLE);
         // activityType is appended after the gift text. With addition 10 and an empty type, this
         // reads "赠10元".
-        holder.giftText.setText("赠"+list.get(position).getAddition()+"元"+activityType);
+        holder.giftText.setText("赠"+dataList.get(position).getAddition()+"元"+activityType);
         // The selection flag on every bean is rewritten on each bind from selectedPosition, so
         // only that one row is ever marked. A new selection shows only after the list is redrawn.
         if(selectedPosition==position){
-            list.get(position).setSelect(true);
+            dataList.get(position).setSelect(true);
         }else{
-            list.get(position).setSelect(false);
+            dataList.get(position).setSelect(false);
         }
 
-        if(list.get(position).isSelect()){
+        if(dataList.get(position).isSelect()){
             holder.rootLayout.setBackground(context.getResources().getDrawable(R.drawable.fl_recharge_select));
             holder.selectIcon.setVisibility(View.VISIBLE);
         }else {
@@ -85,7 +85,7 @@ public class ActivityRechargeAdapter extends BaseListAdapter<FLWalletRechargeMod
         if(selectedPosition==-1){
             money = -1;
         }else{
-            BigDecimal bigDecimal=new BigDecimal(list.get(selectedPosition).getCondition());
+            BigDecimal bigDecimal=new BigDecimal(dataList.get(selectedPosition).getCondition());
             money = bigDecimal.doubleValue();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.adapter.FLActivieRechargeAdapter",

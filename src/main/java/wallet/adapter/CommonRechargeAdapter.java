@@ -45,13 +45,13 @@ public class CommonRechargeAdapter extends BaseListAdapter<FLCommonRechargeCmsMo
         this.context = context;
         // The caller's list is held by reference, so changes to it show here once the adapter is
         // refreshed.
-        this.list = list;
+        this.dataList = list;
     }
 
 
     @Override
     public View getView(final int position, View v, ViewGroup parent) {
-        final FLCommonRechargeCmsModel.DataBean.ListBean itemBean = list.get(position);
+        final FLCommonRechargeCmsModel.DataBean.ListBean itemBean = dataList.get(position);
         // Row type comes from the item's type string: 0 builds a text cell and 1 builds an
         // editable amount cell. Any other value matches neither branch and binds nothing.
         int type = getItemViewType(position);
@@ -175,7 +175,7 @@ public class CommonRechargeAdapter extends BaseListAdapter<FLCommonRechargeCmsMo
     @Override
     public int getItemViewType(int position) {
         // Integer.parseInt throws NumberFormatException when the type is null or not numeric.
-        int type = Integer.parseInt(list.get(position).getType());
+        int type = Integer.parseInt(dataList.get(position).getType());
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.adapter.FLCommonRechargeAdapter",
                 "com.quarinex.velbero.wallet.wallet.adapter.FLCommonRechargeAdapter", "getItemViewType", false,
                 new Object[]{new Integer(position)}, new Class[]{int.class}, int.class, 0, "", "", "", "", "");
@@ -192,7 +192,7 @@ public class CommonRechargeAdapter extends BaseListAdapter<FLCommonRechargeCmsMo
         long money = -1l;
         if (selectedPosition != -1) {
             try {
-                money = list.get(selectedPosition).getMoney();
+                money = dataList.get(selectedPosition).getMoney();
             } catch (NumberFormatException e) {
                 ToastUtils.showToast("请选择正确的金额");
             }

@@ -13,29 +13,34 @@ public interface CodePayContract {
 
     interface CodePayView extends BaseView {
 
-        void showPayCodeInit(FLCodePayInitMode mode);
-
-        void showLoading();
-
-        void hideLoading();
-
-        void showMessage(String message);
-
-        /**
-         * All four values are passed as strings, so any formatting of the valid time and period is
-         * left to the view.
-         */
-        void showPayInfo(String payid, String memberCode, String validTime, String period);
-
-        void onPayCodeDisabled();
+        /** Shows a new pay code (barcode and QR code). */
+        void changePayCode(String code);
 
         String getPayCode();
 
-        void showPasswordResult(boolean success, String message);
+        /** The pay code has been paid with: opens the result page. */
+        void payResult(FLCodePayInitMode value);
+
+        /** The payment waits for the pay password. */
+        void needPassword();
+
+        /** Code pay is off: opens the page that turns it on. */
+        void openScanPay();
+
+        void stopScanPayResult(boolean sucess, String payMsg);
+
+        /**
+         * All four values are passed as strings, so any formatting is left to the view.
+         */
+        void showMemberInfo(String exchangeMoney, String balance, String points, String total);
+
+        void goLogin();
 
     }
 
     interface CodePayPresenter extends BasePresenter2<CodePayView> {
+
+        void start();
 
         void getMemberInfo();
 

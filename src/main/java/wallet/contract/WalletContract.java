@@ -14,24 +14,29 @@ public interface WalletContract {
 
     interface WalletView extends BaseView {
 
-        void showMessage(String message);
-
-        void showRechargeResult(String message, boolean success);
-
-        void showError(String error);
+        /** The balance, or success false when it could not be loaded. */
+        void setWalletBalance(String balance, boolean success);
 
         void setDataList(List<FLRechargeModel> rechargeModelList);
 
+        /** Offers a plain recharge when the activity cannot be used (the message says why). */
+        void showCommonRecharge(String message);
+
         void setWalletRuler(List<String> rulerList);
+
+        /** Opens the cashier for the created recharge order. */
+        void goCashier(String sn);
 
     }
 
     interface WalletPresenter extends BasePresenter2<WalletView> {
 
+        void start();
+
         /**
          * The unit of price is not fixed here, so the caller and the presenter must agree on it.
          */
-        void recharge(long price, String activityNo);
+        void checkRecharge(long price, String activityNo);
 
         void getRechargeList();
 

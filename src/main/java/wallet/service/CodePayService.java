@@ -71,4 +71,39 @@ public class CodePayService extends BaseApiClient {
                 "com.quarinex.velbero.wallet.membercard.service.FLCodePayService", "getMemeberInfo", false,
                 new Object[]{maps, callback}, new Class[]{Map.class, HttpCallback.ResponseCallback.class}, void.class, 0, "", "", "", "", "");
     }
+
+    /** Polls the state of the shown pay code (payInfoUrl). */
+    public void queryPayInfo(Map<String, String> maps, HttpCallback.ResponseCallback callback) {
+        getPayInfo(maps, callback);
+    }
+
+    /** Stops (disables) code pay (disableScanPayUrl). */
+    public void stopScanPay(Map<String, String> maps, HttpCallback.ResponseCallback callback) {
+        disableCodePay(maps, callback);
+    }
+
+    /** Asks for a new pay code, or whether code pay is off (initPayCodeUrl). */
+    public void checkScanPayState(Map<String, String> maps, HttpCallback.ResponseCallback callback) {
+        initPayCode(maps, callback);
+    }
+
+    /** The member's balances, points and coupon count (memberMergeUrl). */
+    public void getMemberInfo(Map<String, String> maps, HttpCallback.ResponseCallback callback) {
+        getMemeberInfo(maps, callback);
+    }
+
+    /** Checks the pay password for a code payment (validPasswordUrl). */
+    public void checkPayPassword(Map<String, String> maps, HttpCallback.ResponseCallback callback) {
+        validPassword(maps, callback);
+    }
+
+    /** Enables code pay with the pay password (enableScanPayUrl). */
+    public void openScanPay(Map<String, String> maps, HttpCallback.ResponseCallback callback) {
+        enableCodePay(maps, callback);
+    }
+
+    /** The result of the payment made with a pay code (payInfoByPaycodeUrl). */
+    public void queryPayResult(Map<String, String> maps, HttpCallback.ResponseCallback callback) {
+        getPayInfoByPaycode(maps, callback);
+    }
 }

@@ -21,7 +21,7 @@ import com.quarinex.component.base.ItemModel;
 
 import app.util.EventTracker;
 
-import image.Encryptor;
+import com.quarinex.velbero.util.ImageLoaderUtils;
 
 import java.util.HashMap;
 
@@ -143,7 +143,7 @@ public class RecommendAdapter extends ItemAdapter<ItemModel> {
 
                 if (left != null) {
 
-                    Encryptor.displayImage(left.getPicurl(), leftPicImage);
+                    ImageLoaderUtils.displayImage(leftPicImage, left.getPicurl());
                     leftTitleText.setText(left.getSkuname());
 
                     SpannableStringBuilder strBuilder = new SpannableStringBuilder(String.format(context.getString(R.string.cashier_price_no_space),
@@ -186,7 +186,7 @@ public class RecommendAdapter extends ItemAdapter<ItemModel> {
 
                 }
                 if (right != null) {
-                    Encryptor.displayImage(right.getPicurl(), rightPicImage);
+                    ImageLoaderUtils.displayImage(rightPicImage, right.getPicurl());
                     rightTitleText.setText(right.getSkuname());
                     SpannableStringBuilder strBuilder = new SpannableStringBuilder(String.format(context.getString(R.string.cashier_price_no_space),
                             CashierUtils.formatNumber(right.getSellprice())));
@@ -339,8 +339,8 @@ public class RecommendAdapter extends ItemAdapter<ItemModel> {
                 RecommendRespModel.RedShareInfo redShareInfo = payInfo.getRedShareInfo();
                 if (redShareInfo != null) {
                     redShareImage.setVisibility(View.VISIBLE);
-                    String redUrl = Encryptor.encryptUrl(redShareInfo.getImage());
-                    Encryptor.displayImage(redUrl, redShareImage);
+                    String redUrl = ImageLoaderUtils.formatImage(redShareInfo.getImage());
+                    ImageLoaderUtils.displayImage(redShareImage, redUrl);
                 } else {
                     redShareImage.setVisibility(View.GONE);
                     redShareImage.setImageBitmap(null);
@@ -351,8 +351,8 @@ public class RecommendAdapter extends ItemAdapter<ItemModel> {
 
                 if (couponInfo != null) {
                     couponImage.setVisibility(View.VISIBLE);
-                    String couponUrl = Encryptor.encryptUrl(couponInfo.getPic());
-                    Encryptor.displayImage(couponUrl, couponImage);
+                    String couponUrl = ImageLoaderUtils.formatImage(couponInfo.getPic());
+                    ImageLoaderUtils.displayImage(couponImage, couponUrl);
                 } else {
                     couponImage.setVisibility(View.GONE);
                     couponImage.setImageBitmap(null);

@@ -163,7 +163,7 @@ public abstract class FLBaseCodePayActivity extends BaseActivity<CodePayContract
                 // Set before leaving so onPause stops polling and onResume restarts it when the
                 // explain page returns.
                 resultIng = true;
-                Router.getInstance().openUrl(context, AppUrls.ShareUrls.codePayUseInfoUrl);
+                Router.getInstance().openLink(context, AppUrls.ShareUrls.codePayUseInfoUrl);
             }
         });
         contentView.findViewById(R.id.tv_stop_use).setOnClickListener(new View.OnClickListener() {

@@ -35,15 +35,15 @@ import account.AccountManager;
 public class FLCodePayActivity extends FLBaseCodePayActivity {
     private Unbinder unbinder;
 
-    @BindView(com.bizcent.nhsx.R.layout.title_bar)
+    @BindView(R.id.iv_one_code)
     ImageView ivOneCode;
-    @BindView(R.layout.media_store_video_message_item)
+    @BindView(R.id.iv_QR_code)
     ImageView ivQRCode;
-    @BindView(R.layout.notice_item_6)
+    @BindView(R.id.iv_card_header)
     ImageView ivCardHeader;
-    @BindView(R.layout.share_view_circle)
+    @BindView(R.id.iv_memcard_bg)
     ImageView ivMemcardBg;
-    @BindView(R.layout.item_cashier_bxh_promotion_detail_not_use)
+    @BindView(R.id.fl_image)
     FrameLayout flImage;
     @BindView(R.id.title_bar)
     TitleBarLayout titleBar;
@@ -155,7 +155,7 @@ public class FLCodePayActivity extends FLBaseCodePayActivity {
      * login, member info or a login request.
      */
     @Override
-    public void loginSuccess() {
+    public void reloadAfterLogin() {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.FLCodePayActivity",
                 "com.quarinex.velbero.wallet.membercard.FLCodePayActivity", "loginSuccess", false, new Object[0],
                 null, void.class, 0, "", "", "", "", "");

@@ -86,12 +86,12 @@ public class FLCodePayPwdActivity extends BaseActivity {
         // Only payType "0" and "1" set a title. Any other value leaves the title bar as the layout
         // defines it.
         if ("0".equals(payType)) {
-            FLUIUtils.setTitleBarTitle(this, titleBar, "开通扫码付");
+            FLUIUtils.setDefaultTitle(this, titleBar, "开通扫码付");
         }
         if ("1".equals(payType)) {
-            FLUIUtils.setTitleBarTitle(this, titleBar, "输入支付密码");
+            FLUIUtils.setDefaultTitle(this, titleBar, "输入支付密码");
         }
-        titleBar.setDividerColor(this.getResources().getColor(R.color.divider_line));
+        titleBar.setDividerViewColor(this.getResources().getColor(R.color.divider_line));
         showKeyboard();
         etPassword.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
@@ -142,7 +142,7 @@ public class FLCodePayPwdActivity extends BaseActivity {
         params.put("skey", AccountManager.getInstance().getSkey());
         // Only the output of encodePassword goes into the request. The raw digits never enter the
         // map.
-        params.put("pwd", FLUIUtils.encodePassword(pwd));
+        params.put("pwd", FLUIUtils.encrypt(pwd));
         params.put("paycode",this.payCode);
         presenter.checkPayPassword(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<String>>(this) {
 
@@ -212,7 +212,7 @@ public class FLCodePayPwdActivity extends BaseActivity {
                         dialogInterface.dismiss();
                         // Clears the entered digits, so the next full entry triggers onInputFinish
                         // afresh.
-                        etPassword.a();
+                        etPassword.clearPassword();
                         showKeyboard();
                         Monitor.onMonitorMethod(this,
                                 "com.quarinex.velbero.wallet.membercard.FLCodePayPwdActivity$2$3",
@@ -238,7 +238,7 @@ public class FLCodePayPwdActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("uid", AccountManager.getInstance().getUid());
         params.put("skey", AccountManager.getInstance().getSkey());
-        params.put("pwd", FLUIUtils.encodePassword(pwd));
+        params.put("pwd", FLUIUtils.encrypt(pwd));
         presenter.openScanPay(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<String>>(this) {
 
             @Override
@@ -302,11 +302,11 @@ public class FLCodePayPwdActivity extends BaseActivity {
                 hideLoadingProgress();
                 // This flow uses a single-button FLEnableDialog, where validPassword uses
                 // ConfirmDialog. The tag string is shared.
-                FLEnableDialog.getSingleButtonInstance(e.getMessage(), "确定", new DialogInterface.OnClickListener() {
+                FLEnableDialog.getInstance(e.getMessage(), "确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
-                        etPassword.a();
+                        etPassword.clearPassword();
                         // Focus returns to the grid before the keyboard is requested, so typed
                         // digits land in it.
                         etPassword.requestFocus();

@@ -114,16 +114,16 @@ public class CardPresenter extends BasePresenter<CodePayContract.CodePayView> im
                                 case "1997": //停止轮询
                                     // Clearing looping makes any tick still queued a no-op.
                                     looping = false;
-                                    getView().onScanPayStopped();
+                                    getView().needPassword();
                                     break;
                                 case "1996": //停止轮询，显示支付信息
                                     looping = false;
-                                    getView().showPayInfo(model);
+                                    getView().payResult(model);
                                     break;
                                 case "1995": //刷新付款码，重新开始轮询
                                     // The count restarts because a new code is being shown.
                                     timeCount = 0; //重置计时
-                                    getView().showPayCode(model.getPaycode());
+                                    getView().changePayCode(model.getPaycode());
                                     startLooper();
                                     break;
                                 case "1998": //显示loading，继续轮询
@@ -187,7 +187,7 @@ public class CardPresenter extends BasePresenter<CodePayContract.CodePayView> im
                 }
                 if (baseBean.isSuccess()) {
                     if (isViewAttached()) {
-                        getView().onStopScanPay(true, "");
+                        getView().stopScanPayResult(true, "");
                     }
                 } else {
                     // Routed through this callback's own onFail, so the view receives
@@ -205,7 +205,7 @@ public class CardPresenter extends BasePresenter<CodePayContract.CodePayView> im
                 super.onFail(e);
                 if (isViewAttached()) {
                     getView().hideLoadingProgress();
-                    getView().onStopScanPay(false, e.getMessage());
+                    getView().stopScanPayResult(false, e.getMessage());
                 }
 				Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.presenter.CardPresenter$3", "com.quarinex.velbero.wallet.presenter.CardPresenter", "onFail", false, new Object[]{e}, new Class[]{KidException.class}, void.class, 0, "", "", "", "", "");
 
@@ -242,9 +242,9 @@ public class CardPresenter extends BasePresenter<CodePayContract.CodePayView> im
                             // The null check keeps equals from running on null. Any other value,
                             // null included, shows the code and starts polling.
                             if (model.getHtml() != null && model.getHtml().equals("1992")) {
-                                getView().onPayCodeUnavailable();
+                                getView().openScanPay();
                             } else {
-                                getView().showPayCode(model.getPaycode());
+                                getView().changePayCode(model.getPaycode());
                                 startLooper();
                             }
                         }
@@ -317,7 +317,7 @@ public class CardPresenter extends BasePresenter<CodePayContract.CodePayView> im
                 }
             });
         }else if(isViewAttached()){
-            getView().onNotLogin();
+            getView().goLogin();
         }
 		Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.presenter.CardPresenter", "com.quarinex.velbero.wallet.presenter.CardPresenter", "getMemberInfo", false, new Object[0], null, void.class, 0, "", "", "", "", "");
 

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import account.AccountManager;
-import he.BasePresenter;
+import mvp.BasePresenter;
 import wallet.contract.WalletContract;
 import wallet.service2.WalletService;
 
@@ -78,7 +78,7 @@ public class RechargePresenter extends BasePresenter<WalletContract.WalletView> 
                     // view always gets one showRechargeResult call: true with the balance, or
                     // false with the failure text.
                     if (walletBalanceModelFLWalletObjectBaseBean != null && walletBalanceModelFLWalletObjectBaseBean.isSuccess() && walletBalanceModelFLWalletObjectBaseBean.getData() != null) {
-                        getView().showRechargeResult(walletBalanceModelFLWalletObjectBaseBean.getData().getBalance(), true);
+                        getView().setWalletBalance(walletBalanceModelFLWalletObjectBaseBean.getData().getBalance(), true);
                     } else {
                         KidException kidException = new KidException("");
                         onFail(kidException);
@@ -88,7 +88,7 @@ public class RechargePresenter extends BasePresenter<WalletContract.WalletView> 
 
             @Override
             public void onFail(KidException e) {
-                getView().showRechargeResult("获取余额失败", false);
+                getView().setWalletBalance("获取余额失败", false);
             }
         });
 
@@ -295,13 +295,13 @@ public class RechargePresenter extends BasePresenter<WalletContract.WalletView> 
                     // The recharge counts as a success only when a recharge number is returned.
                     // That number goes to the view through showMessage.
                     if (flRechargeAddModelFLWalletObjectBaseBean != null && flRechargeAddModelFLWalletObjectBaseBean.isSuccess() && flRechargeAddModelFLWalletObjectBaseBean.getData() != null && !TextUtils.isEmpty(flRechargeAddModelFLWalletObjectBaseBean.getData().getRechargeNo())) {
-                        getView().showMessage(flRechargeAddModelFLWalletObjectBaseBean.getData().getRechargeNo());
+                        getView().goCashier(flRechargeAddModelFLWalletObjectBaseBean.getData().getRechargeNo());
                     } else {
                         // When an activity was chosen and the code is 3142, a fixed notice
                         // replaces the generic failure. Other failures toast the server msg, or
                         // "失败" when there is no response.
                         if (!TextUtils.isEmpty(activityId) && flRechargeAddModelFLWalletObjectBaseBean != null && TextUtils.equals(flRechargeAddModelFLWalletObjectBaseBean.getCode(), "3142")) {
-                            getView().showError("您参加的活动次数已用完，当前为原价充值，无优惠活动!");
+                            getView().showCommonRecharge("您参加的活动次数已用完，当前为原价充值，无优惠活动!");
                         } else {
                             KidException e = new KidException(flRechargeAddModelFLWalletObjectBaseBean == null ? "失败" : flRechargeAddModelFLWalletObjectBaseBean.getMsg());
                             onFail(e);

@@ -90,7 +90,7 @@ public class FLMyWalletActivity extends BaseActivity {
 
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void onCreateView(Bundle savedInstanceState) {
         // Binding must come first. The title bar calls below use titleBar, which is null until
         // bind returns.
         unbinder = ButterKnife.bind(this);
@@ -99,7 +99,7 @@ public class FLMyWalletActivity extends BaseActivity {
         EventBus.register(this);
         FLUIUtils.setDefaultTitle(this, titleBar, "我的钱包");
         // status bar color
-        qiu.niorgai.b_2.a(this, getResources().getColor(R.color.fl_color_00baf7));
+        qiu.niorgai.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.fl_color_00baf7));
         titleBar.setBackgroundLayoutColor(getResources().getColor(R.color.fl_color_00baf7));
         titleBar.setLeftImage(R.mipmap.fl_icon_wallet_back);
         titleBar.setTitleColor(getResources().getColor(R.color.fl_color_ffffff));
@@ -117,6 +117,10 @@ public class FLMyWalletActivity extends BaseActivity {
      * refresh the screen.
      */
     @Override
+    public void initData() {
+        loadWalletData();
+    }
+
     public void loadWalletData() {
         Map<String, String> params = new HashMap();
         params.put("uid", AccountManager.getInstance().getUid());

@@ -28,11 +28,11 @@ import route.Route;
 @Route("flwalletdisable")
 public class FLMyWalletDisableActivity extends BaseActivity {
 
-    @BindView(R.layout.bbs_cms_10012)
+    @BindView(R.id.bt_open_wallet)
     TypeFaceButton btOpenWallet;
-    @BindView(com.bizcent.nhsx.R.layout.fl_view_cms_60101_center)
+    @BindView(R.id.content_view)
     LinearLayout contentView;
-    @BindView(2131494327)
+    @BindView(R.id.title_bar)
     TitleBarLayout titleBar;
     /**
      * Set in initView and released in onDestroy. onDestroy calls unbind without a null check, so
@@ -75,7 +75,7 @@ public class FLMyWalletDisableActivity extends BaseActivity {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLMyWalletDisableActivity", "com.quarinex.velbero.wallet.wallet.activity.FLMyWalletDisableActivity", "initData", false, new Object[0], null, void.class, 0, "", "", "", "", "");
     }
 
-    @OnClick(2131492967)
+    @OnClick(R.id.bt_open_wallet)
     public void onClick(View view) {
         // Only the open-wallet button opens the "sxpurseprotocol" route. A click from any other
         // view does nothing but the monitor report.

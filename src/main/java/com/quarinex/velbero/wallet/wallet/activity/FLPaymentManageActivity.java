@@ -27,11 +27,11 @@ import route.Route;
 public class FLPaymentManageActivity extends BaseActivity {
 
 
-    @BindView(2131494327)
+    @BindView(R.id.title_bar)
     TitleBarLayout titleBar;
-    @BindView(2131494409)
+    @BindView(R.id.tv_change_pwd)
     TypeFaceTextView tvChangePwd;
-    @BindView(2131494484)
+    @BindView(R.id.tv_find_pwd)
     TypeFaceTextView tvFindPwd;
     /**
      * Set in initView and released in onDestroy. It is unbound without a null check, so initView
@@ -81,7 +81,7 @@ public class FLPaymentManageActivity extends BaseActivity {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLPaymentManageActivity", "com.quarinex.velbero.wallet.wallet.activity.FLPaymentManageActivity", "onEventMainThread", false, new Object[]{event}, new Class[]{FLSettingPwdSucessEvent.class}, void.class, 0, "", "", "", "", "");
     }
 
-    @OnClick({2131494409, 2131494484})
+    @OnClick({R.id.tv_change_pwd, R.id.tv_find_pwd})
     public void onViewClicked(View view) {
         // Changing and finding the password both open the same "sxsetpaycode" route. A click from
         // any other view only reaches the monitor report.

@@ -77,7 +77,7 @@ public class FLRechargeActivity extends BaseActivity<WalletContract.WalletPresen
     /**
      * 空白页显示
      */
-    @BindView(R.layout.im_emoji_pannel_item)
+    @BindView(R.id.empty_view)
     LinearLayout emptyViewLayout;
     @BindView(R.id.tv_recharge_money)
     TypeFaceTextView tvRechargeMoney;
@@ -129,7 +129,7 @@ public class FLRechargeActivity extends BaseActivity<WalletContract.WalletPresen
             public void onClick(View view) {
                 // Sends whatever the last selection left in money and activityId. After the
                 // common-recharge dialog, activityId stays empty until another item is picked.
-                presenter.recharge(money, activityId);
+                presenter.checkRecharge(money, activityId);
                 Monitor.onMonitorClick(this, "com.quarinex.velbero.wallet.wallet.activity.FLRechargeActivity$1",
                         "com.quarinex.velbero.wallet.wallet.activity.FLRechargeActivity", "onClick", false,
                         new Object[]{view}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
@@ -226,7 +226,7 @@ public class FLRechargeActivity extends BaseActivity<WalletContract.WalletPresen
                         // The positive button retries the same amount with an empty activity id.
                         // The field keeps that empty value for later taps on tvRecharge.
                         activityId = "";
-                        presenter.recharge(money, activityId);
+                        presenter.checkRecharge(money, activityId);
                         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLRechargeActivity$2",
                                 "com.quarinex.velbero.wallet.wallet.activity.FLRechargeActivity", "onClick", false,
                                 new Object[]{dialog, new Integer(which)}, new Class[]{DialogInterface.class, int.class}, void.class, 0,
@@ -305,7 +305,7 @@ public class FLRechargeActivity extends BaseActivity<WalletContract.WalletPresen
      * deselects every other item.
      */
     @Override
-    public void onItemClickLisnser(int index) {
+    public void onSelect(int index) {
         if (!dataList.get(index).isSelected()) {
             for (int i = 0; i < dataList.size(); i++) {
                 if (i == index) {

@@ -32,11 +32,11 @@ public class FLRechargeResultActivity_ViewBinding implements Unbinder {
     @UiThread
     public FLRechargeResultActivity_ViewBinding(final FLRechargeResultActivity fLRechargeResultActivity, View view) {
         this.target = fLRechargeResultActivity;
-        fLRechargeResultActivity.titleBar = (TitleBarLayout) Utils.b(view, R.id.title_bar, "field 'titleBar'", TitleBarLayout.class);
+        fLRechargeResultActivity.titleBar = (TitleBarLayout) Utils.findRequiredViewAsType(view, R.id.title_bar, "field 'titleBar'", TitleBarLayout.class);
         // The description names both the field and the click method, so a missing view reports
         // both uses.
         View rechargeView = Utils.findRequiredView(view, R.id.tv_recharge, "field 'tvRecharge' and method 'onClick'");
-        fLRechargeResultActivity.tvRecharge = (TypeFaceTextView) Utils.c(rechargeView, R.id.tv_recharge, "field 'tvRecharge'", TypeFaceTextView.class);
+        fLRechargeResultActivity.tvRecharge = (TypeFaceTextView) Utils.castView(rechargeView, R.id.tv_recharge, "field 'tvRecharge'", TypeFaceTextView.class);
         this.viewTvRecharge = rechargeView;
         // Both views call the same onClick, which has to tell them apart by view id. The
         // debouncing listener suppresses rapid repeat clicks.

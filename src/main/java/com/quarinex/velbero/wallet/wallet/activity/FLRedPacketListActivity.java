@@ -44,9 +44,9 @@ public class FLRedPacketListActivity extends RecyclerCommonActivity<FLWalletRedP
         super.onCreateView(bundle);
         initTitle();
         // Orientation 1 is vertical, so a divider is drawn between rows.
-        this.recyclerView5.addItemDecoration(new DividerItemDecoration(this, 1));
-        this.emptyViewLayout5.setEmptyImageRes(R.mipmap.fl_icon_wallet_disable);
-        this.emptyViewLayout5.setEmptyText(getString(R.string.fl_redpacket_list_empty));
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        this.emptyViewLayout.setEmptyImageRes(R.mipmap.fl_icon_wallet_disable);
+        this.emptyViewLayout.setEmptyText(getString(R.string.fl_redpacket_list_empty));
         // This must exist before requestData runs, because queryBonuses uses it without a null
         // check.
         this.requestTask = new WalletService();
@@ -113,7 +113,7 @@ public class FLRedPacketListActivity extends RecyclerCommonActivity<FLWalletRedP
             @Override
             public void onStart() {
                 super.onStart();
-                FLRedPacketListActivity.this.emptyViewLayout5.setState(1);
+                FLRedPacketListActivity.this.emptyViewLayout.setState(1);
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLRedPacketListActivity$2", "com.quarinex.velbero.wallet.wallet.activity.FLRedPacketListActivity", "onStart", false, new Object[0], null, Void.TYPE, 0, "", "", "", "", "");
             }
 

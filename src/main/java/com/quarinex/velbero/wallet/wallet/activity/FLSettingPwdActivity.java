@@ -106,7 +106,7 @@ public class FLSettingPwdActivity extends BaseActivity {
                     tvFinish.setVisibility(View.GONE);
                     firstPassword = psw;
                     tvTip.setText("请确认密码");
-                    etPassword.a();
+                    etPassword.clearPassword();
                 } else {
                     secondPassword = psw;
                     tvFinish.setVisibility(View.VISIBLE);
@@ -236,7 +236,7 @@ public class FLSettingPwdActivity extends BaseActivity {
     private void resetPasswordInput() {
         firstPassword = "";
         tvTip.setText("请设置密码");
-        etPassword.a();
+        etPassword.clearPassword();
         tvFinish.setVisibility(View.GONE);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLSettingPwdActivity",
                 "com.quarinex.velbero.wallet.wallet.activity.FLSettingPwdActivity", "changeStatues", false,

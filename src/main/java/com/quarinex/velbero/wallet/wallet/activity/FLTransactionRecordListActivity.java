@@ -21,7 +21,7 @@ import wallet.adapter.TransactionRecordAdapter;
 
 import account.AccountManager;
 
-import divider.RecyclerDivider;
+import divider.ListDivider;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,7 +47,7 @@ public class FLTransactionRecordListActivity extends RecyclerCommonActivity<FLWa
         emptyViewLayout.setEmptyImageRes(R.mipmap.fl_icon_transaction_empty);
         emptyViewLayout.setEmptyText(getString(R.string.fl_transation_empty));
         // One-unit divider in fl_color_dbdbdb drawn between the list rows.
-        RecyclerDivider.with(context).color(getResources().getColor(R.color.fl_color_dbdbdb))
+        ListDivider.with(context).color(getResources().getColor(R.color.fl_color_dbdbdb))
                 .size(1).build().attachTo(recyclerView);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLTransactionRecordListActivity",
                 "com.quarinex.velbero.wallet.wallet.activity.FLTransactionRecordListActivity", "onCreateView",
@@ -83,7 +83,7 @@ public class FLTransactionRecordListActivity extends RecyclerCommonActivity<FLWa
         Map<String, String> params = new HashMap<>();
         params.put("uid", AccountManager.getInstance().getUid());
         params.put("skey", AccountManager.getInstance().getSkey());
-        params.put("pageNo", "" + currentPage);
+        params.put("pageNo", "" + pageIndex);
         walletModel.queryWalletTransaction(params, new FLWalletCommonRespCallBack<FLWalletListBaseBean<FLWalletTransactionItemModel>>(this) {
 
             @Override

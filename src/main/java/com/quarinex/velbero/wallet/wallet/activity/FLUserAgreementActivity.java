@@ -30,7 +30,7 @@ import com.quarinex.router.Router;
 
 import route.Route;
 
-import qrcode.QrImage;
+import app.util.ImageData;
 
 import java.util.List;
 
@@ -227,11 +227,24 @@ public class FLUserAgreementActivity extends BaseActivity {
             }
 
             @Override
-            public void saveImagesWithQr(List<QrImage> qrImages) {
+            public void saveImagesWithQr(List<ImageData> qrImages) {
                 Monitor.onMonitorMethod(this,
                         "com.quarinex.velbero.wallet.wallet.activity.FLUserAgreementActivity$1",
                         "com.quarinex.velbero.wallet.wallet.activity.FLUserAgreementActivity", "saveImagesWithQr",
                         false, new Object[]{qrImages}, new Class[]{List.class}, void.class, 0, "", "", "", "", "");
+            }
+
+            @Override
+            public void hideNavigationBar(String str) {
+            }
+
+            @Override
+            public void openMiniProgramWithUserName(Bundle extras) {
+            }
+
+            @Override
+            public boolean cleanWebViewHistory() {
+                return false;
             }
 
             @Override

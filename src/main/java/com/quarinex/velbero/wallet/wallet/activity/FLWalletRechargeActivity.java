@@ -71,6 +71,7 @@ public class FLWalletRechargeActivity extends BaseActivity {
     private WalletService presenter15;//钱包业务层
     private ViewPagerTabAdapter pagerAdapter;
     private Fragment currentFragment;
+    private boolean rechargeEnabled;
 
     @Override
     public int getLayoutId() {
@@ -88,7 +89,7 @@ public class FLWalletRechargeActivity extends BaseActivity {
         // Paired with unregister in onDestroy; the three onEventMainThread methods below only
         // receive events while registered.
         EventBus.register(this);
-        FLUIUtils.setupTitleBar(this, titleBar, "钱包充值");
+        FLUIUtils.setDefaultTitle(this, titleBar, "钱包充值");
         presenter15 = new WalletService();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -195,7 +196,7 @@ public class FLWalletRechargeActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("uid", AccountManager.getInstance().getUid());
         params.put("skey", AccountManager.getInstance().getSkey());
-        presenter15.queryBalance(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLWalletBalanceModel>>(this) {
+        presenter15.queryWalletBalance(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLWalletBalanceModel>>(this) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -266,6 +267,13 @@ public class FLWalletRechargeActivity extends BaseActivity {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLWalletRechargeActivity",
                 "com.quarinex.velbero.wallet.wallet.activity.FLWalletRechargeActivity", "onDestroy", false,
                 new Object[0], null, void.class, 0, "", "", "", "", "");
+    }
+
+    /**
+     * The active-recharge tab reports whether its recharge button can be used.
+     */
+    public void setRechargeEnabled(boolean rechargeEnabled) {
+        this.rechargeEnabled = rechargeEnabled;
     }
 
     /**

@@ -53,17 +53,17 @@ import java.util.Map;
 public class FLActiveRechargeFragment extends ScrollCommonFragment {
 
 
-    @BindView(R.layout.im_emoji_pannel_item)
+    @BindView(R.id.empty_view)
     EmptyViewLayout emptyView;
-    @BindView(R.layout.dalrefen_activity_address_book_search)
+    @BindView(R.id.gv_type)
     NoScrollGridView gvType;
-    @BindView(2131494684)
+    @BindView(R.id.tv_recharge)
     TypeFaceTextView tvRecharge;
-    @BindView(2131494710)
+    @BindView(R.id.tv_rule)
     TypeFaceTextView tvRule;
-    @BindView(2131494116)
+    @BindView(R.id.scroll_view)
     ScrollView scrollView;
-    @BindView(2131494007)
+    @BindView(R.id.rl_content)
     RelativeLayout rlContent;
     private Unbinder unbinder;
     private ActivityRechargeAdapter typeAdapter;
@@ -181,7 +181,7 @@ public class FLActiveRechargeFragment extends ScrollCommonFragment {
         params.put("uid", AccountManager.getInstance().getUid());
         params.put("skey", AccountManager.getInstance().getSkey());
         params.put("shopId", group_code);
-        rechargeApi.queryActivityRecharge(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLWalletRechargeModel>>(this) {
+        rechargeApi.getRechargeActivity(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLWalletRechargeModel>>(this) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -276,7 +276,7 @@ public class FLActiveRechargeFragment extends ScrollCommonFragment {
      * Does nothing unless a non-empty activity has loaded. Without a selected amount it shows a
      * toast instead of creating an order.
      */
-    @OnClick(2131494684)
+    @OnClick(R.id.tv_recharge)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tv_recharge && rechargeEnabled) {
             if (typeAdapter.getSelectMoney() == -1) {
@@ -311,7 +311,7 @@ public class FLActiveRechargeFragment extends ScrollCommonFragment {
         params.put("source", "android");
         params.put("shopId", group_code);
         params.put("activityId", rechargeModel.getActivityId() + "");
-        rechargeApi.addActivityRecharge(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLRechargeAddModel>>(this) {
+        rechargeApi.addRecharge(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLRechargeAddModel>>(this) {
             @Override
             public void onStart() {
                 super.onStart();

@@ -125,8 +125,8 @@ public class FLCommonRechargeFragment extends ScrollCommonFragment {
                     View view = gvType.getChildAt(i);
                     Object object = view.getTag();
                     // Children whose tag is not a GridViewHolder are skipped.
-                    if (object instanceof CommonRechargeAdapter.GridViewHolder) {
-                        CommonRechargeAdapter.GridViewHolder holder = (CommonRechargeAdapter.GridViewHolder) object;
+                    if (object instanceof CommonRechargeAdapter.ViewHolder) {
+                        CommonRechargeAdapter.ViewHolder holder = (CommonRechargeAdapter.ViewHolder) object;
                         // Each holder compares its own position with pos, so exactly one attached
                         // cell is marked selected and every other attached cell is cleared.
                         holder.setSelect(holder.getPosition() == pos, rechargeAdapter.getItem(pos));
