@@ -1,0 +1,123 @@
+package com.quarinex.velbero.wallet;
+
+import static com.quarinex.velbero.TestSupport.startNext;
+import static com.quarinex.velbero.TestSupport.waitFor;
+import static com.quarinex.velbero.wallet.WalletTestSupport.findText;
+import static com.quarinex.velbero.wallet.WalletTestSupport.open;
+import static com.quarinex.velbero.wallet.WalletTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+import com.quarinex.appcashier.activity.PayActivity;
+import com.quarinex.appcashier.model.CashierCardPayItem;
+import com.quarinex.component.base.ItemAdapter;
+import com.quarinex.component.eventbus.CashierFailEvent;
+import com.quarinex.component.eventbus.EventBus;
+import com.quarinex.velbero.TestSupport;
+import com.quarinex.velbero.ui.FLCahsierActivitity;
+import com.quarinex.velbero.wallet.wallet.activity.FLRechargeActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** I4 and D5: a recharge order goes to the cashier, whose payment stays unpaid; giving up posts CashierFailEvent. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeCashierTest {
+
+    /** Records the cashier's fail events. */
+    public static class FailEvents {
+        final List<CashierFailEvent> seen = new ArrayList<>();
+
+        public void onEventMainThread(CashierFailEvent event) {
+            seen.add(event);
+        }
+    }
+
+    /** The names of the pay type rows of the cashier's list. */
+    private static List<String> payTypes(FLCahsierActivitity cashier) {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = WalletTestSupport.recycler(cashier.getWindow().getDecorView());
+        if (list != null && list.getAdapter() instanceof ItemAdapter) {
+            for (Object item : ((ItemAdapter<?>) list.getAdapter()).getItems()) {
+                if (item instanceof CashierCardPayItem) {
+                    names.add(((CashierCardPayItem) item).getName());
+                }
+            }
+        }
+        return names;
+    }
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        WalletTestSupport.settle();
+    }
+
+    @Test
+    public void aRechargeOrderIsPaidAtTheCashierAndStaysUnpaid() throws Exception {
+        assumeTrue("needs the login part", signIn("100001"));
+        open("sxtopup", null);
+        FLRechargeActivity recharge = startNext();
+        GridView amounts = recharge.findViewById(R.id.ngv);
+        // 50, 100, 200 from normal_recharge.json and the activity's 300 (with its bonus)
+        assertTrue(waitFor(() -> amounts.getAdapter() != null && amounts.getAdapter().getCount() == 4, 20000));
+        assertTrue(waitFor(() -> WalletTestSupport.text(recharge, R.id.tv_rule).startsWith("充值说明"), 20000));
+        amounts.getAdapter().getView(1, null, amounts).findViewById(R.id.root_view).performClick();
+        assertEquals(View.VISIBLE, recharge.findViewById(R.id.ll_bottom).getVisibility());
+        recharge.findViewById(R.id.tv_recharge).performClick();
+
+        // the recharge order opens the cashier (khzwcashier) with its number
+        assertTrue(waitFor(() -> FLCahsierActivitity.class.getName().equals(WalletTestSupport.nextStarted()), 20000));
+        Intent next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertTrue(next.getStringExtra("dealcode").startsWith("R"));
+        assertEquals("1000", next.getStringExtra("partnerid"));
+        FLCahsierActivitity cashier = startNext();
+        // the pay types that the stand-in lists for a recharge
+        assertTrue(waitFor(() -> payTypes(cashier).size() == 2, 20000));
+        assertEquals("微信支付", payTypes(cashier).get(0));
+        assertEquals("支付宝", payTypes(cashier).get(1));
+        assertNotNull(findText(cashier.getWindow().getDecorView(), "100"));
+
+        // WeChat Pay: the stand-in answers "not paid"; the pay page says so and closes
+        cashier.findViewById(R.id.comfirm_pay).performClick();
+        PayActivity pay = startNext();
+        assertTrue(waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().contains("支付未完成"), 20000));
+        assertTrue(pay.isFinishing());
+        assertFalse(cashier.isFinishing());
+
+        // giving up at the cashier posts CashierFailEvent with the deal
+        FailEvents events = new FailEvents();
+        EventBus.register(events);
+        try {
+            WalletTestSupport.settle();
+            cashier.onBackPressed();
+            WalletTestSupport.settle();
+            Dialog giveUp = ShadowDialog.getLatestDialog();
+            assertNotNull(giveUp);
+            giveUp.findViewById(R.id.ok_btn).performClick();
+            assertTrue(waitFor(() -> !events.seen.isEmpty(), 5000));
+            assertTrue(cashier.isFinishing());
+        } finally {
+            EventBus.unregister(events);
+        }
+    }
+}
