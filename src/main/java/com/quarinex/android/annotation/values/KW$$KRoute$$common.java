@@ -69,6 +69,7 @@ public class KW$$KRoute$$common {
         routes.add(new String[]{"flcodepaypwd", "com.quarinex.velbero.wallet.membercard.FLCodePayPwdActivity"});
         routes.add(new String[]{"sxpaysuccess", "com.quarinex.velbero.wallet.membercard.FLCodePayResultActivity"});
         routes.add(new String[]{"sxlargecodeimage", "com.quarinex.velbero.wallet.membercard.FLCodeZoomActivity"});
+        routes.add(new String[]{"sxflmycard", "com.quarinex.velbero.wallet.membercard.FLMyCardActivity"});
         routes.add(new String[]{"sxflwalletmy", "com.quarinex.velbero.wallet.wallet.activity.FLMyWalletActivity"});
         routes.add(new String[]{"flwalletdisable", "com.quarinex.velbero.wallet.wallet.activity.FLMyWalletDisableActivity"});
         routes.add(new String[]{"sxpaysetting", "com.quarinex.velbero.wallet.wallet.activity.FLPaymentManageActivity"});
