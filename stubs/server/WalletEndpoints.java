@@ -265,7 +265,7 @@ final class WalletEndpoints {
         if (denied != null) {
             return denied;
         }
-        if (!data.obj("wallet").getString("sms_code").equals(call.param("verifycode"))) {
+        if (!smsCodeMatches(data, call.param("uid"), call.param("verifycode"))) {
             return answer("3003", "验证码错误", null);
         }
         String password = decrypt(call.param("password"));
@@ -288,6 +288,19 @@ final class WalletEndpoints {
         w.put("pay_password", password);
         wrongTries.remove(call.param("uid"));
         return answer(OK, "成功", "");
+    }
+
+    /**
+     * The SMS code is the one last sent to the user's phone (the account part's SMS stand-in
+     * publishes it as stub.sms.PHONE), or data.json's wallet.sms_code.
+     */
+    private static boolean smsCodeMatches(ShopData data, String uid, String code) {
+        if (code == null || code.isEmpty()) {
+            return false;
+        }
+        JSONObject user = data.find("users", "uid", uid);
+        String sent = user == null ? null : System.getProperty("stub.sms." + user.getString("phone"));
+        return code.equals(sent) || code.equals(data.obj("wallet").getString("sms_code"));
     }
 
     // ---- the pay code ----

@@ -14,6 +14,7 @@ import android.view.View;
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.quarinex.velbero.TestSupport;
 import com.quarinex.velbero.wallet.wallet.activity.FLMyWalletActivity;
+import com.quarinex.velbero.wallet.wallet.activity.FLPaymentManageActivity;
 import com.quarinex.velbero.wallet.wallet.activity.FLSettingPwdActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +64,17 @@ public class PayPasswordTest {
         open("sxflwalletmy", null);
         FLMyWalletActivity wallet = startNext();
         assertTrue(waitFor(() -> "0.00".equals(text(wallet, R.id.tv_total_asset)), 20000));
+    }
+
+    @Test
+    public void paymentSettingsChangeThePasswordThroughTheSmsCheck() throws Exception {
+        assumeTrue("needs the login part", signIn("100001"));
+        open("sxpaysetting", null);
+        FLPaymentManageActivity settings = startNext();
+        settings.findViewById(R.id.tv_change_pwd).performClick();
+        // sxsetpaycode: the SMS check page of the login part, which then opens sxsetpaypassword
+        assertEquals("com.quarinex.velbero.usercenter.login.activity.FLVerifyPhoneActivity",
+                WalletTestSupport.nextStarted());
     }
 
     @Test
