@@ -88,6 +88,7 @@ public final class StandInServer {
         HomeEndpoints.register(this, data);
         CatalogEndpoints.register(this, data);
         MineEndpoints.register(this, data);
+        WalletEndpoints.register(this, data);
     }
 
     /** Answers this exact path (any method). */
