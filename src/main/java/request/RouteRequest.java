@@ -22,6 +22,7 @@ public class RouteRequest {
     private RouteType type;
     private Object provider;
     private boolean greenChannel;
+    private int requestCode = -1;
 
     public RouteRequest(String path, String destinationKey) {
         this.path = path;
@@ -70,6 +71,11 @@ public class RouteRequest {
 
     public RouteRequest withString(String key, String value) {
         extras.putString(key, value);
+        return this;
+    }
+
+    public RouteRequest putSerializable(String key, java.io.Serializable value) {
+        extras.putSerializable(key, value);
         return this;
     }
 
@@ -124,6 +130,18 @@ public class RouteRequest {
 
     public Object navigate(Context context) {
         return navigate(context, null);
+    }
+
+    /**
+     * Opens the destination activity with startActivityForResult; the result comes back to the activity.
+     */
+    public Object navigateForResult(android.app.Activity activity, int requestCode) {
+        this.requestCode = requestCode;
+        return navigate(activity, null);
+    }
+
+    public int getRequestCode() {
+        return requestCode;
     }
 
     public Object navigation(Context context, RouteCallback callback) {

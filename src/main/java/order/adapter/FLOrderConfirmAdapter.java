@@ -382,7 +382,7 @@ public class FLOrderConfirmAdapter extends RecyclerListAdapter<Object> {
          */
         public void bind(FLOrderModel.PackageModle packageModle, Context context, final OrderActionListener listener) {
             childAdapter = new PackageAdapter(context, R.layout.item_order_package_childen,
-                    (ArrayList<FLOrderModel.PackageModle.SubListBean>) packageModle.getSubListBeans(),
+                    (ArrayList<com.quarinex.velbero.order.order.ui.model.SubListBean>) packageModle.getSubListBeans(),
                     new PackageActionListener() {
                         @Override
                         public void onDeliveryChanged(int ptype) {

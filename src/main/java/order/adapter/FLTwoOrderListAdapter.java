@@ -46,15 +46,15 @@ public class FLTwoOrderListAdapter extends RecyclerListAdapter<FLTwoOrderListMod
      */
     public interface OrderActionListener {
 
-        void onCancelOrder(String orderId);
+        void recoverOrder(String orderId);
 
-        void onDeleteOrder(String orderId);
+        void forerverDeleteOrder(String orderId);
 
-        void onPayOrder(String orderId);
+        void arrive(String orderId);
 
-        void onOrderOperate(FLTwoOrderListMode order);
+        void signOrder(FLTwoOrderListMode order);
 
-        void onDeliveryConfirm(String orderId);
+        void deleteOrder(String orderId);
 
     }
 
@@ -377,10 +377,10 @@ public class FLTwoOrderListAdapter extends RecyclerListAdapter<FLTwoOrderListMod
             // do nothing but still reach the monitor call.
             switch (type) {
                 case "116":
-                    listener.onPayOrder(order.getOrderId());
+                    listener.arrive(order.getOrderId());
                     break;
                 case "111":
-                    listener.onCancelOrder(order.getOrderId());
+                    listener.recoverOrder(order.getOrderId());
                     break;
                 case "101":
                     bundle.putString("partnerid", "2");
@@ -393,17 +393,17 @@ public class FLTwoOrderListAdapter extends RecyclerListAdapter<FLTwoOrderListMod
                     FLShowDialog.getInstance(order.getOrderId(), order.getOrderId(), "\u8bf7\u5c06\u6761\u7801\u5c55\u793a\u7ed9\u5de5\u4f5c\u4eba\u5458\u6838\u9500").show(((FLOrderActivity) context).getSupportFragmentManager(), "103");
                     break;
                 case "104":
-                    listener.onOrderOperate(order);
+                    listener.signOrder(order);
                     break;
                 case "106":
                     bundle.putString("dealcode", order.getOrderId());
                     Router.getInstance().navigate(context, "nrevaluatingproducts", bundle);
                     break;
                 case "107":
-                    listener.onDeleteOrder(order.getOrderId());
+                    listener.forerverDeleteOrder(order.getOrderId());
                     break;
                 case "108":
-                    listener.onDeliveryConfirm(order.getOrderId());
+                    listener.deleteOrder(order.getOrderId());
                     break;
             }
             Monitor.onMonitorClick(this,

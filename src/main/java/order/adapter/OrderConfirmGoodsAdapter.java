@@ -75,7 +75,7 @@ public class OrderConfirmGoodsAdapter extends XLinearLayoutAdapter<ItemsBean> {
         }
 
         public void bind(ItemsBean itb, Context context) {
-            com.bumptech.glide.l_2.c(context).a(itb.getPic()).c(R.mipmap.fl_icon_defalute).e(R.mipmap.fl_icon_defalute).a(DiskCacheStrategy.ALL).a(ivGoodsImg);
+            com.bumptech.glide.Glide.with(context).load(itb.getPic()).placeholder(R.mipmap.fl_icon_defalute).error(R.mipmap.fl_icon_defalute).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivGoodsImg);
             tvGoodsName.setText(itb.getTitle());
             tvGoodsUnitPrice.setText("¥" + FLUIUtils.getUnitYuan(itb.getSell()));
             // Type 1 and any unlisted type, including 5, hide the label. Types 2, 3 and 4 show the

@@ -30,10 +30,10 @@ import java.util.ArrayList;
  * goods.
  */
 public class PackageAdapter extends XLinearLayoutAdapter<SubListBean>{
-	private OrderConfirmAdapter.PackageActionListener listener;
+	private FLOrderConfirmAdapter.PackageActionListener listener;
 	private FLOrderReceiveAddressModel receiveAddress;
 	public PackageAdapter(Context context, int itemResId,
-						  ArrayList<SubListBean> data, OrderConfirmAdapter.PackageActionListener listener) {
+						  ArrayList<SubListBean> data, FLOrderConfirmAdapter.PackageActionListener listener) {
 		super(context, itemResId, data);
 		this.listener = listener;
 	}

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.quarinex.component.view.font.TypeFaceTextView;
-import com.quarinex.component.view.xlinearlayout.LinearLayoutAdapter;
+import com.quarinex.component.view.xlinearlayout.XLinearLayoutAdapter;
 import com.quarinex.velbero.order.R;
 import com.quarinex.velbero.order.order.ui.model.FLOrderShoppingBagsModel;
 import com.quarinex.velbero.util.FLUIUtils;
@@ -19,10 +19,10 @@ import java.util.ArrayList;
  * Each row edits its FLOrderShoppingBagsModel in place and reports every change through
  * onBagChanged() with the row position.
  */
-public class ShoppingBagsAdapter extends LinearLayoutAdapter<FLOrderShoppingBagsModel> {
-    private OrderAdapter.OrderActionListener listener;  // 购物袋变化回调
+public class ShoppingBagsAdapter extends XLinearLayoutAdapter<FLOrderShoppingBagsModel> {
+    private FLOrderConfirmAdapter.OrderActionListener listener;  // 购物袋变化回调
 
-    public ShoppingBagsAdapter(Context context, int resId, ArrayList<FLOrderShoppingBagsModel> data, OrderAdapter.OrderActionListener listener) {
+    public ShoppingBagsAdapter(Context context, int resId, ArrayList<FLOrderShoppingBagsModel> data, FLOrderConfirmAdapter.OrderActionListener listener) {
         super(context, resId, data);
         this.listener = listener;
     }
@@ -66,7 +66,7 @@ public class ShoppingBagsAdapter extends LinearLayoutAdapter<FLOrderShoppingBags
         // 绑定值
         public void bindView(FLOrderShoppingBagsModel model, int position) {
             nameText.setText(model.getSkutitle());  // 购物袋名称
-            priceText.setText("¥" + FLUIUtils.formatPrice(model.getMultiprice()));  // 购物袋价格
+            priceText.setText("¥" + FLUIUtils.getUnitYuan(model.getMultiprice()));  // 购物袋价格
 
             // The count is shown as stored and is not clamped to stock here.
             numText.setText(model.getSelectNum() + "");

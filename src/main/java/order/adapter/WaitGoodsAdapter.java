@@ -131,13 +131,13 @@ public class WaitGoodsAdapter extends RecyclerListAdapter<ProductListBean> {
                             // opens the goods evaluation page
                             Router.getInstance()
                                     .build("sxevalutegoods")
-                                    .withExtra("dealcode", dealCode)
-                                    .withExtra("key_tradeid", bean.getTradeId())
-                                    .withExtra("key_product_id", bean.getProductId())
-                                    .withExtra("key_product_img_url", bean.getProductPicture())
-                                    .withExtra("key_product_name", bean.getProductName())
-                                    .withExtra("key_format_product_price", bean.getFormatProductPrice())
-                                    .withExtra("key_product_amount", bean.getProductAmount())
+                                    .withString("dealcode", dealCode)
+                                    .withString("key_tradeid", bean.getTradeId())
+                                    .withString("key_product_id", bean.getProductId())
+                                    .withString("key_product_img_url", bean.getProductPicture())
+                                    .withString("key_product_name", bean.getProductName())
+                                    .withString("key_format_product_price", bean.getFormatProductPrice())
+                                    .withString("key_product_amount", bean.getProductAmount())
                                     .navigate(context);
                         }
 

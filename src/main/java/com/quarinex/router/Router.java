@@ -181,7 +181,11 @@ public class Router {
         if (!(ctx instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        ctx.startActivity(intent);
+        if (request.getRequestCode() >= 0 && ctx instanceof Activity) {
+            ((Activity) ctx).startActivityForResult(intent, request.getRequestCode());
+        } else {
+            ctx.startActivity(intent);
+        }
         return request;
     }
 

@@ -15,6 +15,8 @@ import java.util.List;
  */
 public class OrderConfirmContract {
     public interface OrderConfirmPresenter extends BasePresenter2<OrderConfirmView> {
+        void start();
+
         public void loadCoupons(int quantity);
 
         /**

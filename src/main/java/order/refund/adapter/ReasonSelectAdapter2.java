@@ -44,7 +44,7 @@ public class ReasonSelectAdapter2 extends BaseListAdapter<FLResonModel> {
 
         // The text is reset on every call because a recycled row still shows the reason it held
         // before.
-        holder.reasonText.setText(items.get(position).getText());
+        holder.reasonText.setText(dataList.get(position).getText());
 
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.refund.adapter.FLReasonSelectAdapter",
                 "com.quarinex.velbero.order.refund.adapter.FLReasonSelectAdapter", "getView", false,

@@ -39,6 +39,10 @@ public class CustomRatingbar extends View {
     }
 
     /** Number of filled stars, 0 to 5. */
+    public int getCount() {
+        return count;
+    }
+
     public void setCount(int count) {
         this.count = Math.max(0, Math.min(STAR_COUNT, count));
         invalidate();

@@ -24,6 +24,7 @@ import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.quarinex.album.AlbumGalleryActivity;
+import com.quarinex.album.AlbumMediaOptions;
 import com.quarinex.component.dialog.ConfirmDialog;
 import com.quarinex.component.eventbus.EventBus;
 import com.quarinex.component.function.net.KidException;
@@ -50,7 +51,7 @@ import evaluate.adapter.EvaluateTagAdapter;
 import evaluate.adapter.PicAdapter;
 import evaluate.event.EvaluateSuccessEvent;
 import evaluate.service.EvaluateService;
-import transfer.FileTransfer;
+import upload.MultipartRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,13 +92,13 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
   public void initView(Bundle savedInstanceState) {
     unbinder = ButterKnife.bind(this);
     EventBus.register(this);
-    titleBar.setDividerColor(getResources().getColor(R.color.fl_color_dbdbdb));
-    if (isPicEnabled()) {
+    titleBar.setDividerViewColor(getResources().getColor(R.color.fl_color_dbdbdb));
+    if (evaluteWithPic()) {
       llPicSelect.setVisibility(View.VISIBLE);
     } else {
       llPicSelect.setVisibility(View.GONE);
     }
-    flContent.addView(createContentView());
+    flContent.addView(createHeaderView());
     tagAdapter = new EvaluateTagAdapter(tagList, context);
     idTaglayout.setAdapter(tagAdapter);
     idTaglayout.setOnSelectListener(
@@ -173,7 +174,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
     });
   }
 
-  public boolean isPicEnabled() {
+  public boolean evaluteWithPic() {
     return false;
   }
 
@@ -223,7 +224,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
     if (!TextUtils.isEmpty(getTagId())) {
       map.put("object_id", getTagId());
     }
-    evaluateService.requestByType(
+    evaluateService.getTag(
         getTagType(),
         map,
         new FLEvaluteCommonRespCallBack<FLEvaluteListBaseBean<FLEvaluteTagsModel>>(this) {
@@ -262,7 +263,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
         });
   }
 
-  public abstract View createContentView();
+  public abstract View createHeaderView();
 
   @Override
   protected void onDestroy() {
@@ -282,7 +283,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
     if (resultEvent.getEventid() == provideId() && resultEvent.isGranted()) {
       // Request code 8 must match the check in onActivityResult. The count argument shrinks as
       // pictures are added, for example 3 - 1 = 2.
-      AlbumGalleryActivity.startForResult(this, 8, 3 - picList.size(), new String[0]);
+      AlbumGalleryActivity.start(this, new AlbumMediaOptions.Builder().setImageOnly().setMaxCount(3 - picList.size()).build(), 8);
     }
   }
 
@@ -330,7 +331,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
   private void uploadPic(final SharePicEntry sharePicEntry) {
     // uploadPics walks the whole list on every call, so this guard keeps an entry from being sent
     // twice. A failed entry must be reset before a retry.
-    if (sharePicEntry.uploadStarted())
+    if (sharePicEntry.startUploaded())
       return;
     // Marks the entry as started before the request, so a repeated uploadPics call skips it.
     updateUploadStatus(sharePicEntry, 0, 1);
@@ -363,9 +364,9 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
             handleUploadFinished();
           }
         },
-        new FileTransfer.ProgressListener() {
+        new MultipartRequest.ProgressListener() {
           @Override
-          public void transferred(String fileName, long transferredBytes, long totalBytes) {
+          public void onProgress(long transferredBytes, long totalBytes) {
             // Progress goes through uploadHandler, which is created with the activity, so adapter
             // updates run on that handler's thread. totalBytes must be non-zero, because long
             // division by zero throws. For example, 512 of 2048 bytes gives 25.
@@ -391,7 +392,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
       // allUploadSuccess both return true for an empty list.
       if (picList.size() == 0) {
         showLoadingProgress();
-        submit();
+        evalute();
       } else if (allUploadFail()) {
         // No upload succeeded, so nothing is submitted and submitEvaluate can be tapped again.
         loading = false;
@@ -405,7 +406,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
                 "部分图片未成功上传，是否确认评论?", "确定", new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {
             showLoadingProgress();
-            submit();
+            evalute();
           }
         }, "取消", new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {
@@ -414,12 +415,12 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
         });
         dialog.show(getSupportFragmentManager(), null);
       } else {
-        submit();
+        evalute();
       }
     }
   }
 
-  public abstract void submit();
+  public abstract void evalute();
 
   private void uploadPics() {
     for (SharePicEntry entry : picList) {
@@ -432,7 +433,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
     // be empty here because an entry just finished.
     if (loading) {
       if (allUploadSuccess()) {
-        submit();
+        evalute();
       } else if (allUploadFail()) {
         loading = false;
         hideLoadingProgress();
@@ -443,7 +444,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
                 "部分图片未成功上传，是否确认评论?", "确定", new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {
             showLoadingProgress();
-            submit();
+            evalute();
           }
         }, "取消", new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {

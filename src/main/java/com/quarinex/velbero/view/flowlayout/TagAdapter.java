@@ -11,6 +11,7 @@ import java.util.List;
 public abstract class TagAdapter<T> {
 
     private final List<T> datas;
+    private TagFlowLayout layout;
 
     public TagAdapter(List<T> datas) {
         this.datas = datas == null ? new ArrayList<T>() : datas;
@@ -25,4 +26,17 @@ public abstract class TagAdapter<T> {
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);
+
+    void attach(TagFlowLayout layout) {
+        this.layout = layout;
+    }
+
+    /**
+     * Rebuilds the tags of the layout this adapter is set on, after the data list changed.
+     */
+    public void notifyDataChanged() {
+        if (layout != null) {
+            layout.setAdapter(this);
+        }
+    }
 }

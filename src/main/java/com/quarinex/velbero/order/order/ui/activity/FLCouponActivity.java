@@ -95,7 +95,7 @@ public class FLCouponActivity extends BaseHeaderViewPagerActivity {
         //设置标题
         FLUIUtils.setDefaultTitle(this, titleBar, "选择优惠券");
         // titleBar and stateLayout are used only after super.onCreateView.
-        titleBar.setDividerColor(getResources().getColor(R.color.divider_line));
+        titleBar.setDividerViewColor(getResources().getColor(R.color.divider_line));
         stateLayout.setState(4);
         // Assigned last. The LoginEvent handler and onDestroy both check it for null.
         couponRequest = new OrderService();

@@ -153,7 +153,7 @@ public class FLEvaluteGoodsActivity extends FLBaseEvaluteActivity {
         // The whole request model is sent as one JSON string in the tradeidlist field.
         params.put("tradeidlist", JSON.toJSONString(requestModel));
 
-        evaluteService.submitEvalute(params, new FLOrderCommonRespCallBack<FLOrderObjectBaseBean<String>>(FLEvaluteGoodsActivity.this) {
+        evaluateService.evaluateOrder(params, new FLOrderCommonRespCallBack<FLOrderObjectBaseBean<String>>(FLEvaluteGoodsActivity.this) {
             @Override
             public void onStart() {
                 super.onStart();

@@ -137,7 +137,7 @@ public class FLOrderActivity extends BaseHeaderViewPagerActivity {
                     FLUIUtils.setDefaultTitle(this, titleBar, "门店订单");
                     tabLayout.setTabMode(0);
                     tabLayout.setSelectedTabIndicatorHeight(0);
-                    titleBar.setDividerColor(getResources().getColor(R.color.divider_line));
+                    titleBar.setDividerViewColor(getResources().getColor(R.color.divider_line));
                     // Registered only after the pager and tabs exist, because the handlers act on
                     // the shown page. It is unregistered in onDestroy.
                     EventBus.register(this);
@@ -236,7 +236,7 @@ public class FLOrderActivity extends BaseHeaderViewPagerActivity {
             // Refreshes only when the page on screen is a FLTwoOrderListFragment. Nothing happens
             // when no page is current or when it is another type.
             if(currentFragment instanceof FLTwoOrderListFragment){
-                ((FLTwoOrderListFragment)currentFragment).refresh();
+                ((FLTwoOrderListFragment)currentFragment).onRefresh();
             }
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.FLOrderActivity",
@@ -248,7 +248,7 @@ public class FLOrderActivity extends BaseHeaderViewPagerActivity {
         if (event != null) {
             // Refreshes the page that was already built before the login finished.
             if (currentFragment instanceof FLTwoOrderListFragment){
-                ((FLTwoOrderListFragment)currentFragment).refresh();
+                ((FLTwoOrderListFragment)currentFragment).onRefresh();
             }
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.FLOrderActivity",
@@ -270,7 +270,7 @@ public class FLOrderActivity extends BaseHeaderViewPagerActivity {
     public void onEventMainThread(OrderCancelEvent event) {
         // Only the page currently shown is refreshed; other tabs keep their loaded lists.
         if (event != null) {
-            ((FLTwoOrderListFragment)currentFragment).refresh();
+            ((FLTwoOrderListFragment)currentFragment).onRefresh();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.FLOrderActivity",
                 "com.quarinex.velbero.order.order.ui.activity.FLOrderActivity", "onEventMainThread", false,
@@ -279,7 +279,7 @@ public class FLOrderActivity extends BaseHeaderViewPagerActivity {
 
     public void onEventMainThread(OrderRefreshEvent event) {
         if (event != null) {
-            ((FLTwoOrderListFragment)currentFragment).refresh();
+            ((FLTwoOrderListFragment)currentFragment).onRefresh();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.FLOrderActivity",
                 "com.quarinex.velbero.order.order.ui.activity.FLOrderActivity", "onEventMainThread", false,
@@ -288,7 +288,7 @@ public class FLOrderActivity extends BaseHeaderViewPagerActivity {
 
     public void onEventMainThread(OrderPayEvent event) {
         if (event != null) {
-            ((FLTwoOrderListFragment)currentFragment).refresh();
+            ((FLTwoOrderListFragment)currentFragment).onRefresh();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.FLOrderActivity",
                 "com.quarinex.velbero.order.order.ui.activity.FLOrderActivity", "onEventMainThread", false,
@@ -297,7 +297,7 @@ public class FLOrderActivity extends BaseHeaderViewPagerActivity {
 
     public void onEventMainThread(OrderDeliverEvent event) {
         if (event != null) {
-            ((FLTwoOrderListFragment)currentFragment).refresh();
+            ((FLTwoOrderListFragment)currentFragment).onRefresh();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.FLOrderActivity",
                 "com.quarinex.velbero.order.order.ui.activity.FLOrderActivity", "onEventMainThread", false,
@@ -306,7 +306,7 @@ public class FLOrderActivity extends BaseHeaderViewPagerActivity {
 
     public void onEventMainThread(CashierSuccessEvent event) {
         if (event != null) {
-            ((FLTwoOrderListFragment)currentFragment).refresh();
+            ((FLTwoOrderListFragment)currentFragment).onRefresh();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.FLOrderActivity",
                 "com.quarinex.velbero.order.order.ui.activity.FLOrderActivity", "onEventMainThread", false,

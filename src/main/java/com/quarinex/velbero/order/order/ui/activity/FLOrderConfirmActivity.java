@@ -1,14 +1,14 @@
 package com.quarinex.velbero.order.order.ui.activity;
 
-import ad.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import order.adapter.FLOrderConfirmAdapter;
 
 import address.AddressEvent;
 
-import af.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-import ah.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -156,7 +156,7 @@ public class FLOrderConfirmActivity extends BaseActivity<OrderConfirmContract.Or
             @Override
             public void onClick(View v) {
                 // finish runs after navigation, so returning from home does not land on this page.
-                Router.getInstance().build("kwhome").putString("to_tag", "kwhome").navigate(context);
+                Router.getInstance().build("kwhome").withString("to_tag", "kwhome").navigate(context);
                 finish();
                 Monitor.onMonitorClick(this,
                         "com.quarinex.velbero.order.order.ui.activity.FLOrderConfirmActivity$2",
@@ -291,11 +291,11 @@ public class FLOrderConfirmActivity extends BaseActivity<OrderConfirmContract.Or
                     } else {
                         Router.getInstance()
                                 .build("khzwcashier")
-                                .putString("partnerid", "2")
-                                .putInt("platformid", Integer.parseInt(AppConfig.getInstance().getPlatformNum()))
-                                .putString("dealcode", response.getData().getOrderId())
-                                .putString("eventid", provideId() + "")
-                                .putString("skuname", "")
+                                .withString("partnerid", "2")
+                                .withInt("platformid", Integer.parseInt(AppConfig.getInstance().getPlatformNum()))
+                                .withString("dealcode", response.getData().getOrderId())
+                                .withString("eventid", provideId() + "")
+                                .withString("skuname", "")
                                 .navigate(context);
                     }
                 }
@@ -324,7 +324,7 @@ public class FLOrderConfirmActivity extends BaseActivity<OrderConfirmContract.Or
     @Override
     public void selectAddress() {
         // The chosen address comes back as an AddressEvent, not through onActivityResult.
-        Router.getInstance().build("sxmineaddress").putString("storeCode", AppUtils.getQzcStoreCode()).navigate(context);
+        Router.getInstance().build("sxmineaddress").withString("storeCode", AppUtils.getQzcStoreCode()).navigate(context);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.FLOrderConfirmActivity",
                 "com.quarinex.velbero.order.order.ui.activity.FLOrderConfirmActivity", "toSelectAddress", false,
                 new Object[0], null, void.class, 0, "", "", "", "", "");
@@ -335,7 +335,7 @@ public class FLOrderConfirmActivity extends BaseActivity<OrderConfirmContract.Or
         // The coupon code list is sent as a JSON string, or as an empty string when it is null.
         // The chosen coupons come back through CouponSelectEvent, not through onActivityResult.
         Router.getInstance().build("sxcoupon")
-                .putString("couponcodelist", orderModel.getCouponcodelist() == null ? "" : JSONObject.toJSONString(orderModel.getCouponcodelist()))
+                .withString("couponcodelist", orderModel.getCouponcodelist() == null ? "" : JSONObject.toJSONString(orderModel.getCouponcodelist()))
                 .putSerializable("key_coupon_model", orderModel.getmCouponModel())
                 .navigate(context);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.FLOrderConfirmActivity",
@@ -444,10 +444,10 @@ public class FLOrderConfirmActivity extends BaseActivity<OrderConfirmContract.Or
                     times.add(time);
                 }
             }
-            b_2 pvOptions = new a_2(context, new e_2() {
+            OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
 
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // options1 is the index of the day and options2 the index of the slot within
                     // that day. The chosen day and slot end up flagged 1 and every other day and
                     // slot 0. For example, options1 = 1 and options2 = 0 flags day 1 and its slot
@@ -477,14 +477,14 @@ public class FLOrderConfirmActivity extends BaseActivity<OrderConfirmContract.Or
                             new Class[]{int.class, int.class, int.class, View.class}, void.class, 0, "", "", "", "", "");
                 }
             })
-                    .a(firstSelectDay, firstSelectTime)
-                    .d(true)
-                    .b(ContextCompat.getColor(context, R.color.fl_color_333333))
-                    .a(TextUtils.isEmpty(FLUIUtils.getMainColor()) ? ContextCompat.getColor(context, R.color.fl_color_333333) : Color.parseColor(FLUIUtils.getMainColor()))
-                    .a();
-            pvOptions.a(dates, times);
+                    .setSelectOptions(firstSelectDay, firstSelectTime)
+                    .setOutSideCancelable(true)
+                    .setCancelColor(ContextCompat.getColor(context, R.color.fl_color_333333))
+                    .setSubmitColor(TextUtils.isEmpty(FLUIUtils.getMainColor()) ? ContextCompat.getColor(context, R.color.fl_color_333333) : Color.parseColor(FLUIUtils.getMainColor()))
+                    .build();
+            pvOptions.setPicker(dates, times);
 
-            pvOptions.d();
+            pvOptions.show();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.FLOrderConfirmActivity",
                 "com.quarinex.velbero.order.order.ui.activity.FLOrderConfirmActivity", "toSelectPickTime", false,
@@ -520,10 +520,10 @@ public class FLOrderConfirmActivity extends BaseActivity<OrderConfirmContract.Or
                 }
             }
 
-            b_2 pvOptions = new a_2(context, new e_2() {
+            OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
 
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // Same flag rule as the pick time picker, applied to the receive times. The
                     // chosen value is stored as the receive time.
                     for (int j = 0; j < orderModel.getmPackageModle().getReceiveTimes().size(); j++) {
@@ -550,13 +550,13 @@ public class FLOrderConfirmActivity extends BaseActivity<OrderConfirmContract.Or
                             new Class[]{int.class, int.class, int.class, View.class}, void.class, 0, "", "", "", "", "");
                 }
             })
-                    .a(firstSelectDay, firstSelectTime)
-                    .d(true)
-                    .b(ContextCompat.getColor(context, R.color.fl_color_333333))
-                    .a(TextUtils.isEmpty(FLUIUtils.getMainColor()) ? ContextCompat.getColor(context, R.color.fl_color_333333) : Color.parseColor(FLUIUtils.getMainColor()))
-                    .a();
-            pvOptions.a(dates, times);
-            pvOptions.d();
+                    .setSelectOptions(firstSelectDay, firstSelectTime)
+                    .setOutSideCancelable(true)
+                    .setCancelColor(ContextCompat.getColor(context, R.color.fl_color_333333))
+                    .setSubmitColor(TextUtils.isEmpty(FLUIUtils.getMainColor()) ? ContextCompat.getColor(context, R.color.fl_color_333333) : Color.parseColor(FLUIUtils.getMainColor()))
+                    .build();
+            pvOptions.setPicker(dates, times);
+            pvOptions.show();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.FLOrderConfirmActivity",
                 "com.quarinex.velbero.order.order.ui.activity.FLOrderConfirmActivity", "toSelectReceiveTime", false,
@@ -579,10 +579,10 @@ public class FLOrderConfirmActivity extends BaseActivity<OrderConfirmContract.Or
 
     @Override
     public void onSelectPoint() {
-        b_2 pvOptions = new a_2(context, new e_2() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
 
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The picked entry of the points list becomes the selected amount. Its index is
                 // kept so the picker reopens on it.
                 Long point = orderModel.getmPointsModel().getPoints().get(options1);
@@ -596,13 +596,13 @@ public class FLOrderConfirmActivity extends BaseActivity<OrderConfirmContract.Or
                         new Class[]{int.class, int.class, int.class, View.class}, void.class, 0, "", "", "", "", "");
             }
         })
-                .m(selectedPointIndex)
-                .b(ContextCompat.getColor(context, R.color.fl_color_333333))
-                .a(TextUtils.isEmpty(FLUIUtils.getMainColor()) ? ContextCompat.getColor(context, R.color.fl_color_333333) : Color.parseColor(FLUIUtils.getMainColor()))
-                .a();
+                .setSelectOptions(selectedPointIndex)
+                .setCancelColor(ContextCompat.getColor(context, R.color.fl_color_333333))
+                .setSubmitColor(TextUtils.isEmpty(FLUIUtils.getMainColor()) ? ContextCompat.getColor(context, R.color.fl_color_333333) : Color.parseColor(FLUIUtils.getMainColor()))
+                .build();
         pvOptions.setPicker(orderModel.getmPointsModel().getPoints());
 
-        pvOptions.d();
+        pvOptions.show();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.FLOrderConfirmActivity",
                 "com.quarinex.velbero.order.order.ui.activity.FLOrderConfirmActivity", "selelctPoints", false,
                 new Object[0], null, void.class, 0, "", "", "", "", "");
@@ -734,10 +734,10 @@ public class FLOrderConfirmActivity extends BaseActivity<OrderConfirmContract.Or
                 list.add(FLUIUtils.timeStamp2Date(orderModel.getmLastArrivalInfoBean().getLastArrivalDate().get(i).getStartTime() + "", "yyyy-MM-dd"));
             }
 
-            b_2 pvOptions = new a_2(context, new e_2() {
+            OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
 
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     for (int i = 0; i < orderModel.getmLastArrivalInfoBean().getLastArrivalDate().size(); i++) {
                         // Only the picked date ends up flagged 1.
                         if (options1 == i) {
@@ -755,14 +755,14 @@ public class FLOrderConfirmActivity extends BaseActivity<OrderConfirmContract.Or
                             new Class[]{int.class, int.class, int.class, View.class}, void.class, 0, "", "", "", "", "");
                 }
             })
-                    .m(selectIndex)
-                    .d(true)
-                    .b(ContextCompat.getColor(context, R.color.fl_color_333333))
-                    .a(TextUtils.isEmpty(FLUIUtils.getMainColor()) ? ContextCompat.getColor(context, R.color.fl_color_333333) : Color.parseColor(FLUIUtils.getMainColor()))
-                    .a();
+                    .setSelectOptions(selectIndex)
+                    .setOutSideCancelable(true)
+                    .setCancelColor(ContextCompat.getColor(context, R.color.fl_color_333333))
+                    .setSubmitColor(TextUtils.isEmpty(FLUIUtils.getMainColor()) ? ContextCompat.getColor(context, R.color.fl_color_333333) : Color.parseColor(FLUIUtils.getMainColor()))
+                    .build();
             pvOptions.setPicker(list);
 
-            pvOptions.d();
+            pvOptions.show();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.FLOrderConfirmActivity",
                 "com.quarinex.velbero.order.order.ui.activity.FLOrderConfirmActivity", "toSelectLastArrTime", false,

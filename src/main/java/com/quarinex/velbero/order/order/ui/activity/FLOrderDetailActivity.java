@@ -931,7 +931,7 @@ public class FLOrderDetailActivity extends BaseActivity {
         }
         new RefundGoodsDialog(context, refundGoodsList, "请选择需要退款的商品", new RefundGoodsDialog.OnGoodsConfirmedListener() {
             @Override
-            public void selectGoods(List<ProductListBean> goodsList) {
+            public void onGoodsConfirmed(List<ProductListBean> goodsList) {
                 Bundle bundle = new Bundle();
                 bundle.putString("key_store_name", detail.getStoreName());
                 bundle.putString("key_order_time", detail.getTradeTime());
@@ -946,7 +946,7 @@ public class FLOrderDetailActivity extends BaseActivity {
     private void showReasonList() {
         new ResonListDialog(context, reasonList, "退款原因", new ResonListDialog.OnReasonSelectedListener() {
             @Override
-            public void selectReasonlisner(FLResonModel model) {
+            public void onSelected(FLResonModel model) {
                 selectedReason = model;
                 // hashCode() here is the listener's own
                 EventBus.post(new SelectReasonEvent(hashCode(), selectedReason));

@@ -28,7 +28,7 @@ import route.Route;
 public class FLOrderMarkActivity extends BaseActivity {
 
     private Unbinder unbinder;
-    @BindView(R.layout.im_input_ai_bar)
+    @BindView(R.id.et_mark)
     TypeFaceEditText etMark;
     @BindView(R.id.tv_num)
     TypeFaceTextView tvNum;

@@ -31,11 +31,11 @@ public class FLWaitEvaluteActivity_ViewBinding implements Unbinder {
   public FLWaitEvaluteActivity_ViewBinding(FLWaitEvaluteActivity target, View source) {
     this.target = target;
 
-    target.tvStoreName = Utils.b(source, R.id.tv_store_name, "field 'tvStoreName'", TypeFaceTextView.class);
-    target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TypeFaceTextView.class);
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.titlebar = Utils.b(source, R.id.title_bar, "field 'titlebar'", TitleBarLayout.class);
-    target.ivStorelogo = Utils.b(source, R.id.iv_storelogo, "field 'ivStorelogo'", ImageView.class);
+    target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'tvStoreName'", TypeFaceTextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TypeFaceTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titlebar'", TitleBarLayout.class);
+    target.ivStorelogo = Utils.findRequiredViewAsType(source, R.id.iv_storelogo, "field 'ivStorelogo'", ImageView.class);
   }
 
   @Override

@@ -93,7 +93,7 @@ public class PickMapActivity extends BaseActivity  implements PickSiteAdapter.On
             finish();
         }else{
             FLUIUtils.setDefaultTitle(this,titleBar,"选择提货点");
-            mapView.a(savedInstanceState);
+            mapView.onCreate(savedInstanceState);
             storeAdapter = new PickSiteAdapter(this,this);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             storeAdapter.setDataList(pickList);
@@ -118,7 +118,7 @@ public class PickMapActivity extends BaseActivity  implements PickSiteAdapter.On
             LatLngBounds bounds = getLatLngBounds(center, latLngs);
 
             // 50 is the padding passed along with the bounds.
-            aMap.a(CameraUpdateFactory.newLatLngBounds(bounds, 50));
+            aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.PickMapActivity",
                 "com.quarinex.velbero.order.order.ui.activity.PickMapActivity", "zoomToSpanWithCenter", false,
@@ -134,7 +134,7 @@ public class PickMapActivity extends BaseActivity  implements PickSiteAdapter.On
         // The camera starts on the first site at zoom 15, tilt 30 and bearing 0, before it is
         // fitted to all sites.
         LatLng sslatLng=new LatLng(new BigDecimal(pickList.get(0).getLatitude()).doubleValue(),new BigDecimal(pickList.get(0).getLongitude()).doubleValue());
-        aMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition(sslatLng, 15, 30, 0)));
+        aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(sslatLng, 15, 30, 0)));
 
 
         UiSettings uiSetting = aMap.getUiSettings();
@@ -158,7 +158,7 @@ public class PickMapActivity extends BaseActivity  implements PickSiteAdapter.On
     @Override
     protected void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
         // The map must be fetched here before markers are drawn, because drawStoreMarker adds them
         // straight to aMap.
         initMapView();
@@ -187,7 +187,7 @@ public class PickMapActivity extends BaseActivity  implements PickSiteAdapter.On
     @Override
     protected void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
         Monitor.onMonitorExit(this, "com.quarinex.velbero.order.order.ui.activity.PickMapActivity",
                 "com.quarinex.velbero.order.order.ui.activity.PickMapActivity", "onPause", false, new Object[0],
                 null, void.class, 0, "", "", "", "", "");
@@ -196,7 +196,7 @@ public class PickMapActivity extends BaseActivity  implements PickSiteAdapter.On
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.PickMapActivity",
                 "com.quarinex.velbero.order.order.ui.activity.PickMapActivity", "onSaveInstanceState", false,
                 new Object[]{outState, outPersistentState}, new Class[]{Bundle.class, PersistableBundle.class}, void.class, 0, "",
@@ -215,8 +215,8 @@ public class PickMapActivity extends BaseActivity  implements PickSiteAdapter.On
                 // Each point is mirrored through the center, so the bounds stay symmetric and the
                 // center stays in the middle of the view. For example, center (10, 20) and point
                 // (12, 23) give the mirror point (8, 17).
-                LatLng farthestpoint = new LatLng(2 * centerpoint.a - point.a,
-                        2 * centerpoint.b - point.b);
+                LatLng farthestpoint = new LatLng(2 * centerpoint.latitude - point.latitude,
+                        2 * centerpoint.longitude - point.longitude);
                 b.include(point);
                 b.include(farthestpoint);
             }
@@ -236,10 +236,10 @@ public class PickMapActivity extends BaseActivity  implements PickSiteAdapter.On
 
 
         MarkerOptions markerOptions = new MarkerOptions()
-                .b(true)
+                .visible(true)
                 .position(latLng)
-                .b(storeInfo.getAddress())
-                .a(storeInfo.getName());
+                .snippet(storeInfo.getAddress())
+                .title(storeInfo.getName());
 
 
             // Every site marker uses the same red icon resource.
@@ -257,9 +257,9 @@ public class PickMapActivity extends BaseActivity  implements PickSiteAdapter.On
             @Override
             public boolean onMarkerClick(Marker marker) {
                 if (marker.isInfoWindowShown()) {
-                    marker.d();
+                    marker.hideInfoWindow();
                 } else {
-                    marker.c();
+                    marker.showInfoWindow();
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.PickMapActivity$2",
                         "com.quarinex.velbero.order.order.ui.activity.PickMapActivity", "onMarkerClick", false,
@@ -293,7 +293,7 @@ public class PickMapActivity extends BaseActivity  implements PickSiteAdapter.On
      * Choosing a row in the list ends the same way as clicking a marker's info window.
      */
     @Override
-    public void onSelectPickSiteListner(StoreInfoBean.AvailDeliveryLocalBean data) {
+    public void onItemClick(StoreInfoBean.AvailDeliveryLocalBean data) {
         selectPick(data);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.PickMapActivity",
                 "com.quarinex.velbero.order.order.ui.activity.PickMapActivity", "onSelectPickSiteListner", false,
@@ -324,7 +324,7 @@ public class PickMapActivity extends BaseActivity  implements PickSiteAdapter.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mapView.c();
+        mapView.onDestroy();
         unbinder.unbind();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.PickMapActivity",
                 "com.quarinex.velbero.order.order.ui.activity.PickMapActivity", "onDestroy", false, new Object[0],

@@ -120,7 +120,7 @@ public class FLCouponFragment extends RecyclerCommonNoTitleFragment<Object> impl
      * coupon in the same group. Unchecking it enables the whole group again.
      */
     @Override
-    public void couponSelect(int position) {
+    public void onSelect(int position) {
         // position must be a valid index into the data list. Taps on separator rows or disabled
         // coupons change nothing.
         if (adapter != null && adapter.getDataList() != null) {

@@ -41,7 +41,6 @@ import app.adapter.RecyclerListAdapter;
 
 import velbero.order.confirm.OrderService;
 
-import util.UrlParamParser;
 
 import java.util.HashMap;
 import java.util.List;
@@ -105,7 +104,7 @@ public abstract class FLTwoOrderListFragment extends RecyclerCommonNoTitleFragme
           map.put("version", "2");
           // Paging starts at getFirstPageIndex() == 0, and currentPage is sent as is, not
           // multiplied by pageSize. For example, the third page sends startidx=2 and pagesz=10.
-          map.put("startidx", currentPage + "");
+          map.put("startidx", pageIndex + "");
           map.put("pagesz", pageSize + "");
           String state;
           // orderType comes from getType() and selects the server's state filter. Type 5 sends no
@@ -291,7 +290,7 @@ public abstract class FLTwoOrderListFragment extends RecyclerCommonNoTitleFragme
                     // Success is judged by a non-empty dealcode in the reply, not by a success
                     // flag. An empty or missing dealcode goes to onFail with the server's errmsg,
                     // which hides the spinner and toasts it.
-                    if (!UrlParamParser.isEmpty(flTwoOrderComandtBean.getDealcode())) {
+                    if (!TextUtils.isEmpty(flTwoOrderComandtBean.getDealcode())) {
                          hideLoadingProgress();
                          // The event carries this fragment's hash and enough of the order (store
                          // name, id, products, time, logo) for the review prompt in
@@ -365,7 +364,7 @@ public abstract class FLTwoOrderListFragment extends RecyclerCommonNoTitleFragme
                               // As in doSignOrder, only a non-empty dealcode counts as success. On
                               // success the fragment toasts and posts OrderCancelEvent stamped
                               // with its own hash.
-                              if (!UrlParamParser.isEmpty(flTwoOrderComandtBean.getDealcode())) {
+                              if (!TextUtils.isEmpty(flTwoOrderComandtBean.getDealcode())) {
                                    hideLoadingProgress();
                                    ToastUtils.showToast("删除成功");
                                    EventBus.post(new OrderCancelEvent(getHashCode()));
@@ -441,7 +440,7 @@ public abstract class FLTwoOrderListFragment extends RecyclerCommonNoTitleFragme
                                  public void onSuccess(FLTwoOrderComandtBean<String> flTwoOrderComandtBean, boolean isCache) {
                                       // On success this posts OrderPayEvent stamped with this
                                       // fragment's hash.
-                                      if (!UrlParamParser.isEmpty(flTwoOrderComandtBean.getDealcode())) {
+                                      if (!TextUtils.isEmpty(flTwoOrderComandtBean.getDealcode())) {
                                            hideLoadingProgress();
                                            ToastUtils.showToast("永久删除成功");
                                            EventBus.post(new OrderPayEvent(getHashCode()));
@@ -515,7 +514,7 @@ public abstract class FLTwoOrderListFragment extends RecyclerCommonNoTitleFragme
                          public void onSuccess(FLTwoOrderComandtBean<String> flTwoOrderComandtBean, boolean isCache) {
                               // On success this posts OrderDeliverEvent stamped with this
                               // fragment's hash.
-                              if (!UrlParamParser.isEmpty(flTwoOrderComandtBean.getDealcode())) {
+                              if (!TextUtils.isEmpty(flTwoOrderComandtBean.getDealcode())) {
                                    hideLoadingProgress();
                                    ToastUtils.showToast("恢复成功");
                                    EventBus.post(new OrderDeliverEvent(getHashCode()));
@@ -676,7 +675,7 @@ public abstract class FLTwoOrderListFragment extends RecyclerCommonNoTitleFragme
           // requires a logged-in account.
           if (isVisibleToUser && orderApi != null) {
                if(AccountManager.getInstance().isLogin()){
-                    reportPagePoint();
+                    kwReportPointOnResume();
                }
           }
           // Visibility events are passed to Monitor only while resumed. A tab that becomes visible
@@ -742,7 +741,7 @@ public abstract class FLTwoOrderListFragment extends RecyclerCommonNoTitleFragme
                }).show(((FLOrderActivity) context).getSupportFragmentManager(), "104");
                // Runs right after the review prompt is shown, whichever button the user later
                // picks.
-               reportPagePoint();
+               kwReportPointOnResume();
           }
           Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.fragment.FLTwoOrderListFragment",
                   "com.quarinex.velbero.order.order.ui.fragment.FLTwoOrderListFragment", "onEventMainThread", false,

@@ -8,7 +8,7 @@ import com.quarinex.monitor.Monitor;
  * Monitor.onMonitorMethod with the class and method names as literals, and these must be kept in
  * step with any rename.
  */
-public class CSelectedBean implements FLProguardBean {
+public class CSelectedBean implements FLProguardBean, java.io.Serializable {
     /**
      * The ints default to 0, and Code and CName default to null until set. No setter validates or
      * rejects a value.

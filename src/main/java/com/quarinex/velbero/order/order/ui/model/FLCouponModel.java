@@ -9,7 +9,7 @@ import java.util.List;
  * Wraps a coupon list together with a count. num is declared at the bottom, but field order has no
  * effect, and it is 0 until set.
  */
-public class FLCouponModel implements FLProguardBean{
+public class FLCouponModel implements FLProguardBean, java.io.Serializable {
 
     private List<CSelectedBean> mCouponList;
 

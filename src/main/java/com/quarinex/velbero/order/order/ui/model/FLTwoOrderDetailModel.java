@@ -11,7 +11,7 @@ import java.util.List;
  * touches the field. An unset int reads 0, and an unset String or tradelist reads null, so callers
  * cannot tell a real 0 from an absent value.
  */
-public class FLOrderDetailModel implements FLProguardBean {
+public class FLTwoOrderDetailModel implements FLProguardBean {
 
     /**
      * Amount, count and time fields are plain ints. No setter here checks their range, so negative
@@ -19,7 +19,7 @@ public class FLOrderDetailModel implements FLProguardBean {
      */
     private int discountpay;
     private int scorepay;
-    private int state;
+    private StateBean state;
     private String buyernote;
     private int refundpay;
     /**
@@ -717,19 +717,19 @@ public class FLOrderDetailModel implements FLProguardBean {
                 new Object[]{new Integer(shiptime)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
     }
 
-    public int getState() {
-        int state = this.state;
+    public StateBean getState() {
+        StateBean state = this.state;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.model.FLOrderDetailModel",
                 "com.quarinex.velbero.order.order.ui.model.FLOrderDetailModel", "getState", false,
-                new Object[0], null, int.class, 0, "", "", "", "", "");
+                new Object[0], null, StateBean.class, 0, "", "", "", "", "");
         return state;
     }
 
-    public void setState(int state) {
+    public void setState(StateBean state) {
         this.state = state;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.model.FLOrderDetailModel",
                 "com.quarinex.velbero.order.order.ui.model.FLOrderDetailModel", "setState", false,
-                new Object[]{new Integer(state)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{state}, new Class[]{StateBean.class}, void.class, 0, "", "", "", "", "");
     }
 
     public int getStoreio() {
@@ -1299,5 +1299,331 @@ public class FLOrderDetailModel implements FLProguardBean {
             }
         }
 
+    }
+
+    // The order as the detail call answers it (FLOrderDetailActivity, FLWaitEvaluteActivity).
+    private String orderId;
+    private String storeOrderId;
+    private String storeName;
+    private String storeLogo;
+    private String storeCode;
+    private String tradeTime;
+    private String orderTimeStamp;
+    private String cancelExpectTime;
+    private String payText;
+    private String note;
+    private String sendType;
+    private String sendTypeText;
+    private int totalCount;
+    private String bonus;
+    private long totalBonus;
+    private long packMoney;
+    private String formatBonus;
+    private String formatTotalBonus;
+    private String formatTotalMoney;
+    private String formatChargeMoney;
+    private String formatFreight;
+    private String formatScoreFee;
+    private AddressBean address;
+    private List<ProductListBean> productList;
+    private List<CommandBean> command;
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public String getStoreOrderId() {
+        return storeOrderId;
+    }
+
+    public void setStoreOrderId(String storeOrderId) {
+        this.storeOrderId = storeOrderId;
+    }
+
+    public String getStoreName() {
+        return storeName;
+    }
+
+    public void setStoreName(String storeName) {
+        this.storeName = storeName;
+    }
+
+    public String getStoreLogo() {
+        return storeLogo;
+    }
+
+    public void setStoreLogo(String storeLogo) {
+        this.storeLogo = storeLogo;
+    }
+
+    public String getStoreCode() {
+        return storeCode;
+    }
+
+    public void setStoreCode(String storeCode) {
+        this.storeCode = storeCode;
+    }
+
+    public String getTradeTime() {
+        return tradeTime;
+    }
+
+    public void setTradeTime(String tradeTime) {
+        this.tradeTime = tradeTime;
+    }
+
+    public String getOrderTimeStamp() {
+        return orderTimeStamp;
+    }
+
+    public void setOrderTimeStamp(String orderTimeStamp) {
+        this.orderTimeStamp = orderTimeStamp;
+    }
+
+    public String getCancelExpectTime() {
+        return cancelExpectTime;
+    }
+
+    public void setCancelExpectTime(String cancelExpectTime) {
+        this.cancelExpectTime = cancelExpectTime;
+    }
+
+    public String getPayText() {
+        return payText;
+    }
+
+    public void setPayText(String payText) {
+        this.payText = payText;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public String getSendType() {
+        return sendType;
+    }
+
+    public void setSendType(String sendType) {
+        this.sendType = sendType;
+    }
+
+    public String getSendTypeText() {
+        return sendTypeText;
+    }
+
+    public void setSendTypeText(String sendTypeText) {
+        this.sendTypeText = sendTypeText;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public String getBonus() {
+        return bonus;
+    }
+
+    public void setBonus(String bonus) {
+        this.bonus = bonus;
+    }
+
+    public long getTotalBonus() {
+        return totalBonus;
+    }
+
+    public void setTotalBonus(long totalBonus) {
+        this.totalBonus = totalBonus;
+    }
+
+    public long getPackMoney() {
+        return packMoney;
+    }
+
+    public void setPackMoney(long packMoney) {
+        this.packMoney = packMoney;
+    }
+
+    public String getFormatBonus() {
+        return formatBonus;
+    }
+
+    public void setFormatBonus(String formatBonus) {
+        this.formatBonus = formatBonus;
+    }
+
+    public String getFormatTotalBonus() {
+        return formatTotalBonus;
+    }
+
+    public void setFormatTotalBonus(String formatTotalBonus) {
+        this.formatTotalBonus = formatTotalBonus;
+    }
+
+    public String getFormatTotalMoney() {
+        return formatTotalMoney;
+    }
+
+    public void setFormatTotalMoney(String formatTotalMoney) {
+        this.formatTotalMoney = formatTotalMoney;
+    }
+
+    public String getFormatChargeMoney() {
+        return formatChargeMoney;
+    }
+
+    public void setFormatChargeMoney(String formatChargeMoney) {
+        this.formatChargeMoney = formatChargeMoney;
+    }
+
+    public String getFormatFreight() {
+        return formatFreight;
+    }
+
+    public void setFormatFreight(String formatFreight) {
+        this.formatFreight = formatFreight;
+    }
+
+    public String getFormatScoreFee() {
+        return formatScoreFee;
+    }
+
+    public void setFormatScoreFee(String formatScoreFee) {
+        this.formatScoreFee = formatScoreFee;
+    }
+
+    public AddressBean getAddress() {
+        return address;
+    }
+
+    public void setAddress(AddressBean address) {
+        this.address = address;
+    }
+
+    public List<ProductListBean> getProductList() {
+        return productList;
+    }
+
+    public void setProductList(List<ProductListBean> productList) {
+        this.productList = productList;
+    }
+
+    public List<CommandBean> getCommand() {
+        return command;
+    }
+
+    public void setCommand(List<CommandBean> command) {
+        this.command = command;
+    }
+
+    /**
+     * Where the order goes: the receiver and the address (type 1 is a pick-up site).
+     */
+    public static class AddressBean implements Serializable {
+        private int addressType;
+        private String name;
+        private String phone;
+        private String addressDetail;
+
+        public int getAddressType() {
+            return addressType;
+        }
+
+        public void setAddressType(int addressType) {
+            this.addressType = addressType;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+        public String getAddressDetail() {
+            return addressDetail;
+        }
+
+        public void setAddressDetail(String addressDetail) {
+            this.addressDetail = addressDetail;
+        }
+    }
+
+    /**
+     * A button of the order: its text and its command code.
+     */
+    public static class CommandBean implements Serializable {
+        private String text;
+        private String type;
+
+        public String getText() {
+            return text;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+    }
+
+    /**
+     * The order state: its code, title and description.
+     */
+    public static class StateBean implements Serializable {
+        private String type;
+        private String title;
+        private String desc;
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
     }
 }

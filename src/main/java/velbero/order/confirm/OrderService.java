@@ -1,4 +1,4 @@
-package com.quarinex.velbero.order.order.ui.service;
+package velbero.order.confirm;
 
 import com.quarinex.component.function.net.HttpCallback;
 import com.quarinex.velbero.app.AppUrls;
@@ -13,19 +13,19 @@ import java.util.Map;
  * callback. The Monitor call runs after the request is issued, so if post or get throws, it is
  * never reached.
  */
-public class FLOrderService extends BaseApiClient {
+public class OrderService extends BaseApiClient {
 
     /**
      * The method name, argument array and Class array passed to Monitor are literal copies of this
      * signature. Renaming a method or changing its parameters does not update them, so they must
      * be edited by hand.
      */
-    public void appQueryList(Map<String, String> data, HttpCallback.ResponseCallback callback) {
+    public void queryList(Map<String, String> data, HttpCallback.ResponseCallback callback) {
         post(AppUrls.orderQueryUrl, data, callback);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.service.FLOrderService", "com.quarinex.velbero.order.order.ui.service.FLOrderService", "appQueryList", false, new Object[]{data, callback}, new Class[]{Map.class, HttpCallback.ResponseCallback.class}, Void.TYPE, 0, "", "", "", "", "");
     }
 
-    public void appQueryDetail(Map<String, String> data, HttpCallback.ResponseCallback callback) {
+    public void queryDetail(Map<String, String> data, HttpCallback.ResponseCallback callback) {
         post(AppUrls.orderDetailQueryUrl, data, callback);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.service.FLOrderService", "com.quarinex.velbero.order.order.ui.service.FLOrderService", "appQueryDetail", false, new Object[]{data, callback}, new Class[]{Map.class, HttpCallback.ResponseCallback.class}, Void.TYPE, 0, "", "", "", "", "");
     }
@@ -53,7 +53,7 @@ public class FLOrderService extends BaseApiClient {
      * This sends to cancelOrderUrl. The method name is spelled differently from the URL field, so
      * search by the field when tracing calls.
      */
-    public void cancleOrder(Map<String, String> data, HttpCallback.ResponseCallback callback) {
+    public void cancelOrder(Map<String, String> data, HttpCallback.ResponseCallback callback) {
         post(AppUrls.cancelOrderUrl, data, callback);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.service.FLOrderService", "com.quarinex.velbero.order.order.ui.service.FLOrderService", "cancleOrder", false, new Object[]{data, callback}, new Class[]{Map.class, HttpCallback.ResponseCallback.class}, Void.TYPE, 0, "", "", "", "", "");
     }
@@ -93,7 +93,7 @@ public class FLOrderService extends BaseApiClient {
      * This uses post despite the get prefix in its name.
      */
     public void getDflReceiveAddress(Map<String, String> data, HttpCallback.ResponseCallback callback) {
-        post(AppUrls.dflReceiveAddressUrl, data, callback);
+        post(AppUrls.defaultReceiveAddressUrl, data, callback);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.service.FLOrderService", "com.quarinex.velbero.order.order.ui.service.FLOrderService", "getDflReceiveAddress", false, new Object[]{data, callback}, new Class[]{Map.class, HttpCallback.ResponseCallback.class}, Void.TYPE, 0, "", "", "", "", "");
     }
 

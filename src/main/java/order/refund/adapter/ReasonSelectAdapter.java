@@ -1,4 +1,4 @@
-package com.quarinex.velbero.order.refund.adapter;
+package order.refund.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import com.quarinex.monitor.Monitor;
  * 售后原因选择
  */
 
-public class ASReasonSelectAdapter extends BaseListAdapter<AftersalesReasonListBean> {
+public class ReasonSelectAdapter extends BaseListAdapter<AftersalesReasonListBean> {
 
     private Context context;
 
@@ -36,7 +36,7 @@ public class ASReasonSelectAdapter extends BaseListAdapter<AftersalesReasonListB
             view = convertView;
             mHolder = (ReasonViewHolder) view.getTag();
         }
-        mHolder.reasonText.setText(items.get(position).getText());
+        mHolder.reasonText.setText(dataList.get(position).getText());
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.refund.adapter.ASReasonSelectAdapter", "com.quarinex.velbero.order.refund.adapter.ASReasonSelectAdapter", "getView", false, new Object[]{new Integer(position), view, parent}, new Class[]{Integer.TYPE, View.class, ViewGroup.class}, View.class, 0, "", "", "", "", "");
         return view;
     }
@@ -44,7 +44,7 @@ public class ASReasonSelectAdapter extends BaseListAdapter<AftersalesReasonListB
     /**
      * This context is used only to inflate rows in getView.
      */
-    public ASReasonSelectAdapter(Context context) {
+    public ReasonSelectAdapter(Context context) {
         this.context = context;
     }
 

@@ -1,4 +1,4 @@
-package order.adapter;
+package adapter;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
@@ -25,7 +25,7 @@ import com.quarinex.monitor.Monitor;
  * 优惠券列表 adapter
  */
 
-public class CouponListAdapter extends RecyclerListAdapter<Object> {
+public class CouponAdapter extends RecyclerListAdapter<Object> {
 
     private Context context;  // 上下文
     /**
@@ -37,9 +37,9 @@ public class CouponListAdapter extends RecyclerListAdapter<Object> {
      * coupons would be inflated with a header layout.
      */
     private int headerViewType = 2;  // 标题 item 的类型值
-    private CouponListAdapter.CouponSelectListener listener;  // 优惠券列表中的点击事件回调接口
+    private CouponAdapter.CouponSelectListener listener;  // 优惠券列表中的点击事件回调接口
 
-    public CouponListAdapter(Context context, int mode, CouponListAdapter.CouponSelectListener listener) {
+    public CouponAdapter(Context context, int mode, CouponAdapter.CouponSelectListener listener) {
         super(context);
         this.context = context;
         this.listener = listener;
@@ -135,7 +135,7 @@ public class CouponListAdapter extends RecyclerListAdapter<Object> {
         }
 
         // 绑定数据
-        private void bindView(Object object, final int position, final int mode, final CouponListAdapter.CouponSelectListener listener){
+        private void bindView(Object object, final int position, final int mode, final CouponAdapter.CouponSelectListener listener){
 
             // Header strings skip all binding and only reach the monitor call.
             if (object instanceof GodmodCouponsBean) {
