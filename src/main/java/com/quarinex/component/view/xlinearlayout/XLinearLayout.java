@@ -49,7 +49,10 @@ public class XLinearLayout extends LinearLayout {
         int count = adapter.getDataSize();
         for (int i = 0; i < count; i++) {
             View row = LayoutInflater.from(getContext()).inflate(adapter.getLayoutId(), this, false);
-            row = adapter.getView(i, row, this, i == count - 1);
+            View bound = adapter.getView(i, row, this, i == count - 1);
+            if (bound != null) {
+                row = bound;
+            }
             final int position = i;
             final View clicked = row;
             if (!row.hasOnClickListeners()) row.setOnClickListener(new OnClickListener() {

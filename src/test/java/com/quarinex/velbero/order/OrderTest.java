@@ -1,0 +1,231 @@
+package com.quarinex.velbero.order;
+
+import static com.quarinex.velbero.TestSupport.startNext;
+import static com.quarinex.velbero.TestSupport.startServer;
+import static com.quarinex.velbero.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.quarinex.component.function.net.HttpCallback;
+import com.quarinex.router.Router;
+import com.quarinex.velbero.order.order.ui.activity.FLOrderActivity;
+import com.quarinex.velbero.order.order.ui.activity.FLOrderConfirmActivity;
+import com.quarinex.velbero.order.order.ui.activity.FLOrderDetailActivity;
+import com.quarinex.velbero.stubs.OrderEndpoints;
+import com.quarinex.velbero.util.PreferenceUtils;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import user.UserInfo;
+import user.UserService;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFLGifDialog.class)
+public class OrderTest {
+
+    private static final String STORE = "1001";
+    private static final String UID = "100001";
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        startServer();
+        app = RuntimeEnvironment.getApplication();
+        // the chosen store, as the store list stores it
+        PreferenceUtils.putString("fl_store_model", "{\"store_code\":\"" + STORE + "\",\"store_name\":\"优选果蔬 徐汇店\"}");
+        signIn(OrderEndpoints.signIn(UID));
+    }
+
+    // D1: the cart's selection is confirmed (pick-up) and submitted; a priced order goes to the cashier.
+    @Test
+    public void confirmAndSubmitGoesToCashier() throws Exception {
+        OrderEndpoints.select(UID, STORE, 500101, 2);
+        OrderEndpoints.select(UID, STORE, 500801, 1);
+        FLOrderConfirmActivity confirm = openConfirm();
+        assertTrue(waitFor(() -> texts(confirm).contains("海南香蕉") && texts(confirm).contains("全脂纯牛奶"), 5000));
+        assertTrue(texts(confirm).toString(), texts(confirm).contains("33.30"));
+
+        confirm.findViewById(R.id.tv_confirm_order).performClick();
+        Intent[] cashier = new Intent[1];
+        assertTrue(waitFor(() -> (cashier[0] = next("FLCahsierActivitity")) != null, 5000));
+        String dealcode = cashier[0].getStringExtra("dealcode");
+        assertTrue(dealcode, dealcode != null && dealcode.startsWith("91001"));
+        assertEquals("2", cashier[0].getStringExtra("partnerid"));
+    }
+
+    // D1 rule: with nothing selected in the cart the confirm page shows the server's refusal.
+    @Test
+    public void confirmWithoutSelectionIsRefused() throws Exception {
+        FLOrderConfirmActivity confirm = openConfirm();
+        assertTrue(waitFor(() -> "没有选中的商品".equals(ShadowToast.getTextOfLatestToast())
+                || texts(confirm).contains("没有选中的商品"), 5000));
+    }
+
+    // E1: my orders by status tab; the "to receive" tab shows only the order waiting for receipt.
+    @Test
+    public void orderListByStatus() throws Exception {
+        Router.getInstance().build("kworderlist").navigate(app);
+        FLOrderActivity list = startNext();
+        waitFor(() -> texts(list).contains("待收货"), 5000);
+        assertTrue(texts(list).toString(), texts(list).contains("待收货"));
+        assertTrue(texts(list).contains("待支付"));
+
+        Router.getInstance().build("kworderlist").withString("orderType", "3").navigate(app);
+        FLOrderActivity receive = startNext();
+        assertTrue(waitFor(() -> shownTexts(receive).contains("确认收货"), 5000));
+        assertTrue(!shownTexts(receive).contains("去支付"));
+    }
+
+    // E3: order detail from a dealcode: number, state, goods and address.
+    @Test
+    public void orderDetailShowsOrder() throws Exception {
+        Router.getInstance().build("kworderdetail").withString("dealcode", "9100100001").navigate(app);
+        FLOrderDetailActivity detail = startNext();
+        assertTrue(waitFor(() -> texts(detail).contains("订单编号：9100100001"), 5000));
+        List<String> t = texts(detail);
+        assertTrue(t.toString(), t.contains("海南香蕉") && t.contains("放门口") && t.contains("上海市徐汇区漕溪北路100号"));
+    }
+
+    // E2: confirm receipt from the detail's command, after its confirmation; the order waits for evaluation.
+    @Test
+    public void confirmReceiptMovesOrderToEvaluate() throws Exception {
+        Router.getInstance().build("kworderdetail").withString("dealcode", "9100100004").navigate(app);
+        FLOrderDetailActivity detail = startNext();
+        assertTrue(waitFor(() -> shownTexts(detail).contains("确认收货"), 5000));
+        click(detail, "确认收货");
+        assertTrue(waitFor(() -> dialogText(detail, "已收到") != null, 3000));
+        dialogText(detail, "已收到").performClick();
+        assertTrue(waitFor(() -> texts(detail).contains("待评价"), 5000));
+    }
+
+    // ---- helpers ----
+
+    private FLOrderConfirmActivity openConfirm() throws Exception {
+        Router.getInstance().build("sxorderconfirm").navigate(app);
+        return startNext();
+    }
+
+    private Intent next(String classSuffix) {
+        Intent i = shadowOf(app).getNextStartedActivity();
+        return i != null && i.getComponent() != null && i.getComponent().getClassName().endsWith(classSuffix) ? i : null;
+    }
+
+    private static void click(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, v);
+        v.performClick();
+    }
+
+    /** A view with this text in a dialog fragment the activity shows. */
+    private static TextView dialogText(FragmentActivity a, String text) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof android.support.v4.app.DialogFragment && ((android.support.v4.app.DialogFragment) f).getDialog() != null) {
+                View v = find(((android.support.v4.app.DialogFragment) f).getDialog().getWindow().getDecorView(), text);
+                if (v != null) {
+                    return (TextView) v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(Activity a) {
+        List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), out, false);
+        return out;
+    }
+
+    private static List<String> shownTexts(Activity a) {
+        List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), out, true);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out, boolean shownOnly) {
+        if (shownOnly && !v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            String s = ((TextView) v).getText().toString();
+            out.add(s);
+            // a number inside a longer text ("￥33.30") counts too
+            for (String part : s.split("[^0-9A-Za-z.\u4e00-\u9fa5：]+")) {
+                if (!part.isEmpty() && !part.equals(s)) {
+                    out.add(part);
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out, shownOnly);
+            }
+        }
+    }
+
+    /** Signs in as the login code leaves it: AccountManager's user provider answers uid and skey. */
+    private static void signIn(String skey) throws Exception {
+        UserService user = new UserService() {
+            @Override
+            public UserInfo updateUserInfo(UserInfo userInfo) {
+                UserInfo info = new UserInfo();
+                info.setUserId(UID);
+                info.setSkey(skey);
+                return info;
+            }
+
+            @Override
+            public void logout() {
+            }
+
+            @Override
+            public void fetchUserInfo(HttpCallback.ResponseCallback<UserInfo> callback, boolean isEnterpriseBuyer) {
+            }
+
+            @Override
+            public UserInfo getUserInfoCache() {
+                return updateUserInfo(null);
+            }
+
+            @Override
+            public boolean isLogin() {
+                return true;
+            }
+        };
+        Field f = account.AccountManager.class.getDeclaredField("userService");
+        f.setAccessible(true);
+        f.set(account.AccountManager.getInstance(), user);
+    }
+}
