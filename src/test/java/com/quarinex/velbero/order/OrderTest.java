@@ -90,8 +90,8 @@ public class OrderTest {
 
         Router.getInstance().build("kworderlist").withString("orderType", "3").navigate(app);
         FLOrderActivity receive = startNext();
-        assertTrue(waitFor(() -> shownTexts(receive).contains("确认收货"), 5000));
-        assertTrue(!shownTexts(receive).contains("去支付"));
+        assertTrue(waitFor(() -> pageTexts(receive).contains("确认收货"), 5000));
+        assertTrue(pageTexts(receive).toString(), !pageTexts(receive).contains("去支付") && pageTexts(receive).contains("待收货"));
     }
 
     // E3: order detail from a dealcode: number, state, goods and address.
@@ -165,6 +165,17 @@ public class OrderTest {
     private static List<String> texts(Activity a) {
         List<String> out = new ArrayList<>();
         collect(a.getWindow().getDecorView(), out, false);
+        return out;
+    }
+
+    /** The texts of the tab page on screen. */
+    private static List<String> pageTexts(FLOrderActivity a) {
+        android.support.v4.view.ViewPager pager = a.findViewById(R.id.view_pager);
+        Fragment page = ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        List<String> out = new ArrayList<>();
+        if (page.getView() != null) {
+            collect(page.getView(), out, true);
+        }
         return out;
     }
 
