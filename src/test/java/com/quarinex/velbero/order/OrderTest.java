@@ -74,9 +74,61 @@ public class OrderTest {
     // D1 rule: with nothing selected in the cart the confirm page shows the server's refusal.
     @Test
     public void confirmWithoutSelectionIsRefused() throws Exception {
+        PreferenceUtils.putString("fl_store_model", "{\"store_code\":\"1002\",\"store_name\":\"优选果蔬 静安店\"}");
         FLOrderConfirmActivity confirm = openConfirm();
         assertTrue(waitFor(() -> "没有选中的商品".equals(ShadowToast.getTextOfLatestToast())
                 || texts(confirm).contains("没有选中的商品"), 5000));
+    }
+
+    // D4: the inline note goes with the order and shows on its detail.
+    @Test
+    public void noteIsSentWithOrder() throws Exception {
+        OrderEndpoints.select(UID, STORE, 500401, 3);
+        FLOrderConfirmActivity confirm = openConfirm();
+        android.support.v7.widget.RecyclerView rows = confirm.findViewById(R.id.rv_order_content);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() > 1, 5000));
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        assertTrue(waitFor(() -> confirm.findViewById(R.id.et_mark) != null, 5000));
+        ((TextView) confirm.findViewById(R.id.et_mark)).setText("不要塑料袋");
+        confirm.findViewById(R.id.tv_confirm_order).performClick();
+        Intent[] cashier = new Intent[1];
+        assertTrue(waitFor(() -> (cashier[0] = next("FLCahsierActivitity")) != null, 5000));
+
+        Router.getInstance().build("kworderdetail").withString("dealcode", cashier[0].getStringExtra("dealcode")).navigate(app);
+        FLOrderDetailActivity detail = startNext();
+        assertTrue(waitFor(() -> texts(detail).contains("不要塑料袋"), 5000));
+        assertTrue(texts(detail).contains("待支付"));
+    }
+
+    // D4: the "order submitted" page and its two buttons.
+    @Test
+    public void successPageButtons() throws Exception {
+        Router.getInstance().build("ordersuccess").navigate(app);
+        Activity success = startNext();
+        success.findViewById(R.id.tv_go_orderlist).performClick();
+        assertTrue(waitFor(() -> next("FLOrderActivity") != null, 3000));
+        success.findViewById(R.id.tv_back_home).performClick();
+        assertTrue(waitFor(() -> next("MainActivity") != null, 3000));
+    }
+
+    // E2: delete an order from the list (after its confirmation); it moves to the recycle bin, and comes back.
+    @Test
+    public void deleteFromListThenRestore() throws Exception {
+        Router.getInstance().build("kworderlist").withString("orderType", "4").navigate(app);
+        FLOrderActivity list = startNext();
+        assertTrue(waitFor(() -> pageTexts(list).contains("删除订单"), 5000));
+        click(list, "删除订单");
+        assertTrue(waitFor(() -> dialogText(list, "确定") != null, 3000));
+        dialogText(list, "确定").performClick();
+        assertTrue(waitFor(() -> !pageTexts(list).contains("删除订单"), 5000));
+
+        Router.getInstance().build("kworderlist").withString("orderType", "5").navigate(app);
+        FLOrderActivity bin = startNext();
+        assertTrue(waitFor(() -> pageTexts(bin).contains("恢复订单"), 5000));
+        click(bin, "恢复订单");
+        assertTrue(waitFor(() -> dialogText(bin, "确定") != null, 3000));
+        dialogText(bin, "确定").performClick();
+        assertTrue(waitFor(() -> !pageTexts(bin).contains("恢复订单"), 5000));
     }
 
     // E1: my orders by status tab; the "to receive" tab shows only the order waiting for receipt.
@@ -137,8 +189,12 @@ public class OrderTest {
     /** A view with this text in a dialog fragment the activity shows. */
     private static TextView dialogText(FragmentActivity a, String text) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof android.support.v4.app.DialogFragment && ((android.support.v4.app.DialogFragment) f).getDialog() != null) {
-                View v = find(((android.support.v4.app.DialogFragment) f).getDialog().getWindow().getDecorView(), text);
+            if (f instanceof android.support.v4.app.DialogFragment) {
+                android.app.Dialog d = ((android.support.v4.app.DialogFragment) f).getDialog();
+                View v = d != null ? find(d.getWindow().getDecorView(), text) : null;
+                if (v == null && f.getView() != null) {
+                    v = find(f.getView(), text);
+                }
                 if (v != null) {
                     return (TextView) v;
                 }
