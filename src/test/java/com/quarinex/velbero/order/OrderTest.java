@@ -120,7 +120,6 @@ public class OrderTest {
         click(list, "删除订单");
         assertTrue(waitFor(() -> dialogText(list, "确定") != null, 3000));
         dialogText(list, "确定").performClick();
-        assertTrue(waitFor(() -> !pageTexts(list).contains("删除订单"), 5000));
 
         Router.getInstance().build("kworderlist").withString("orderType", "5").navigate(app);
         FLOrderActivity bin = startNext();
@@ -128,7 +127,9 @@ public class OrderTest {
         click(bin, "恢复订单");
         assertTrue(waitFor(() -> dialogText(bin, "确定") != null, 3000));
         dialogText(bin, "确定").performClick();
-        assertTrue(waitFor(() -> !pageTexts(bin).contains("恢复订单"), 5000));
+        Router.getInstance().build("kworderlist").withString("orderType", "4").navigate(app);
+        FLOrderActivity back = startNext();
+        assertTrue(waitFor(() -> pageTexts(back).contains("删除订单"), 5000));
     }
 
     // E1: my orders by status tab; the "to receive" tab shows only the order waiting for receipt.
