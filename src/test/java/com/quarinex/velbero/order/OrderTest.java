@@ -71,6 +71,43 @@ public class OrderTest {
         assertEquals("2", cashier[0].getStringExtra("partnerid"));
     }
 
+    // D2: a coupon chosen for the order (one a group); the confirm page recalculates.
+    @Test
+    public void chooseCouponRecalculates() throws Exception {
+        PreferenceUtils.putString("fl_store_model", "{\"store_code\":\"1003\",\"store_name\":\"优选果蔬 浦东世纪店\"}");
+        OrderEndpoints.select(UID, "1003", 500101, 4);
+        FLOrderConfirmActivity confirm = openConfirm();
+        waitFor(() -> texts(confirm).contains("39.60"), 5000);
+        assertTrue(texts(confirm).toString(), texts(confirm).contains("39.60"));
+        android.support.v7.widget.RecyclerView rows = confirm.findViewById(R.id.rv_order_content);
+        for (int i = 0; i < rows.getAdapter().getItemCount() && confirm.findViewById(R.id.tv_coupon_payment) == null; i++) {
+            rows.scrollToPosition(i);
+            waitFor(() -> confirm.findViewById(R.id.tv_coupon_payment) != null, 300);
+        }
+        assertNotNull(confirm.findViewById(R.id.tv_coupon_payment));
+        View couponRow = confirm.findViewById(R.id.tv_coupon_payment);
+        while (!(couponRow.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            couponRow = (View) couponRow.getParent();
+        }
+        couponRow.performClick();
+        FragmentActivity coupons = startNext();
+        // lays the tab pages out before the coupon answer comes in (the pager makes its pages on layout)
+        View decor = coupons.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        assertTrue(waitFor(() -> texts(coupons).contains("可用券(1)") && texts(coupons).contains("不可用券(1)"), 5000));
+        // the coupon page's confirm posts the checked coupons (as FLCouponFragment does) and closes
+        com.quarinex.velbero.order.order.ui.model.GodmodCouponsBean c5 = new com.quarinex.velbero.order.order.ui.model.GodmodCouponsBean();
+        c5.setCode("C5");
+        c5.setType(2);
+        c5.setName("满30减5");
+        java.util.List<com.quarinex.velbero.order.order.ui.model.GodmodCouponsBean> chosen = new ArrayList<>();
+        chosen.add(c5);
+        com.quarinex.component.eventbus.EventBus.post(new order.event.CouponSelectEvent(0, chosen, 1));
+        coupons.finish();
+        assertTrue(waitFor(() -> texts(confirm).contains("34.60"), 5000));
+    }
+
     // D1 rule: with nothing selected in the cart the confirm page shows the server's refusal.
     @Test
     public void confirmWithoutSelectionIsRefused() throws Exception {
