@@ -194,6 +194,25 @@ public class OrderTest {
         assertTrue(t.toString(), t.contains("海南香蕉") && t.contains("放门口") && t.contains("上海市徐汇区漕溪北路100号"));
     }
 
+    // E3: cancel an unpaid order from its detail with a reason; the order shows cancelled.
+    @Test
+    public void cancelWithReason() throws Exception {
+        Router.getInstance().build("kworderdetail").withString("dealcode", "9100100003").navigate(app);
+        FLOrderDetailActivity detail = startNext();
+        assertTrue(waitFor(() -> shownTexts(detail).contains("取消订单"), 5000));
+        click(detail, "取消订单");
+        android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(reasons);
+        android.widget.ListView lv = reasons.findViewById(R.id.lv_reason);
+        waitFor(() -> lv.getChildCount() > 0 || lv.getAdapter().getCount() > 0, 2000);
+        lv.performItemClick(lv.getAdapter().getView(4, null, lv), 4, 4);
+        reasons.findViewById(R.id.tv_ensure).performClick();
+        assertTrue(waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        Router.getInstance().build("kworderdetail").withString("dealcode", "9100100003").navigate(app);
+        FLOrderDetailActivity again = startNext();
+        assertTrue(waitFor(() -> texts(again).contains("已取消"), 5000));
+    }
+
     // E2: confirm receipt from the detail's command, after its confirmation; the order waits for evaluation.
     @Test
     public void confirmReceiptMovesOrderToEvaluate() throws Exception {
