@@ -108,6 +108,31 @@ public class OrderTest {
         assertTrue(waitFor(() -> texts(confirm).contains("34.60"), 5000));
     }
 
+    // D3: a pick-up site chosen on the map page comes back to the confirm page.
+    @Test
+    public void pickSiteOnMap() throws Exception {
+        OrderEndpoints.select(UID, STORE, 500201, 1);
+        FLOrderConfirmActivity confirm = openConfirm();
+        waitFor(() -> texts(confirm).contains("提货点：徐汇店自提点上海市徐汇区漕溪北路88号"), 5000);
+        assertTrue(texts(confirm).toString(), texts(confirm).contains("提货点：徐汇店自提点上海市徐汇区漕溪北路88号"));
+        confirm.selectPickSite();
+        Intent open = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        Activity map = org.robolectric.Robolectric.buildActivity(
+                com.quarinex.velbero.order.order.ui.activity.PickMapActivity.class, open).setup().get();
+        assertTrue(waitFor(() -> find(map.getWindow().getDecorView(), "漕河泾自提柜") != null, 5000));
+        View row = find(map.getWindow().getDecorView(), "漕河泾自提柜");
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertTrue(map.isFinishing());
+        shadowOf(confirm).receiveResult(open, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertTrue(waitFor(() -> texts(confirm).contains("提货点：漕河泾自提柜上海市徐汇区宜山路700号"), 5000));
+        // the pick-up site travels with the order
+        confirm.findViewById(R.id.tv_confirm_order).performClick();
+        assertTrue(waitFor(() -> next("FLCahsierActivitity") != null, 5000));
+    }
+
     // D1 rule: with nothing selected in the cart the confirm page shows the server's refusal.
     @Test
     public void confirmWithoutSelectionIsRefused() throws Exception {
