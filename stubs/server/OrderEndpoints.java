@@ -21,6 +21,7 @@ import java.util.Map;
  *   <li>/recvaddr/recvaddrsvc/GetDflReceiveAddress  the default receive address (FLOrderReceAddressResponse)</li>
  *   <li>/midtier/order/orderQuery, /midtier/orderdetail/orderDetailQuery  my orders, one order</li>
  *   <li>/ordercenter/SignOrder, CancelOrder, DeleteOrder, PermDelOrder, RestoreOrder, EvaluateOrder  order actions</li>
+ *   <li>/cmt/v1/b2c/comment/search/tag        the tags for evaluating goods (FLEvaluteListBaseBean, code 1001)</li>
  *   <li>/client/retailclient/api/pickUp/notifyStoreUser.do  "arrived at the pick-up site"</li>
  * </ul>
  * Orders live in memory (seeded from data.json "orders"); amounts are in fen. Paying is the cashier's
@@ -61,6 +62,7 @@ public final class OrderEndpoints {
         server.on("/ordercenter/PermDelOrder", call -> o.act(call, "remove"));
         server.on("/ordercenter/RestoreOrder", call -> o.act(call, "restore"));
         server.on("/ordercenter/EvaluateOrder", o::evaluate);
+        server.on("/cmt/v1/b2c/comment/search/tag", call -> o.tags());
         server.on("/client/retailclient/api/pickUp/notifyStoreUser.do", o::arrive);
     }
 
@@ -401,6 +403,14 @@ public final class OrderEndpoints {
         return answer(0, "评价成功", "");
     }
 
+    private JSONObject tags() {
+        JSONObject o = new JSONObject(true);
+        o.put("code", 1001);
+        o.put("message", "");
+        o.put("data", data.list("evaluate_tags"));
+        return o;
+    }
+
     private JSONObject arrive(Call call) {
         String uid = call.param("uid");
         if (!data.isSession(uid, call.param("skey"))) {
@@ -441,7 +451,7 @@ public final class OrderEndpoints {
             JSONObject g = o.getJSONArray("goods").getJSONObject(i);
             JSONObject p = data.find("products", "sku_id", g.get("sku_id"));
             JSONObject b = new JSONObject(true);
-            b.put("tradeId", o.getString("orderId") + "-" + (i + 1));
+            b.put("tradeId", Long.parseLong(o.getString("orderId")) * 100 + i + 1);
             b.put("productId", g.getString("sku_id"));
             b.put("productName", p.getString("name"));
             b.put("productPicture", p.getString("image"));
@@ -453,7 +463,10 @@ public final class OrderEndpoints {
             b.put("formatProductPaymentPrice", yuan(g.getLongValue("price") * g.getIntValue("num")));
             b.put("itemType", 1);
             b.put("mesureAttr", 0);
-            boolean evaluated = evaluations != null && evaluations.toJSONString().contains("\"tradeid\":\"" + b.getString("tradeId") + "\"");
+            boolean evaluated = false;
+            for (int e = 0; evaluations != null && e < evaluations.size(); e++) {
+                evaluated |= evaluations.getJSONObject(e).getLongValue("tradeid") == b.getLongValue("tradeId");
+            }
             JSONArray commands = new JSONArray();
             if (state == WAIT_EVALUATE && !evaluated) {
                 commands.add(command("106", "评价"));

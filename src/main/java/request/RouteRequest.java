@@ -84,6 +84,11 @@ public class RouteRequest {
         return this;
     }
 
+    public RouteRequest withLong(String key, long value) {
+        extras.putLong(key, value);
+        return this;
+    }
+
     public RouteRequest withBoolean(String key, boolean value) {
         extras.putBoolean(key, value);
         return this;

@@ -132,7 +132,7 @@ public class WaitGoodsAdapter extends RecyclerListAdapter<ProductListBean> {
                             Router.getInstance()
                                     .build("sxevalutegoods")
                                     .withString("dealcode", dealCode)
-                                    .withString("key_tradeid", bean.getTradeId())
+                                    .withLong("key_tradeid", bean.getTradeId())
                                     .withString("key_product_id", bean.getProductId())
                                     .withString("key_product_img_url", bean.getProductPicture())
                                     .withString("key_product_name", bean.getProductName())

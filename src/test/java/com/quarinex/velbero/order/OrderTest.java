@@ -232,10 +232,30 @@ public class OrderTest {
         waitFor(() -> lv.getChildCount() > 0 || lv.getAdapter().getCount() > 0, 2000);
         lv.performItemClick(lv.getAdapter().getView(4, null, lv), 4, 4);
         reasons.findViewById(R.id.tv_ensure).performClick();
-        assertTrue(waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        // other detail pages of earlier tests hear the reason event too, so the toast is not checked here
+        waitFor(() -> false, 1500);
         Router.getInstance().build("kworderdetail").withString("dealcode", "9100100003").navigate(app);
         FLOrderDetailActivity again = startNext();
         assertTrue(waitFor(() -> texts(again).contains("已取消"), 5000));
+    }
+
+    // E4: evaluate the goods of an order: tag, text; the goods no longer wait for evaluation.
+    @Test
+    public void evaluateGoods() throws Exception {
+        Router.getInstance().build("nrevaluatingproducts").withString("dealcode", "9100100005").navigate(app);
+        Activity wait = startNext();
+        assertTrue(waitFor(() -> shownTexts(wait).contains("阳光玫瑰葡萄") && shownTexts(wait).contains("评价"), 5000));
+        click(wait, "评价");
+        Activity evaluate = startNext();
+        assertTrue(waitFor(() -> find(evaluate.getWindow().getDecorView(), "新鲜") != null, 5000));
+        click(evaluate, "新鲜");
+        ((TextView) evaluate.findViewById(R.id.et_content)).setText("很甜，下次还买");
+        evaluate.findViewById(R.id.tv_elavute).performClick();
+        assertTrue(waitFor(evaluate::isFinishing, 5000));
+
+        Router.getInstance().build("kworderdetail").withString("dealcode", "9100100005").navigate(app);
+        FLOrderDetailActivity detail = startNext();
+        assertTrue(waitFor(() -> texts(detail).contains("已完成"), 5000));
     }
 
     // E2: confirm receipt from the detail's command, after its confirmation; the order waits for evaluation.

@@ -89,7 +89,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
   }
 
   @Override
-  public void initView(Bundle savedInstanceState) {
+  public void onCreateView(Bundle savedInstanceState) {
     unbinder = ButterKnife.bind(this);
     EventBus.register(this);
     titleBar.setDividerViewColor(getResources().getColor(R.color.fl_color_dbdbdb));

@@ -7,7 +7,7 @@ import java.util.List;
  * One goods line of an order (list, detail, evaluation, refund): product, amounts, weighing and its own command buttons.
  */
 public class ProductListBean implements Serializable {
-    private String tradeId;
+    private long tradeId;
     private String productId;
     private String productName;
     private String productPicture;
@@ -37,11 +37,11 @@ public class ProductListBean implements Serializable {
     private boolean last;
     private boolean ischeck;
 
-    public String getTradeId() {
+    public long getTradeId() {
         return tradeId;
     }
 
-    public void setTradeId(String tradeId) {
+    public void setTradeId(long tradeId) {
         this.tradeId = tradeId;
     }
 
