@@ -209,6 +209,33 @@ public class OrderTest {
         assertTrue(pageTexts(receive).toString(), !pageTexts(receive).contains("去支付") && pageTexts(receive).contains("待收货"));
     }
 
+    // E2: pay an unpaid order from the list: the cashier opens for it (its payment answers unpaid).
+    @Test
+    public void payFromList() throws Exception {
+        Router.getInstance().build("kworderlist").withString("orderType", "1").navigate(app);
+        FLOrderActivity list = startNext();
+        assertTrue(waitFor(() -> pageTexts(list).contains("去支付"), 5000));
+        click(list, "去支付");
+        Intent[] cashier = new Intent[1];
+        assertTrue(waitFor(() -> (cashier[0] = next("FLCahsierActivitity")) != null, 3000));
+        assertTrue(cashier[0].getStringExtra("dealcode").startsWith("91001"));
+    }
+
+    // E2: the arrival notice for a pick-up order, after its confirmation; the store is told.
+    @Test
+    public void arrivalNoticeFromList() throws Exception {
+        Router.getInstance().build("kworderlist").withString("orderType", "2").navigate(app);
+        FLOrderActivity list = startNext();
+        assertTrue(waitFor(() -> pageTexts(list).contains("我已到店"), 5000));
+        click(list, "我已到店");
+        assertTrue(waitFor(() -> dialogText(list, "确定") != null, 3000));
+        dialogText(list, "确定").performClick();
+        assertTrue(waitFor(() -> list.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null
+                && find(f.getView(), "已通知工作人员，请在指定地点稍等！") != null
+                || f instanceof android.support.v4.app.DialogFragment && ((android.support.v4.app.DialogFragment) f).getDialog() != null
+                && find(((android.support.v4.app.DialogFragment) f).getDialog().getWindow().getDecorView(), "已通知工作人员，请在指定地点稍等！") != null), 5000));
+    }
+
     // E3: order detail from a dealcode: number, state, goods and address.
     @Test
     public void orderDetailShowsOrder() throws Exception {
