@@ -89,6 +89,7 @@ public final class StandInServer {
         CatalogEndpoints.register(this, data);
         MineEndpoints.register(this, data);
         WalletEndpoints.register(this, data);
+        OrderEndpoints.register(this, data);
     }
 
     /** Answers this exact path (any method). */

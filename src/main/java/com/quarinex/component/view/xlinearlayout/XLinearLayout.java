@@ -17,6 +17,7 @@ public class XLinearLayout extends LinearLayout {
 
     private XLinearAdapter adapter;
     private BaseLinearAdapter<?> linearAdapter;
+    private XLinearLayoutAdapter layoutAdapter;
     private OnItemClickListener onItemClickListener;
 
     public XLinearLayout(Context context) {
@@ -49,11 +50,24 @@ public class XLinearLayout extends LinearLayout {
         refresh();
     }
 
+    /** Rows inflated from the adapter's layout, one per item; a row without its own click reports to the listener. */
+    public void setAdapter(XLinearLayoutAdapter adapter) {
+        this.layoutAdapter = adapter;
+        if (adapter != null) {
+            adapter.attach(this);
+        }
+        refresh();
+    }
+
     public XLinearAdapter getAdapter() {
         return adapter;
     }
 
     void refresh() {
+        if (layoutAdapter != null) {
+            refreshRows();
+            return;
+        }
         if (linearAdapter != null) {
             removeAllViews();
             for (int i = 0; i < linearAdapter.getCount(); i++) {
@@ -88,6 +102,29 @@ public class XLinearLayout extends LinearLayout {
                 }
             });
             adapter.onBindView(view, this);
+        }
+    }
+
+    private void refreshRows() {
+        removeAllViews();
+        int count = layoutAdapter.getDataSize();
+        for (int i = 0; i < count; i++) {
+            View row = android.view.LayoutInflater.from(getContext()).inflate(layoutAdapter.getLayoutId(), this, false);
+            View bound = layoutAdapter.getView(i, row, this, i == count - 1);
+            if (bound != null) {
+                row = bound;
+            }
+            final int position = i;
+            final View clicked = row;
+            if (!row.hasOnClickListeners()) row.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onItemClicked(clicked, layoutAdapter.getItem(position), position);
+                    }
+                }
+            });
+            addView(row);
         }
     }
 }

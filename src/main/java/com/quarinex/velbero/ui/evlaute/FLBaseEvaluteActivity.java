@@ -24,6 +24,7 @@ import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.quarinex.album.AlbumGalleryActivity;
+import com.quarinex.album.AlbumMediaOptions;
 import com.quarinex.component.dialog.ConfirmDialog;
 import com.quarinex.component.eventbus.EventBus;
 import com.quarinex.component.function.net.KidException;
@@ -51,7 +52,6 @@ import evaluate.adapter.PicAdapter;
 import evaluate.event.EvaluateSuccessEvent;
 import evaluate.service.EvaluateService;
 import upload.MultipartRequest;
-import com.quarinex.album.AlbumMediaOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,16 +89,16 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
   }
 
   @Override
-  public void initView(Bundle savedInstanceState) {
+  public void onCreateView(Bundle savedInstanceState) {
     unbinder = ButterKnife.bind(this);
     EventBus.register(this);
     titleBar.setDividerViewColor(getResources().getColor(R.color.fl_color_dbdbdb));
-    if (isPicEnabled()) {
+    if (evaluteWithPic()) {
       llPicSelect.setVisibility(View.VISIBLE);
     } else {
       llPicSelect.setVisibility(View.GONE);
     }
-    flContent.addView(createContentView());
+    flContent.addView(createHeaderView());
     tagAdapter = new EvaluateTagAdapter(tagList, context);
     idTaglayout.setAdapter(tagAdapter);
     idTaglayout.setOnSelectListener(
@@ -174,7 +174,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
     });
   }
 
-  public boolean isPicEnabled() {
+  public boolean evaluteWithPic() {
     return false;
   }
 
@@ -263,7 +263,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
         });
   }
 
-  public abstract View createContentView();
+  public abstract View createHeaderView();
 
   @Override
   protected void onDestroy() {
@@ -331,7 +331,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
   private void uploadPic(final SharePicEntry sharePicEntry) {
     // uploadPics walks the whole list on every call, so this guard keeps an entry from being sent
     // twice. A failed entry must be reset before a retry.
-    if (sharePicEntry.uploadStarted())
+    if (sharePicEntry.startUploaded())
       return;
     // Marks the entry as started before the request, so a repeated uploadPics call skips it.
     updateUploadStatus(sharePicEntry, 0, 1);
@@ -392,7 +392,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
       // allUploadSuccess both return true for an empty list.
       if (picList.size() == 0) {
         showLoadingProgress();
-        submit();
+        evalute();
       } else if (allUploadFail()) {
         // No upload succeeded, so nothing is submitted and submitEvaluate can be tapped again.
         loading = false;
@@ -406,7 +406,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
                 "部分图片未成功上传，是否确认评论?", "确定", new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {
             showLoadingProgress();
-            submit();
+            evalute();
           }
         }, "取消", new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {
@@ -415,12 +415,12 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
         });
         dialog.show(getSupportFragmentManager(), null);
       } else {
-        submit();
+        evalute();
       }
     }
   }
 
-  public abstract void submit();
+  public abstract void evalute();
 
   private void uploadPics() {
     for (SharePicEntry entry : picList) {
@@ -433,7 +433,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
     // be empty here because an entry just finished.
     if (loading) {
       if (allUploadSuccess()) {
-        submit();
+        evalute();
       } else if (allUploadFail()) {
         loading = false;
         hideLoadingProgress();
@@ -444,7 +444,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
                 "部分图片未成功上传，是否确认评论?", "确定", new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {
             showLoadingProgress();
-            submit();
+            evalute();
           }
         }, "取消", new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {
