@@ -363,6 +363,16 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         }
     }
 
+    /** The scanners built on this screen (MiniScanActivity) restart scanning under this name. */
+    public void restartScanDelayed(long delayMS) {
+        restartPreviewAfterDelay(delayMS);
+    }
+
+    /** Decoded text given as text (MiniScanActivity overrides it); here it goes the handleContent way. */
+    public void handleResult(String text) {
+        handleContent(new Result(text, null, null, null));
+    }
+
     public Rect getCropRect() {
         return cropRect;
     }

@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
  * when the preview surface is created.
  */
 @Route("sxminiscancode")
-public class MiniScanActivity extends com.quarinex.scan.zxing.activity.CaptureActivity {
+public class MiniScanActivity extends CaptureActivity {
     /**
      * Must match the check in onRequestPermissionsResult.
      */
@@ -43,8 +43,8 @@ public class MiniScanActivity extends com.quarinex.scan.zxing.activity.CaptureAc
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Kept so the permission callback can start the preview on the same holder after a grant.
-        surfaceView = (SurfaceView) findViewById(com.quarinex.scan.R.id.capture_preview);
-        findViewById(com.quarinex.scan.R.id.back).setOnClickListener(new View.OnClickListener() {
+        surfaceView = (SurfaceView) findViewById(com.quarinex.velbero.R.id.capture_preview);
+        findViewById(com.quarinex.velbero.R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();

@@ -1,0 +1,107 @@
+package com.quarinex.velbero.media;
+
+import static com.quarinex.velbero.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.webkit.WebView;
+import com.quarinex.router.Router;
+import com.quarinex.velbero.TestSupport;
+import com.quarinex.velbero.main.ui.guide.GuideActivity;
+import com.quarinex.velbero.ui.h5.FLH5Activity;
+import com.quarinex.velbero.zxing.activity.NoResultActivity;
+import java.lang.reflect.Method;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** L4: the kwh5 page and its JS bridge, called the way the WebView calls it (Robolectric loads no page). */
+@RunWith(RobolectricTestRunner.class)
+public class H5BridgeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private FLH5Activity openPage(String url) throws Exception {
+        TestSupport.startServer();
+        GuideActivity from = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        Router.getInstance().build(url).navigate(from);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(FLH5Activity.class.getName(), next.getComponent().getClassName());
+        ActivityController<FLH5Activity> c = Robolectric.buildActivity(FLH5Activity.class, next).setup();
+        waitFor(() -> webView(c.get()) != null, 3000);
+        return c.get();
+    }
+
+    private static WebView webView(FLH5Activity page) {
+        return (WebView) page.findViewById(com.quarinex.velbero.R.id.wv_webview);
+    }
+
+    /** What the page does: window.localjs.invokeNativeMethod(json). */
+    private static void pageCalls(WebView web, String json) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("localjs");
+        assertNotNull(bridge);
+        Method m = bridge.getClass().getMethod("invokeNativeMethod", String.class);
+        m.setAccessible(true);
+        m.invoke(bridge, json);
+    }
+
+    @Test
+    public void thePageOpensARouteAndCopiesTextThroughTheBridge() throws Exception {
+        FLH5Activity page = openPage("https://api.shop.example/m/help.html");
+        WebView web = webView(page);
+
+        pageCalls(web, "{\"targetClass\":\"com.quarinex.component.h5.HZWJsHandler\",\"methodName\":\"openRouter\","
+                + "\"methodArgsTypes\":\"c,b\",\"parm\":[{\"parmClass\":\"s\",\"parmKey\":\"key_router_cmd\",\"parmValue\":\"sxqrnodata\"}]}");
+        waitFor(() -> false, 100);
+        Intent routed = shadowOf(app).getNextStartedActivity();
+        assertNotNull(routed);
+        assertEquals(NoResultActivity.class.getName(), routed.getComponent().getClassName());
+
+        pageCalls(web, "{\"targetClass\":\"com.quarinex.component.h5.HZWJsHandler\",\"methodName\":\"controlCopyText\","
+                + "\"methodArgsTypes\":\"t,b\",\"parm\":[{\"parmClass\":\"s\",\"parmKey\":\"content\",\"parmValue\":\"VB-2026\"}]}");
+        waitFor(() -> false, 100);
+        ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("VB-2026", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aTelLinkGoesToTheSystemAndABlankTargetOpensANewPage() throws Exception {
+        FLH5Activity page = openPage("https://api.shop.example/m/help.html");
+        WebView web = webView(page);
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "com.android.dialer";
+        dialer.activityInfo.name = "Dialer";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("tel:4001234567")), dialer);
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4001234567");
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, call.getAction());
+        assertEquals("tel:4001234567", call.getDataString());
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://api.shop.example/m/a.html?kwtarget=blank");
+        Intent blank = shadowOf(app).getNextStartedActivity();
+        assertEquals(FLH5Activity.class.getName(), blank.getComponent().getClassName());
+    }
+
+    @Test
+    public void aCallThatNamesNoBridgeClassDoesNothing() throws Exception {
+        FLH5Activity page = openPage("https://api.shop.example/m/help.html");
+        pageCalls(webView(page), "{\"targetClass\":\"java.lang.Runtime\",\"methodName\":\"exit\",\"methodArgsTypes\":\"i\"}");
+        waitFor(() -> false, 100);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
