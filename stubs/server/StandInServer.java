@@ -83,6 +83,7 @@ public final class StandInServer {
     /** The paths each part answers; a part adds its one line here. */
     private void routes() {
         CoreEndpoints.register(this, data);
+        MediaEndpoints.register(this, data);
     }
 
     /** Answers this exact path (any method). */
