@@ -20,18 +20,30 @@ import com.quarinex.velbero.main.ui.guide.GuideActivity;
 import com.quarinex.velbero.ui.h5.FLH5Activity;
 import com.quarinex.velbero.zxing.activity.NoResultActivity;
 import java.lang.reflect.Method;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 /** L4: the kwh5 page and its JS bridge, called the way the WebView calls it (Robolectric loads no page). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifInfoHandle.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class H5BridgeTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<FLH5Activity> opened;
+
+    /** The page leaves the process-wide event bus, as when the user closes it. */
+    @After
+    public void closePage() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
+    }
 
     private FLH5Activity openPage(String url) throws Exception {
         TestSupport.startServer();
@@ -40,6 +52,7 @@ public class H5BridgeTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(FLH5Activity.class.getName(), next.getComponent().getClassName());
         ActivityController<FLH5Activity> c = Robolectric.buildActivity(FLH5Activity.class, next).setup();
+        opened = c;
         waitFor(() -> webView(c.get()) != null, 3000);
         return c.get();
     }
