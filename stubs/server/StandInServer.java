@@ -90,6 +90,7 @@ public final class StandInServer {
         MineEndpoints.register(this, data);
         WalletEndpoints.register(this, data);
         OrderEndpoints.register(this, data);
+        MediaEndpoints.register(this, data);
     }
 
     /** Answers this exact path (any method). */
