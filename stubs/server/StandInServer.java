@@ -85,6 +85,7 @@ public final class StandInServer {
         CoreEndpoints.register(this, data);
         CartEndpoints.register(this, data);
         AccountEndpoints.register(this, data);
+        ShareEndpoints.register(this, data);
     }
 
     /** Answers this exact path (any method). */
