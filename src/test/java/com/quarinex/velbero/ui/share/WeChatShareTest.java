@@ -1,4 +1,4 @@
-package com.quarinex.kwmoduleshare;
+package com.quarinex.velbero.ui.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
+import com.quarinex.kwmoduleshare.WxRespBroadcaster;
 import com.quarinex.velbero.R;
 import com.quarinex.velbero.TestSupport;
 import com.quarinex.velbero.wxapi.WXEntryActivity;

@@ -1,4 +1,4 @@
-package com.quarinex.kwmoduleshare;
+package com.quarinex.velbero.ui.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
