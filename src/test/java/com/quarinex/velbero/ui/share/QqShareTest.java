@@ -17,11 +17,17 @@ import com.tencent.connect.share.QQShare;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.quarinex.velbero.kidcart.ShadowFLGifDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** K1, QQ: the share reaches a stand-in QQ app ("com.tencent.mobileqq" in Robolectric's package manager). */
+// The same sandbox as CartTest: the stand-in server is started once per JVM, and CartTest reads
+// CartEndpoints' data in the sandbox that started it.
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFLGifDialog.class)
 public class QqShareTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -32,6 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.quarinex.velbero.kidcart.ShadowFLGifDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -40,7 +43,10 @@ import org.robolectric.shadows.ShadowContentResolver;
  * package manager, with the SDK's certificate and its API level provider), and WeChat's answer
  * comes back through the app's WXEntryActivity and WxRespBroadcaster.
  */
+// The same sandbox as CartTest: the stand-in server is started once per JVM, and CartTest reads
+// CartEndpoints' data in the sandbox that started it.
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFLGifDialog.class)
 public class WeChatShareTest {
 
     private static final String WX = "com.tencent.mm";
