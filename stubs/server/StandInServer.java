@@ -91,6 +91,7 @@ public final class StandInServer {
         WalletEndpoints.register(this, data);
         OrderEndpoints.register(this, data);
         MediaEndpoints.register(this, data);
+        ShareEndpoints.register(this, data);
     }
 
     /** Answers this exact path (any method). */
