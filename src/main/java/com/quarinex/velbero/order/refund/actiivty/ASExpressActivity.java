@@ -291,7 +291,7 @@ public class ASExpressActivity extends BaseActivity {
             // This opens the scanner for a result, and the code comes back in onActivityResult
             // under REQUEST_CODE_SCAN.
             Router.getInstance().build("nrscanlogisticscode")
-                    .navigate(this,REQUEST_CODE_SCAN);
+                    .navigateForResult(this,REQUEST_CODE_SCAN);
         }
         Monitor.onMonitorMethod(this,"com.quarinex.velbero.order.refund.actiivty.ASExpressActivity","com.quarinex.velbero.order.refund.actiivty.ASExpressActivity","onViewClicked",false,new Object[]{view},new Class[]{View.class},void.class,0,"","","","","");
     }

@@ -26,9 +26,10 @@ import butterknife.Unbinder;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quarinex.album.AlbumGalleryActivity;
+import com.quarinex.album.AlbumMediaOptions;
 import com.quarinex.component.dialog.ConfirmDialog;
 import com.quarinex.component.eventbus.CancelLoginEvent;
 import com.quarinex.component.eventbus.EventBus;
@@ -64,7 +65,7 @@ import route.Route;
 import account.AccountManager;
 import evaluate.adapter.PicAdapter;
 import refundevent.RefundEvent;
-import transfer.FileTransfer;
+import upload.MultipartRequest;
 import refund.RefundService;
 
 import java.util.ArrayList;
@@ -139,12 +140,11 @@ public class AfterSalesApplyActivity extends BaseActivity {
             // selectedReason is set when createAfterSales runs.
             tvSubmit.setEnabled(false);
             tvSubmit.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_as_button_disable));
-            l_2.c(context)
-                    .a(storeLogo)
-                    .c(R.mipmap.fl_icon_order_store)
-                    .e(R.mipmap.fl_icon_order_store)
-                    .a(DiskCacheStrategy.ALL)
-                    .a(ivStoreLogo);
+            Glide.with(context).load(storeLogo)
+                    .placeholder(R.mipmap.fl_icon_order_store)
+                    .error(R.mipmap.fl_icon_order_store)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(ivStoreLogo);
             picAdapter = new PicAdapter(context);
             gvImg.setAdapter(picAdapter);
             gvImg.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -318,10 +318,10 @@ public class AfterSalesApplyActivity extends BaseActivity {
                                 Router
                                         .getInstance()
                                         .build("assuccess")
-                                        .withParam("time", response.getData().getCreateTime())
-                                        .withParam("type", response.getData().getAftersalesType())
-                                        .withParam("orderId", response.getData().getBrefundId())
-                                        .withParam("state", response.getData().getAftersalesState())
+                                        .withString("time", response.getData().getCreateTime())
+                                        .withInt("type", response.getData().getAftersalesType())
+                                        .withLong("orderId", response.getData().getBrefundId())
+                                        .withInt("state", response.getData().getAftersalesState())
                                         .navigate(context);
                                 // The event carries this activity's hashCode. The screen then
                                 // closes so it cannot be submitted twice.
@@ -435,9 +435,9 @@ public class AfterSalesApplyActivity extends BaseActivity {
                     updateUploadStatus(entry, -100, 4);
                     handleUploadFinished();
                 }
-            }, new FileTransfer.ProgressListener() {
+            }, new MultipartRequest.ProgressListener() {
                 @Override
-                public void transferred(String key, long transfer, long size) {
+                public void onProgress(long transfer, long size) {
                     // Percent is computed from bytes, e.g. 512 of 2048 gives 25. The update is
                     // posted through uploadHandler, so the adapter is refreshed on the thread that
                     // created the activity.
@@ -591,7 +591,7 @@ public class AfterSalesApplyActivity extends BaseActivity {
             if (event.isGranted()) {
                 // Request code 8 must match the case in onActivityResult. The album allows at most
                 // 3 pictures in total, e.g. with 1 already chosen, up to 2 more can be picked.
-                AlbumGalleryActivity.startForResult(this, 8, 3 - picList.size(), new String[0]);
+                AlbumGalleryActivity.start(this, new AlbumMediaOptions.Builder().setImageOnly().setMaxCount(3 - picList.size()).build(), 8);
             }
         }
     }

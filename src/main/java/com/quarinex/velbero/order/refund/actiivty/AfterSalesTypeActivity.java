@@ -239,7 +239,7 @@ public class AfterSalesTypeActivity extends BaseActivity implements RefundItemsA
                 // itemsModel is set here, because selectedGoods can only be non-empty after
                 // bindView has filled goodsList.
                 Router.getInstance().build("asapply")
-                        .withSerializable("goods", (Serializable) selectedGoods)
+                        .putSerializable("goods", (Serializable) selectedGoods)
                         .withString("dealCode", dealCode)
                         .withInt("astype", refundType)
                         .withString("storeLogo", itemsModel.getStoreLogo())
@@ -252,7 +252,7 @@ public class AfterSalesTypeActivity extends BaseActivity implements RefundItemsA
     }
 
     @Override
-    public void onDataChangedListner() {
+    public void onItemChanged() {
         goodsAdapter.notifyDataSetChanged();
         Monitor.onMonitorMethod(this,"com.quarinex.velbero.order.refund.actiivty.AfterSalesTypeActivity","com.quarinex.velbero.order.refund.actiivty.AfterSalesTypeActivity","onDataChangedListner",false,new Object[]{},null,void.class,0,"","","","","");
 
@@ -263,7 +263,7 @@ public class AfterSalesTypeActivity extends BaseActivity implements RefundItemsA
      * selected and refundType follows it. For example, tapping position 1 sets refundType to 1.
      */
     @Override
-    public void onTypeSelectLisnter(int pos) {
+    public void onTypeSelected(int pos) {
         if (!typeList.get(pos).isSelected()) {
             for (int i = 0; i < typeList.size(); i++) {
                 if (pos == i) {

@@ -68,7 +68,7 @@ public class ASBaseListFragment extends RecyclerCommonNoTitleFragment<RefundList
             public void onReload(int index) {
                 Router.getInstance().build("kwhome")
                         .withString("to_tag", "kwhome")
-                        .navigation(context);
+                        .navigate(context);
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.refund.fragment.ASBaseListFragment$1",
                         "com.quarinex.velbero.order.refund.fragment.ASBaseListFragment", "onReload", false,
                         new Object[]{new Integer(index)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
@@ -137,7 +137,7 @@ public class ASBaseListFragment extends RecyclerCommonNoTitleFragment<RefundList
                         // This path calls neither onRequestDataSuccess nor onRequestDataFail. The
                         // list reloads through the LoginEvent handler, or the screen closes on
                         // CancelLoginEvent.
-                        Router.getInstance().build("login").navigation(context);
+                        Router.getInstance().build("login").navigate(context);
                     } else {
                         onFail(new KidException(response.getMessage()));
                     }

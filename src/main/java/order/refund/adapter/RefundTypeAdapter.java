@@ -1,4 +1,4 @@
-package com.quarinex.velbero.order.refund.adapter;
+package order.refund.adapter;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
@@ -19,14 +19,14 @@ import java.util.ArrayList;
  * 售后类型选择
  */
 
-public class ASTypeAdapter extends XLinearLayoutAdapter<ASTypeModel> {
+public class RefundTypeAdapter extends XLinearLayoutAdapter<ASTypeModel> {
 
     private TypeSelectListener listener;
 
     /**
      * The list is handed to the base adapter, which supplies the items returned by getItem.
      */
-    public ASTypeAdapter(Context context, int itemResourceId, ArrayList<ASTypeModel> list, TypeSelectListener listener) {
+    public RefundTypeAdapter(Context context, int itemResourceId, ArrayList<ASTypeModel> list, TypeSelectListener listener) {
         super(context, itemResourceId, list);
         this.listener = listener;
     }

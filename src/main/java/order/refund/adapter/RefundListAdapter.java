@@ -1,4 +1,4 @@
-package com.quarinex.velbero.order.refund.adapter;
+package order.refund.adapter;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quarinex.component.view.font.TypeFaceTextView;
 import app.adapter.RecyclerListAdapter;
@@ -27,9 +27,9 @@ import java.util.ArrayList;
  * 我的售后列表
  */
 
-public class ASListAdapter extends RecyclerListAdapter<RefundListBean> {
+public class RefundListAdapter extends RecyclerListAdapter<RefundListBean> {
 
-    public ASListAdapter(Context context) {
+    public RefundListAdapter(Context context) {
         super(context);
     }
 
@@ -70,11 +70,11 @@ public class ASListAdapter extends RecyclerListAdapter<RefundListBean> {
         }
 
         public void bindView(RefundListBean bean, Context context) {
-            l_2.c(context).a(bean.getStoreLogo())
-                    .c(R.mipmap.fl_icon_order_store)
-                    .e(R.mipmap.fl_icon_order_store)
-                    .a(DiskCacheStrategy.ALL)
-                    .a(this.storeLogo);
+            Glide.with(context).load(bean.getStoreLogo())
+                    .placeholder(R.mipmap.fl_icon_order_store)
+                    .error(R.mipmap.fl_icon_order_store)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(this.storeLogo);
             this.storeName.setText(bean.getStoreName());
             goodsList.setShowLastDivider(true);
             // A null item list skips setDataList, so the goods view keeps whatever it held before
@@ -126,7 +126,7 @@ public class ASListAdapter extends RecyclerListAdapter<RefundListBean> {
                 public void onClick(View v) {
                     // The detail page receives this row's brefundId under the key "brefundId". The
                     // route name and key must match what the "asdetail" target reads.
-                    Router.getInstance().build("asdetail").withParam("brefundId", bean.getBrefundId()).navigate(context);
+                    Router.getInstance().build("asdetail").withLong("brefundId", bean.getBrefundId()).navigate(context);
                     Monitor.onMonitorClick(this, "com.quarinex.velbero.order.refund.adapter.ASListAdapter$ASListViewHolder$1", "com.quarinex.velbero.order.refund.adapter.ASListAdapter", "onClick", false, new Object[]{v}, new Class[]{View.class}, Void.TYPE, 0, "", "", "", "", "");
                 }
             });

@@ -1,4 +1,4 @@
-package com.quarinex.velbero.order.refund.adapter;
+package order.refund.adapter;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quarinex.component.view.font.TypeFaceTextView;
 import com.quarinex.component.view.xlinearlayout.XLinearLayoutAdapter;
@@ -19,14 +19,14 @@ import com.quarinex.monitor.Monitor;
  * 售后选择具体商品
  */
 
-public class ASItemsAdapter extends XLinearLayoutAdapter<ItemListBean> {
+public class RefundItemsAdapter extends XLinearLayoutAdapter<ItemListBean> {
 
     /**
      * This may be null. Every click handler checks it before notifying.
      */
     private ItemChangeListener listener;
 
-    public ASItemsAdapter(Context context, int itemResourceId, ItemChangeListener listener) {
+    public RefundItemsAdapter(Context context, int itemResourceId, ItemChangeListener listener) {
         super(context, itemResourceId);
         this.listener = listener;
     }
@@ -71,11 +71,11 @@ public class ASItemsAdapter extends XLinearLayoutAdapter<ItemListBean> {
 
         public void bindView(ItemListBean item, Context context, ItemChangeListener listener) {
             this.nameText.setText(item.getItemTitle());
-            l_2.c(context).a(item.getItemPicture())
-                    .c(R.mipmap.fl_icon_defalute)
-                    .e(R.mipmap.fl_icon_defalute)
-                    .a(DiskCacheStrategy.ALL)
-                    .a(this.goodsImage);
+            Glide.with(context).load(item.getItemPicture())
+                    .placeholder(R.mipmap.fl_icon_defalute)
+                    .error(R.mipmap.fl_icon_defalute)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(this.goodsImage);
 
             // The concatenation turns the int into text. TextView.setText(int) would treat the
             // number as a string resource id.
