@@ -86,6 +86,7 @@ public final class StandInServer {
         CartEndpoints.register(this, data);
         AccountEndpoints.register(this, data);
         OrderEndpoints.register(this, data);
+        RefundEndpoints.register(this, data);
     }
 
     /** Answers this exact path (any method). */

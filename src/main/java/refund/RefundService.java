@@ -149,4 +149,11 @@ public class RefundService extends BaseApiClient {
                 new Object[]{map, responseCallback}, new Class[]{Map.class, HttpCallback.ResponseCallback.class}, void.class, 0, "", "", "", "", "");
     }
 
+    /**
+     * 查询售后详情 (the name the detail presenter calls)
+     */
+    public void queryASDetail(Map<String, String> map, HttpCallback.ResponseCallback responseCallback) {
+        getASDetail(map, responseCallback);
+    }
+
 }

@@ -3,7 +3,7 @@ package refunddetail;
 import com.quarinex.velbero.order.refund.model.ASDetailModel;
 
 import mvp.BaseView;
-import mvp.IBasePresenter;
+import mvp.BasePresenter2;
 
 /**
  * Contract for the after-sales detail screen: load a detail by refund id, or cancel that
@@ -11,12 +11,12 @@ import mvp.IBasePresenter;
  */
 public class ASDetailContract {
     public interface ASDetailView extends BaseView {
-        void showDetail(ASDetailModel asDetailModel);
-        void onCancelSuccess();
-        void showError(int errorCode, String errorMsg);
+        void bindView(ASDetailModel asDetailModel);
+        void cancelSuccess();
+        void requestFail(int errorCode, String errorMsg);
     }
 
-    public interface Presenter extends IBasePresenter<ASDetailView> {
+    public interface Presenter extends BasePresenter2<ASDetailView> {
         void getASDetail(long refundId);
         void cancelAS(long refundId);
     }

@@ -60,7 +60,7 @@ public class ASDetailPresenter extends BasePresenter<ASDetailContract.ASDetailVi
                     // item list are non-null. Otherwise the server's message is passed on as the
                     // error.
                     if (detailResponse.success() && null != detailResponse.getData() && null != detailResponse.getData().getItemList()) {
-                        getView().showDetail(detailResponse.getData());
+                        getView().bindView(detailResponse.getData());
                     } else {
                         onFail(new KidException(detailResponse.getMessage()));
                     }
@@ -74,7 +74,7 @@ public class ASDetailPresenter extends BasePresenter<ASDetailContract.ASDetailVi
                     getView().hideLoadingProgress();
                     // Code 1 marks a detail-load failure. cancelAS uses 5, so the view can tell
                     // the two failures apart.
-                    getView().showError(1, throwable.getMessage());
+                    getView().requestFail(1, throwable.getMessage());
                 }
 
             }
@@ -109,7 +109,7 @@ public class ASDetailPresenter extends BasePresenter<ASDetailContract.ASDetailVi
                         return;
                     }
                     if (detailResponse.success()) {
-                        getView().onCancelSuccess();
+                        getView().cancelSuccess();
                     } else {
                         onFail(new KidException(detailResponse.getMessage()));
                     }
@@ -121,7 +121,7 @@ public class ASDetailPresenter extends BasePresenter<ASDetailContract.ASDetailVi
             public void onFail(KidException throwable) {
                 if (isViewAttached()) {
                     getView().hideLoadingProgress();
-                    getView().showError(5, throwable.getMessage());
+                    getView().requestFail(5, throwable.getMessage());
                 }
 
             }

@@ -759,4 +759,19 @@ public class FLUIUtils {
                 float.class, 0, "", "", "", "", "");
         return ipoint;
     }
+
+    /** An amount in cents as yuan with two decimals, e.g. 1230 -> "12.30". */
+    public static String formatMoney(long cents) {
+        return new java.math.BigDecimal(cents).movePointLeft(2).setScale(2).toPlainString();
+    }
+
+    /** Puts text on the clipboard; false when there is nothing to copy. */
+    public static boolean copyToClipboard(android.content.Context context, String text) {
+        if (android.text.TextUtils.isEmpty(text)) {
+            return false;
+        }
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(android.content.ClipData.newPlainText(null, text));
+        return true;
+    }
 }

@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.quarinex.component.view.font.TypeFaceTextView;
-import com.quarinex.component.view.xlinearlayout.XLinearAdapter;
+import com.quarinex.component.view.xlinearlayout.XLinearLayoutAdapter;
 import com.quarinex.component.view.xlinearlayout.XLinearLayout;
 import com.quarinex.velbero.order.R;
 import com.quarinex.velbero.order.refund.model.RecordListBean;
-import com.quarinex.velbero.util.DensityUtils;
+import com.quarinex.velbero.util.DisplayUtils;
 import com.quarinex.monitor.Monitor;
 
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public class ASWaterListView extends LinearLayout {
                 stateText.setTextColor(ContextCompat.getColor(context, R.color.fl_color_E60000));
                 descText.setTextColor(ContextCompat.getColor(context, R.color.fl_color_333333));
                 lineDown.setBackgroundColor(ContextCompat.getColor(context, R.color.fl_color_E60000));
-                progressIcon.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dp2px(16f), DensityUtils.dp2px(16f)));
+                progressIcon.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtils.dp2px(16f), DisplayUtils.dp2px(16f)));
                 // States 1, 3, 4 and 6 show the progress icon, 2, 5 and 8 the fail icon, and 7 the
                 // success icon. Any other value leaves the image as it was.
                 switch (state) {
@@ -152,7 +152,7 @@ public class ASWaterListView extends LinearLayout {
                 descText.setTextColor(ContextCompat.getColor(context, R.color.fl_color_999999));
                 lineUp.setBackgroundColor(ContextCompat.getColor(context, R.color.fl_color_f0f0f0));
                 lineDown.setBackgroundColor(ContextCompat.getColor(context, R.color.fl_color_f0f0f0));
-                progressIcon.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dp2px(10f), DensityUtils.dp2px(10f)));
+                progressIcon.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtils.dp2px(10f), DisplayUtils.dp2px(10f)));
                 progressIcon.setImageResource(R.mipmap.ic_as_detail_timeout);
             }
             // Text fields are filled for every row, whatever its position.
@@ -167,7 +167,7 @@ public class ASWaterListView extends LinearLayout {
         }
     }
 
-    private class WaterListAdapter extends XLinearAdapter<RecordListBean> {
+    private class WaterListAdapter extends XLinearLayoutAdapter<RecordListBean> {
 
         public WaterListAdapter(Context context, int layoutId, ArrayList<RecordListBean> dataList) {
             super(context, layoutId, dataList);

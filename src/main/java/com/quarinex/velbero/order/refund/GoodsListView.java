@@ -8,12 +8,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e_2;
-import com.bumptech.glide.load.resource.bitmap.f_2;
 import com.quarinex.component.view.font.TypeFaceTextView;
-import com.quarinex.component.view.xlinearlayout.XLinearAdapter;
+import com.quarinex.component.view.xlinearlayout.XLinearLayoutAdapter;
 import com.quarinex.component.view.xlinearlayout.XLinearLayout;
 import com.quarinex.velbero.order.R;
 import com.quarinex.velbero.order.refund.model.ItemListBean;
@@ -76,7 +74,7 @@ public class GoodsListView extends LinearLayout {
                 new Object[]{new Boolean(show)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");
     }
 
-    private class GoodsListAdapter extends XLinearAdapter<ItemListBean> {
+    private class GoodsListAdapter extends XLinearLayoutAdapter<ItemListBean> {
 
         public GoodsListAdapter(Context context, int layoutId, ArrayList<ItemListBean> dataList) {
             super(context, layoutId, dataList);
@@ -117,11 +115,10 @@ public class GoodsListView extends LinearLayout {
             nameText.setText(bean.getItemTitle());
             // Shown as a count, e.g. 3 becomes "x3".
             numText.setText("x" + bean.getItemRefundNum());
-            l_2.c(context).a(bean.getItemPicture())
-                    .i()
-                    .a(new e_2[]{new f_2(context)})
-                    .c(R.mipmap.fl_icon_defalute)
-                    .a(DiskCacheStrategy.ALL).a(itemImage);
+            Glide.with(context).load(bean.getItemPicture())
+                    .centerCrop()
+                    .placeholder(R.mipmap.fl_icon_defalute)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(itemImage);
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.refund.GoodsListView$GoodsViewHodler",
                     "com.quarinex.velbero.order.refund.GoodsListView", "bindView", false,
                     new Object[]{bean, new Integer(position)}, new Class[]{ItemListBean.class, int.class}, void.class, 0, "",

@@ -36,14 +36,14 @@ public class ASCreateSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = Utils.b(source, R.id.title_bar, "field 'titleBar'", TitleBarLayout.class);
-    target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TypeFaceTextView.class);
-    target.tvType = Utils.b(source, R.id.tv_type, "field 'tvType'", TypeFaceTextView.class);
-    target.tvState = Utils.b(source, R.id.tv_state, "field 'tvState'", TypeFaceTextView.class);
-    target.tvOrderId = Utils.b(source, R.id.tv_orderId, "field 'tvOrderId'", TypeFaceTextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TypeFaceTextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TypeFaceTextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TypeFaceTextView.class);
+    target.tvOrderId = Utils.findRequiredViewAsType(source, R.id.tv_orderId, "field 'tvOrderId'", TypeFaceTextView.class);
     // Throws if the view is absent. The message names both the field and the click method.
     view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = Utils.c(view, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
     view2131494463 = view;
     // Debouncing drops a second click that arrives before the first is handled, so one tap cannot
     // navigate twice.
@@ -55,7 +55,7 @@ public class ASCreateSuccessActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = Utils.c(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     view2131494886 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quarinex.component.eventbus.CancelLoginEvent;
 import com.quarinex.component.eventbus.EventBus;
@@ -38,7 +38,6 @@ import com.quarinex.velbero.util.ToastUtils;
 import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
-import com.quarinex.template.CmsUtil;
 
 import route.Route;
 
@@ -58,7 +57,7 @@ public class ASDetailActivity extends BaseActivity<ASDetailContract.Presenter> i
 
     private Unbinder unbinder;
 
-    @BindView(R.layout.dalrefen_activity_company_select)
+    @BindView(R.id.gv)
     GoodsListView gv;
     @BindView(2131494573)
     TypeFaceTextView tvExpressCode;
@@ -92,7 +91,7 @@ public class ASDetailActivity extends BaseActivity<ASDetailContract.Presenter> i
     TypeFaceTextView tvName;
     @BindView(2131493623)
     ImageView ivStoreLogo;
-    @BindView(R.layout.dalrefen_activity_kwtransfer_chat)
+    @BindView(R.id.gv_water)
     ASWaterListView gvWater;
     @BindView(2131494751)
     TextView tvOne;
@@ -129,7 +128,7 @@ public class ASDetailActivity extends BaseActivity<ASDetailContract.Presenter> i
         EventBus.register(this);
         // A missing extra gives 0, and that 0 is still sent to the presenter by initData.
         brefundId = getIntent().getLongExtra("brefundId", 0);
-        FLUIUtils.initTitleBar(this,titleBar, "退款详情");
+        FLUIUtils.setDefaultTitle(this,titleBar, "退款详情");
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.refund.actiivty.ASDetailActivity",
                 "com.quarinex.velbero.order.refund.actiivty.ASDetailActivity", "onCreateView", false,
                 new Object[]{saveInstancestate}, new Class[]{Bundle.class}, void.class, 0, "", "", "", "", "");
@@ -184,7 +183,7 @@ public class ASDetailActivity extends BaseActivity<ASDetailContract.Presenter> i
         spannableString.setSpan(absoluteSizeSpan2, 1, text.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         tvRefundMoney.setText(spannableString);
 
-        l_2.c(context).a(model.getStoreLogo()).c(R.mipmap.fl_icon_order_store).e(R.mipmap.fl_icon_order_store).a(DiskCacheStrategy.ALL).a(ivStoreLogo);
+        Glide.with(context).load(model.getStoreLogo()).placeholder(R.mipmap.fl_icon_order_store).error(R.mipmap.fl_icon_order_store).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivStoreLogo);
 
         // Replaced with the id the server returned, so cancel and logistics actions use the loaded
         // record's id rather than the intent extra.
@@ -344,13 +343,13 @@ public class ASDetailActivity extends BaseActivity<ASDetailContract.Presenter> i
                 // itemList is always an ArrayList, so the Serializable cast holds. Store name,
                 // logo, id and money come from the last successful bind. Before any bind they are
                 // null or 0.
-                Router.getInstance().build("asexpress").withSerializable("data", (Serializable) itemList).withString("storeName", storeName)
-                        .withString("storeLogo", storeLogo).withLong("brefundId", brefundId).withLong("money", money).navigation(ASDetailActivity.this, REQUEST_CODE);
+                Router.getInstance().build("asexpress").putSerializable("data", (Serializable) itemList).withString("storeName", storeName)
+                        .withString("storeLogo", storeLogo).withLong("brefundId", brefundId).withLong("money", money).navigateForResult(ASDetailActivity.this, REQUEST_CODE);
                 break;
             case 204:
                 // The confirm button uses the main theme color, with fl_color_E60000 as the
                 // fallback passed to convertColor.
-                FLEnableDialog.newInstance(null, "确定撤销申请？", "确定", CmsUtil.convertColor(FLUIUtils.getMainColor(), ContextCompat.getColor(context, R.color.fl_color_E60000)), new DialogInterface.OnClickListener() {
+                FLEnableDialog.getInstance(null, "确定撤销申请？", "确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The reload happens only when cancelAS reports back through
@@ -362,7 +361,7 @@ public class ASDetailActivity extends BaseActivity<ASDetailContract.Presenter> i
                                 new Object[]{dialog, new Integer(which)}, new Class[]{DialogInterface.class, int.class},
                                 void.class, 0, "", "", "", "", "");
                     }
-                }, "取消", ContextCompat.getColor(context, R.color.fl_color_333333), new DialogInterface.OnClickListener() {
+                }, "取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Cancel only closes the dialog. No request is sent.

@@ -69,7 +69,7 @@ public class ASDetailWithGoodsActivity extends BaseActivity<ASDetailContract.Pre
     LinearLayout llAsExpress;
     @BindView(R.id.tv_name)
     TypeFaceTextView tvName;
-    @BindView(R.layout.dalrefen_activity_company_select)
+    @BindView(R.id.gv)
     GoodsListView gv;
     @BindView(R.id.tv_one)
     TextView tvOne;
@@ -251,7 +251,7 @@ public class ASDetailWithGoodsActivity extends BaseActivity<ASDetailContract.Pre
                 break;
             case 205:
                 // itemList is an ArrayList, so the cast to Serializable holds.
-                Router.getInstance().build("asexpress").withSerializable("data", (Serializable) itemList).withString("storeName", storeName).withString("storeLogo", storeLogo).withLong("brefundId", refundId).navigation(this, REQUEST_CODE);
+                Router.getInstance().build("asexpress").putSerializable("data", (Serializable) itemList).withString("storeName", storeName).withString("storeLogo", storeLogo).withLong("brefundId", refundId).navigateForResult(this, REQUEST_CODE);
                 break;
         }
         Monitor.onMonitorMethod(this,"com.quarinex.velbero.order.refund.actiivty.ASDetailWithGoodsActivity","com.quarinex.velbero.order.refund.actiivty.ASDetailWithGoodsActivity","onButtonClick",false,new Object[]{type},new Class[]{int.class},void.class,0,"","","","","");

@@ -62,9 +62,9 @@ public class FLRefundsListActivity extends BaseHeaderViewPagerActivity {
         pagerAdapter = new HeaderPagerAdapter(getSupportFragmentManager(), mFragmentList, title);
         super.onCreateView(savedInstanceState);
         // titleBarLayout, stateView and viewPager are used only after super.onCreateView.
-        FLUIUtils.setDefaultTitle(this, titleBarLayout, "退款/售后");
-        titleBarLayout.setDividerColor(getResources().getColor(R.color.divider_line));
-        stateView.setState(4);
+        FLUIUtils.setDefaultTitle(this, titleBar, "退款/售后");
+        titleBar.setDividerViewColor(getResources().getColor(R.color.divider_line));
+        stateLayout.setState(4);
         // ViewPager clamps an index outside the page range, so an unknown codeType such as 5 opens
         // the last tab and -1 opens the first.
         viewPager.setCurrentItem(codeType);

@@ -1,0 +1,110 @@
+package com.quarinex.velbero.order.refund;
+
+import static com.quarinex.velbero.TestSupport.startNext;
+import static com.quarinex.velbero.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quarinex.router.Router;
+import com.quarinex.velbero.R;
+import com.quarinex.velbero.TestSupport;
+import com.quarinex.velbero.order.refund.actiivty.ASCreateSuccessActivity;
+import com.quarinex.velbero.order.refund.actiivty.AfterSalesApplyActivity;
+import com.quarinex.velbero.order.refund.actiivty.AfterSalesTypeActivity;
+import com.quarinex.velbero.usercenter.AccountTestSupport;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import login.UserPresenter;
+
+/** F1 + F2: after-sales from an order (astype, extra dealCode as the order detail passes it), apply, success page. */
+@RunWith(RobolectricTestRunner.class)
+public class AfterSalesTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startServer();
+        AccountTestSupport.signedOut();
+        new UserPresenter(app).loginWithPassword(AccountTestSupport.PHONE, AccountTestSupport.PASSWORD, null, null);
+        assertTrue(waitFor(AccountTestSupport::signedIn, 10000));
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    static List<String> texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    // F1 + F2: choose the items and the type, give a reason, submit; the success page shows.
+    @Test
+    public void appliesForAfterSalesFromAnOrder() throws Exception {
+        Router.getInstance().build("astype").withString("dealCode", "9100100001").navigate(app);
+        AfterSalesTypeActivity type = startNext();
+        assertTrue(waitFor(() -> texts(type).contains("西红柿") || ((ViewGroup) type.findViewById(R.id.xl_goods)).getChildCount() > 0, 5000));
+        AccountTestSupport.tap(type, R.id.tv_submit);
+        AfterSalesApplyActivity apply = startNext();
+        assertTrue(waitFor(() -> texts(apply).contains("不想要了") || !((TextView) apply.findViewById(R.id.tv_refund_money)).getText().toString().isEmpty(), 5000));
+        AccountTestSupport.tap(apply, R.id.tv_reason);
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        ListView lv = reasons.findViewById(R.id.lv_reason);
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        waitFor(() -> false, 100);
+        assertEquals("不想要了", ((TextView) apply.findViewById(R.id.tv_reason)).getText().toString());
+        AccountTestSupport.tap(apply, R.id.tv_submit);
+        assertTrue(waitFor(() -> apply.isFinishing(), 5000));
+        ASCreateSuccessActivity done = startNext();
+        assertTrue(texts(done).toString(), texts(done).stream().anyMatch(t -> t.contains("7000001")));
+    }
+
+    // F2's rule: no reason chosen, nothing is sent and the screen stays.
+    @Test
+    public void submitWithoutReasonIsRefused() throws Exception {
+        Router.getInstance().build("astype").withString("dealCode", "9100100001").navigate(app);
+        AfterSalesTypeActivity type = startNext();
+        assertTrue(waitFor(() -> ((ViewGroup) type.findViewById(R.id.xl_goods)).getChildCount() > 0, 5000));
+        AccountTestSupport.tap(type, R.id.tv_submit);
+        AfterSalesApplyActivity apply = startNext();
+        waitFor(() -> false, 500);
+        AccountTestSupport.tap(apply, R.id.tv_submit);
+        waitFor(() -> false, 300);
+        assertTrue(!apply.isFinishing());
+    }
+
+    // F1's rule: an order that is not the user's is refused with the server's message.
+    @Test
+    public void unknownOrderClosesTypeScreen() throws Exception {
+        Router.getInstance().build("astype").withString("dealCode", "123").navigate(app);
+        AfterSalesTypeActivity type = startNext();
+        assertTrue(waitFor(type::isFinishing, 5000));
+        assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
+    }
+}
