@@ -376,6 +376,10 @@ public class OrderTest {
             }
 
             @Override
+            public void init(android.content.Context context) {
+            }
+
+            @Override
             public void logout() {
             }
 

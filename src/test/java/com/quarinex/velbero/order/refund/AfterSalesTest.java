@@ -88,7 +88,7 @@ public class AfterSalesTest {
     // F2's rule: no reason chosen, nothing is sent and the screen stays.
     @Test
     public void submitWithoutReasonIsRefused() throws Exception {
-        Router.getInstance().build("astype").withString("dealCode", "9100100001").navigate(app);
+        Router.getInstance().build("astype").withString("dealCode", "9100100004").navigate(app);
         AfterSalesTypeActivity type = startNext();
         assertTrue(waitFor(() -> ((ViewGroup) type.findViewById(R.id.xl_goods)).getChildCount() > 0, 5000));
         AccountTestSupport.tap(type, R.id.tv_submit);
