@@ -33,6 +33,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import login.UserPresenter;
+import refund.RefundService;
+import com.quarinex.component.function.net.HttpCallback;
+import com.quarinex.component.function.net.KidException;
+import com.quarinex.velbero.order.refund.actiivty.ASDetailActivity;
+import com.quarinex.velbero.order.refund.actiivty.FLRefundsListActivity;
+import com.quarinex.velbero.order.refund.model.ASCreateResponse;
+import com.quarinex.velbero.ui.dialog.FLEnableDialog;
+import android.support.v4.app.Fragment;
+import account.AccountManager;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 
 /** F1 + F2: after-sales from an order (astype, extra dealCode as the order detail passes it), apply, success page. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,5 +118,56 @@ public class AfterSalesTest {
         AfterSalesTypeActivity type = startNext();
         assertTrue(waitFor(type::isFinishing, 5000));
         assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A request for order 9100100005, made through the app's own service as the apply screen sends it. */
+    private static long create() throws Exception {
+        Map<String, String> map = new HashMap<>();
+        map.put("uid", AccountManager.getInstance().getUid());
+        map.put("skey", AccountManager.getInstance().getSkey());
+        map.put("params", "{\"dealCode\":\"9100100005\",\"aftersalesType\":1,\"aftersalesAmount\":1000,\"refundReason\":2,"
+                + "\"itemList\":[{\"tradeId\":910010000501,\"itemType\":0,\"itemRefundNum\":1}]}");
+        AtomicLong id = new AtomicLong();
+        new RefundService().createAS(map, new HttpCallback.ResponseCallback<ASCreateResponse>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess(ASCreateResponse r) {
+                id.set(r.getData().getBrefundId());
+            }
+
+            @Override
+            public void onFail(KidException e) {
+            }
+        });
+        assertTrue(waitFor(() -> id.get() != 0, 5000));
+        return id.get();
+    }
+
+    // F3 + F4: the request is in my after-sales list; its detail offers cancel, which ends it.
+    @Test
+    public void listsShowsAndCancelsARequest() throws Exception {
+        long id = create();
+        Router.getInstance().build("sxrefundgoodslist").navigate(app);
+        FLRefundsListActivity list = startNext();
+        assertTrue(waitFor(() -> texts(list).stream().anyMatch(t -> t.contains("待审核")), 5000));
+        Router.getInstance().build("asdetail").withLong("brefundId", id).navigate(app);
+        ASDetailActivity detail = startNext();
+        assertTrue(waitFor(() -> "撤销申请".equals(((TextView) detail.findViewById(R.id.tv_one)).getText().toString()), 5000));
+        AccountTestSupport.tap(detail, R.id.tv_one);
+        assertTrue(waitFor(() -> dialog(detail) != null && dialog(detail).getView() != null, 5000));
+        dialog(detail).getView().findViewById(R.id.ok_btn).performClick();
+        assertTrue(waitFor(() -> detail.findViewById(R.id.tv_one).getVisibility() != View.VISIBLE, 5000));
+    }
+
+    private static FLEnableDialog dialog(android.support.v4.app.FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FLEnableDialog) {
+                return (FLEnableDialog) f;
+            }
+        }
+        return null;
     }
 }
