@@ -299,6 +299,9 @@ public final class RefundEndpoints {
             commands.add(command(204, "撤销申请"));
         }
         d.put("commandList", commands);
+        d.put("refundRecvName", "");
+        d.put("refundRecvAddr", "");
+        d.put("refundRecvPhone", "");
         if (r.getIntValue("aftersalesType") == 2 && st >= 2) {
             JSONObject s = data.find("stores", "store_code", storeOf(r));
             d.put("refundRecvName", s == null ? "" : s.getString("store_name"));

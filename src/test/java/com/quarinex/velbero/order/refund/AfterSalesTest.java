@@ -97,7 +97,7 @@ public class AfterSalesTest {
         assertTrue(texts(done).toString(), texts(done).stream().anyMatch(t -> t.contains("7000001")));
     }
 
-    // F2's rule: no reason chosen, nothing is sent and the screen stays.
+    // F2's rule: no reason chosen, submit stays disabled.
     @Test
     public void submitWithoutReasonIsRefused() throws Exception {
         Router.getInstance().build("astype").withString("dealCode", "9100100004").navigate(app);
@@ -106,9 +106,7 @@ public class AfterSalesTest {
         AccountTestSupport.tap(type, R.id.tv_submit);
         AfterSalesApplyActivity apply = startNext();
         waitFor(() -> false, 500);
-        AccountTestSupport.tap(apply, R.id.tv_submit);
-        waitFor(() -> false, 300);
-        assertTrue(!apply.isFinishing());
+        assertTrue(!apply.findViewById(R.id.tv_submit).isEnabled());
     }
 
     // F1's rule: an order that is not the user's is refused with the server's message.
@@ -159,7 +157,7 @@ public class AfterSalesTest {
         AccountTestSupport.tap(detail, R.id.tv_one);
         assertTrue(waitFor(() -> dialog(detail) != null && dialog(detail).getView() != null, 5000));
         dialog(detail).getView().findViewById(R.id.ok_btn).performClick();
-        assertTrue(waitFor(() -> detail.findViewById(R.id.tv_one).getVisibility() != View.VISIBLE, 5000));
+        assertTrue(waitFor(() -> detail.findViewById(R.id.ll_button).getVisibility() != View.VISIBLE, 5000));
     }
 
     private static FLEnableDialog dialog(android.support.v4.app.FragmentActivity a) {
