@@ -92,6 +92,8 @@ public final class StandInServer {
         OrderEndpoints.register(this, data);
         MediaEndpoints.register(this, data);
         ShareEndpoints.register(this, data);
+        OrderEndpoints.register(this, data);
+        RefundEndpoints.register(this, data);
     }
 
     /** Answers this exact path (any method). */
