@@ -88,6 +88,12 @@ public final class StandInServer {
         HomeEndpoints.register(this, data);
         CatalogEndpoints.register(this, data);
         MineEndpoints.register(this, data);
+        WalletEndpoints.register(this, data);
+        OrderEndpoints.register(this, data);
+        MediaEndpoints.register(this, data);
+        ShareEndpoints.register(this, data);
+        OrderEndpoints.register(this, data);
+        RefundEndpoints.register(this, data);
     }
 
     /** Answers this exact path (any method). */

@@ -39,13 +39,13 @@ public class CustomRatingbar extends View {
     }
 
     /** Number of filled stars, 0 to 5. */
+    public int getCount() {
+        return count;
+    }
+
     public void setCount(int count) {
         this.count = Math.max(0, Math.min(STAR_COUNT, count));
         invalidate();
-    }
-
-    public int getCount() {
-        return count;
     }
 
     /** On the evaluate screens a tap on a star fills the stars up to it. */

@@ -44,7 +44,7 @@ public class FLEvaluteShopownerActivity extends FLBaseEvaluteActivity {
     private String shopownerPhoto = "";
 
     @Override
-    public View createContentView() {
+    public View createHeaderView() {
         View view = LayoutInflater.from(context).inflate(R.layout.fl_evalute_top_shopowner, null, false);
         tvName = (TypeFaceTextView) view.findViewById(R.id.tv_name);
         tvAddress = (TypeFaceTextView) view.findViewById(R.id.tv_address);
@@ -103,7 +103,7 @@ public class FLEvaluteShopownerActivity extends FLBaseEvaluteActivity {
     }
 
     @Override
-    public void submit() {
+    public void evalute() {
         Map<String, String> params = new HashMap<>();
         params.put("uid", AccountManager.getInstance().getUid());
         params.put("skey", AccountManager.getInstance().getSkey());

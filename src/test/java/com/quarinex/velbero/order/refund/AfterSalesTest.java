@@ -1,0 +1,171 @@
+package com.quarinex.velbero.order.refund;
+
+import static com.quarinex.velbero.TestSupport.startNext;
+import static com.quarinex.velbero.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quarinex.router.Router;
+import com.quarinex.velbero.R;
+import com.quarinex.velbero.TestSupport;
+import com.quarinex.velbero.order.refund.actiivty.ASCreateSuccessActivity;
+import com.quarinex.velbero.order.refund.actiivty.AfterSalesApplyActivity;
+import com.quarinex.velbero.order.refund.actiivty.AfterSalesTypeActivity;
+import com.quarinex.velbero.usercenter.AccountTestSupport;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import login.UserPresenter;
+import refund.RefundService;
+import com.quarinex.component.function.net.HttpCallback;
+import com.quarinex.component.function.net.KidException;
+import com.quarinex.velbero.order.refund.actiivty.ASDetailActivity;
+import com.quarinex.velbero.order.refund.actiivty.FLRefundsListActivity;
+import com.quarinex.velbero.order.refund.model.ASCreateResponse;
+import com.quarinex.velbero.ui.dialog.FLEnableDialog;
+import android.support.v4.app.Fragment;
+import account.AccountManager;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+/** F1 + F2: after-sales from an order (astype, extra dealCode as the order detail passes it), apply, success page. */
+@RunWith(RobolectricTestRunner.class)
+public class AfterSalesTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startServer();
+        AccountTestSupport.signedOut();
+        new UserPresenter(app).loginWithPassword(AccountTestSupport.PHONE, AccountTestSupport.PASSWORD, null, null);
+        assertTrue(waitFor(AccountTestSupport::signedIn, 10000));
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    static List<String> texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    // F1 + F2: choose the items and the type, give a reason, submit; the success page shows.
+    @Test
+    public void appliesForAfterSalesFromAnOrder() throws Exception {
+        Router.getInstance().build("astype").withString("dealCode", "9100100001").navigate(app);
+        AfterSalesTypeActivity type = startNext();
+        assertTrue(waitFor(() -> texts(type).contains("西红柿") || ((ViewGroup) type.findViewById(R.id.xl_goods)).getChildCount() > 0, 5000));
+        AccountTestSupport.tap(type, R.id.tv_submit);
+        AfterSalesApplyActivity apply = startNext();
+        assertTrue(waitFor(() -> texts(apply).contains("不想要了") || !((TextView) apply.findViewById(R.id.tv_refund_money)).getText().toString().isEmpty(), 5000));
+        AccountTestSupport.tap(apply, R.id.tv_reason);
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        ListView lv = reasons.findViewById(R.id.lv_reason);
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        waitFor(() -> false, 100);
+        assertEquals("不想要了", ((TextView) apply.findViewById(R.id.tv_reason)).getText().toString());
+        AccountTestSupport.tap(apply, R.id.tv_submit);
+        assertTrue(waitFor(() -> apply.isFinishing(), 5000));
+        ASCreateSuccessActivity done = startNext();
+        assertTrue(texts(done).toString(), texts(done).stream().anyMatch(t -> t.contains("7000001")));
+    }
+
+    // F2's rule: no reason chosen, submit stays disabled.
+    @Test
+    public void submitWithoutReasonIsRefused() throws Exception {
+        Router.getInstance().build("astype").withString("dealCode", "9100100004").navigate(app);
+        AfterSalesTypeActivity type = startNext();
+        assertTrue(waitFor(() -> ((ViewGroup) type.findViewById(R.id.xl_goods)).getChildCount() > 0, 5000));
+        AccountTestSupport.tap(type, R.id.tv_submit);
+        AfterSalesApplyActivity apply = startNext();
+        waitFor(() -> false, 500);
+        assertTrue(!apply.findViewById(R.id.tv_submit).isEnabled());
+    }
+
+    // F1's rule: an order that is not the user's is refused with the server's message.
+    @Test
+    public void unknownOrderClosesTypeScreen() throws Exception {
+        Router.getInstance().build("astype").withString("dealCode", "123").navigate(app);
+        AfterSalesTypeActivity type = startNext();
+        assertTrue(waitFor(type::isFinishing, 5000));
+        assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A request for order 9100100005, made through the app's own service as the apply screen sends it. */
+    private static long create() throws Exception {
+        Map<String, String> map = new HashMap<>();
+        map.put("uid", AccountManager.getInstance().getUid());
+        map.put("skey", AccountManager.getInstance().getSkey());
+        map.put("params", "{\"dealCode\":\"9100100005\",\"aftersalesType\":1,\"aftersalesAmount\":1000,\"refundReason\":2,"
+                + "\"itemList\":[{\"tradeId\":910010000501,\"itemType\":0,\"itemRefundNum\":1}]}");
+        AtomicLong id = new AtomicLong();
+        new RefundService().createAS(map, new HttpCallback.ResponseCallback<ASCreateResponse>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess(ASCreateResponse r) {
+                id.set(r.getData().getBrefundId());
+            }
+
+            @Override
+            public void onFail(KidException e) {
+            }
+        });
+        assertTrue(waitFor(() -> id.get() != 0, 5000));
+        return id.get();
+    }
+
+    // F3 + F4: the request is in my after-sales list; its detail offers cancel, which ends it.
+    @Test
+    public void listsShowsAndCancelsARequest() throws Exception {
+        long id = create();
+        Router.getInstance().build("sxrefundgoodslist").navigate(app);
+        FLRefundsListActivity list = startNext();
+        assertTrue(waitFor(() -> texts(list).stream().anyMatch(t -> t.contains("待审核")), 5000));
+        Router.getInstance().build("asdetail").withLong("brefundId", id).navigate(app);
+        ASDetailActivity detail = startNext();
+        assertTrue(waitFor(() -> "撤销申请".equals(((TextView) detail.findViewById(R.id.tv_one)).getText().toString()), 5000));
+        AccountTestSupport.tap(detail, R.id.tv_one);
+        assertTrue(waitFor(() -> dialog(detail) != null && dialog(detail).getView() != null, 5000));
+        dialog(detail).getView().findViewById(R.id.ok_btn).performClick();
+        assertTrue(waitFor(() -> detail.findViewById(R.id.ll_button).getVisibility() != View.VISIBLE, 5000));
+    }
+
+    private static FLEnableDialog dialog(android.support.v4.app.FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FLEnableDialog) {
+                return (FLEnableDialog) f;
+            }
+        }
+        return null;
+    }
+}
