@@ -19,6 +19,16 @@ public final class TestSupport {
 
     public static void startServer() {
         StandInServer.start();
+        // ButterKnife ignores clicks until the looper runs the re-enable that it posted after the
+        // last click; a test that ended right after a click would leave clicks off for the next one
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                    .getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Sleeps and runs the main looper for the same span until the condition holds or the time is up. */
