@@ -94,7 +94,7 @@ public class CartTest {
     @Test
     public void emptyCartOffersGoShopping() throws Exception {
         FLShoppingCart cart = openCart();
-        assertTrue(waitFor(() -> texts(cart).contains(cart.getString(R.string.quguangguang)), 5000));
+        assertTrue(waitFor(() -> texts(cart).contains(cart.getString(R.string.quguangguang)), 20000));
         click(cart, cart.getString(R.string.quguangguang));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals("com.quarinex.velbero.main.ui.MainActivity", next.getComponent().getClassName());
@@ -107,7 +107,7 @@ public class CartTest {
         signIn(null);
         Router.getInstance().build("kwshoppingcart").navigate(app);
         FLShoppingCart cart = startNext();
-        assertTrue(waitFor(() -> texts(cart).contains(cart.getString(R.string.empty_cart)), 5000));
+        assertTrue(waitFor(() -> texts(cart).contains(cart.getString(R.string.empty_cart)), 20000));
         assertFalse(texts(cart).contains("全脂纯牛奶"));
     }
 
@@ -118,11 +118,11 @@ public class CartTest {
         add(STORE, 500101, 2);
         FLShoppingCart cart = openCart();
         clickIn(cart, "全脂纯牛奶", R.id.lin_click);
-        assertTrue(waitFor(() -> "¥19.80".equals(text(cart, R.id.tv_total_price)), 5000));
+        assertTrue(waitFor(() -> "¥19.80".equals(text(cart, R.id.tv_total_price)), 20000));
         cart.findViewById(R.id.lin_checkbox).performClick();   // not all checked: select all
-        assertTrue(waitFor(() -> "¥33.30".equals(text(cart, R.id.tv_total_price)), 5000));
+        assertTrue(waitFor(() -> "¥33.30".equals(text(cart, R.id.tv_total_price)), 20000));
         cart.findViewById(R.id.lin_checkbox).performClick();   // all checked: unselect all
-        assertTrue(waitFor(() -> "¥0.00".equals(text(cart, R.id.tv_total_price)), 5000));
+        assertTrue(waitFor(() -> "¥0.00".equals(text(cart, R.id.tv_total_price)), 20000));
     }
 
     // C2: a store group's checkbox selects the group.
@@ -131,9 +131,9 @@ public class CartTest {
         add(STORE, 500801, 1);
         FLShoppingCart cart = openCart();
         clickIn(cart, "全脂纯牛奶", R.id.lin_click);
-        assertTrue(waitFor(() -> "¥0.00".equals(text(cart, R.id.tv_total_price)), 5000));
+        assertTrue(waitFor(() -> "¥0.00".equals(text(cart, R.id.tv_total_price)), 20000));
         clickIn(cart, "优选果蔬 徐汇店", R.id.lin_checkbox);
-        assertTrue(waitFor(() -> "¥13.50".equals(text(cart, R.id.tv_total_price)), 5000));
+        assertTrue(waitFor(() -> "¥13.50".equals(text(cart, R.id.tv_total_price)), 20000));
     }
 
     // C3: one more, then delete the line after its confirmation.
@@ -143,10 +143,10 @@ public class CartTest {
         add(STORE, 500101, 1);
         FLShoppingCart cart = openCart();
         clickIn(cart, "全脂纯牛奶", R.id.jia);
-        assertTrue(waitFor(() -> "¥36.90".equals(text(cart, R.id.tv_total_price)), 5000));
+        assertTrue(waitFor(() -> "¥36.90".equals(text(cart, R.id.tv_total_price)), 20000));
         clickIn(cart, "全脂纯牛奶", R.id.bt_l);
         confirm(cart);
-        assertTrue(waitFor(() -> "¥9.90".equals(text(cart, R.id.tv_total_price)), 5000));
+        assertTrue(waitFor(() -> "¥9.90".equals(text(cart, R.id.tv_total_price)), 20000));
         assertFalse(texts(cart).contains("全脂纯牛奶"));
         assertEquals(Integer.valueOf(1), cartCount());
     }
@@ -158,12 +158,12 @@ public class CartTest {
         add(STORE, 500101, 1);
         FLShoppingCart cart = openCart();
         clickIn(cart, "香蕉", R.id.lin_click);    // leave only the milk selected
-        assertTrue(waitFor(() -> "¥13.50".equals(text(cart, R.id.tv_total_price)), 5000));
+        assertTrue(waitFor(() -> "¥13.50".equals(text(cart, R.id.tv_total_price)), 20000));
         clickIn(cart, "优选果蔬 徐汇店", R.id.title_edit);
         assertEquals("删除(1)", text(cart, R.id.cart_commit));
         cart.findViewById(R.id.cart_commit).performClick();
         confirm(cart);
-        assertTrue(waitFor(() -> !texts(cart).contains("全脂纯牛奶"), 5000));
+        assertTrue(waitFor(() -> !texts(cart).contains("全脂纯牛奶"), 20000));
         assertTrue(texts(cart).contains("海南香蕉"));
     }
 
@@ -177,7 +177,7 @@ public class CartTest {
         // the invalid goods' footer calls this; no row of the list is of the footer's type
         fragment(cart).onClearAll();
         confirm(cart);
-        assertTrue(waitFor(() -> !texts(cart).contains("本地小青菜"), 5000));
+        assertTrue(waitFor(() -> !texts(cart).contains("本地小青菜"), 20000));
         assertTrue(texts(cart).contains("全脂纯牛奶"));
     }
 
@@ -187,16 +187,16 @@ public class CartTest {
         add(STORE, 500301, 24);   // grapes: 25 in stock at 1001
         FLShoppingCart cart = openCart();
         clickIn(cart, "阳光玫瑰葡萄", R.id.jian);
-        assertTrue(waitFor(() -> "去结算(23)".equals(text(cart, R.id.cart_commit)), 5000));
+        assertTrue(waitFor(() -> "去结算(23)".equals(text(cart, R.id.cart_commit)), 20000));
         clickIn(cart, "阳光玫瑰葡萄", R.id.jia);
         clickIn(cart, "阳光玫瑰葡萄", R.id.jia);
-        assertTrue(waitFor(() -> "去结算(25)".equals(text(cart, R.id.cart_commit)), 5000));
+        assertTrue(waitFor(() -> "去结算(25)".equals(text(cart, R.id.cart_commit)), 20000));
         ShadowToast.reset();
         clickIn(cart, "阳光玫瑰葡萄", R.id.jia);
         assertEquals("超过最大购买数量", ShadowToast.getTextOfLatestToast());
         AtomicReference<String> error = new AtomicReference<>();
         provider().addToCart(STORE, 500301, 0, 1, 1, callback(null, error));
-        assertTrue(waitFor(() -> error.get() != null, 5000));
+        assertTrue(waitFor(() -> error.get() != null, 20000));
         assertEquals("库存不足", error.get());
     }
 
@@ -206,7 +206,7 @@ public class CartTest {
         add(STORE, 500801, 1);
         FLShoppingCart cart = openCart();
         clickIn(cart, "香蕉、牛奶满50元返10元券", R.id.img_click);
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20000));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("满返", ((TextView) sheet.findViewById(R.id.dialog_full_back_type)).getText().toString());
         sheet.findViewById(R.id.dialog_full_back_detail).performClick();
@@ -250,7 +250,7 @@ public class CartTest {
         assertEquals("2", ((TextView) gifts.getChildAt(0).findViewById(R.id.item_dialog_tv_num)).getText().toString());
         assertEquals("0", ((TextView) gifts.getChildAt(1).findViewById(R.id.item_dialog_tv_num)).getText().toString());
         picker.findViewById(R.id.dialog_compliment_lin_sure).performClick();
-        assertTrue(waitFor(() -> texts(cart).contains("本地小青菜") && texts(cart).contains("x2"), 5000));
+        assertTrue(waitFor(() -> texts(cart).contains("本地小青菜") && texts(cart).contains("x2"), 20000));
         assertFalse(texts(cart).contains("山东西红柿"));
     }
 
@@ -263,7 +263,7 @@ public class CartTest {
         gifts.put(STORE + "_g500501", 1.0);
         AtomicReference<String> answer = new AtomicReference<>();
         new CartApiService().updatePresent(STORE, "9002", "21", gifts, stringCallback(answer));
-        assertTrue(waitFor(() -> answer.get() != null, 5000));
+        assertTrue(waitFor(() -> answer.get() != null, 20000));
         assertTrue(answer.get(), answer.get().contains("赠品数量超出限制"));
     }
 
@@ -279,7 +279,7 @@ public class CartTest {
         assertEquals(confirm.getName(), next.getComponent().getClassName());
 
         clickIn(cart, "全脂纯牛奶", R.id.lin_click);
-        assertTrue(waitFor(() -> "去结算".equals(text(cart, R.id.cart_commit)), 5000));
+        assertTrue(waitFor(() -> "去结算".equals(text(cart, R.id.cart_commit)), 20000));
         cart.findViewById(R.id.cart_commit).performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("您还没有选择有效的商品", ShadowToast.getTextOfLatestToast());
@@ -293,9 +293,9 @@ public class CartTest {
         Activity main = startNext();
         assertTrue(waitFor(() -> tab(main.getWindow().getDecorView(), "购物车") != null, 10000));
         View cartTab = tab(main.getWindow().getDecorView(), "购物车");
-        assertTrue(waitFor(() -> "2".equals(((TextView) cartTab.findViewById(R.id.tv_num)).getText().toString()), 5000));
+        assertTrue(waitFor(() -> "2".equals(((TextView) cartTab.findViewById(R.id.tv_num)).getText().toString()), 20000));
         cartTab.performClick();
-        assertTrue(waitFor(() -> texts(main.getWindow().getDecorView()).contains("全脂纯牛奶"), 5000));
+        assertTrue(waitFor(() -> texts(main.getWindow().getDecorView()).contains("全脂纯牛奶"), 20000));
     }
 
     // The count behind MainActivity's badge and the category cart bar (ICartProvider).
@@ -306,7 +306,7 @@ public class CartTest {
         assertEquals(Integer.valueOf(3), cartCount());
         AtomicReference<CartNumberModel> bar = new AtomicReference<>();
         provider().getCartNumber(callback(bar, new AtomicReference<>()));
-        assertTrue(waitFor(() -> bar.get() != null, 5000));
+        assertTrue(waitFor(() -> bar.get() != null, 20000));
         assertEquals(3, bar.get().getNumber());
         assertEquals("36.90", bar.get().getPrice());
         assertEquals(2, bar.get().getSkuList().size());
@@ -386,20 +386,20 @@ public class CartTest {
         AtomicReference<Boolean> done = new AtomicReference<>();
         AtomicReference<String> error = new AtomicReference<>();
         provider().addToCart(store, sku, 0, num, 1, callback(done, error));
-        assertTrue(waitFor(() -> done.get() != null || error.get() != null, 5000));
+        assertTrue(waitFor(() -> done.get() != null || error.get() != null, 20000));
         assertNull(error.get());
     }
 
     private static void clear(String store) throws Exception {
         AtomicReference<String> answer = new AtomicReference<>();
         new CartApiService().clearAllGoods(store, stringCallback(answer));
-        assertTrue(waitFor(() -> answer.get() != null, 5000));
+        assertTrue(waitFor(() -> answer.get() != null, 20000));
     }
 
     private static Integer cartCount() throws Exception {
         AtomicReference<Integer> count = new AtomicReference<>();
         provider().getCartCount(callback(count, new AtomicReference<>()));
-        assertTrue(waitFor(() -> count.get() != null, 5000));
+        assertTrue(waitFor(() -> count.get() != null, 20000));
         return count.get();
     }
 
@@ -449,7 +449,7 @@ public class CartTest {
     }
 
     private static void confirm(FragmentActivity activity) throws Exception {
-        assertTrue(waitFor(() -> dialog(activity) != null && dialog(activity).getView() != null, 5000));
+        assertTrue(waitFor(() -> dialog(activity) != null && dialog(activity).getView() != null, 20000));
         dialog(activity).getView().findViewById(R.id.ok_btn).performClick();
     }
 

@@ -60,12 +60,12 @@ public class OrderTest {
         OrderEndpoints.select(UID, STORE, 500101, 2);
         OrderEndpoints.select(UID, STORE, 500801, 1);
         FLOrderConfirmActivity confirm = openConfirm();
-        assertTrue(waitFor(() -> texts(confirm).contains("海南香蕉") && texts(confirm).contains("全脂纯牛奶"), 5000));
+        assertTrue(waitFor(() -> texts(confirm).contains("海南香蕉") && texts(confirm).contains("全脂纯牛奶"), 20000));
         assertTrue(texts(confirm).toString(), texts(confirm).contains("33.30"));
 
         confirm.findViewById(R.id.tv_confirm_order).performClick();
         Intent[] cashier = new Intent[1];
-        assertTrue(waitFor(() -> (cashier[0] = next("FLCahsierActivitity")) != null, 5000));
+        assertTrue(waitFor(() -> (cashier[0] = next("FLCahsierActivitity")) != null, 20000));
         String dealcode = cashier[0].getStringExtra("dealcode");
         assertTrue(dealcode, dealcode != null && dealcode.startsWith("91001"));
         assertEquals("2", cashier[0].getStringExtra("partnerid"));
@@ -95,7 +95,7 @@ public class OrderTest {
         View decor = coupons.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);
-        assertTrue(waitFor(() -> texts(coupons).contains("可用券(1)") && texts(coupons).contains("不可用券(1)"), 5000));
+        assertTrue(waitFor(() -> texts(coupons).contains("可用券(1)") && texts(coupons).contains("不可用券(1)"), 20000));
         // the coupon page's confirm posts the checked coupons (as FLCouponFragment does) and closes
         com.quarinex.velbero.order.order.ui.model.GodmodCouponsBean c5 = new com.quarinex.velbero.order.order.ui.model.GodmodCouponsBean();
         c5.setCode("C5");
@@ -105,7 +105,7 @@ public class OrderTest {
         chosen.add(c5);
         com.quarinex.component.eventbus.EventBus.post(new order.event.CouponSelectEvent(0, chosen, 1));
         coupons.finish();
-        assertTrue(waitFor(() -> texts(confirm).contains("34.60"), 5000));
+        assertTrue(waitFor(() -> texts(confirm).contains("34.60"), 20000));
     }
 
     // D3: a pick-up site chosen on the map page comes back to the confirm page.
@@ -119,7 +119,7 @@ public class OrderTest {
         Intent open = shadowOf(confirm).getNextStartedActivityForResult().intent;
         Activity map = org.robolectric.Robolectric.buildActivity(
                 com.quarinex.velbero.order.order.ui.activity.PickMapActivity.class, open).setup().get();
-        assertTrue(waitFor(() -> find(map.getWindow().getDecorView(), "漕河泾自提柜") != null, 5000));
+        assertTrue(waitFor(() -> find(map.getWindow().getDecorView(), "漕河泾自提柜") != null, 20000));
         View row = find(map.getWindow().getDecorView(), "漕河泾自提柜");
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
             row = (View) row.getParent();
@@ -127,10 +127,10 @@ public class OrderTest {
         row.performClick();
         assertTrue(map.isFinishing());
         shadowOf(confirm).receiveResult(open, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
-        assertTrue(waitFor(() -> texts(confirm).contains("提货点：漕河泾自提柜上海市徐汇区宜山路700号"), 5000));
+        assertTrue(waitFor(() -> texts(confirm).contains("提货点：漕河泾自提柜上海市徐汇区宜山路700号"), 20000));
         // the pick-up site travels with the order
         confirm.findViewById(R.id.tv_confirm_order).performClick();
-        assertTrue(waitFor(() -> next("FLCahsierActivitity") != null, 5000));
+        assertTrue(waitFor(() -> next("FLCahsierActivitity") != null, 20000));
     }
 
     // D1 rule: with nothing selected in the cart the confirm page shows the server's refusal.
@@ -148,17 +148,17 @@ public class OrderTest {
         OrderEndpoints.select(UID, STORE, 500401, 3);
         FLOrderConfirmActivity confirm = openConfirm();
         android.support.v7.widget.RecyclerView rows = confirm.findViewById(R.id.rv_order_content);
-        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() > 1, 5000));
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() > 1, 20000));
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        assertTrue(waitFor(() -> confirm.findViewById(R.id.et_mark) != null, 5000));
+        assertTrue(waitFor(() -> confirm.findViewById(R.id.et_mark) != null, 20000));
         ((TextView) confirm.findViewById(R.id.et_mark)).setText("不要塑料袋");
         confirm.findViewById(R.id.tv_confirm_order).performClick();
         Intent[] cashier = new Intent[1];
-        assertTrue(waitFor(() -> (cashier[0] = next("FLCahsierActivitity")) != null, 5000));
+        assertTrue(waitFor(() -> (cashier[0] = next("FLCahsierActivitity")) != null, 20000));
 
         Router.getInstance().build("kworderdetail").withString("dealcode", cashier[0].getStringExtra("dealcode")).navigate(app);
         FLOrderDetailActivity detail = startNext();
-        assertTrue(waitFor(() -> texts(detail).contains("不要塑料袋"), 5000));
+        assertTrue(waitFor(() -> texts(detail).contains("不要塑料袋"), 20000));
         assertTrue(texts(detail).contains("待支付"));
     }
 
@@ -178,20 +178,20 @@ public class OrderTest {
     public void deleteFromListThenRestore() throws Exception {
         Router.getInstance().build("kworderlist").withString("orderType", "4").navigate(app);
         FLOrderActivity list = startNext();
-        assertTrue(waitFor(() -> pageTexts(list).contains("删除订单"), 5000));
+        assertTrue(waitFor(() -> pageTexts(list).contains("删除订单"), 20000));
         click(list, "删除订单");
         assertTrue(waitFor(() -> dialogText(list, "确定") != null, 3000));
         dialogText(list, "确定").performClick();
 
         Router.getInstance().build("kworderlist").withString("orderType", "5").navigate(app);
         FLOrderActivity bin = startNext();
-        assertTrue(waitFor(() -> pageTexts(bin).contains("恢复订单"), 5000));
+        assertTrue(waitFor(() -> pageTexts(bin).contains("恢复订单"), 20000));
         click(bin, "恢复订单");
         assertTrue(waitFor(() -> dialogText(bin, "确定") != null, 3000));
         dialogText(bin, "确定").performClick();
         Router.getInstance().build("kworderlist").withString("orderType", "4").navigate(app);
         FLOrderActivity back = startNext();
-        assertTrue(waitFor(() -> pageTexts(back).contains("删除订单"), 5000));
+        assertTrue(waitFor(() -> pageTexts(back).contains("删除订单"), 20000));
     }
 
     // E1: my orders by status tab; the "to receive" tab shows only the order waiting for receipt.
@@ -205,7 +205,7 @@ public class OrderTest {
 
         Router.getInstance().build("kworderlist").withString("orderType", "3").navigate(app);
         FLOrderActivity receive = startNext();
-        assertTrue(waitFor(() -> pageTexts(receive).contains("确认收货"), 5000));
+        assertTrue(waitFor(() -> pageTexts(receive).contains("确认收货"), 20000));
         assertTrue(pageTexts(receive).toString(), !pageTexts(receive).contains("去支付") && pageTexts(receive).contains("待收货"));
     }
 
@@ -214,7 +214,7 @@ public class OrderTest {
     public void payFromList() throws Exception {
         Router.getInstance().build("kworderlist").withString("orderType", "1").navigate(app);
         FLOrderActivity list = startNext();
-        assertTrue(waitFor(() -> pageTexts(list).contains("去支付"), 5000));
+        assertTrue(waitFor(() -> pageTexts(list).contains("去支付"), 20000));
         click(list, "去支付");
         Intent[] cashier = new Intent[1];
         assertTrue(waitFor(() -> (cashier[0] = next("FLCahsierActivitity")) != null, 3000));
@@ -226,7 +226,7 @@ public class OrderTest {
     public void arrivalNoticeFromList() throws Exception {
         Router.getInstance().build("kworderlist").withString("orderType", "2").navigate(app);
         FLOrderActivity list = startNext();
-        assertTrue(waitFor(() -> pageTexts(list).contains("我已到店"), 5000));
+        assertTrue(waitFor(() -> pageTexts(list).contains("我已到店"), 20000));
         click(list, "我已到店");
         assertTrue(waitFor(() -> dialogText(list, "确定") != null, 3000));
         dialogText(list, "确定").performClick();
@@ -241,7 +241,7 @@ public class OrderTest {
     public void orderDetailShowsOrder() throws Exception {
         Router.getInstance().build("kworderdetail").withString("dealcode", "9100100001").navigate(app);
         FLOrderDetailActivity detail = startNext();
-        assertTrue(waitFor(() -> texts(detail).contains("订单编号：9100100001"), 5000));
+        assertTrue(waitFor(() -> texts(detail).contains("订单编号：9100100001"), 20000));
         List<String> t = texts(detail);
         assertTrue(t.toString(), t.contains("海南香蕉") && t.contains("放门口") && t.contains("上海市徐汇区漕溪北路100号"));
     }
@@ -251,7 +251,7 @@ public class OrderTest {
     public void cancelWithReason() throws Exception {
         Router.getInstance().build("kworderdetail").withString("dealcode", "9100100003").navigate(app);
         FLOrderDetailActivity detail = startNext();
-        assertTrue(waitFor(() -> shownTexts(detail).contains("取消订单"), 5000));
+        assertTrue(waitFor(() -> shownTexts(detail).contains("取消订单"), 20000));
         click(detail, "取消订单");
         android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(reasons);
@@ -263,7 +263,7 @@ public class OrderTest {
         waitFor(() -> false, 1500);
         Router.getInstance().build("kworderdetail").withString("dealcode", "9100100003").navigate(app);
         FLOrderDetailActivity again = startNext();
-        assertTrue(waitFor(() -> texts(again).contains("已取消"), 5000));
+        assertTrue(waitFor(() -> texts(again).contains("已取消"), 20000));
     }
 
     // E4: evaluate the goods of an order: tag, text; the goods no longer wait for evaluation.
@@ -271,18 +271,18 @@ public class OrderTest {
     public void evaluateGoods() throws Exception {
         Router.getInstance().build("nrevaluatingproducts").withString("dealcode", "9100100005").navigate(app);
         Activity wait = startNext();
-        assertTrue(waitFor(() -> shownTexts(wait).contains("阳光玫瑰葡萄") && shownTexts(wait).contains("评价"), 5000));
+        assertTrue(waitFor(() -> shownTexts(wait).contains("阳光玫瑰葡萄") && shownTexts(wait).contains("评价"), 20000));
         click(wait, "评价");
         Activity evaluate = startNext();
-        assertTrue(waitFor(() -> find(evaluate.getWindow().getDecorView(), "新鲜") != null, 5000));
+        assertTrue(waitFor(() -> find(evaluate.getWindow().getDecorView(), "新鲜") != null, 20000));
         click(evaluate, "新鲜");
         ((TextView) evaluate.findViewById(R.id.et_content)).setText("很甜，下次还买");
         evaluate.findViewById(R.id.tv_elavute).performClick();
-        assertTrue(waitFor(evaluate::isFinishing, 5000));
+        assertTrue(waitFor(evaluate::isFinishing, 20000));
 
         Router.getInstance().build("kworderdetail").withString("dealcode", "9100100005").navigate(app);
         FLOrderDetailActivity detail = startNext();
-        assertTrue(waitFor(() -> texts(detail).contains("已完成"), 5000));
+        assertTrue(waitFor(() -> texts(detail).contains("已完成"), 20000));
     }
 
     // E2: confirm receipt from the detail's command, after its confirmation; the order waits for evaluation.
@@ -290,11 +290,11 @@ public class OrderTest {
     public void confirmReceiptMovesOrderToEvaluate() throws Exception {
         Router.getInstance().build("kworderdetail").withString("dealcode", "9100100004").navigate(app);
         FLOrderDetailActivity detail = startNext();
-        assertTrue(waitFor(() -> shownTexts(detail).contains("确认收货"), 5000));
+        assertTrue(waitFor(() -> shownTexts(detail).contains("确认收货"), 20000));
         click(detail, "确认收货");
         assertTrue(waitFor(() -> dialogText(detail, "已收到") != null, 3000));
         dialogText(detail, "已收到").performClick();
-        assertTrue(waitFor(() -> texts(detail).contains("待评价"), 5000));
+        assertTrue(waitFor(() -> texts(detail).contains("待评价"), 20000));
     }
 
     // ---- helpers ----

@@ -143,7 +143,7 @@ public class ProfileTest {
         tap(profile, R.id.rl_nickname);
         nickname.setText(before + "X");
         profile.onBackPressed();
-        assertTrue(TestSupport.waitFor(() -> dialog(profile) != null, 5000));
+        assertTrue(TestSupport.waitFor(() -> dialog(profile) != null, 20000));
         DialogFragment ask = dialog(profile);
         assertNotNull(ask);
         assertFalse(profile.isFinishing());

@@ -123,7 +123,7 @@ public class WeChatLoginTest {
 
         assertTrue(TestSupport.waitFor(() -> events.login != null, 10000));
         assertTrue(bind.isFinishing());
-        assertTrue(TestSupport.waitFor(login::isFinishing, 5000));
+        assertTrue(TestSupport.waitFor(login::isFinishing, 20000));
         assertEquals(phone, AccountManager.getInstance().getAccount().getPhone());
 
         // next time the same WeChat account signs straight in

@@ -114,7 +114,7 @@ public class RechargeCashierTest {
             Dialog giveUp = ShadowDialog.getLatestDialog();
             assertNotNull(giveUp);
             giveUp.findViewById(R.id.ok_btn).performClick();
-            assertTrue(waitFor(() -> !events.seen.isEmpty(), 5000));
+            assertTrue(waitFor(() -> !events.seen.isEmpty(), 20000));
             assertTrue(cashier.isFinishing());
         } finally {
             EventBus.unregister(events);

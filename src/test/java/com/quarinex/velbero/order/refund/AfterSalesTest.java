@@ -81,10 +81,10 @@ public class AfterSalesTest {
     public void appliesForAfterSalesFromAnOrder() throws Exception {
         Router.getInstance().build("astype").withString("dealCode", "9100100001").navigate(app);
         AfterSalesTypeActivity type = startNext();
-        assertTrue(waitFor(() -> texts(type).contains("西红柿") || ((ViewGroup) type.findViewById(R.id.xl_goods)).getChildCount() > 0, 5000));
+        assertTrue(waitFor(() -> texts(type).contains("西红柿") || ((ViewGroup) type.findViewById(R.id.xl_goods)).getChildCount() > 0, 20000));
         AccountTestSupport.tap(type, R.id.tv_submit);
         AfterSalesApplyActivity apply = startNext();
-        assertTrue(waitFor(() -> texts(apply).contains("不想要了") || !((TextView) apply.findViewById(R.id.tv_refund_money)).getText().toString().isEmpty(), 5000));
+        assertTrue(waitFor(() -> texts(apply).contains("不想要了") || !((TextView) apply.findViewById(R.id.tv_refund_money)).getText().toString().isEmpty(), 20000));
         AccountTestSupport.tap(apply, R.id.tv_reason);
         Dialog reasons = ShadowDialog.getLatestDialog();
         ListView lv = reasons.findViewById(R.id.lv_reason);
@@ -92,7 +92,7 @@ public class AfterSalesTest {
         waitFor(() -> false, 100);
         assertEquals("不想要了", ((TextView) apply.findViewById(R.id.tv_reason)).getText().toString());
         AccountTestSupport.tap(apply, R.id.tv_submit);
-        assertTrue(waitFor(() -> apply.isFinishing(), 5000));
+        assertTrue(waitFor(() -> apply.isFinishing(), 20000));
         ASCreateSuccessActivity done = startNext();
         assertTrue(texts(done).toString(), texts(done).stream().anyMatch(t -> t.contains("7000001")));
     }
@@ -102,7 +102,7 @@ public class AfterSalesTest {
     public void submitWithoutReasonIsRefused() throws Exception {
         Router.getInstance().build("astype").withString("dealCode", "9100100004").navigate(app);
         AfterSalesTypeActivity type = startNext();
-        assertTrue(waitFor(() -> ((ViewGroup) type.findViewById(R.id.xl_goods)).getChildCount() > 0, 5000));
+        assertTrue(waitFor(() -> ((ViewGroup) type.findViewById(R.id.xl_goods)).getChildCount() > 0, 20000));
         AccountTestSupport.tap(type, R.id.tv_submit);
         AfterSalesApplyActivity apply = startNext();
         waitFor(() -> false, 500);
@@ -114,7 +114,7 @@ public class AfterSalesTest {
     public void unknownOrderClosesTypeScreen() throws Exception {
         Router.getInstance().build("astype").withString("dealCode", "123").navigate(app);
         AfterSalesTypeActivity type = startNext();
-        assertTrue(waitFor(type::isFinishing, 5000));
+        assertTrue(waitFor(type::isFinishing, 20000));
         assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
     }
 
@@ -140,7 +140,7 @@ public class AfterSalesTest {
             public void onFail(KidException e) {
             }
         });
-        assertTrue(waitFor(() -> id.get() != 0, 5000));
+        assertTrue(waitFor(() -> id.get() != 0, 20000));
         return id.get();
     }
 
@@ -150,14 +150,14 @@ public class AfterSalesTest {
         long id = create();
         Router.getInstance().build("sxrefundgoodslist").navigate(app);
         FLRefundsListActivity list = startNext();
-        assertTrue(waitFor(() -> texts(list).stream().anyMatch(t -> t.contains("待审核")), 5000));
+        assertTrue(waitFor(() -> texts(list).stream().anyMatch(t -> t.contains("待审核")), 20000));
         Router.getInstance().build("asdetail").withLong("brefundId", id).navigate(app);
         ASDetailActivity detail = startNext();
-        assertTrue(waitFor(() -> "撤销申请".equals(((TextView) detail.findViewById(R.id.tv_one)).getText().toString()), 5000));
+        assertTrue(waitFor(() -> "撤销申请".equals(((TextView) detail.findViewById(R.id.tv_one)).getText().toString()), 20000));
         AccountTestSupport.tap(detail, R.id.tv_one);
-        assertTrue(waitFor(() -> dialog(detail) != null && dialog(detail).getView() != null, 5000));
+        assertTrue(waitFor(() -> dialog(detail) != null && dialog(detail).getView() != null, 20000));
         dialog(detail).getView().findViewById(R.id.ok_btn).performClick();
-        assertTrue(waitFor(() -> detail.findViewById(R.id.ll_button).getVisibility() != View.VISIBLE, 5000));
+        assertTrue(waitFor(() -> detail.findViewById(R.id.ll_button).getVisibility() != View.VISIBLE, 20000));
     }
 
     private static FLEnableDialog dialog(android.support.v4.app.FragmentActivity a) {

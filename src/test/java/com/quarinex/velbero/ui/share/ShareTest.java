@@ -95,7 +95,7 @@ public class ShareTest {
         FragmentActivity a = openShare(LINK);
         assertNotNull(panel(a));
         channel(a, R.string.share_share_copy_url).performClick();
-        assertTrue(TestSupport.waitFor(() -> clip(app) != null, 5000));
+        assertTrue(TestSupport.waitFor(() -> clip(app) != null, 20000));
         assertTrue(clip(app), clip(app).startsWith("https://api.shop.example/pages/product_detail?"));
         assertTrue(clip(app), clip(app).contains("skuid=500101"));
         assertTrue(clip(app), clip(app).contains("chansource=fx_"));

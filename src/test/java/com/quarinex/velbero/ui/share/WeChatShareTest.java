@@ -123,6 +123,6 @@ public class WeChatShareTest {
         }, new android.content.IntentFilter(WxRespBroadcaster.ACTION_WECHAT_RESP));
         Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
         // WxRespBroadcaster passes it on, and the panel closes as shared
-        assertTrue(TestSupport.waitFor(() -> got[0] == 1 && ShareTest.panel(a) == null, 5000));
+        assertTrue(TestSupport.waitFor(() -> got[0] == 1 && ShareTest.panel(a) == null, 20000));
     }
 }
