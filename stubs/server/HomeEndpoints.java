@@ -281,39 +281,6 @@ final class HomeEndpoints {
         return o;
     }
 
-    /** FLShopownerObjectBaseBean of FLShopownerDetailModel: resultCode 1 and the store with its manager. */
-    private static JSONObject storeManager(ShopData data, Call call) {
-        String code = null;
-        try {
-            code = JSON.parseObject(call.param("data")).getString("store_code");
-        } catch (RuntimeException e) {
-            // no data: answered as an unknown store below
-        }
-        JSONObject store = data.find("stores", "store_code", code);
-        JSONObject manager = data.find("store_managers", "store_code", code);
-        JSONObject o = new JSONObject(true);
-        if (store == null || manager == null) {
-            o.put("resultCode", 0);
-            o.put("msg", "该门店暂无店长");
-            return o;
-        }
-        JSONObject dz = new JSONObject(true);
-        dz.put("uid", manager.getString("uid"));
-        dz.put("name", manager.getString("name"));
-        dz.put("phone", manager.getString("phone"));
-        dz.put("profile", manager.getString("profile"));
-        dz.put("headPicUrl", IMG + "manager-" + code + ".png");
-        dz.put("storeCode", code);
-        dz.put("storeName", store.getString("store_name"));
-        JSONObject body = new JSONObject(true);
-        body.put("storeInfo", storeInfo(store));
-        body.put("dzInfo", dz);
-        o.put("resultCode", 1);
-        o.put("msg", "");
-        o.put("databody", body);
-        return o;
-    }
-
     private static JSONObject storeInfo(JSONObject s) {
         JSONObject o = new JSONObject(true);
         o.put("store_id", s.getIntValue("store_id"));
