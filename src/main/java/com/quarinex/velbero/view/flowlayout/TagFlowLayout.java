@@ -38,7 +38,8 @@ public class TagFlowLayout extends FlowLayout {
             @SuppressWarnings("unchecked")
             View tagView = adapter.getView(this, i, adapter.getItem(i));
             final int position = i;
-            tagView.setOnClickListener(new OnClickListener() {
+            // a tag with its own click (a search key) keeps it; the others toggle their selection
+            if (!tagView.hasOnClickListeners()) tagView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // A tap toggles the tag; the listener gets every selected position.

@@ -46,6 +46,20 @@ public class SearchTest {
         return null;
     }
 
+    @Test
+    public void hotKeySearchShowsProducts() throws Exception {
+        Router.getInstance().build("kwsearch").navigate(RuntimeEnvironment.getApplication());
+        Activity a = TestSupport.startNext();
+        View root = a.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> find(root, "鸡蛋") != null, 20000));
+        // the product tab, then the hot key
+        a.findViewById(com.quarinex.velbero.R.id.tv_prod).performClick();
+        find(root, "鸡蛋").performClick();
+        assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "散养土鸡蛋"), 20000));
+        // the keyword went into the history
+        assertTrue(PreferenceUtils.getString("search_his1", "").contains("鸡蛋"));
+    }
+
     /** The first shown product title in the result list, or null. */
     static String firstTitle(View v, String[] names) {
         if (v instanceof TextView && v.isShown()) {
