@@ -1,10 +1,15 @@
 package com.quarinex.velbero.category;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.quarinex.router.Router;
 import com.quarinex.velbero.TestSupport;
 import com.quarinex.velbero.util.PreferenceUtils;
@@ -36,6 +41,53 @@ public class CategoryTest {
         assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "本地小青菜"), 10000));
         assertTrue(ProductDetailTest.shows(root, "时令蔬菜"));
         assertFalse(ProductDetailTest.shows(root, "海南香蕉"));
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View t = find(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** The + button of the shown list row whose title contains title. */
+    private static View plusOf(View root, String title) {
+        View row = find(root, title);
+        while (row.findViewById(com.quarinex.velbero.module_category.R.id.jia) == null) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(com.quarinex.velbero.module_category.R.id.jia);
+    }
+
+    // B3: + on a list row asks a signed-out user to log in, and adds one to a signed-in user's cart
+    @Test
+    public void plusOnARowAddsToTheCart() throws Exception {
+        app.account.AccountManager.getInstance().logout();
+        Router.getInstance().build("sxcategorydetail").withString("navid", "20")
+                .navigate(RuntimeEnvironment.getApplication());
+        Activity a = TestSupport.startNext();
+        View root = a.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> find(root, "本地小青菜") != null, 20000));
+        plusOf(root, "本地小青菜").performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.quarinex.velbero.usercenter.login.activity.FLLoginActivity", next.getComponent().getClassName());
+
+        ProductDetailTest.signIn();
+        int before = ProductDetailTest.cartCount();
+        plusOf(root, "本地小青菜").performClick();
+        assertTrue(TestSupport.waitFor(() -> {
+            try {
+                return ProductDetailTest.cartCount() == before + 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 20000));
     }
 
     @Test

@@ -10,7 +10,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.alibaba.fastjson.JSON;
+import com.quarinex.component.function.net.KidException;
 import com.quarinex.router.Router;
+import com.quarinex.velbero.api.cart.CartApi;
 import com.quarinex.velbero.TestSupport;
 import com.quarinex.velbero.util.PreferenceUtils;
 import org.junit.Before;
@@ -20,6 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+import com.quarinex.component.function.net.HttpCallback;
+import route.RouteProvider;
 
 /** B9-B10: the product detail page and its comments, opened by route on the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +54,87 @@ public class ProductDetailTest {
             }
         }
         return false;
+    }
+
+    /** Signs data.json's user in: a password login at the stand-in, stored the way the login code stores its answer. */
+    public static void signIn() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(
+                "https://api.shop.example/user/user/LoginByBindInfo?loginaccount=13800138000&passwd=Velbero2024").openConnection();
+        try (InputStream in = c.getInputStream()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            app.account.AccountManager.getInstance().updateFromJson(0, JSON.parseObject(body).getString("data"));
+        }
+    }
+
+    /** The number of goods in the chosen store's cart, as the app's cart provider reports it. */
+    public static int cartCount() throws Exception {
+        AtomicReference<Integer> count = new AtomicReference<>();
+        RouteProvider.invokeProvider("ICartProvider", new RouteProvider.ProviderCallback<CartApi>() {
+            @Override
+            public void onFound(CartApi api) {
+                api.getCartCount(new HttpCallback.ResponseCallback<Integer>() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onSuccess(Integer n) {
+                        count.set(n);
+                    }
+
+                    @Override
+                    public void onFail(KidException e) {
+                        count.set(-1);
+                    }
+                });
+            }
+        });
+        assertTrue(TestSupport.waitFor(() -> count.get() != null, 20000));
+        return count.get();
+    }
+
+    private static int followIcon(Activity a) {
+        TextView follow = a.findViewById(com.quarinex.velbero.product.R.id.follow);
+        return follow.getCompoundDrawables()[1] == null ? 0 : shadowOf(follow.getCompoundDrawables()[1]).getCreatedFromResId();
+    }
+
+    private static Activity open(String skuId, String store, String title) throws Exception {
+        Router.getInstance().build("kwproduct").withString("skuid", skuId).withString("entityid", store)
+                .navigate(RuntimeEnvironment.getApplication());
+        Activity a = TestSupport.startNext();
+        assertTrue(TestSupport.waitFor(() -> shows(a.getWindow().getDecorView(), title), 20000));
+        return a;
+    }
+
+    // B11: the follow is kept for the user at the stand-in, and tapping again takes it back
+    @Test
+    public void followIsKeptAndTakenBack() throws Exception {
+        signIn();
+        Activity a = open("500801", "1001", "全脂纯牛奶");
+        a.findViewById(com.quarinex.velbero.product.R.id.follow).performClick();
+        assertTrue(TestSupport.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        Activity again = open("500801", "1001", "全脂纯牛奶");
+        int followed = com.quarinex.velbero.product.R.drawable.product_follow_icon;
+        assertTrue(TestSupport.waitFor(() -> followIcon(again) == followed, 20000));
+        again.findViewById(com.quarinex.velbero.product.R.id.follow).performClick();
+        assertTrue(TestSupport.waitFor(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertEquals(com.quarinex.velbero.product.R.drawable.product_no_follow_icon, followIcon(again));
+    }
+
+    // B12: the chosen quantity, capped by the stock, goes into the cart and the badge
+    @Test
+    public void addsTheCappedQuantityToTheCart() throws Exception {
+        PreferenceUtils.putString("fl_store_model", "{\"store_code\":\"2001\",\"store_name\":\"优选果蔬 西湖店\"}");
+        signIn();
+        int before = cartCount();
+        Activity a = open("500701", "2001", "冷鲜猪里脊");
+        for (int i = 0; i < 12; i++) {
+            a.findViewById(com.quarinex.velbero.product.R.id.plus).performClick();
+        }
+        a.findViewById(com.quarinex.velbero.product.R.id.add_cart_btn).performClick();
+        TextView badge = a.findViewById(com.quarinex.velbero.product.R.id.cart_number);
+        assertTrue(TestSupport.waitFor(() -> String.valueOf(before + 10).equals(badge.getText().toString()), 20000));
+        assertEquals(before + 10, cartCount());
     }
 
     @Test
