@@ -381,7 +381,7 @@ public final class RefundEndpoints {
             JSONObject v = new JSONObject(true);
             v.put("code", String.valueOf(i + 1));
             v.put("name", names[i]);
-            v.put("content", names[i]);
+            v.put("content", String.valueOf(i + 1)); // the company id (the app parses it as a long)
             values.add(v);
         }
         result.put("values", values);

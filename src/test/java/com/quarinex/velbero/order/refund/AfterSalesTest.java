@@ -37,6 +37,7 @@ import refund.RefundService;
 import com.quarinex.component.function.net.HttpCallback;
 import com.quarinex.component.function.net.KidException;
 import com.quarinex.velbero.order.refund.actiivty.ASDetailActivity;
+import com.quarinex.velbero.order.refund.actiivty.ASExpressActivity;
 import com.quarinex.velbero.order.refund.actiivty.FLRefundsListActivity;
 import com.quarinex.velbero.order.refund.model.ASCreateResponse;
 import com.quarinex.velbero.ui.dialog.FLEnableDialog;
@@ -118,13 +119,13 @@ public class AfterSalesTest {
         assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A request for order 9100100005, made through the app's own service as the apply screen sends it. */
-    private static long create() throws Exception {
+    /** A request for the first line of an order, made through the app's own service as the apply screen sends it. */
+    private static long create(String dealCode) throws Exception {
         Map<String, String> map = new HashMap<>();
         map.put("uid", AccountManager.getInstance().getUid());
         map.put("skey", AccountManager.getInstance().getSkey());
-        map.put("params", "{\"dealCode\":\"9100100005\",\"aftersalesType\":1,\"aftersalesAmount\":1000,\"refundReason\":2,"
-                + "\"itemList\":[{\"tradeId\":910010000501,\"itemType\":0,\"itemRefundNum\":1}]}");
+        map.put("params", "{\"dealCode\":\"" + dealCode + "\",\"aftersalesType\":1,\"aftersalesAmount\":1000,\"refundReason\":2,"
+                + "\"itemList\":[{\"tradeId\":" + dealCode + "01,\"itemType\":0,\"itemRefundNum\":1}]}");
         AtomicLong id = new AtomicLong();
         new RefundService().createAS(map, new HttpCallback.ResponseCallback<ASCreateResponse>() {
             @Override
@@ -147,7 +148,7 @@ public class AfterSalesTest {
     // F3 + F4: the request is in my after-sales list; its detail offers cancel, which ends it.
     @Test
     public void listsShowsAndCancelsARequest() throws Exception {
-        long id = create();
+        long id = create("9100100005");
         Router.getInstance().build("sxrefundgoodslist").navigate(app);
         FLRefundsListActivity list = startNext();
         assertTrue(waitFor(() -> texts(list).stream().anyMatch(t -> t.contains("待审核")), 20000));
@@ -158,6 +159,27 @@ public class AfterSalesTest {
         assertTrue(waitFor(() -> dialog(detail) != null && dialog(detail).getView() != null, 20000));
         dialog(detail).getView().findViewById(R.id.ok_btn).performClick();
         assertTrue(waitFor(() -> detail.findViewById(R.id.ll_button).getVisibility() != View.VISIBLE, 20000));
+    }
+
+    // F5: the shop approved; the detail's command opens asexpress, a typed company + number is saved, the request moves on.
+    @Test
+    public void entersReturnShipment() throws Exception {
+        long id = create("9100100002");
+        com.quarinex.velbero.stubs.RefundEndpoints.approve(id);
+        Router.getInstance().build("asdetail").withLong("brefundId", id).navigate(app);
+        ASDetailActivity detail = startNext();
+        assertTrue(waitFor(() -> "填写退货物流".equals(((TextView) detail.findViewById(R.id.tv_one)).getText().toString()), 20000));
+        AccountTestSupport.tap(detail, R.id.tv_one);
+        ASExpressActivity express = startNext();
+        AccountTestSupport.type(express.getWindow().getDecorView(), R.id.et_express_code, "SF1234567890");
+        AccountTestSupport.tap(express, R.id.rl_express_name);
+        ListView lv = ShadowDialog.getLatestDialog().findViewById(R.id.lv_content);
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        AccountTestSupport.tap(express, R.id.tv_submit);
+        assertTrue(waitFor(express::isFinishing, 20000));
+        Router.getInstance().build("asdetail").withLong("brefundId", id).navigate(app);
+        ASDetailActivity again = startNext();
+        assertTrue(waitFor(() -> texts(again).stream().anyMatch(t -> t.contains("SF1234567890")), 20000));
     }
 
     private static FLEnableDialog dialog(android.support.v4.app.FragmentActivity a) {
