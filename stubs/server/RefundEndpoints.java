@@ -23,6 +23,8 @@ import java.util.Locale;
  *   <li>/appaftersales/AftersalesCancel        cancel (state 5, finished)</li>
  *   <li>/appaftersales/AftersalesUploadExpressId   return shipment (state 3)</li>
  *   <li>/base/bmc/o/sys/dict/get.do            logistics companies (code=WLGS)</li>
+ *   <li>/appaftersales/CreateBrefund           a refund of the older flow (1.0, FLCreateRefundModel)</li>
+ *   <li>/appaftersales/GetRefundInfo           one refund of the older flow (FLRefundInfoModel)</li>
  * </ul>
  */
 public final class RefundEndpoints {
@@ -34,6 +36,9 @@ public final class RefundEndpoints {
     private final ShopData data;
     private final List<JSONObject> requests = new ArrayList<>();
     private long nextId = 7000001;
+    /** Refunds of the older flow (1.0): own list and numbers, answered in its {code, msg, data} shape. */
+    private final List<JSONObject> refunds = new ArrayList<>();
+    private long nextRefundId = 8000001;
 
     private RefundEndpoints(ShopData data) {
         this.data = data;
@@ -50,6 +55,8 @@ public final class RefundEndpoints {
         server.on("/appaftersales/AftersalesCancel", r::cancel);
         server.on("/appaftersales/AftersalesUploadExpressId", r::express);
         server.on("/base/bmc/o/sys/dict/get.do", call -> companies());
+        server.on("/appaftersales/CreateBrefund", r::createRefund);
+        server.on("/appaftersales/GetRefundInfo", r::refundInfo);
     }
 
     private static JSONObject params(Call call) {
@@ -392,6 +399,115 @@ public final class RefundEndpoints {
         o.put("code", "0");
         o.put("content", content);
         return o;
+    }
+
+    private static JSONObject reply(int code, String msg, Object d) {
+        JSONObject o = new JSONObject(true);
+        o.put("code", code);
+        o.put("msg", msg);
+        o.put("data", d);
+        return o;
+    }
+
+    private static String yuan(long fen) {
+        return String.format(Locale.US, "\u00a5%d.%02d", fen / 100, fen % 100);
+    }
+
+    /** 1.0: params {uid, skey, dealCode, applyRefundAmount, refundReason, refundReasonContent, tradeInfo[{productId (tradeId), productAmount}], refundPics}. */
+    private JSONObject createRefund(Call call) {
+        JSONObject p = params(call);
+        String uid = p.getString("uid");
+        if (uid == null || !data.isSession(uid, p.getString("skey"))) {
+            return reply(1024, "登录已失效，请重新登录", null);
+        }
+        JSONObject o = order(uid, p.getString("dealCode"));
+        if (o == null) {
+            return reply(3, "订单不存在", null);
+        }
+        JSONArray trades = p.getJSONArray("tradeInfo");
+        JSONArray lines = items(o);
+        JSONArray goods = new JSONArray();
+        long max = 0;
+        for (int i = 0; trades != null && i < trades.size(); i++) {
+            JSONObject t = trades.getJSONObject(i);
+            for (int k = 0; k < lines.size(); k++) {
+                JSONObject l = lines.getJSONObject(k);
+                if (l.getLongValue("tradeId") == t.getLongValue("productId")) {
+                    long n = Math.min(t.getLongValue("productAmount"), l.getLongValue("itemMaxRefundNum"));
+                    max += n * l.getLongValue("price");
+                    JSONObject g = new JSONObject(true);
+                    g.put("tradeId", l.getLongValue("tradeId"));
+                    g.put("productName", l.getString("itemTitle"));
+                    g.put("productPicture", l.getString("itemPicture"));
+                    g.put("productAmount", String.valueOf(n));
+                    g.put("formatProductPrice", yuan(l.getLongValue("price")));
+                    goods.add(g);
+                }
+            }
+        }
+        if (goods.isEmpty() || max == 0) {
+            return reply(4, "没有可以退款的商品", null);
+        }
+        if (p.getIntValue("refundReason") <= 0) {
+            return reply(5, "请选择退款原因", null);
+        }
+        long amount = p.getLongValue("applyRefundAmount");
+        if (amount <= 0 || amount > max) {
+            return reply(6, "退款金额不正确", null);
+        }
+        JSONObject r = new JSONObject(true);
+        r.put("uid", uid);
+        r.put("refundId", String.valueOf(nextRefundId++));
+        r.put("dealCode", o.getString("orderId"));
+        JSONObject s = data.find("stores", "store_code", o.getString("store"));
+        r.put("storeName", s == null ? "" : s.getString("store_name"));
+        r.put("storeLogo", "");
+        r.put("storeCode", o.getString("store"));
+        r.put("state", 1);
+        r.put("stateDesc", "待审核");
+        r.put("refundTime", System.currentTimeMillis() / 1000);
+        r.put("refundTimeDesc", now());
+        r.put("applyService", 1);
+        r.put("applyServiceDesc", "仅退款");
+        r.put("applyRefundAmount", amount);
+        r.put("formatApplyRefundAmount", yuan(amount));
+        r.put("actualRefundAmount", 0);
+        r.put("formatActualRefundAmount", yuan(0));
+        r.put("refundMethod", p.getIntValue("refundRoute"));
+        r.put("refundMethodDesc", "原路返回");
+        r.put("refundReasonContent", p.getString("refundReasonContent"));
+        r.put("refundPics", p.getJSONArray("refundPics"));
+        r.put("productList", goods);
+        JSONArray records = new JSONArray();
+        JSONObject rec = new JSONObject(true);
+        rec.put("recordTime", r.getLongValue("refundTime"));
+        rec.put("recordTimeDesc", r.getString("refundTimeDesc"));
+        rec.put("recordState", "1");
+        rec.put("recordStateDesc", "待审核");
+        rec.put("remark", "您的退款申请已提交，等待商家审核");
+        records.add(rec);
+        r.put("recordList", records);
+        r.put("command", new JSONArray());
+        refunds.add(r);
+        JSONObject d = new JSONObject(true);
+        d.put("refundId", Long.parseLong(r.getString("refundId")));
+        d.put("refundTimeDesc", r.getString("refundTimeDesc"));
+        d.put("applyServiceDesc", r.getString("applyServiceDesc"));
+        return reply(0, "", d);
+    }
+
+    /** 1.0: skey, uid, refundId as request fields. */
+    private JSONObject refundInfo(Call call) {
+        String uid = call.param("uid");
+        if (uid == null || !data.isSession(uid, call.param("skey"))) {
+            return reply(1024, "登录已失效，请重新登录", null);
+        }
+        for (JSONObject r : refunds) {
+            if (uid.equals(r.getString("uid")) && r.getString("refundId").equals(call.param("refundId"))) {
+                return reply(0, "", r);
+            }
+        }
+        return reply(3, "退款单不存在", null);
     }
 
     private static RefundEndpoints instance;

@@ -105,4 +105,8 @@ public class AppConstants {
     }
 
 
+    /** H5 pages opened by link. */
+    public static class H5Urls {
+        public static final String CUSTOMER_SERVICE = com.quarinex.velbero.app.AppUrls.HostUrls.h5Host + "customer/service";
+    }
 }

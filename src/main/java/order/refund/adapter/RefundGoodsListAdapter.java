@@ -95,7 +95,7 @@ public class RefundGoodsListAdapter extends RecyclerListAdapter<ProductListBean>
             goodsAllPrice = view.findViewById(R.id.tv_goods_all_price);
             goodsBarcode = view.findViewById(R.id.tv_goods_codebar);
             // Built once per holder and reused on every bind rather than once per row.
-            displayOptions = ImageLoaderUtils.createCircleDisplayImageOptions(R.mipmap.fl_icon_defalute, null);
+            displayOptions = ImageLoaderUtils.createCircleDisplayImageOptions(R.mipmap.fl_icon_defalute);
         }
 
         /**

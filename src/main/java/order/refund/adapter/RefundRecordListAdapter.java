@@ -11,7 +11,7 @@ import com.quarinex.velbero.order.R;
 import com.quarinex.velbero.order.refund.model.RecordListBean;
 import com.quarinex.monitor.Monitor;
 
-import util.StringHelper;
+import android.text.TextUtils;
 
 /**
  * Lists refund progress records, one row per RecordListBean, in dataList order.
@@ -66,7 +66,7 @@ public class RefundRecordListAdapter extends RecyclerListAdapter<RecordListBean>
         public void bindView(RecordListBean bean, int position) {
 
             // Rows with no time description hide the time view instead of showing an empty line.
-            if (StringHelper.isEmpty(bean.getRecordTimeDesc())) {
+            if (TextUtils.isEmpty(bean.getRecordTimeDesc())) {
                 recordTime.setVisibility(View.GONE);
             } else {
                 recordTime.setVisibility(View.VISIBLE);

@@ -12,8 +12,8 @@ import com.quarinex.component.view.font.TypeFaceTextView;
 import com.quarinex.velbero.order.R;
 import com.quarinex.velbero.order.refund.model.FLCreateRefundModel;
 import com.quarinex.velbero.ui.base.BaseActivity;
-import com.quarinex.velbero.util.ToastUtil;
-import com.quarinex.velbero.util.CommonUtil;
+import com.quarinex.velbero.util.ToastUtils;
+import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
@@ -51,13 +51,13 @@ public class FLCreateRefundSucessActivity extends BaseActivity {
         Bundle bundle=getIntent().getExtras();
         refundModel = bundle == null ? null : (FLCreateRefundModel) bundle.getSerializable("key_create_refund");
         if(bundle==null||refundModel==null){
-            ToastUtil.show("参数错误");
+            ToastUtils.showToast("参数错误");
             finish();
             return;
         }
         unbinder = ButterKnife.bind(this);
-        CommonUtil.initTitleBar(this, titleBar, "退款申请");
-        titleBar.setLineColor(getResources().getColor(R.color.fl_color_dbdbdb));
+        FLUIUtils.setDefaultTitle(this, titleBar, "退款申请");
+        titleBar.setDividerViewColor(getResources().getColor(R.color.fl_color_dbdbdb));
         tvTime.setText("申请时间："+refundModel.getRefundTimeDesc());
         tvType.setText("申请类型："+refundModel.getApplyServiceDesc());
         tvState.setText("状态：待审核");

@@ -14,30 +14,30 @@ import butterknife.Unbinder;
 
 import com.quarinex.component.function.net.KidException;
 import com.quarinex.component.view.font.TypeFaceTextView;
-import com.quarinex.velbero.app.AppConstants;
+import app.config.AppConstants;
 import com.quarinex.velbero.model.FLRefundsObjectBaseBean;
 import com.quarinex.velbero.model.callback.FLRefundsRespCallBack;
 import com.quarinex.velbero.order.R;
 import com.quarinex.velbero.order.refund.model.FLRefundInfoModel;
 import com.quarinex.velbero.ui.base.BaseActivity;
-import com.quarinex.velbero.util.CommonUtil;
+import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.util.ImageLoaderUtils;
-import com.quarinex.velbero.util.ToastUtil;
+import com.quarinex.velbero.util.ToastUtils;
 import com.quarinex.velbero.view.NoScrollRecyclerView;
 import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.router.Router;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
-import divider.DividerDecorationBuilder;
+import divider.ListDivider;
 
 import route.Route;
 
-import account.UserManager;
+import account.AccountManager;
 
-import adapter.GoodsAdapter;
-import adapter.RecordAdapter;
+import order.refund.adapter.RefundGoodsListAdapter;
+import order.refund.adapter.RefundRecordListAdapter;
 
-import api.RefundInfoApi;
+import refund.RefundService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,7 +110,7 @@ public class FLRefundsInfoActivity extends BaseActivity {
 
     private String refundId;
 
-    private RefundInfoApi refundApi;
+    private RefundService refundApi;
 
     @Override
     public int getLayoutId() {
@@ -126,14 +126,14 @@ public class FLRefundsInfoActivity extends BaseActivity {
     public void onCreateView(Bundle savedInstanceState) {
         Bundle bundle = getIntent().getExtras();
         if (bundle == null || (refundId = bundle.getString("refund_id")) == null) {
-            ToastUtil.show("参数错误");
+            ToastUtils.showToast("参数错误");
             finish();
         }
         unbinder = ButterKnife.bind(this);
-        refundApi = new RefundInfoApi();
-        CommonUtil.setTitleBar(this, titleBar, "退款详情");
+        refundApi = new RefundService();
+        FLUIUtils.setDefaultTitle(this, titleBar, "退款详情");
         // Built once here and reused for the store logo in showRefundInfo.
-        storeLogoOptions = ImageLoaderUtils.createOptions(R.mipmap.fl_icon_order_store, null);
+        storeLogoOptions = ImageLoaderUtils.createDisplayImageOptions(R.mipmap.fl_icon_order_store, null);
     }
 
     /**
@@ -143,10 +143,10 @@ public class FLRefundsInfoActivity extends BaseActivity {
     @Override
     public void initData() {
         Map<String, String> map = new HashMap<>();
-        map.put("skey", UserManager.getInstance().getSkey());
-        map.put("uid", UserManager.getInstance().getUid());
+        map.put("skey", AccountManager.getInstance().getSkey());
+        map.put("uid", AccountManager.getInstance().getUid());
         map.put("refundId", refundId);
-        refundApi.requestRefundInfo(map,new FLRefundsRespCallBack<FLRefundsObjectBaseBean<FLRefundInfoModel>>(this){
+        refundApi.getRefundsInfo(map,new FLRefundsRespCallBack<FLRefundsObjectBaseBean<FLRefundInfoModel>>(this){
 
             @Override
             public void onStart() {
@@ -176,7 +176,7 @@ public class FLRefundsInfoActivity extends BaseActivity {
             public void onFail(KidException e) {
                 super.onFail(e);
                 FLRefundsInfoActivity.this.hideLoadingProgress();
-                ToastUtil.show(e.getMessage());
+                ToastUtils.showToast(e.getMessage());
                 FLRefundsInfoActivity.this.finish();
             }
         });
@@ -209,13 +209,13 @@ public class FLRefundsInfoActivity extends BaseActivity {
 
         // A null command list is treated as empty. Type 201 commands are removed in place, which
         // also changes the list held by info. Only the commands that remain can drive the button.
-        List<FLRefundInfoModel.RefundCommand> commandList;
+        List<FLRefundInfoModel.CommandBean> commandList;
         if (null == info.getCommand()) {
-            commandList = new ArrayList<FLRefundInfoModel.RefundCommand>();
+            commandList = new ArrayList<FLRefundInfoModel.CommandBean>();
         } else {
             commandList = info.getCommand();
         }
-        Iterator<FLRefundInfoModel.RefundCommand> it = commandList.iterator();
+        Iterator<FLRefundInfoModel.CommandBean> it = commandList.iterator();
         while (it.hasNext()) {
             if ("201".equals(it.next().getType())) {
                 it.remove();
@@ -228,7 +228,7 @@ public class FLRefundsInfoActivity extends BaseActivity {
         } else {
             tvButton.setVisibility(View.VISIBLE);
             tvButton.setText(commandList.get(0).getText());
-            final List<FLRefundInfoModel.RefundCommand> finalCommandList = commandList;
+            final List<FLRefundInfoModel.CommandBean> finalCommandList = commandList;
             tvButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -268,17 +268,16 @@ public class FLRefundsInfoActivity extends BaseActivity {
 
         goodsRecyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         recordRecyclerview.setLayoutManager(new LinearLayoutManager(mContext));
-        GoodsAdapter goodsAdapter = new GoodsAdapter(mContext, 3);
+        RefundGoodsListAdapter goodsAdapter = new RefundGoodsListAdapter(mContext, 3);
         goodsAdapter.setDataList(info.getProductList());
         goodsRecyclerview.setAdapter(goodsAdapter);
-        DividerDecorationBuilder
-                .of(mContext)
-                .enableDefaults()
+        ListDivider
+                .with(mContext)
                 .color(getResources().getColor(R.color.fl_color_dbdbdb))
                 .size(1)
                 .build()
-                .addTo(goodsRecyclerview);
-        final RecordAdapter recordAdapter = new RecordAdapter(mContext);
+                .attachTo(goodsRecyclerview);
+        final RefundRecordListAdapter recordAdapter = new RefundRecordListAdapter(mContext);
         // The record list starts collapsed to its first entry. A null or empty list hides the
         // section entirely.
         if (info.getRecordList() != null && info.getRecordList().size() != 0) {
@@ -317,7 +316,7 @@ public class FLRefundsInfoActivity extends BaseActivity {
                     tvMore.setText("收起");
                 } else {
                     recordAdapter.clear();
-                    recordAdapter.add(info.getRecordList().get(0));
+                    recordAdapter.addItem(0, info.getRecordList().get(0));
                     drawable = getResources().getDrawable(R.mipmap.fl_icon_arrow_down_gray);
                     tvMore.setText("查看更多");
                 }
