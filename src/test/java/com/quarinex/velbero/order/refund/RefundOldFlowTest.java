@@ -14,6 +14,7 @@ import com.quarinex.velbero.R;
 import com.quarinex.velbero.TestSupport;
 import com.quarinex.velbero.order.refund.actiivty.FLCreateRefundSucessActivity;
 import com.quarinex.velbero.order.refund.actiivty.FLRefundsInfoActivity;
+import com.quarinex.velbero.order.refund.model.FLCreateRefundModel;
 import com.quarinex.velbero.usercenter.AccountTestSupport;
 
 import java.util.HashMap;
@@ -44,14 +45,15 @@ public class RefundOldFlowTest {
         assertTrue(waitFor(AccountTestSupport::signedIn, 10000));
     }
 
-    // F7: a refund made for order 9100100007 (as the apply screen sends it) shows its number and its step.
+    // F6's success page and F7: a refund made for order 9100100007 (as the apply screen sends it); the success page
+    // shows it and links to its detail, which shows its number and its step.
     @Test
     public void showsARefundDetail() throws Exception {
         Map<String, String> map = new HashMap<>();
         map.put("params", "{\"uid\":" + AccountManager.getInstance().getUid() + ",\"skey\":\"" + AccountManager.getInstance().getSkey()
                 + "\",\"dealCode\":\"9100100007\",\"applyRefundAmount\":1000,\"refundReason\":1,\"refundRoute\":1,"
                 + "\"tradeInfo\":[{\"productId\":910010000701,\"productAmount\":1}]}");
-        AtomicReference<String> id = new AtomicReference<>();
+        AtomicReference<FLCreateRefundModel> id = new AtomicReference<>();
         new RefundService().createRefund(map, new HttpCallback.ResponseCallback<com.alibaba.fastjson.JSONObject>() {
             @Override
             public void onStart() {
@@ -59,7 +61,7 @@ public class RefundOldFlowTest {
 
             @Override
             public void onSuccess(com.alibaba.fastjson.JSONObject r) {
-                id.set(r.getJSONObject("data").getString("refundId"));
+                id.set(r.getJSONObject("data").toJavaObject(FLCreateRefundModel.class));
             }
 
             @Override
@@ -67,8 +69,12 @@ public class RefundOldFlowTest {
             }
         });
         assertTrue(waitFor(() -> id.get() != null, 20000));
-        Router.getInstance().build("sxrefundgoodsdetail").withString("refund_id", id.get()).navigate(app);
+        // the success page as the apply screen opens it, then its "progress" link
+        Router.getInstance().build("sxapplysuccess").putSerializable("key_create_refund", id.get()).navigate(app);
+        FLCreateRefundSucessActivity done = startNext();
+        assertTrue(texts(done).toString(), texts(done).contains("申请类型：仅退款"));
+        AccountTestSupport.tap(done, R.id.tv_progress);
         FLRefundsInfoActivity info = startNext();
-        assertTrue(waitFor(() -> texts(info).contains("退款单号：" + id.get()) && texts(info).contains("待审核"), 20000));
+        assertTrue(waitFor(() -> texts(info).contains("退款单号：" + id.get().getRefundId()) && texts(info).contains("待审核"), 20000));
     }
 }
