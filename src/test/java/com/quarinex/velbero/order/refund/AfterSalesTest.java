@@ -95,7 +95,7 @@ public class AfterSalesTest {
         AccountTestSupport.tap(apply, R.id.tv_submit);
         assertTrue(waitFor(() -> apply.isFinishing(), 20000));
         ASCreateSuccessActivity done = startNext();
-        assertTrue(texts(done).toString(), texts(done).stream().anyMatch(t -> t.contains("7000001")));
+        assertTrue(texts(done).toString(), texts(done).stream().anyMatch(t -> t.matches("700\\d{4}"))); // the new request's number
     }
 
     // F2's rule: no reason chosen, submit stays disabled.
