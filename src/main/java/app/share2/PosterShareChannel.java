@@ -74,8 +74,9 @@ public class PosterShareChannel implements ShareChannel {
         if (fragment.getActivity() == null) {
             return;
         }
-        boolean h5open = entity.getExtras().getBoolean("h5open", false);
-        boolean share_is_h5 = entity.getExtras().getBoolean("share_is_h5", false);
+        // The product detail's share sets no extras.
+        boolean h5open = entity.getExtras() != null && entity.getExtras().getBoolean("h5open", false);
+        boolean share_is_h5 = entity.getExtras() != null && entity.getExtras().getBoolean("share_is_h5", false);
         // Missing AppHolder or proxy counts as closed, which forces the local path.
         boolean open = AppHolder.getInstance() != null && AppHolder.getInstance().getAppProxy() != null ? AppHolder.getInstance().getAppProxy().isShareServerOpen() : false;
         boolean b1 = !TextUtils.equals(ShareConfig.getInstance().getAppCode(), "HZWMALL");

@@ -1,7 +1,9 @@
 package com.quarinex.velbero.ui.share;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 
 import com.quarinex.component.base.KidBaseActivity;
 
@@ -47,5 +49,14 @@ public class FLShareActivity extends KidBaseActivity {
                         finish();
                     }
                 });
+    }
+
+    /** A share app (QQ) answers this activity; the share panel reads the answer. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }

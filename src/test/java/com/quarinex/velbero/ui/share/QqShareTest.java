@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -22,8 +23,12 @@ import org.robolectric.annotation.Config;
 import com.quarinex.velbero.kidcart.ShadowFLGifDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-/** K1, QQ: the share reaches a stand-in QQ app ("com.tencent.mobileqq" in Robolectric's package manager). */
+/**
+ * K1, QQ: the share reaches a stand-in QQ app ("com.tencent.mobileqq" in Robolectric's package manager),
+ * and its answer comes back through the share page to the panel.
+ */
 // The same sandbox as CartTest: the stand-in server is started once per JVM, and CartTest reads
 // CartEndpoints' data in the sandbox that started it.
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +38,7 @@ public class QqShareTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void qqGetsTheProductPage() throws Exception {
+    public void qqGetsTheProductPageAndItsAnswerComesBack() throws Exception {
         TestSupport.startServer();
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
@@ -51,5 +56,9 @@ public class QqShareTest {
         assertEquals("海南香蕉", request.getStringExtra(QQShare.SHARE_TO_QQ_TITLE));
         assertTrue(request.getStringExtra(QQShare.SHARE_TO_QQ_TARGET_URL).contains("skuid=500101"));
 
+        // the stand-in QQ answers "sent": the panel reads it, says so and closes, and the share page ends
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent());
+        assertTrue(TestSupport.waitFor(() -> ShareTest.panel(a) == null && a.isFinishing(), 20000));
+        assertEquals(app.getString(R.string.share_share_success), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 @Config(shadows = ShadowFLGifDialog.class)
 public class WeChatShareTest {
 
-    private static final String WX = "com.tencent.mm";
+    static final String WX = "com.tencent.mm";
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** The stand-in WeChat's settings provider: the API level it supports. */
@@ -71,6 +71,11 @@ public class WeChatShareTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
+        installWeChat(app);
+    }
+
+    /** Registers the stand-in WeChat app with the SDK's certificate and its settings provider. */
+    static void installWeChat(Application app) throws Exception {
         Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
         cert.setAccessible(true);
         PackageInfo info = new PackageInfo();
@@ -83,20 +88,23 @@ public class WeChatShareTest {
         ShadowContentResolver.registerProviderInternal("com.tencent.mm.sdk.plugin.provider", new WeChatSettings());
     }
 
+    /** The last request the app handed to the stand-in WeChat, or null. */
+    static SendMessageToWX.Req sentToWeChat(Application app, Intent[] request) {
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && WX.equals(next.getComponent().getPackageName())) {
+                request[0] = next;
+            }
+        }
+        return request[0] == null ? null : new SendMessageToWX.Req(request[0].getExtras());
+    }
+
     @Test
     public void weChatFriendGetsTheProductPageAndItsAnswerComesBack() throws Exception {
         FragmentActivity a = ShareTest.openShare(ShareTest.LINK);
         ShareTest.channel(a, R.string.share_share_weichat).performClick();
 
         Intent[] request = new Intent[1];
-        assertTrue("the app did not ask WeChat", TestSupport.waitFor(() -> {
-            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null && WX.equals(next.getComponent().getPackageName())) {
-                    request[0] = next;
-                }
-            }
-            return request[0] != null;
-        }, 8000));
+        assertTrue("the app did not ask WeChat", TestSupport.waitFor(() -> sentToWeChat(app, request) != null, 20000));
         SendMessageToWX.Req req = new SendMessageToWX.Req(request[0].getExtras());
         assertEquals("海南香蕉", req.message.title);
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
@@ -124,5 +132,16 @@ public class WeChatShareTest {
         Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
         // WxRespBroadcaster passes it on, and the panel closes as shared
         assertTrue(TestSupport.waitFor(() -> got[0] == 1 && ShareTest.panel(a) == null, 20000));
+    }
+
+    @Test
+    public void momentsGetTheWebPage() throws Exception {
+        FragmentActivity a = ShareTest.openShare(ShareTest.LINK);
+        ShareTest.channel(a, R.string.share_share_weichat_circle).performClick();
+        Intent[] request = new Intent[1];
+        assertTrue("the app did not ask WeChat", TestSupport.waitFor(() -> sentToWeChat(app, request) != null, 20000));
+        SendMessageToWX.Req req = sentToWeChat(app, request);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
+        assertTrue(((WXWebpageObject) req.message.mediaObject).webpageUrl.contains("skuid=500101"));
     }
 }
