@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.quarinex.component.base.KidBaseActivity;
 
-import util.KeyboardUtils;
+import com.quarinex.velbero.util.DeviceUtil;
 
 /**
  * Bottom-anchored, full-width editor for a recommendation text of up to 70 characters. The edited
@@ -112,7 +112,7 @@ public class ShareRecommendEditActivity extends KidBaseActivity implements View.
     @Override
     public void onBackPressed() {
         // Both cancel and ok close through here, so the keyboard is hidden on either path.
-        KeyboardUtils.hideKeyboard(findViewById(R.id.edit_text));
+        DeviceUtil.hideSoftKeyboard(findViewById(R.id.edit_text));
         super.onBackPressed();
 
     }
