@@ -21,44 +21,62 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
 import java.lang.reflect.Method;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * K1, from an H5 page: the page hands its share (with a mini-program user name and path) to the
- * app through window.localjs.invokeShare, and WeChat friend gets a mini-program card.
+ * K1, from an H5 page: the page hands its share to the app through window.localjs.invokeShare.
+ * With a mini-program user name and path WeChat friend gets a mini-program card; the invitation
+ * channel ("11") is the QR poster of the page's link.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowFLGifDialog.class, ShadowGifInfoHandle.class}, instrumentedPackages = "pl.droidsonroids.gif")
+@Config(shadows = {ShadowFLGifDialog.class, ShadowGifInfoHandle.class}, instrumentedPackages = "pl.droidsonroids.gif",
+        qualifiers = "xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class H5ShareTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Test
-    public void anH5PageSharesAMiniProgramCardToWeChatFriends() throws Exception {
+    private ActivityController<FLH5Activity> page;
+
+    @After
+    public void closePage() {
+        if (page != null) {
+            page.pause().stop().destroy();
+        }
+    }
+
+    /** Opens an H5 page and hands the app a share the way the page's script does (window.localjs.invokeShare). */
+    private FLH5Activity pageShares(String json) throws Exception {
         TestSupport.startServer();
-        WeChatShareTest.installWeChat(app);
         Router.getInstance().build("https://api.shop.example/m/help.html")
                 .navigate(Robolectric.buildActivity(GuideActivity.class).setup().get());
         Intent next = shadowOf(app).getNextStartedActivity();
-        ActivityController<FLH5Activity> page = Robolectric.buildActivity(FLH5Activity.class, next).setup();
+        page = Robolectric.buildActivity(FLH5Activity.class, next).setup();
         assertTrue(TestSupport.waitFor(() -> page.get().findViewById(R.id.wv_webview) != null, 3000));
         WebView web = page.get().findViewById(R.id.wv_webview);
-
-        // what the page's getAppShareInfo() hands over
         Object bridge = shadowOf(web).getJavascriptInterface("localjs");
         Method share = bridge.getClass().getMethod("invokeShare", String.class);
         share.setAccessible(true);
-        share.invoke(bridge, "{\"title\":\"海南香蕉\",\"desc\":\"约1kg\",\"image\":\"https://api.shop.example/img/p-banana.png\","
+        share.invoke(bridge, json);
+        return page.get();
+    }
+
+    @Test
+    public void anH5PageSharesAMiniProgramCardToWeChatFriends() throws Exception {
+        WeChatShareTest.installWeChat(app);
+        FLH5Activity a = pageShares("{\"title\":\"海南香蕉\",\"desc\":\"约1kg\",\"image\":\"https://api.shop.example/img/p-banana.png\","
                 + "\"link\":\"https://api.shop.example/m/p.html?skuid=500101\",\"userName\":\"gh_shop\","
                 + "\"path\":\"/pages/product_detail?skuid=500101&entityid=1001\"}");
-        assertTrue(TestSupport.waitFor(() -> ShareTest.panel(page.get()) != null, 20000));
-        ShareTest.channel(page.get(), R.string.share_share_weichat).performClick();
+        assertTrue(TestSupport.waitFor(() -> ShareTest.panel(a) != null, 20000));
+        ShareTest.channel(a, R.string.share_share_weichat).performClick();
 
         Intent[] request = new Intent[1];
         assertTrue("the app did not ask WeChat", TestSupport.waitFor(
@@ -69,6 +87,12 @@ public class H5ShareTest {
         assertTrue(card.userName, card.userName.startsWith("gh_shop"));
         assertTrue(card.path, card.path.startsWith("/pages/product_detail") && card.path.endsWith("?skuid=500101&entityid=1001"));
         assertNotNull(req.message.thumbData);
-        page.pause().stop().destroy();
+    }
+
+    @Test
+    public void anInvitationFromAnH5PageIsAQrPosterOfItsLink() throws Exception {
+        FLH5Activity a = pageShares("{\"title\":\"邀请好友\",\"link\":\"https://api.shop.example/m/invite.html?code=VB2026\",\"channel\":\"11\"}");
+        String link = PosterShareTest.readQr(PosterShareTest.posterOf(a));
+        assertTrue(link, link.startsWith("https://api.shop.example/m/invite.html?") && link.endsWith("&code=VB2026"));
     }
 }

@@ -70,6 +70,11 @@ public class PosterShareTest {
         assertTrue(TestSupport.waitFor(() -> com.quarinex.velbero.product.ProductDetailTest.shows(
                 a.getWindow().getDecorView(), "海南香蕉"), 20000));
         a.findViewById(R.id.share1).performClick();
+        return posterOf(a);
+    }
+
+    /** The poster dialog the activity shows, once its QR code is drawn. */
+    static KwShareLongBitmapFragment posterOf(FragmentActivity a) throws Exception {
         KwShareLongBitmapFragment[] poster = new KwShareLongBitmapFragment[1];
         assertTrue("no poster", TestSupport.waitFor(() -> {
             for (Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -80,6 +85,18 @@ public class PosterShareTest {
             return poster[0] != null && qrCode(poster[0]) != null;
         }, 20000));
         return poster[0];
+    }
+
+    /** Reads the poster's QR code with zxing. */
+    static String readQr(KwShareLongBitmapFragment poster) throws Exception {
+        Bitmap qr = qrCode(poster);
+        // the code is drawn edge to edge: read it on a white margin
+        int w = qr.getWidth() + 40, h = qr.getHeight() + 40;
+        int[] pixels = new int[w * h];
+        java.util.Arrays.fill(pixels, 0xffffffff);
+        qr.getPixels(pixels, 20 * w + 20, w, 0, 0, qr.getWidth(), qr.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(w, h, pixels)))).getText();
     }
 
     private static Bitmap qrCode(KwShareLongBitmapFragment poster) {
@@ -97,14 +114,7 @@ public class PosterShareTest {
     @Test
     public void thePosterCarriesAQrCodeOfTheProductLinkAndIsSavedToTheGallery() throws Exception {
         KwShareLongBitmapFragment poster = openPoster();
-        Bitmap qr = qrCode(poster);
-        // the code is drawn edge to edge: read it on a white margin
-        int w = qr.getWidth() + 40, h = qr.getHeight() + 40;
-        int[] pixels = new int[w * h];
-        java.util.Arrays.fill(pixels, 0xffffffff);
-        qr.getPixels(pixels, 20 * w + 20, w, 0, 0, qr.getWidth(), qr.getHeight());
-        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(w, h, pixels)))).getText();
+        String link = readQr(poster);
         assertTrue(link, link.contains("cmd=kwproduct&sku=500101&entityid=1001"));
 
         button(poster, R.string.share_share_save).performClick();
