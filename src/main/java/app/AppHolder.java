@@ -139,6 +139,10 @@ public class AppHolder {
         return router;
     }
 
+    public AppInfoProvider getAppInfoProvider() {
+        return appInfoProvider;
+    }
+
     public DataProvider getAppProxy() {
         return dataProvider;
     }

@@ -14,7 +14,7 @@ import com.quarinex.audio.service.PlayService;
 import audioview.AudioViewFactory;
 import audiocache.AudioCacheHelper;
 import app.AppHolder;
-import appdata.DataProvider;
+import provider.AppInfoProvider;
 
 import java.util.List;
 
@@ -69,15 +69,15 @@ public class AudioPlayer {
 	}
 
 	/**
-	 * Falls back to the DataProvider's context when no Application was set. Returns null if
+	 * Falls back to the AppInfoProvider's context when no Application was set. Returns null if
 	 * neither is available, and that null is passed straight to PlayService.sendAction.
 	 */
 	public static Context getContextCompat() {
 		Context context = AudioPlayer.getInstance().getContext();
 		if (context == null) {
-			DataProvider dataProvider = AppHolder.getInstance().getDataProvider();
-			if (dataProvider != null) {
-				context = dataProvider.getContext();
+			AppInfoProvider appInfoProvider = AppHolder.getInstance().getAppInfoProvider();
+			if (appInfoProvider != null) {
+				context = appInfoProvider.getContext();
 			}
 		}
 		return context;

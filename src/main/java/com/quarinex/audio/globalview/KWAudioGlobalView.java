@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.quarinex.audio.AudioPlayer;
 import com.quarinex.audio.R;
@@ -252,9 +252,9 @@ public class KWAudioGlobalView extends RelativeLayout implements AudioGlobalView
 
 	protected void updatePlayStateIcon(){
 		if(AudioPlayer.isPlaying() || AudioPlayer.isRealPlaying()){
-			l_2.c(getContext()).a(Integer.valueOf(R.drawable.kw_audio_global_view_playing)).j().a(playStateImage);
+			Glide.with(getContext()).load(Integer.valueOf(R.drawable.kw_audio_global_view_playing)).asGif().into(playStateImage);
 		}else{
-			l_2.c(getContext()).a(Integer.valueOf(R.drawable.kw_audio_global_view_shrink_state)).a(playStateImage);
+			Glide.with(getContext()).load(Integer.valueOf(R.drawable.kw_audio_global_view_shrink_state)).into(playStateImage);
 		}
 	}
 
