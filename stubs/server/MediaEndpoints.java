@@ -15,6 +15,8 @@ import java.util.List;
  *   <li>/ims/pic/stream/upload.do       a picture upload (UploadPictureModel: success, content.downloadUrl);
  *       the uploads are kept, in order, and the address answers with the picture</li>
  *   <li>/download/NAME.apk              the update package named by data.json version.downlink</li>
+ *   <li>/im/config/kwimconfig.json      the IM config update (data.json "kwimconfig"); its socketConfig port
+ *       is where {@link ImSocketServer}, the IM server's stand-in, listens</li>
  * </ul>
  */
 final class MediaEndpoints {
@@ -29,6 +31,12 @@ final class MediaEndpoints {
         server.on("/item/item/getskulistbybarcode", call -> skusByBarcode(data, call));
         server.on("/ims/pic/stream/upload.do", MediaEndpoints::upload);
         server.onPrefix("/download/", call -> apk(data, call));
+        server.on("/im/config/kwimconfig.json", call -> data.obj("kwimconfig"));
+        try {
+            ImSocketServer.start(data.obj("kwimconfig").getJSONObject("data").getJSONObject("socketConfig").getIntValue("port"));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("IM stand-in did not start: " + e, e);
+        }
     }
 
     /** The skus that the barcode names and that the store (entityid) has in stock. */

@@ -16,6 +16,10 @@ public class ChatConfiguration {
         this.chatRouter = builder.chatRouter;
     }
 
+    public KWIMConfigProvider getConfigProvider() {
+        return configProvider;
+    }
+
     public static class Builder {
 
         private KWIMConfigProvider configProvider;
