@@ -72,7 +72,10 @@ public class AudioPlayTest {
         Music b = track("https://127.0.0.1/audio/b.mp3", "Song B", 4000);
 
         AudioPlayer.playList(Arrays.asList(a, b), 0);
-        Intent command = shadowOf(app).getNextStartedService();
+        Intent command; // (past the IM service that the app start asked for)
+        do {
+            command = shadowOf(app).getNextStartedService();
+        } while (command != null && !PlayService.class.getName().equals(command.getComponent().getClassName()));
         assertEquals(PlayService.class.getName(), command.getComponent().getClassName());
         ServiceController<PlayService> service = Robolectric.buildService(PlayService.class, command).create().startCommand(0, 1);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -45,7 +45,10 @@ public class UpdateTest {
         assertEquals(View.VISIBLE, v.findViewById(R.id.cancel_btn).getVisibility());
 
         v.findViewById(R.id.ok_btn).performClick();
-        Intent start = shadowOf(app).getNextStartedService();
+        Intent start; // (past the IM service that the app start asked for)
+        do {
+            start = shadowOf(app).getNextStartedService();
+        } while (start != null && !DownloadService.class.getName().equals(start.getComponent().getClassName()));
         assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
         Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
         Intent[] install = new Intent[1];
