@@ -20,6 +20,8 @@ import java.util.List;
  *   <li>/kapi/KOPC-action/api/getStore2Manager.do     a store and its manager (data={"store_code"})</li>
  *   <li>/cmt/v2/dz/comment/search/object (and b2c)    reviews of a manager; /cmt/v1/dz/tags; /cmt/v1/dz/comment</li>
  *   <li>/cmt/v2/mdzx/comment/search/object            consultations; /cmt/v1/mdzx/comment asks one</li>
+ *   <li>/amap/regeo, /amap/around                     the AMap search stand-ins (stubs/java com.amap.api.services):
+ *       reverse geocode of a point and places near it / by keyword, from the stores and mine.places</li>
  * </ul>
  * A user is signed in when uid/skey is a live session (ShopData) or a session kept from an earlier
  * sign-in (data.json mine.sessions).
@@ -49,6 +51,8 @@ final class MineEndpoints {
         server.on("/cmt/v1/dz/comment", call -> comment(data, mine, call, mine.getJSONArray("reviews")));
         server.on("/cmt/v2/mdzx/comment/search/object", call -> search(mine.getJSONArray("consultations"), call));
         server.on("/cmt/v1/mdzx/comment", call -> comment(data, mine, call, mine.getJSONArray("consultations")));
+        server.on("/amap/regeo", call -> regeo(data, mine, call));
+        server.on("/amap/around", call -> around(data, mine, call));
     }
 
     private static boolean signedIn(ShopData data, JSONObject mine, Call call) {
@@ -266,6 +270,98 @@ final class MineEndpoints {
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 2 * r * Math.asin(Math.sqrt(h));
+    }
+
+    /** The known places: each store (at its street address) and mine.places, as AMap POIs. */
+    private static List<JSONObject> places(ShopData data, JSONObject mine) {
+        List<JSONObject> all = new ArrayList<>();
+        for (int i = 0; i < data.list("stores").size(); i++) {
+            JSONObject s = data.list("stores").getJSONObject(i);
+            JSONObject city = data.find("cities", "code", s.getString("city"));
+            JSONObject p = new JSONObject(true);
+            p.put("id", "S" + s.getString("store_code"));
+            p.put("name", s.getString("store_name"));
+            String street = s.getString("address_street");
+            for (String prefix : new String[]{city.getString("name"), s.getString("district")}) {
+                street = street.startsWith(prefix) ? street.substring(prefix.length()) : street;
+            }
+            p.put("address", street);
+            p.put("adcode", s.getString("district_code"));
+            p.put("cityname", city.getString("name"));
+            p.put("district", s.getString("district"));
+            p.put("lat", s.getDoubleValue("latitude"));
+            p.put("lng", s.getDoubleValue("longitude"));
+            all.add(p);
+        }
+        for (int i = 0; i < mine.getJSONArray("places").size(); i++) {
+            all.add((JSONObject) mine.getJSONArray("places").getJSONObject(i).clone());
+        }
+        for (JSONObject p : all) {
+            p.put("pcode", p.getString("adcode").substring(0, 2) + "0000");
+        }
+        return all;
+    }
+
+    /** Reverse geocode: the district of the nearest known place within 20 km, else no address. */
+    private static JSONObject regeo(ShopData data, JSONObject mine, Call call) {
+        double lat = call.number("lat", Double.NaN);
+        double lng = call.number("lng", Double.NaN);
+        JSONObject nearest = null;
+        double best = 20000;
+        for (JSONObject p : places(data, mine)) {
+            double d = Double.isNaN(lat + lng) ? Double.MAX_VALUE : meters(lat, lng, p.getDoubleValue("lat"), p.getDoubleValue("lng"));
+            if (d <= best) {
+                nearest = p;
+                best = d;
+            }
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("infocode", 1000);
+        if (nearest != null) {
+            JSONObject a = new JSONObject(true);
+            a.put("adcode", nearest.getString("adcode"));
+            a.put("city", nearest.getString("cityname"));
+            a.put("district", nearest.getString("district"));
+            a.put("township", nearest.getString("district"));
+            a.put("street", nearest.getString("address"));
+            a.put("formatted_address", nearest.getString("cityname") + nearest.getString("district") + nearest.getString("address"));
+            o.put("regeocode", a);
+        }
+        return o;
+    }
+
+    /**
+     * Places whose name or address holds keywords (none: all), within radius metres of lat/lng when
+     * given (nearest first, with their distance), one page (page from 1, size).
+     */
+    private static JSONObject around(ShopData data, JSONObject mine, Call call) {
+        String keywords = call.param("keywords") == null ? "" : call.param("keywords").trim();
+        double lat = call.number("lat", Double.NaN);
+        double lng = call.number("lng", Double.NaN);
+        boolean bounded = !Double.isNaN(lat + lng);
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject p : places(data, mine)) {
+            if (!keywords.isEmpty() && !p.getString("name").contains(keywords) && !p.getString("address").contains(keywords)) {
+                continue;
+            }
+            if (bounded) {
+                double d = meters(lat, lng, p.getDoubleValue("lat"), p.getDoubleValue("lng"));
+                if (d > call.number("radius", 3000)) {
+                    continue;
+                }
+                p.put("distance", (int) d);
+            }
+            found.add(p);
+        }
+        found.sort((a, b) -> a.getIntValue("distance") - b.getIntValue("distance"));
+        int size = Math.max(1, (int) call.number("size", 20));
+        int page = Math.max(1, (int) call.number("page", 1));
+        JSONObject o = new JSONObject(true);
+        o.put("infocode", 1000);
+        o.put("count", found.size());
+        o.put("pois", new JSONArray(new ArrayList<>(found.subList(Math.min(found.size(), (page - 1) * size),
+                Math.min(found.size(), page * size)))));
+        return o;
     }
 
     /** FLShopownerObjectBaseBean: resultCode 1, databody {storeInfo, dzInfo}. */

@@ -53,14 +53,14 @@ public class StoreMapTest {
         assertTrue(navigation.getDataString().contains("dname=优选果蔬 徐汇店"));
     }
 
-    private static Object field(Object o, String name) throws ReflectiveOperationException {
+    static Object field(Object o, String name) throws ReflectiveOperationException {
         java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(o);
     }
 
     /** The first object of the type reachable from o through at most depth fields. */
-    private static <T> T find(Object o, Class<T> type, int depth) throws IllegalAccessException {
+    static <T> T find(Object o, Class<T> type, int depth) throws IllegalAccessException {
         if (type.isInstance(o)) {
             return type.cast(o);
         }

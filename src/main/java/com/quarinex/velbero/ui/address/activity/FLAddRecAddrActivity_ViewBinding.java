@@ -52,7 +52,7 @@ public class FLAddRecAddrActivity_ViewBinding implements Unbinder {
       }
     });
     // These four views and the tag list are bound as fields only, with no click handlers.
-    target.tvRecAddr = (TypeFaceTextView)Utils.findRequiredViewAsType(source, R.id.tv_recaddr, "field 'tvRecAddr'", TypeFaceTextView.class);
+    target.tvRecAddr = (TypeFaceTextView)Utils.findRequiredViewAsType(source, R.id.tv_rec_addr, "field 'tvRecAddr'", TypeFaceTextView.class);
     target.edtDoornum = (TypeFaceEditText)Utils.findRequiredViewAsType(source, R.id.edt_doornum, "field 'edtDoornum'", TypeFaceEditText.class);
     target.edtReceiver = (TypeFaceEditText)Utils.findRequiredViewAsType(source, R.id.edt_receiver, "field 'edtReceiver'", TypeFaceEditText.class);
     target.edtPhone = (TypeFaceEditText)Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", TypeFaceEditText.class);
