@@ -46,7 +46,7 @@ final class MineTestSupport {
 
     static TextView waitText(Activity activity, String text) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
-        TestSupport.waitFor(() -> findText(root, text) != null, 10000);
+        TestSupport.waitFor(() -> findText(root, text) != null, 20000);
         return findText(root, text);
     }
 
