@@ -28,41 +28,41 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.quarinex.album.AlbumGalleryActivity;
 import com.quarinex.component.dialog.ConfirmDialog;
-import com.quarinex.component.eventbus.EventBusUtils;
+import com.quarinex.component.eventbus.EventBus;
 import com.quarinex.component.function.net.KidException;
 import com.quarinex.component.view.font.TypeFaceEditText;
 import com.quarinex.component.view.font.TypeFaceTextView;
 import com.quarinex.velbero.model.FLRefundsObjectBaseBean;
 import com.quarinex.velbero.model.callback.FLRefundsRespCallBack;
 import com.quarinex.velbero.order.R;
-import com.quarinex.velbero.order.order.ui.dialog.ReasonDialog;
-import com.quarinex.velbero.order.order.ui.model.OrderGoods;
+import com.quarinex.velbero.order.order.ui.dialog.ResonListDialog;
+import com.quarinex.velbero.order.order.ui.model.ProductListBean;
 import com.quarinex.velbero.order.refund.model.FLApplyRefundRequestModel;
 import com.quarinex.velbero.order.refund.model.FLCreateRefundModel;
 import com.quarinex.velbero.order.refund.model.FLResonModel;
 import com.quarinex.velbero.permission.PermissionActivity;
-import com.quarinex.velbero.permission.PermissionEvent;
+import com.quarinex.velbero.permission.PermissionResultEvent;
 import com.quarinex.velbero.ui.base.BaseActivity;
 import com.quarinex.velbero.ui.evlaute.model.SharePicEntry;
-import com.quarinex.velbero.util.FileUploader;
-import com.quarinex.velbero.util.CommonUtil;
-import com.quarinex.velbero.util.MoneyInputFilter;
-import com.quarinex.velbero.util.ToastUtil;
+import com.quarinex.album.AlbumMediaOptions;
+import com.quarinex.velbero.model.upload.UploadPictureModel;
+import com.quarinex.velbero.util.FLUIUtils;
+import com.quarinex.velbero.util.UploadPictureUtil;
+import com.quarinex.velbero.util.CashierInputFilter;
+import com.quarinex.velbero.util.ToastUtils;
 import com.quarinex.velbero.view.gridview.NoScrollGridView;
 import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.router.Router;
 
 import route.Route;
 
-import uploadmodel.UploadResponse;
+import order.refund.adapter.RefundGoodsListAdapter;
 
-import goodslist.GoodsAdapter;
+import refund.RefundService;
 
-import refundapi.RefundInfoApi;
+import evaluate.adapter.PicAdapter;
 
-import sharepic.SharePicAdapter;
-
-import filetransfer.UploadTask.ProgressListener;
+import upload.MultipartRequest;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import account.UserManager;
+import account.AccountManager;
 
 import org.json.JSONObject;
 
@@ -120,17 +120,17 @@ public class FLApplyRefundsActivity extends BaseActivity {
     @BindView(R.id.tv_more)
     TypeFaceTextView tvMore;
 
-    private SharePicAdapter picAdapter;
+    private PicAdapter picAdapter;
     private ArrayList<SharePicEntry> picList = new ArrayList<>();
     private boolean uploading = false;
 
-    private List<OrderGoods> goodsList = new ArrayList<>();
+    private List<ProductListBean> goodsList = new ArrayList<>();
     private List<FLResonModel> reasonList = new ArrayList<>();
     private FLResonModel selectedReason;
     private String storeName;
     private String orderTime;
     private String orderNo;
-    private RefundInfoApi presenter;
+    private RefundService presenter;
     private Unbinder unbinder;
 
 
@@ -142,22 +142,22 @@ public class FLApplyRefundsActivity extends BaseActivity {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         Bundle bundle = getIntent().getExtras();
-        goodsList = (List<OrderGoods>) bundle.getSerializable("key_refund_goods_list");
+        goodsList = (List<ProductListBean>) bundle.getSerializable("key_refund_goods_list");
         storeName = bundle.getString("key_store_name");
         orderTime = bundle.getString("key_order_time");
         orderNo = bundle.getString("order_no");
         if (bundle == null || goodsList == null || goodsList.size() == 0 || orderNo == null) {
-            ToastUtil.show("参数错误");
+            ToastUtils.showToast("参数错误");
             finish();
         }
         unbinder = ButterKnife.bind(this);
         // This is needed for onEventMainThread to receive the PermissionEvent. It is unregistered
         // in onDestroy.
-        EventBusUtils.register(this);
-        presenter = new RefundInfoApi();
-        CommonUtil.initTitleBar(this, titleBar, "退款申请");
-        titleBar.setBottomLineColor(getResources().getColor(R.color.fl_color_dbdbdb));
-        picAdapter = new SharePicAdapter(context);
+        EventBus.register(this);
+        presenter = new RefundService();
+        FLUIUtils.setDefaultTitle(this, titleBar, "退款申请");
+        titleBar.setDividerViewColor(getResources().getColor(R.color.fl_color_dbdbdb));
+        picAdapter = new PicAdapter(context);
         gvImg.setAdapter(picAdapter);
         gvImg.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -168,9 +168,9 @@ public class FLApplyRefundsActivity extends BaseActivity {
                 if (position == picAdapter.getCount() - 1 && picAdapter.getDatas().size() < picAdapter.getCount()) {
                     startAddPic();
                 } else {
-                    SharePicEntry entry = picAdapter.getEntry(position);
-                    if (entry.isUploadFailed()) {
-                        entry.resetStatus();
+                    SharePicEntry entry = picAdapter.getPicEntry(position);
+                    if (entry.uploadFail()) {
+                        entry.resetUploadStatus();
                         uploadPic(entry);
                     }
 
@@ -178,7 +178,7 @@ public class FLApplyRefundsActivity extends BaseActivity {
             }
         });
 
-        etRefundMoney.setFilters(new InputFilter[]{new MoneyInputFilter()});
+        etRefundMoney.setFilters(new InputFilter[]{new CashierInputFilter()});
         // This is the sum of the paid prices in cents. It is the most the user can ask to have
         // refunded.
         int totalProductPaymentPrice = 0;
@@ -187,7 +187,7 @@ public class FLApplyRefundsActivity extends BaseActivity {
         }
         tvStoreName.setText(storeName);
         tvTime.setText(orderTime);
-        tvDescRefundmoney.setText("请输入退款金额，最多退款¥" + CommonUtil.formatPrice(totalProductPaymentPrice));
+        tvDescRefundmoney.setText("请输入退款金额，最多退款¥" + FLUIUtils.getUnitYuan(totalProductPaymentPrice));
 
         // This is a final copy, so the watcher below can read it.
         final int finalTotalProductPaymentPrice = totalProductPaymentPrice;
@@ -208,7 +208,7 @@ public class FLApplyRefundsActivity extends BaseActivity {
                     // 金额换算成分，超过最多可退金额时改为最多可退金额
                     Integer moneyInt = new BigDecimal(s.toString().trim()).multiply(new BigDecimal(Double.toString(100))).intValue();
                     if (moneyInt > finalTotalProductPaymentPrice) {
-                        etRefundMoney.setText(CommonUtil.formatPrice(finalTotalProductPaymentPrice) + "");
+                        etRefundMoney.setText(FLUIUtils.getUnitYuan(finalTotalProductPaymentPrice) + "");
                         etRefundMoney.setSelection(etRefundMoney.getText().toString().length());
                     }
                     changeCommitState();
@@ -258,7 +258,7 @@ public class FLApplyRefundsActivity extends BaseActivity {
             }
         });
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        final GoodsAdapter goodsAdapter = new GoodsAdapter(context, 4);
+        final RefundGoodsListAdapter goodsAdapter = new RefundGoodsListAdapter(context, 4);
         // Only the first item is shown at first, so the list must have at least one item.
         goodsAdapter.setDataList(goodsList.subList(0, 1));
         recyclerview.setAdapter(goodsAdapter);
@@ -285,7 +285,7 @@ public class FLApplyRefundsActivity extends BaseActivity {
                     tvMore.setText("收起");
                 } else {
                     goodsAdapter.clear();
-                    goodsAdapter.add(goodsList.get(0));
+                    goodsAdapter.addItem(0, goodsList.get(0));
                     drawable2 = context.getResources().getDrawable(R.mipmap.fl_icon_arrow_down_gray);
                     tvMore.setText("展开");
                 }
@@ -308,9 +308,9 @@ public class FLApplyRefundsActivity extends BaseActivity {
      * 选择退款原因
      */
     private void showReasonList() {
-        final ReasonDialog dialog = new ReasonDialog(context, reasonList, "退款原因", new ReasonDialog.ReasonSelectListener() {
+        final ResonListDialog dialog = new ResonListDialog(context, reasonList, "退款原因", new ResonListDialog.OnReasonSelectedListener() {
             @Override
-            public void onReasonSelected(FLResonModel reason) {
+            public void onSelected(FLResonModel reason) {
                 selectedReason = reason;
                 tvSelectReason.setText(selectedReason.getText());
                 changeCommitState();
@@ -328,7 +328,7 @@ public class FLApplyRefundsActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
-        EventBusUtils.unregister(this);
+        EventBus.unregister(this);
     }
 
     @Override
@@ -351,32 +351,32 @@ public class FLApplyRefundsActivity extends BaseActivity {
     private void startAddPic() {
         ArrayList<Uri> uriStrStringList = new ArrayList<>();
         for (SharePicEntry picEntry : picList) {
-            uriStrStringList.add(picEntry.uri);
+            uriStrStringList.add(picEntry.originUri);
         }
         // The grant or refusal comes back as a PermissionEvent carrying this provideId, and is
         // handled in onEventMainThread.
-        PermissionActivity.request(this, provideId(), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PermissionActivity.start(this, provideId(), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
     }
 
     private void uploadPic(final SharePicEntry sharePic) {
         // Pictures that were already started are skipped, so uploadPics can be called again safely
         // after more pictures are added. A failed picture is retried only after resetStatus.
-        if (!sharePic.isUploadStarted()) {
+        if (!sharePic.startUploaded()) {
             updateUploadStatus(sharePic, 0, 1);
-            FileUploader.upload(sharePic.filePath, new Response.Listener<JSONObject>() {
+            UploadPictureUtil.uploadPic(sharePic.editedUri, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     // Success is judged only by getting a non-empty downloadUrl. A response
                     // without one is treated as a failure, the same as a network error.
                     if (response != null && !"".equals(response.toString())) {
-                        UploadResponse uploadResponse = JSON.parseObject(response.toString(), UploadResponse.class);
+                        UploadPictureModel uploadResponse = JSON.parseObject(response.toString(), UploadPictureModel.class);
                         if (uploadResponse != null && uploadResponse.getContent() != null && !TextUtils.isEmpty(uploadResponse.getContent().getDownloadUrl())) {
                             String path = uploadResponse.getContent().getDownloadUrl();
-                            sharePic.downloadUrl = path;
+                            sharePic.remoteUrl = path;
                         }
                     }
-                    boolean tag = TextUtils.isEmpty(sharePic.downloadUrl);
+                    boolean tag = TextUtils.isEmpty(sharePic.remoteUrl);
                     // Status values set in this class are 1 (started), 2 (in progress), 3
                     // (succeeded) and 4 (failed). The progress is 100 on success and -100 on
                     // failure.
@@ -389,9 +389,9 @@ public class FLApplyRefundsActivity extends BaseActivity {
                     updateUploadStatus(sharePic, -100, 4);
                     handleUploadFinished();
                 }
-            }, new ProgressListener() {
+            }, new MultipartRequest.ProgressListener() {
                 @Override
-                public void transferred(String key, long uploadedBytes, long totalBytes) {
+                public void onProgress(long uploadedBytes, long totalBytes) {
                     // The progress is a whole percent. For example, 512 of 2048 bytes gives 25. It
                     // is routed through uploadHandler, so the adapter is updated on the thread
                     // that created the handler.
@@ -404,7 +404,7 @@ public class FLApplyRefundsActivity extends BaseActivity {
 
     private void updateUploadStatus(SharePicEntry sharePic, int arg1, int arg2) {
         sharePic.progress = arg1;
-        sharePic.status = arg2;
+        sharePic.uploadStatus = arg2;
         picAdapter.notifyDataSetChanged();
     }
 
@@ -422,10 +422,10 @@ public class FLApplyRefundsActivity extends BaseActivity {
             } else if (allUploadFail()) {
                 uploading = false;
                 hideLoadingProgress();
-                ToastUtil.show("图片上传失败，请重试");
+                ToastUtils.showToast("图片上传失败，请重试");
             } else if (partUploadSuccess()) {
                 hideLoadingProgress();
-                ConfirmDialog.newInstance("部分图片未成功上传，是否确认评论?", "确定", new DialogInterface.OnClickListener() {
+                ConfirmDialog.createWithPosAndNegTexts("部分图片未成功上传，是否确认评论?", "确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         showLoadingProgress();
@@ -448,7 +448,7 @@ public class FLApplyRefundsActivity extends BaseActivity {
     private boolean allUploadSuccess() {
         boolean allUploadSuccess = true;
         for (SharePicEntry picEntry : picList) {
-            if (!picEntry.isUploadSuccess()) {
+            if (!picEntry.uploadSuccess()) {
                 allUploadSuccess = false;
             }
         }
@@ -464,10 +464,10 @@ public class FLApplyRefundsActivity extends BaseActivity {
         int uploadFinishedCount = 0;
         int uploadFailedCount = 0;
         for (SharePicEntry picEntry : picList) {
-            if (picEntry.isUploadFailed() || picEntry.isUploadSuccess()) {
+            if (picEntry.uploadFail() || picEntry.uploadSuccess()) {
                 uploadFinishedCount++;
             }
-            if (picEntry.isUploadFailed()) {
+            if (picEntry.uploadFail()) {
                 uploadFailedCount++;
             }
         }
@@ -480,7 +480,7 @@ public class FLApplyRefundsActivity extends BaseActivity {
     private boolean allUploadFail() {
         boolean allUploadFail = true;
         for (SharePicEntry picEntry : picList) {
-            if (!picEntry.isUploadFailed()) {
+            if (!picEntry.uploadFail()) {
                 allUploadFail = false;
             }
         }
@@ -498,13 +498,13 @@ public class FLApplyRefundsActivity extends BaseActivity {
                 applyRefund();
             } else if (allUploadFail()) {
                 uploading = false;
-                ToastUtil.show("图片上传失败，请重试");
+                ToastUtils.showToast("图片上传失败，请重试");
             } else if (uploading()) {
-                ToastUtil.show("图片上传中，请稍等");
+                ToastUtils.showToast("图片上传中，请稍等");
                 showLoadingProgress();
                 uploadPics();
             } else if (partUploadSuccess()) {
-                ConfirmDialog.newInstance("部分图片未成功上传，是否确认评论?", "确定", new DialogInterface.OnClickListener() {
+                ConfirmDialog.createWithPosAndNegTexts("部分图片未成功上传，是否确认评论?", "确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         showLoadingProgress();
@@ -524,8 +524,8 @@ public class FLApplyRefundsActivity extends BaseActivity {
 
     public void applyRefund() {
         FLApplyRefundRequestModel applyRefundRequestModel = new FLApplyRefundRequestModel();
-        applyRefundRequestModel.setUid(Long.valueOf(UserManager.getInstance().getUid()));
-        applyRefundRequestModel.setSkey(UserManager.getInstance().getSkey());
+        applyRefundRequestModel.setUid(Long.valueOf(AccountManager.getInstance().getUid()));
+        applyRefundRequestModel.setSkey(AccountManager.getInstance().getSkey());
         applyRefundRequestModel.setDealCode(orderNo);
         // This is the same conversion to cents as the amount watcher. For example, "0.1" becomes
         // 10.
@@ -549,13 +549,13 @@ public class FLApplyRefundsActivity extends BaseActivity {
         // Every picture's downloadUrl goes in, including pictures the user chose to submit without
         // after a failed upload.
         for (int k = 0; k < picList.size(); k++) {
-            pics.add(picList.get(k).downloadUrl);
+            pics.add(picList.get(k).remoteUrl);
         }
         applyRefundRequestModel.setRefundPics(pics);
         Map<String, String> paramMaps = new HashMap<>();
         // The whole request goes as one JSON string under the key "params".
         paramMaps.put("params", JSON.toJSONString(applyRefundRequestModel));
-        presenter.applyRefund(paramMaps, new FLRefundsRespCallBack<FLRefundsObjectBaseBean<FLCreateRefundModel>>(this) {
+        presenter.createRefund(paramMaps, new FLRefundsRespCallBack<FLRefundsObjectBaseBean<FLCreateRefundModel>>(this) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -584,18 +584,18 @@ public class FLApplyRefundsActivity extends BaseActivity {
                 // This is cleared so the user can press apply again.
                 uploading = false;
                 hideLoadingProgress();
-                ToastUtil.show(kidException.getMessage());
+                ToastUtils.showToast(kidException.getMessage());
             }
         });
 
     }
 
-    public void onEventMainThread(PermissionEvent event) {
+    public void onEventMainThread(PermissionResultEvent event) {
         if (event.getEventid() == provideId()) {
             if (event.isGranted()) {
                 // Request code 8 is matched in onActivityResult. At most 3 pictures are allowed in
                 // total, so only the remaining slots are offered.
-                AlbumGalleryActivity.startForResult(this, 8, 3 - picList.size(), new String[0]);
+                AlbumGalleryActivity.start(this, new AlbumMediaOptions.Builder().setImageOnly().setMaxCount(3 - picList.size()).build(), 8);
             }
         }
     }
@@ -625,7 +625,7 @@ public class FLApplyRefundsActivity extends BaseActivity {
     private boolean uploading() {
         boolean isUploading = false;
         for (SharePicEntry imageItem : picList) {
-            if (imageItem.isUploading()) {
+            if (imageItem.uploading()) {
                 isUploading = true;
                 break;
             }

@@ -18,6 +18,7 @@ public class ProductListBean implements Serializable {
     private String formatProductPrice;
     private String formatProductPromotionPrice;
     private String formatProductPaymentPrice;
+    private int productPaymentPrice;
     private String productUnit;
     private String productWeight;
     private String formatWeight;
@@ -123,6 +124,14 @@ public class ProductListBean implements Serializable {
 
     public void setFormatProductPaymentPrice(String formatProductPaymentPrice) {
         this.formatProductPaymentPrice = formatProductPaymentPrice;
+    }
+
+    public int getProductPaymentPrice() {
+        return productPaymentPrice;
+    }
+
+    public void setProductPaymentPrice(int productPaymentPrice) {
+        this.productPaymentPrice = productPaymentPrice;
     }
 
     public String getProductUnit() {
