@@ -461,6 +461,7 @@ public final class OrderEndpoints {
             b.put("productPromotionPrice", 0);
             b.put("formatProductPrice", yuan(g.getLongValue("price")));
             b.put("formatProductPaymentPrice", yuan(g.getLongValue("price") * g.getIntValue("num")));
+            b.put("productPaymentPrice", g.getLongValue("price") * g.getIntValue("num"));
             b.put("itemType", 1);
             b.put("mesureAttr", 0);
             boolean evaluated = false;
