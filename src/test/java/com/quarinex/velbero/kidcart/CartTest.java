@@ -45,7 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import route.RouteProvider;
@@ -54,7 +53,6 @@ import user.UserService;
 
 /** The cart (C1-C6) on the stand-in's data: store 1001 (徐汇店) of user 100001. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFLGifDialog.class)
 public class CartTest {
 
     private static final String STORE = "1001";

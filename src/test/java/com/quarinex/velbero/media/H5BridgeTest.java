@@ -26,12 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 /** L4: the kwh5 page and its JS bridge, called the way the WebView calls it (Robolectric loads no page). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifInfoHandle.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class H5BridgeTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /** H3 the delivery address list and the default address, H4 editing an address. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFLGifDialog.class, qualifiers = "h1000dp") // tall enough for every address row
+@Config(qualifiers = "h1000dp") // tall enough for every address row
 public class AddressTest {
 
     @Before

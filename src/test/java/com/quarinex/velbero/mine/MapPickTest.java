@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
  * the AMap search stand-ins (stubs/java com.amap.api.services), which ask the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFLGifDialog.class, qualifiers = "h1000dp") // tall enough for the map and the place rows
+@Config(qualifiers = "h1000dp") // tall enough for the map and the place rows
 public class MapPickTest {
 
     @Before

@@ -17,11 +17,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** J1-J4: a store manager's profile, reviews, rating the manager, questions. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFLGifDialog.class)
 public class ShopownerTest {
 
     @Before

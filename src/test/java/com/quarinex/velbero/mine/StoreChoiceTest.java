@@ -15,11 +15,9 @@ import com.quarinex.velbero.util.PreferenceUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** H6 choosing the current store from the store list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFLGifDialog.class)
 public class StoreChoiceTest {
 
     @Test

@@ -18,12 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** H7 a store on the map and navigation by the AMap app (a host app: the intent is the result). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFLGifDialog.class)
 public class StoreMapTest {
 
     @Test

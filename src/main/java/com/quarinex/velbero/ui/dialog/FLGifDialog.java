@@ -66,7 +66,7 @@ public class FLGifDialog extends com.quarinex.component.dialog.KidDialogFragment
             // dialog shows blank rather than crashing.
             gifDrawable = new GifDrawable(getResources(), R.drawable.fl_loading_touming_gif);
             gifImageView.setImageDrawable(gifDrawable);
-        } catch (IOException | LinkageError e) { // LinkageError: the GIF decoder's native library is not there (JVM tests)
+        } catch (IOException e) {
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.dialog.FLGifDialog",
                 "com.quarinex.velbero.ui.dialog.FLGifDialog", "onViewCreated", false,

@@ -12,9 +12,7 @@ import android.webkit.WebView;
 import com.quarinex.router.Router;
 import com.quarinex.velbero.R;
 import com.quarinex.velbero.TestSupport;
-import com.quarinex.velbero.kidcart.ShadowFLGifDialog;
 import com.quarinex.velbero.main.ui.guide.GuideActivity;
-import com.quarinex.velbero.media.ShadowGifInfoHandle;
 import com.quarinex.velbero.ui.h5.FLH5Activity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
@@ -37,8 +35,7 @@ import org.robolectric.android.controller.ActivityController;
  * channel ("11") is the QR poster of the page's link.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowFLGifDialog.class, ShadowGifInfoHandle.class}, instrumentedPackages = "pl.droidsonroids.gif",
-        qualifiers = "xxhdpi")
+@Config(qualifiers = "xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class H5ShareTest {
 

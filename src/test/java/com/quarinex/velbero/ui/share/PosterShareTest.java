@@ -42,14 +42,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
-import com.quarinex.velbero.kidcart.ShadowFLGifDialog;
 
 /**
  * K1, poster: the product detail's share opens the QR poster (a bitmap drawn from the product's
  * data with a zxing QR code of the link), which is saved to the gallery or sent to Moments as an image.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFLGifDialog.class, qualifiers = "w360dp-h1600dp-xxhdpi")
+@Config(qualifiers = "w360dp-h1600dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PosterShareTest {
 

@@ -18,9 +18,7 @@ import com.tencent.connect.share.QQShare;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import com.quarinex.velbero.kidcart.ShadowFLGifDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 // The same sandbox as CartTest: the stand-in server is started once per JVM, and CartTest reads
 // CartEndpoints' data in the sandbox that started it.
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFLGifDialog.class)
 public class QqShareTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

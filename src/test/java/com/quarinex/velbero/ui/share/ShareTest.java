@@ -25,9 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import com.quarinex.velbero.kidcart.ShadowFLGifDialog;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -37,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 // The same sandbox as CartTest: the stand-in server is started once per JVM, and CartTest reads
 // CartEndpoints' data in the sandbox that started it.
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFLGifDialog.class)
 public class ShareTest {
 
     static final String LINK = "https://api.shop.example/pages/product_detail?skuid=500101";

@@ -32,9 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import com.quarinex.velbero.kidcart.ShadowFLGifDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -46,7 +44,6 @@ import org.robolectric.shadows.ShadowContentResolver;
 // The same sandbox as CartTest: the stand-in server is started once per JVM, and CartTest reads
 // CartEndpoints' data in the sandbox that started it.
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFLGifDialog.class)
 public class WeChatShareTest {
 
     static final String WX = "com.tencent.mm";

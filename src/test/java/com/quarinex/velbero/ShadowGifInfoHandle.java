@@ -1,4 +1,4 @@
-package com.quarinex.velbero.media;
+package com.quarinex.velbero;
 
 import android.content.res.AssetFileDescriptor;
 import java.io.IOException;
@@ -8,7 +8,7 @@ import org.robolectric.annotation.Implements;
 /**
  * The GIF decoder is native code that the JVM cannot load: under the tests a GIF resource does not
  * open, as on a device where decoding fails (FLGifDialog then shows the loading dialog blank).
- * Use with instrumentedPackages = "pl.droidsonroids.gif".
+ * Applied to every test by robolectric.properties.
  */
 @Implements(className = "pl.droidsonroids.gif.GifInfoHandle", isInAndroidSdk = false)
 public class ShadowGifInfoHandle {
