@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
  * from the manifest, the MAIN/LAUNCHER activity), follows the activities it starts until
  * MainActivity or a deadline, and prints the activity reached and the texts on screen. Where a
  * screen waits for the user (nothing started within launch.quietMs), it acts as a new user would on
- * the first-run guide and the store list (see actAsNewUser); on any other screen the run ends.
+ * the first-run guide, the permission request and the store list (see actAsNewUser); on any other
+ * screen the run ends.
  * Its name matches none of surefire's default patterns, so plain `mvn test` skips it; run it with
  *   mvn -q test -Dtest=LaunchApp
  *   [-Dlaunch.timeoutMs=60000 -Dlaunch.quietMs=4000 -Dlaunch.settleMs=3000 -Dstub.log=1]
@@ -63,6 +64,7 @@ public class LaunchApp {
         long quiet = Long.getLong("launch.quietMs", 4000);
         long deadline = System.currentTimeMillis() + timeout;
         ActivityController<? extends Activity> current = start(intent);
+        java.util.ArrayDeque<ActivityController<? extends Activity>> back = new java.util.ArrayDeque<>();
         long mainSince = -1;
         long startedAt = System.currentTimeMillis();
         while (System.currentTimeMillis() < deadline) {
@@ -80,8 +82,14 @@ public class LaunchApp {
                 left.stop();
                 if (left.get().isFinishing()) {
                     left.destroy();
+                } else {
+                    back.push(left);
                 }
                 mainSince = -1;
+                startedAt = System.currentTimeMillis();
+            } else if (current.get().isFinishing() && !back.isEmpty()) {
+                current.pause().stop().destroy(); // back to the screen below, as Android does
+                current = back.pop().restart().resume();
                 startedAt = System.currentTimeMillis();
             }
             if (MAIN.equals(current.get().getClass().getName())) {
@@ -126,8 +134,9 @@ public class LaunchApp {
     }
 
     /**
-     * What a new user does on the two screens of a first start that wait for a tap: swipe to the
-     * last guide page and tap its start button; tap the first store of the list. False elsewhere.
+     * What a new user does on the screens of a first start that wait for a tap: swipe to the last
+     * guide page and tap its start button; allow the permissions asked; tap the first store of the
+     * list. False elsewhere.
      */
     private static boolean actAsNewUser(Activity screen) {
         View root = screen.getWindow().getDecorView();
@@ -138,6 +147,15 @@ public class LaunchApp {
             View start = find(root, com.quarinex.velbero.R.id.tv_start);
             System.out.println("   (taps the guide's start button)");
             return start != null && start.performClick();
+        }
+        if (screen.getClass().getName().endsWith(".PermissionActivity")
+                && shadowOf(screen).getLastRequestedPermission() != null) {
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+            System.out.println("   (allows the permissions)");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[asked.requestedPermissions.length]);
+            return true;
         }
         if (screen.getClass().getName().endsWith(".FLStoreListActivity")) {
             android.support.v7.widget.RecyclerView list = find(root, android.support.v7.widget.RecyclerView.class);

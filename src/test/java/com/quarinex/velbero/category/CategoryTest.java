@@ -38,9 +38,10 @@ public class CategoryTest {
                 .navigate(RuntimeEnvironment.getApplication());
         Activity a = TestSupport.startNext();
         View root = a.getWindow().getDecorView();
-        assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "本地小青菜"), 10000));
+        // the list may show another category's rows until this one's answer comes in
+        assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "本地小青菜")
+                && !ProductDetailTest.shows(root, "海南香蕉"), 20000));
         assertTrue(ProductDetailTest.shows(root, "时令蔬菜"));
-        assertFalse(ProductDetailTest.shows(root, "海南香蕉"));
     }
 
     private static View find(View v, String text) {
