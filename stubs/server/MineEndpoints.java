@@ -22,6 +22,8 @@ import java.util.List;
  *   <li>/cmt/v2/mdzx/comment/search/object            consultations; /cmt/v1/mdzx/comment asks one</li>
  *   <li>/amap/regeo, /amap/around                     the AMap search stand-ins (stubs/java com.amap.api.services):
  *       reverse geocode of a point and places near it / by keyword, from the stores and mine.places</li>
+ *   <li>/amap/location                                the AMap location stand-in (com.amap.api.location): the
+ *       device's fix, mine.device, with its city and district</li>
  * </ul>
  * A user is signed in when uid/skey is a live session (ShopData) or a session kept from an earlier
  * sign-in (data.json mine.sessions).
@@ -53,6 +55,7 @@ final class MineEndpoints {
         server.on("/cmt/v1/mdzx/comment", call -> comment(data, mine, call, mine.getJSONArray("consultations")));
         server.on("/amap/regeo", call -> regeo(data, mine, call));
         server.on("/amap/around", call -> around(data, mine, call));
+        server.on("/amap/location", call -> location(data, mine));
     }
 
     private static boolean signedIn(ShopData data, JSONObject mine, Call call) {
@@ -304,8 +307,16 @@ final class MineEndpoints {
 
     /** Reverse geocode: the district of the nearest known place within 20 km, else no address. */
     private static JSONObject regeo(ShopData data, JSONObject mine, Call call) {
-        double lat = call.number("lat", Double.NaN);
-        double lng = call.number("lng", Double.NaN);
+        JSONObject o = new JSONObject(true);
+        o.put("infocode", 1000);
+        JSONObject a = regeocode(data, mine, call.number("lat", Double.NaN), call.number("lng", Double.NaN));
+        if (a != null) {
+            o.put("regeocode", a);
+        }
+        return o;
+    }
+
+    private static JSONObject regeocode(ShopData data, JSONObject mine, double lat, double lng) {
         JSONObject nearest = null;
         double best = 20000;
         for (JSONObject p : places(data, mine)) {
@@ -315,18 +326,36 @@ final class MineEndpoints {
                 best = d;
             }
         }
+        if (nearest == null) {
+            return null;
+        }
+        JSONObject a = new JSONObject(true);
+        a.put("adcode", nearest.getString("adcode"));
+        a.put("city", nearest.getString("cityname"));
+        a.put("district", nearest.getString("district"));
+        a.put("township", nearest.getString("district"));
+        a.put("street", nearest.getString("address"));
+        a.put("formatted_address", nearest.getString("cityname") + nearest.getString("district") + nearest.getString("address"));
+        return a;
+    }
+
+    /**
+     * The device's own fix (the AMap location stand-in): mine.device's point with its city and
+     * district by the reverse geocode's nearest-place rule (citycode: the adcode's city).
+     */
+    private static JSONObject location(ShopData data, JSONObject mine) {
+        JSONObject device = mine.getJSONObject("device");
+        JSONObject fix = new JSONObject(true);
+        fix.put("lat", device.getDoubleValue("lat"));
+        fix.put("lng", device.getDoubleValue("lng"));
+        JSONObject a = regeocode(data, mine, device.getDoubleValue("lat"), device.getDoubleValue("lng"));
+        if (a != null) {
+            fix.putAll(a);
+            fix.put("citycode", a.getString("adcode").substring(0, 4) + "00");
+        }
         JSONObject o = new JSONObject(true);
         o.put("infocode", 1000);
-        if (nearest != null) {
-            JSONObject a = new JSONObject(true);
-            a.put("adcode", nearest.getString("adcode"));
-            a.put("city", nearest.getString("cityname"));
-            a.put("district", nearest.getString("district"));
-            a.put("township", nearest.getString("district"));
-            a.put("street", nearest.getString("address"));
-            a.put("formatted_address", nearest.getString("cityname") + nearest.getString("district") + nearest.getString("address"));
-            o.put("regeocode", a);
-        }
+        o.put("location", fix);
         return o;
     }
 

@@ -38,9 +38,10 @@ public class CategoryTest {
                 .navigate(RuntimeEnvironment.getApplication());
         Activity a = TestSupport.startNext();
         View root = a.getWindow().getDecorView();
-        // the list may show another category's rows until this one's answer comes in
-        assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "本地小青菜")
-                && !ProductDetailTest.shows(root, "海南香蕉"), 20000));
+        // the list may show another category's rows until this one's answer comes in (the pager's
+        // neighbouring page may show its own category's rows)
+        assertTrue(TestSupport.waitFor(() -> find(root, "本地小青菜") != null
+                && !ProductDetailTest.shows(listOf(find(root, "本地小青菜")), "海南香蕉"), 20000));
         assertTrue(ProductDetailTest.shows(root, "时令蔬菜"));
     }
 
@@ -55,6 +56,14 @@ public class CategoryTest {
             }
         }
         return null;
+    }
+
+    /** The list that holds the row view v. */
+    private static View listOf(View v) {
+        while (!(v instanceof android.support.v7.widget.RecyclerView) && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     /** The + button of the shown list row whose title contains title. */

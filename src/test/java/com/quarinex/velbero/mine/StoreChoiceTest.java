@@ -3,6 +3,7 @@ package com.quarinex.velbero.mine;
 import static com.quarinex.velbero.mine.MineTestSupport.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,13 +11,14 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.quarinex.velbero.TestSupport;
+import com.quarinex.velbero.location.LocationManager;
 import com.quarinex.velbero.util.PreferenceUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H6 choosing the current store from the store list. */
+/** H6 choosing the current store from the store list, and by the device's location. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreChoiceTest {
 
@@ -35,5 +37,26 @@ public class StoreChoiceTest {
         assertEquals("1001", JSON.parseObject(PreferenceUtils.getString3("fl_store_model")).getString("store_code"));
         Intent next = MineTestSupport.nextStarted();
         assertEquals("com.quarinex.velbero.main.ui.MainActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void byLocationTheNearestStoreIsShownAndChosen() throws Exception {
+        TestSupport.startServer();
+        // the app's own location path: the fix (stand-in server, mine.device) arrives on the main thread
+        assertTrue(TestSupport.waitFor(() -> LocationManager.getInstance().getLocation() != null, 20000));
+        assertEquals("上海市", LocationManager.getInstance().getLocation().getCity());
+
+        Activity list = MineTestSupport.open("fl_store_list");
+        // the located city titles the list and the nearest store shows its distance from the device
+        assertNotNull(waitText(list, "<500m"));
+        assertNotNull(MineTestSupport.findText(list.getWindow().getDecorView(), "上海市"));
+        View store = waitText(list, "优选果蔬 徐汇店");
+        while (store.getParent() instanceof View && !store.hasOnClickListeners()) {
+            store = (View) store.getParent();
+        }
+        store.performClick();
+        TestSupport.waitFor(() -> false, 300);
+
+        assertEquals("1001", JSON.parseObject(PreferenceUtils.getString3("fl_store_model")).getString("store_code"));
     }
 }
