@@ -38,8 +38,7 @@ public class CategoryTest {
                 .navigate(RuntimeEnvironment.getApplication());
         Activity a = TestSupport.startNext();
         View root = a.getWindow().getDecorView();
-        // the list may show another category's rows until this one's answer comes in (the pager's
-        // neighbouring page may show its own category's rows)
+        // the pager's neighbouring page shows its own category's rows: look in this category's list
         assertTrue(TestSupport.waitFor(() -> find(root, "本地小青菜") != null
                 && !ProductDetailTest.shows(listOf(find(root, "本地小青菜")), "海南香蕉"), 20000));
         assertTrue(ProductDetailTest.shows(root, "时令蔬菜"));
