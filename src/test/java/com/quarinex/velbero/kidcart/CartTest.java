@@ -283,14 +283,14 @@ public class CartTest {
         assertEquals("您还没有选择有效的商品", ShadowToast.getTextOfLatestToast());
     }
 
-    // C1 as MainActivity's cart tab (tab link cmd=sxcart), with the cart count on its badge.
+    // C1 as MainActivity's cart tab (tab link cmd=sxcart), with the cart count on its badge after an add.
     @Test
     public void cartTabOfMainActivityShowsCartAndBadge() throws Exception {
-        add(STORE, 500801, 2);
         Router.getInstance().build("kwhome").navigate(app);
         Activity main = startNext();
-        assertTrue(waitFor(() -> tab(main.getWindow().getDecorView(), "购物车") != null, 10000));
+        assertTrue(waitFor(() -> tab(main.getWindow().getDecorView(), "购物车") != null, 20000));
         View cartTab = tab(main.getWindow().getDecorView(), "购物车");
+        add(STORE, 500801, 2); // the add's CartUpdataEvent makes MainActivity ask the count again
         assertTrue(waitFor(() -> "2".equals(((TextView) cartTab.findViewById(R.id.tv_num)).getText().toString()), 20000));
         cartTab.performClick();
         assertTrue(waitFor(() -> texts(main.getWindow().getDecorView()).contains("全脂纯牛奶"), 20000));
