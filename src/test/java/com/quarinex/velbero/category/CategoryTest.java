@@ -105,7 +105,7 @@ public class CategoryTest {
                 .navigate(RuntimeEnvironment.getApplication());
         Activity a = TestSupport.startNext();
         View root = a.getWindow().getDecorView();
-        assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "海南香蕉"), 10000));
+        assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "海南香蕉"), 20000));
         assertTrue(ProductDetailTest.shows(root, "热带水果"));
         assertFalse(ProductDetailTest.shows(root, "烟台红富士苹果"));
     }

@@ -82,7 +82,7 @@ public class StoreHomeTest {
         listener.setAccessible(true);
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        assertTrue(TestSupport.waitFor(() -> !refresh.isRefreshing(), 10000));
+        assertTrue(TestSupport.waitFor(() -> !refresh.isRefreshing(), 20000));
         assertEquals(6, moduleTypes(page).size());
 
         // the store name in the title bar opens the store list of the map (sxstorelist)

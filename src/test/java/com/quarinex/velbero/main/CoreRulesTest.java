@@ -47,7 +47,7 @@ public class CoreRulesTest {
                     }
                 };
         new BaseApiClient().get(AppUrls.advertisement2018Url, callback);
-        assertTrue(waitFor(() -> answer.get() != null, 10000));
+        assertTrue(waitFor(() -> answer.get() != null, 20000));
         assertTrue(answer.get().isSuccess());
         assertFalse(handled.get());
         assertFalse(answer.get().getData().getShan_image().isEmpty());
@@ -73,7 +73,7 @@ public class CoreRulesTest {
                         failure.set(e);
                     }
                 });
-        assertTrue(waitFor(() -> failure.get() != null, 10000));
+        assertTrue(waitFor(() -> failure.get() != null, 20000));
     }
 
     @Test

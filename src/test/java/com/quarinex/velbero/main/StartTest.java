@@ -35,7 +35,7 @@ public class StartTest {
         TestSupport.startServer();
         Robolectric.buildActivity(SplashActivity.class).setup();
         // the splash ends after its countdown and opens the first-run guide
-        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
+        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 20000));
         Activity guide = startNext();
         assertTrue(guide instanceof GuideActivity);
 

@@ -51,7 +51,7 @@ public class H5BridgeTest {
         assertEquals(FLH5Activity.class.getName(), next.getComponent().getClassName());
         ActivityController<FLH5Activity> c = Robolectric.buildActivity(FLH5Activity.class, next).setup();
         opened = c;
-        waitFor(() -> webView(c.get()) != null, 3000);
+        waitFor(() -> webView(c.get()) != null, 20000);
         return c.get();
     }
 

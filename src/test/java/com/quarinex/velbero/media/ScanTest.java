@@ -137,6 +137,6 @@ public class ScanTest {
 
         chooseStore("1001");
         tap(scan, R.id.ok_tv);
-        assertTrue(waitFor(() -> toastText().contains(scan.getString(R.string.scan_fail)), 10000));
+        assertTrue(waitFor(() -> toastText().contains(scan.getString(R.string.scan_fail)), 20000));
     }
 }

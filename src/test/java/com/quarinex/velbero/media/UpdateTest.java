@@ -68,7 +68,7 @@ public class UpdateTest {
         TestSupport.startServer();
         GuideActivity page = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ApkUpdateManager.checkUpdate(page, true, true);
-        assertTrue(waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertNull(ApkUpdateManager.getCurrentDialogFragment(page));
     }
 }

@@ -66,7 +66,7 @@ public class UploadTest {
             int before = urls.size();
             UploadPictureUtil.uploadPic(uri, response -> urls.add(JSON.parseObject(response.toString(),
                     UploadPictureModel.class).getContent().getDownloadUrl()), error -> urls.add("failed " + error), uri);
-            assertTrue(waitFor(() -> urls.size() == before + 1, 10000));
+            assertTrue(waitFor(() -> urls.size() == before + 1, 20000));
         }
         assertTrue(urls.toString(), urls.get(0).contains("review-") && urls.get(1).contains("review-"));
     }

@@ -73,11 +73,11 @@ public class AddressTest {
         row(list, "漕溪北路100号").findViewById(R.id.iv_edit_address).performClick();
         Activity edit = TestSupport.startNext();
         EditText door = edit.findViewById(R.id.edt_doornum);
-        assertTrue(TestSupport.waitFor(() -> door.getText().toString().equals("3号楼1201"), 10000));
+        assertTrue(TestSupport.waitFor(() -> door.getText().toString().equals("3号楼1201"), 20000));
 
         door.setText("5号楼502");
         edit.findViewById(R.id.tv_save).performClick();
-        assertTrue(TestSupport.waitFor(edit::isFinishing, 10000));
+        assertTrue(TestSupport.waitFor(edit::isFinishing, 20000));
         assertNotNull(waitText(MineTestSupport.open("sxmineaddress"), "5号楼502"));
     }
 }

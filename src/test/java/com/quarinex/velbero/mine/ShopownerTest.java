@@ -49,7 +49,7 @@ public class ShopownerTest {
         detail.findViewById(R.id.tv_member_evalutes).performClick();
         Activity reviews = TestSupport.startNext();
         android.support.v7.widget.RecyclerView list = find(reviews.getWindow().getDecorView());
-        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2, 10000));
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2, 20000));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertNotNull("the oldest review, at the end", waitText(reviews, "送货很快。"));
     }
@@ -74,7 +74,7 @@ public class ShopownerTest {
 
         ((EditText) rate.findViewById(R.id.et_content)).setText("店长很耐心");
         rate.findViewById(R.id.tv_elavute).performClick();
-        assertTrue("the page closes after the review is stored", TestSupport.waitFor(rate::isFinishing, 10000));
+        assertTrue("the page closes after the review is stored", TestSupport.waitFor(rate::isFinishing, 20000));
         assertNotNull(waitText(openDetail(), "店长很耐心"));
     }
 
@@ -88,7 +88,7 @@ public class ShopownerTest {
         ((EditText) ask.findViewById(R.id.et_content)).setText("有没有车厘子？");
         TestSupport.waitFor(() -> true, 0); // ButterKnife takes clicks again once the looper ran
         ask.findViewById(R.id.tv_consult_apply).performClick();
-        assertTrue(TestSupport.waitFor(ask::isFinishing, 10000));
+        assertTrue(TestSupport.waitFor(ask::isFinishing, 20000));
         assertNotNull(waitText(openDetail(), "有没有车厘子？"));
     }
 

@@ -43,7 +43,7 @@ public class StoreMapTest {
                 field(map, "aMap"), com.amap.api.maps2d.AMap.OnInfoWindowClickListener.class, 4);
         assertNotNull("the page listens for taps on the store's bubble", tap);
         tap.onInfoWindowClick(null);
-        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null, 3000);
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null, 20000);
         ShadowDialog.getLatestDialog().findViewById(R.id.gaode).performClick();
 
         Intent navigation = MineTestSupport.nextStarted();

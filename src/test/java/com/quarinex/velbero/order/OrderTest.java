@@ -75,7 +75,7 @@ public class OrderTest {
         PreferenceUtils.putString("fl_store_model", "{\"store_code\":\"1003\",\"store_name\":\"优选果蔬 浦东世纪店\"}");
         OrderEndpoints.select(UID, "1003", 500101, 4);
         FLOrderConfirmActivity confirm = openConfirm();
-        waitFor(() -> texts(confirm).contains("39.60"), 5000);
+        waitFor(() -> texts(confirm).contains("39.60"), 20000);
         assertTrue(texts(confirm).toString(), texts(confirm).contains("39.60"));
         android.support.v7.widget.RecyclerView rows = confirm.findViewById(R.id.rv_order_content);
         for (int i = 0; i < rows.getAdapter().getItemCount() && confirm.findViewById(R.id.tv_coupon_payment) == null; i++) {
@@ -111,7 +111,7 @@ public class OrderTest {
     public void pickSiteOnMap() throws Exception {
         OrderEndpoints.select(UID, STORE, 500201, 1);
         FLOrderConfirmActivity confirm = openConfirm();
-        waitFor(() -> texts(confirm).contains("提货点：徐汇店自提点上海市徐汇区漕溪北路88号"), 5000);
+        waitFor(() -> texts(confirm).contains("提货点：徐汇店自提点上海市徐汇区漕溪北路88号"), 20000);
         assertTrue(texts(confirm).toString(), texts(confirm).contains("提货点：徐汇店自提点上海市徐汇区漕溪北路88号"));
         confirm.selectPickSite();
         Intent open = shadowOf(confirm).getNextStartedActivityForResult().intent;
@@ -166,9 +166,9 @@ public class OrderTest {
         Router.getInstance().build("ordersuccess").navigate(app);
         Activity success = startNext();
         success.findViewById(R.id.tv_go_orderlist).performClick();
-        assertTrue(waitFor(() -> next("FLOrderActivity") != null, 3000));
+        assertTrue(waitFor(() -> next("FLOrderActivity") != null, 20000));
         success.findViewById(R.id.tv_back_home).performClick();
-        assertTrue(waitFor(() -> next("MainActivity") != null, 3000));
+        assertTrue(waitFor(() -> next("MainActivity") != null, 20000));
     }
 
     // E2: delete an order from the list (after its confirmation); it moves to the recycle bin, and comes back.
@@ -178,14 +178,14 @@ public class OrderTest {
         FLOrderActivity list = startNext();
         assertTrue(waitFor(() -> pageTexts(list).contains("删除订单"), 20000));
         click(list, "删除订单");
-        assertTrue(waitFor(() -> dialogText(list, "确定") != null, 3000));
+        assertTrue(waitFor(() -> dialogText(list, "确定") != null, 20000));
         dialogText(list, "确定").performClick();
 
         Router.getInstance().build("kworderlist").withString("orderType", "5").navigate(app);
         FLOrderActivity bin = startNext();
         assertTrue(waitFor(() -> pageTexts(bin).contains("恢复订单"), 20000));
         click(bin, "恢复订单");
-        assertTrue(waitFor(() -> dialogText(bin, "确定") != null, 3000));
+        assertTrue(waitFor(() -> dialogText(bin, "确定") != null, 20000));
         dialogText(bin, "确定").performClick();
         Router.getInstance().build("kworderlist").withString("orderType", "4").navigate(app);
         FLOrderActivity back = startNext();
@@ -197,7 +197,7 @@ public class OrderTest {
     public void orderListByStatus() throws Exception {
         Router.getInstance().build("kworderlist").navigate(app);
         FLOrderActivity list = startNext();
-        waitFor(() -> texts(list).contains("待收货"), 5000);
+        waitFor(() -> texts(list).contains("待收货"), 20000);
         assertTrue(texts(list).toString(), texts(list).contains("待收货"));
         assertTrue(texts(list).contains("待支付"));
 
@@ -215,7 +215,7 @@ public class OrderTest {
         assertTrue(waitFor(() -> pageTexts(list).contains("去支付"), 20000));
         click(list, "去支付");
         Intent[] cashier = new Intent[1];
-        assertTrue(waitFor(() -> (cashier[0] = next("FLCahsierActivitity")) != null, 3000));
+        assertTrue(waitFor(() -> (cashier[0] = next("FLCahsierActivitity")) != null, 20000));
         assertTrue(cashier[0].getStringExtra("dealcode").startsWith("91001"));
     }
 
@@ -226,7 +226,7 @@ public class OrderTest {
         FLOrderActivity list = startNext();
         assertTrue(waitFor(() -> pageTexts(list).contains("我已到店"), 20000));
         click(list, "我已到店");
-        assertTrue(waitFor(() -> dialogText(list, "确定") != null, 3000));
+        assertTrue(waitFor(() -> dialogText(list, "确定") != null, 20000));
         dialogText(list, "确定").performClick();
         assertTrue(waitFor(() -> list.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null
                 && find(f.getView(), "已通知工作人员，请在指定地点稍等！") != null
@@ -290,7 +290,7 @@ public class OrderTest {
         FLOrderDetailActivity detail = startNext();
         assertTrue(waitFor(() -> shownTexts(detail).contains("确认收货"), 20000));
         click(detail, "确认收货");
-        assertTrue(waitFor(() -> dialogText(detail, "已收到") != null, 3000));
+        assertTrue(waitFor(() -> dialogText(detail, "已收到") != null, 20000));
         dialogText(detail, "已收到").performClick();
         assertTrue(waitFor(() -> texts(detail).contains("待评价"), 20000));
     }

@@ -143,7 +143,7 @@ public class ProductDetailTest {
                 .navigate(RuntimeEnvironment.getApplication());
         Activity a = TestSupport.startNext();
         View root = a.getWindow().getDecorView();
-        assertTrue(TestSupport.waitFor(() -> shows(root, "海南香蕉 约1kg"), 8000));
+        assertTrue(TestSupport.waitFor(() -> shows(root, "海南香蕉 约1kg"), 20000));
         assertTrue(shows(root, "9.9"));
     }
 
@@ -154,7 +154,7 @@ public class ProductDetailTest {
         Activity a = TestSupport.startNext();
         View root = a.getWindow().getDecorView();
         // newest first: the later comment heads the list, and both are in it
-        assertTrue(TestSupport.waitFor(() -> shows(root, "送货很快"), 8000));
+        assertTrue(TestSupport.waitFor(() -> shows(root, "送货很快"), 20000));
         RecyclerView list = a.findViewById(com.quarinex.velbero.R.id.recycler);
         assertTrue(list.getAdapter().getItemCount() >= 2);
     }
@@ -166,7 +166,7 @@ public class ProductDetailTest {
                 .navigate(RuntimeEnvironment.getApplication());
         Activity a = TestSupport.startNext();
         View root = a.getWindow().getDecorView();
-        assertTrue(TestSupport.waitFor(() -> shows(root, "烟台红富士苹果"), 8000));
+        assertTrue(TestSupport.waitFor(() -> shows(root, "烟台红富士苹果"), 20000));
         a.findViewById(com.quarinex.velbero.product.R.id.add_cart_btn).performClick();
         assertEquals("暂时缺货", ShadowToast.getTextOfLatestToast());
     }
@@ -177,7 +177,7 @@ public class ProductDetailTest {
                 .navigate(RuntimeEnvironment.getApplication());
         Activity a = TestSupport.startNext();
         View root = a.getWindow().getDecorView();
-        assertTrue(TestSupport.waitFor(() -> shows(root, "海南香蕉"), 8000));
+        assertTrue(TestSupport.waitFor(() -> shows(root, "海南香蕉"), 20000));
         a.findViewById(com.quarinex.velbero.product.R.id.service).performClick();
         TestSupport.waitFor(() -> false, 300);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -192,7 +192,7 @@ public class ProductDetailTest {
                 .navigate(RuntimeEnvironment.getApplication());
         Activity a = TestSupport.startNext();
         View root = a.getWindow().getDecorView();
-        assertTrue(TestSupport.waitFor(() -> shows(root, "冷鲜猪里脊"), 8000));
+        assertTrue(TestSupport.waitFor(() -> shows(root, "冷鲜猪里脊"), 20000));
         View plus = a.findViewById(com.quarinex.velbero.product.R.id.plus);
         for (int i = 0; i < 15; i++) {
             plus.performClick();

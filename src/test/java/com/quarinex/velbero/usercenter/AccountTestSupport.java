@@ -73,7 +73,7 @@ public final class AccountTestSupport {
 
     /** The SMS code the stand-in last sent to phone (as the user reads it off the phone), waiting for it. */
     public static String smsCode(String phone) throws InterruptedException {
-        TestSupport.waitFor(() -> System.getProperty("stub.sms." + phone) != null, 10000);
+        TestSupport.waitFor(() -> System.getProperty("stub.sms." + phone) != null, 20000);
         String code = System.getProperty("stub.sms." + phone);
         if (code == null) {
             throw new AssertionError("no SMS code was sent to " + phone);

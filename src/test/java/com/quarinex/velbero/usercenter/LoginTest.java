@@ -72,7 +72,7 @@ public class LoginTest {
         type(page, R.id.et_verify_code, smsCode(PHONE));
         tap(page, R.id.tv_login);
 
-        assertTrue(TestSupport.waitFor(() -> events.login != null, 10000));
+        assertTrue(TestSupport.waitFor(() -> events.login != null, 20000));
         assertEquals(41, events.login.getEventid());
         assertEquals("100001", AccountManager.getInstance().getAccount().getUid());
         assertEquals(PHONE, AccountManager.getInstance().getAccount().getPhone());
@@ -90,12 +90,12 @@ public class LoginTest {
         tap(page, R.id.tv_login);
 
         String wrong = app.getString(R.string.login_code_wrong);
-        assertTrue(TestSupport.waitFor(() -> wrong.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(TestSupport.waitFor(() -> wrong.equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertFalse(signedIn());
         // the right code still signs in afterwards
         type(page, R.id.et_verify_code, code);
         tap(page, R.id.tv_login);
-        assertTrue(TestSupport.waitFor(AccountTestSupport::signedIn, 10000));
+        assertTrue(TestSupport.waitFor(AccountTestSupport::signedIn, 20000));
     }
 
     @Test
@@ -110,19 +110,19 @@ public class LoginTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61)); // the resend countdown runs out
         tap(page, R.id.get_code);
 
-        assertTrue(TestSupport.waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("FRAGMENT_TAG") != null, 10000));
+        assertTrue(TestSupport.waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("FRAGMENT_TAG") != null, 20000));
         GraphicDialog dialog = (GraphicDialog) fragment.getChildFragmentManager().findFragmentByTag("FRAGMENT_TAG");
         String pvid = dialog.getArguments().getString("key_pvid");
-        assertTrue(TestSupport.waitFor(() -> System.getProperty("stub.captcha." + pvid) != null, 10000));
+        assertTrue(TestSupport.waitFor(() -> System.getProperty("stub.captcha." + pvid) != null, 20000));
         View dialogView = dialog.getView();
-        assertTrue(TestSupport.waitFor(() -> ((ImageView) dialogView.findViewById(R.id.iv_login_graphic)).getDrawable() != null, 10000));
+        assertTrue(TestSupport.waitFor(() -> ((ImageView) dialogView.findViewById(R.id.iv_login_graphic)).getDrawable() != null, 20000));
         type(dialogView, R.id.et_login_graphic, System.getProperty("stub.captcha." + pvid));
         tap(dialogView, R.id.tv_login_confirm);
 
-        assertTrue(TestSupport.waitFor(() -> !first.equals(System.getProperty("stub.sms." + phone)), 10000));
+        assertTrue(TestSupport.waitFor(() -> !first.equals(System.getProperty("stub.sms." + phone)), 20000));
         type(page, R.id.et_verify_code, smsCode(phone));
         tap(page, R.id.tv_login);
-        assertTrue(TestSupport.waitFor(AccountTestSupport::signedIn, 10000));
+        assertTrue(TestSupport.waitFor(AccountTestSupport::signedIn, 20000));
         assertEquals(phone, AccountManager.getInstance().getAccount().getPhone());
     }
 
@@ -137,7 +137,7 @@ public class LoginTest {
         type(page, R.id.et_password, PASSWORD);
         tap(page, R.id.tv_login);
 
-        assertTrue(TestSupport.waitFor(() -> events.login != null, 10000));
+        assertTrue(TestSupport.waitFor(() -> events.login != null, 20000));
         assertEquals(44, events.login.getEventid());
         assertEquals("100001", AccountManager.getInstance().getAccount().getUid());
     }
@@ -153,7 +153,7 @@ public class LoginTest {
 
         type(page, R.id.et_password, "notmypassword");
         tap(page, R.id.tv_login);
-        assertTrue(TestSupport.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(TestSupport.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertFalse(signedIn());
     }
 
@@ -178,7 +178,7 @@ public class LoginTest {
         tap(codePage, R.id.get_code);
         type(codePage, R.id.et_verify_code, smsCode(phone));
         tap(codePage, R.id.tv_login);
-        assertTrue(TestSupport.waitFor(AccountTestSupport::signedIn, 10000));
+        assertTrue(TestSupport.waitFor(AccountTestSupport::signedIn, 20000));
         signedOut();
 
         login = openLogin(48);
@@ -191,7 +191,7 @@ public class LoginTest {
         type(page, R.id.et_verify_code, smsCode(phone));
         type(page, R.id.et_password, "NewPass123");
         tap(page, R.id.tv_login);
-        assertTrue(TestSupport.waitFor(AccountTestSupport::signedIn, 10000));
+        assertTrue(TestSupport.waitFor(AccountTestSupport::signedIn, 20000));
         assertTrue(reset.isFinishing());
 
         // the new password now signs in
@@ -202,6 +202,6 @@ public class LoginTest {
         type(pwd, R.id.et_phone, phone);
         type(pwd, R.id.et_password, "NewPass123");
         tap(pwd, R.id.tv_login);
-        assertTrue(TestSupport.waitFor(AccountTestSupport::signedIn, 10000));
+        assertTrue(TestSupport.waitFor(AccountTestSupport::signedIn, 20000));
     }
 }

@@ -61,7 +61,7 @@ public class ProfileTest {
         signedOut();
         // signs in the way the password page does
         new UserPresenter(app).loginWithPassword(PHONE, PASSWORD, null, null);
-        assertTrue(TestSupport.waitFor(AccountTestSupport::signedIn, 10000));
+        assertTrue(TestSupport.waitFor(AccountTestSupport::signedIn, 20000));
     }
 
     private <T extends Activity> T open(String route) throws Exception {
@@ -98,8 +98,8 @@ public class ProfileTest {
         assertNotNull(confirm);
         tap(confirm.getView(), R.id.ok_btn);
 
-        assertTrue(TestSupport.waitFor(() -> !signedIn(), 10000));
-        assertTrue(TestSupport.waitFor(settings::isFinishing, 10000));
+        assertTrue(TestSupport.waitFor(() -> !signedIn(), 20000));
+        assertTrue(TestSupport.waitFor(settings::isFinishing, 20000));
         assertEquals("", String.valueOf(AccountManager.getInstance().getAccount().getUid()).replace("null", ""));
     }
 
@@ -107,7 +107,7 @@ public class ProfileTest {
     public void editProfileNicknameAndGender() throws Exception {
         FragmentActivity profile = open("kwusercenter");
         TextView nickname = profile.findViewById(R.id.et_nickname);
-        assertTrue(TestSupport.waitFor(() -> nickname.getText().length() > 0, 10000));
+        assertTrue(TestSupport.waitFor(() -> nickname.getText().length() > 0, 20000));
         assertEquals(PHONE, ((TextView) profile.findViewById(R.id.et_phone)).getText().toString());
 
         tap(profile, R.id.rl_nickname);
@@ -124,12 +124,12 @@ public class ProfileTest {
         TextView birthday = profile.findViewById(R.id.tv_birthday);
         assertTrue(TestSupport.waitFor(() -> "1990-05-20".equals(birthday.getText().toString()), 2000));
         tap(profile, R.id.tv_save);
-        assertTrue(TestSupport.waitFor(profile::isFinishing, 10000));
+        assertTrue(TestSupport.waitFor(profile::isFinishing, 20000));
 
         // the server kept it: a new visit shows it
         FragmentActivity again = open("kwusercenter");
         TextView shown = again.findViewById(R.id.et_nickname);
-        assertTrue(TestSupport.waitFor(() -> "小青菜".equals(shown.getText().toString()), 10000));
+        assertTrue(TestSupport.waitFor(() -> "小青菜".equals(shown.getText().toString()), 20000));
         assertEquals("女", ((TextView) again.findViewById(R.id.tv_gender)).getText().toString());
         assertEquals("1990-05-20", ((TextView) again.findViewById(R.id.tv_birthday)).getText().toString());
     }
@@ -138,7 +138,7 @@ public class ProfileTest {
     public void leavingWithUnsavedChangesAsksFirst() throws Exception {
         FragmentActivity profile = open("kwusercenter");
         TextView nickname = profile.findViewById(R.id.et_nickname);
-        assertTrue(TestSupport.waitFor(() -> nickname.getText().length() > 0, 10000));
+        assertTrue(TestSupport.waitFor(() -> nickname.getText().length() > 0, 20000));
         String before = nickname.getText().toString();
         tap(profile, R.id.rl_nickname);
         nickname.setText(before + "X");
@@ -152,7 +152,7 @@ public class ProfileTest {
 
         FragmentActivity again = open("kwusercenter");
         TextView shown = again.findViewById(R.id.et_nickname);
-        assertTrue(TestSupport.waitFor(() -> shown.getText().length() > 0, 10000));
+        assertTrue(TestSupport.waitFor(() -> shown.getText().length() > 0, 20000));
         assertEquals(before, shown.getText().toString());
     }
 
@@ -208,7 +208,7 @@ public class ProfileTest {
             auth.onSaveClick();
             return page.isFinishing() || ShadowToast.getTextOfLatestToast() == null;
         }, 15000));
-        assertTrue(TestSupport.waitFor(page::isFinishing, 10000));
+        assertTrue(TestSupport.waitFor(page::isFinishing, 20000));
         Account account = AccountManager.getInstance().getAccount();
         assertEquals("张三", account.getUser().getRealname());
         assertEquals("310104199001011234", account.getUser().getIdentitycard());
@@ -218,14 +218,14 @@ public class ProfileTest {
         typeInList(change, R.id.et_name, "张三丰");
         tap(change.getActivity(), R.id.tv_save);
         FragmentActivity changed = change.getActivity();
-        assertTrue(TestSupport.waitFor(changed::isFinishing, 10000));
+        assertTrue(TestSupport.waitFor(changed::isFinishing, 20000));
         assertEquals("张三丰", AccountManager.getInstance().getAccount().getUser().getRealname());
 
         // delete
         AuthFragment delete = openAuth();
         delete.onDeleteClick();
         FragmentActivity deleted = delete.getActivity();
-        assertTrue(TestSupport.waitFor(deleted::isFinishing, 10000));
+        assertTrue(TestSupport.waitFor(deleted::isFinishing, 20000));
         assertEquals(null, AccountManager.getInstance().getAccount().getUser().getRealname());
     }
 

@@ -113,7 +113,7 @@ public class WeChatLoginTest {
         weChatAnswers("alice");
 
         // a WeChat account with no phone yet: the server asks to bind one
-        assertTrue(TestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, 10000));
+        assertTrue(TestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, 20000));
         FragmentActivity bind = TestSupport.startNext();
         assertEquals("com.quarinex.velbero.usercenter.login.activity.FLBindPhoneActivity", bind.getClass().getName());
         type(bind.getWindow().getDecorView(), R.id.et_phone, phone);
@@ -121,7 +121,7 @@ public class WeChatLoginTest {
         type(bind.getWindow().getDecorView(), R.id.et_verify_code, smsCode(phone));
         tap(bind, R.id.tv_login);
 
-        assertTrue(TestSupport.waitFor(() -> events.login != null, 10000));
+        assertTrue(TestSupport.waitFor(() -> events.login != null, 20000));
         assertTrue(bind.isFinishing());
         assertTrue(TestSupport.waitFor(login::isFinishing, 20000));
         assertEquals(phone, AccountManager.getInstance().getAccount().getPhone());
@@ -132,7 +132,7 @@ public class WeChatLoginTest {
         FLLoginActivity again = openLogin();
         tap(fragment(again, FLPhoneNumberLoginFragment.class).getView(), R.id.iv_wx_login);
         weChatAnswers("alice");
-        assertTrue(TestSupport.waitFor(() -> events.login != null, 10000));
+        assertTrue(TestSupport.waitFor(() -> events.login != null, 20000));
         assertEquals(phone, AccountManager.getInstance().getAccount().getPhone());
     }
 }

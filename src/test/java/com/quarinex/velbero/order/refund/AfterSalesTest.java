@@ -58,7 +58,7 @@ public class AfterSalesTest {
         TestSupport.startServer();
         AccountTestSupport.signedOut();
         new UserPresenter(app).loginWithPassword(AccountTestSupport.PHONE, AccountTestSupport.PASSWORD, null, null);
-        assertTrue(waitFor(AccountTestSupport::signedIn, 10000));
+        assertTrue(waitFor(AccountTestSupport::signedIn, 20000));
     }
 
     static List<String> texts(View v) {

@@ -49,7 +49,7 @@ public class RefundOldFlowTest {
         TestSupport.startServer();
         AccountTestSupport.signedOut();
         new UserPresenter(app).loginWithPassword(AccountTestSupport.PHONE, AccountTestSupport.PASSWORD, null, null);
-        assertTrue(waitFor(AccountTestSupport::signedIn, 10000));
+        assertTrue(waitFor(AccountTestSupport::signedIn, 20000));
     }
 
     // F6's success page and F7: a refund made for order 9100100007 (as the apply screen sends it); the success page

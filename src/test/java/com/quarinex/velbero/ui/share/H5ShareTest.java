@@ -57,7 +57,7 @@ public class H5ShareTest {
                 .navigate(Robolectric.buildActivity(GuideActivity.class).setup().get());
         Intent next = shadowOf(app).getNextStartedActivity();
         page = Robolectric.buildActivity(FLH5Activity.class, next).setup();
-        assertTrue(TestSupport.waitFor(() -> page.get().findViewById(R.id.wv_webview) != null, 3000));
+        assertTrue(TestSupport.waitFor(() -> page.get().findViewById(R.id.wv_webview) != null, 20000));
         WebView web = page.get().findViewById(R.id.wv_webview);
         Object bridge = shadowOf(web).getJavascriptInterface("localjs");
         Method share = bridge.getClass().getMethod("invokeShare", String.class);

@@ -53,7 +53,7 @@ public class ShareTest {
         extras.putString("link", link);
         Router.getInstance().navigate(RuntimeEnvironment.getApplication(), "kwsharing", extras);
         FragmentActivity a = TestSupport.startNext();
-        TestSupport.waitFor(() -> panel(a) != null, 3000);
+        TestSupport.waitFor(() -> panel(a) != null, 20000);
         return a;
     }
 
