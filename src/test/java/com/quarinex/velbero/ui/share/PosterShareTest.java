@@ -81,9 +81,19 @@ public class PosterShareTest {
                     poster[0] = (KwShareLongBitmapFragment) f;
                 }
             }
-            return poster[0] != null && qrCode(poster[0]) != null;
+            return poster[0] != null && qrCode(poster[0]) != null && readsQr(poster[0]);
         }, 20000));
         return poster[0];
+    }
+
+    /** Whether the shown code reads yet (the image view may still hold an earlier picture). */
+    private static boolean readsQr(KwShareLongBitmapFragment poster) {
+        try {
+            readQr(poster);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /** Reads the poster's QR code with zxing. */
