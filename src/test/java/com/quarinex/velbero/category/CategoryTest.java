@@ -99,6 +99,42 @@ public class CategoryTest {
         }, 20000));
     }
 
+    /** The − button of the shown list row whose title contains title. */
+    private static View minusOf(View root, String title) {
+        View row = find(root, title);
+        while (row.findViewById(com.quarinex.velbero.module_category.R.id.jian) == null) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(com.quarinex.velbero.module_category.R.id.jian);
+    }
+
+    // B3: − on a row whose count is 2 takes one from the cart
+    @Test
+    public void minusOnARowTakesOneFromTheCart() throws Exception {
+        ProductDetailTest.signIn();
+        Router.getInstance().build("sxcategorydetail").withString("navid", "20")
+                .navigate(RuntimeEnvironment.getApplication());
+        View root = TestSupport.startNext().getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> find(root, "本地小青菜") != null, 20000));
+        int before = ProductDetailTest.cartCount();
+        for (int i = 1; i <= 2; i++) {
+            int want = before + i;
+            plusOf(root, "本地小青菜").performClick();
+            assertTrue(TestSupport.waitFor(() -> count() == want, 20000));
+        }
+        assertTrue(TestSupport.waitFor(() -> minusOf(root, "本地小青菜").isShown(), 20000));
+        minusOf(root, "本地小青菜").performClick();
+        assertTrue(TestSupport.waitFor(() -> count() == before + 1, 20000));
+    }
+
+    private static int count() {
+        try {
+            return ProductDetailTest.cartCount();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void olderScreenShowsSubCategoryProducts() throws Exception {
         Router.getInstance().build("sxcategoryactivity").withString("navid", "10").withString("sqtitle", "新鲜水果")

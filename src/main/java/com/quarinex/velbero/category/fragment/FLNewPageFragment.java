@@ -436,12 +436,7 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
      */
     @Override
     public void reduceCount(String storeId, String cartId) {
-        for (SearchResponseBean.ProductRow row : adapter.getDataList()) {
-            if (TextUtils.equals(cartId, row.getSerialId())) {
-                subCart(cartId, String.valueOf(row.getCartNum() - 1));
-                return;
-            }
-        }
+        subCart(storeId, cartId);
     }
 
     public void subCart(final String skuId, final String num) {
@@ -449,9 +444,9 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
             @Override
             public void onFound(CartApi cartService) {
                 cartApi = cartService;
-                // num is passed through unchanged as the new quantity string. The progress
-                // indicator is shown for the duration of the request and hidden on both success
-                // and failure.
+                // skuId carries the store code and num the cart line's serial id (reduceCount's
+                // arguments). The progress indicator is shown for the duration of the request and
+                // hidden on both success and failure.
                 cartService.updateCartItem(skuId, num, new HttpCallback.ResponseCallback<Boolean>() {
                     @Override
                     public void onStart() {
