@@ -19,10 +19,13 @@ import com.quarinex.velbero.TestSupport;
 import com.quarinex.velbero.app.AppUrls;
 import com.quarinex.velbero.home.fragment.StoreFragment;
 import com.quarinex.velbero.location.MapActivity;
+import com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity;
 import com.quarinex.velbero.main.ui.MainActivity;
 import com.quarinex.velbero.template.FLCmsActivity;
 import com.quarinex.velbero.ui.home.view.Cms4View31040;
+import com.quarinex.velbero.ui.home.view.CmsView60003;
 import com.quarinex.velbero.ui.home.view.CmsView60004;
+import com.quarinex.velbero.ui.home.view.CmsView60014;
 import com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity;
 import com.quarinex.velbero.ui.store.activity.FLStoreListActivity;
 import com.quarinex.velbero.ui.store.activity.FLStoreMapActivity;
@@ -104,6 +107,25 @@ public class StoreHomeTest {
         showAll(list(page));
         String shown = texts(list(page));
         assertTrue(shown, shown.contains("烟台红富士苹果"));
+    }
+
+    /** A4: a product of the pool (it opens its page itself) opens one page; an entry still opens its link. */
+    @Test
+    public void poolProductOpensOnePageAndEntryItsLink() throws Exception {
+        HomeTestSupport.saveStore("1001", "优选果蔬 徐汇店");
+        MainActivity main = HomeTestSupport.openMain(null);
+        StoreFragment page = HomeTestSupport.waitForPage(main, 4);
+        showAll(list(page));
+        while (nextStarted() != null) {
+            // what the start opened
+        }
+        first(list(page), CmsView60014.class).findViewById(R.id.rl_view).performClick();
+        Intent product = nextStarted();
+        assertEquals(FLProductDetailsActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals(null, nextStarted());
+
+        first(list(page), CmsView60003.class).findViewById(R.id.rl_link).performClick();
+        assertNotNull(nextStarted());
     }
 
     /** A4 rule: with no store saved the store tab sends the user to the store list. */

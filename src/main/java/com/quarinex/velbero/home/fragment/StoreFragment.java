@@ -259,7 +259,10 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
 
     @Override
     public void onCmsViewClickListener(CmsModel model, String url, boolean isByUser) {
-        Router.getInstance().build(url).navigate(context);
+        // isByUser: the view has opened the link itself and only reports it
+        if (!isByUser) {
+            Router.getInstance().build(url).navigate(context);
+        }
     }
 
     @Override
