@@ -83,6 +83,8 @@ public class LocationManager implements AMapLocationListener {
         if (aMapLocation != null) {
             LatLng latLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             info.setLatLng(latLng);
+            info.setLatitude(aMapLocation.getLatitude());
+            info.setLongitude(aMapLocation.getLongitude());
             info.setCity(aMapLocation.getCity());
             info.setCityCode(toCityCode(aMapLocation.getAdCode()));
             info.setStreet(aMapLocation.getStreet() + aMapLocation.getStreetNum());

@@ -17,6 +17,7 @@ import com.quarinex.velbero.util.PreferenceUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** H6 choosing the current store from the store list, and by the device's location. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,7 @@ public class StoreChoiceTest {
     }
 
     @Test
+    @Config(qualifiers = "h760dp") // tall enough for the match row above the stores
     public void byLocationTheNearestStoreIsShownAndChosen() throws Exception {
         TestSupport.startServer();
         // the app's own location path: the fix (stand-in server, mine.device) arrives on the main thread
@@ -50,6 +52,10 @@ public class StoreChoiceTest {
         // the located city titles the list and the nearest store shows its distance from the device
         assertNotNull(waitText(list, "<500m"));
         assertNotNull(MineTestSupport.findText(list.getWindow().getDecorView(), "上海市"));
+        // the device is inside the store's delivery circle
+        assertNotNull(waitText(list, "匹配门店（当前位置可送货）"));
+        // the device is inside the store's delivery circle
+        assertNotNull(waitText(list, "匹配门店（当前位置可送货）"));
         View store = waitText(list, "优选果蔬 徐汇店");
         while (store.getParent() instanceof View && !store.hasOnClickListeners()) {
             store = (View) store.getParent();
