@@ -11,7 +11,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -25,6 +27,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.quarinex.album.AlbumGalleryActivity;
+import com.quarinex.component.bitmap.ImageClipActivity;
 import com.quarinex.router.Router;
 import com.quarinex.velbero.R;
 import com.quarinex.velbero.TestSupport;
@@ -40,6 +44,7 @@ import java.lang.reflect.Method;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -154,6 +159,23 @@ public class ProfileTest {
         TextView shown = again.findViewById(R.id.et_nickname);
         assertTrue(TestSupport.waitFor(() -> shown.getText().length() > 0, 20000));
         assertEquals(before, shown.getText().toString());
+    }
+
+    // L10: one photo picked from the album for the avatar goes to the crop screen
+    @Test
+    public void onePickedPhotoGoesToTheAvatarCrop() throws Exception {
+        FragmentActivity profile = open("kwusercenter");
+        shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(profile, R.id.rl_avatar);
+        TestSupport.startNext(); // the permission page, all granted: the album opens
+        Intent toAlbum = shadowOf(profile).getNextStartedActivityForResult().intent;
+        AlbumGalleryActivity album = Robolectric.buildActivity(AlbumGalleryActivity.class, toAlbum).setup().get();
+        Intent pick = shadowOf(album).getNextStartedActivityForResult().intent;
+        Uri picked = photo("avatar").getParcelableExtra(Intent.EXTRA_STREAM);
+        shadowOf(album).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(profile).receiveResult(toAlbum, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(ImageClipActivity.class.getName(), crop.getComponent().getClassName());
     }
 
     /** A picked photo, as the album hands it back. */
