@@ -78,6 +78,7 @@ public class AddressTest {
         door.setText("5号楼502");
         edit.findViewById(R.id.tv_save).performClick();
         assertTrue(TestSupport.waitFor(edit::isFinishing, 20000));
+        assertNotNull("the open list shows the change", waitText(list, "5号楼502"));
         assertNotNull(waitText(MineTestSupport.open("sxmineaddress"), "5号楼502"));
     }
 }

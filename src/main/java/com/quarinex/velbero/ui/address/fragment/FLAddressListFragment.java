@@ -2,6 +2,7 @@ package com.quarinex.velbero.ui.address.fragment;
 
 import android.os.Bundle;
 
+import com.quarinex.component.eventbus.EventBus;
 import com.quarinex.component.function.net.KidException;
 import com.quarinex.velbero.model.FLNewAddressObjectBaseBean;
 import com.quarinex.velbero.model.ListResultBean;
@@ -16,6 +17,7 @@ import java.util.Map;
 import account.AccountManager;
 import address.AddressApi;
 import address.adapter.ReceiveAddressAdapter;
+import addressevents.AddressChangedEvent;
 import app.adapter.RecyclerListAdapter;
 
 /**
@@ -45,6 +47,25 @@ public class FLAddressListFragment extends RecyclerCommonNoTitleFragment<FLRecei
 
     private int getMode() {
         return getArguments() == null ? 0 : getArguments().getInt(KEY_MODE, 0);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.unregister(this);
+    }
+
+    /**
+     * An address added, edited or deleted on the edit page: the list is loaded again.
+     */
+    public void onEventMainThread(AddressChangedEvent event) {
+        onRefresh();
     }
 
     @Override
