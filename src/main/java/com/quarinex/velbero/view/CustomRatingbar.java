@@ -9,7 +9,7 @@ import android.view.View;
 
 /**
  * Five stars in a row, the first count of them filled: a score of 10 is shown by its callers as
- * setCount(5). Read-only.
+ * setCount(5). Read-only unless clickable (the evaluate screens' bar is).
  */
 public class CustomRatingbar extends View {
 

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.quarinex.velbero.R;
 import com.quarinex.velbero.TestSupport;
 import com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity;
+import com.quarinex.velbero.view.CustomRatingbar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,8 +41,10 @@ public class ShopownerTest {
     public void profileShowsTheManagerHisLatestReviewsAndQuestions() throws Exception {
         FLShopownerDetailActivity detail = openDetail();
         assertNotNull(waitText(detail, "十年果蔬挑选经验"));
-        assertNotNull(waitText(detail, "店长推荐的芒果很甜。"));
-        assertNotNull(waitText(detail, "榴莲什么时候到货？"));
+        // each in its shown block, inside the page's scroll view
+        assertTrue(inside(waitText(detail, "店长推荐的芒果很甜。"), detail.findViewById(R.id.rl_evalute_root_one)));
+        assertTrue(inside(waitText(detail, "榴莲什么时候到货？"), detail.findViewById(R.id.rl_consult_root_one)));
+        assertTrue(inside(detail.findViewById(R.id.rl_consult_root_one), detail.findViewById(R.id.scroll_view)));
     }
 
     @Test
@@ -72,10 +76,17 @@ public class ShopownerTest {
         rate.findViewById(R.id.tv_elavute).performClick();
         assertTrue(MineTestSupport.toastShown("评价内容不能为空"));
 
+        // a tap on the fourth star gives four stars (a score of 8)
+        CustomRatingbar stars = rate.findViewById(R.id.ratingbar_Indicator);
+        float x = 3.5f * 15 * rate.getResources().getDisplayMetrics().density; // a star is 12 dp, its gap 3 dp
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 5, 0));
         ((EditText) rate.findViewById(R.id.et_content)).setText("店长很耐心");
         rate.findViewById(R.id.tv_elavute).performClick();
         assertTrue("the page closes after the review is stored", TestSupport.waitFor(rate::isFinishing, 20000));
-        assertNotNull(waitText(openDetail(), "店长很耐心"));
+        FLShopownerDetailActivity again = openDetail();
+        assertNotNull(waitText(again, "店长很耐心"));
+        assertEquals(4, ((CustomRatingbar) again.findViewById(R.id.evalute_score_one)).getCount());
     }
 
     @Test
@@ -90,6 +101,13 @@ public class ShopownerTest {
         ask.findViewById(R.id.tv_consult_apply).performClick();
         assertTrue(TestSupport.waitFor(ask::isFinishing, 20000));
         assertNotNull(waitText(openDetail(), "有没有车厘子？"));
+    }
+
+    private static boolean inside(android.view.View v, android.view.View parent) {
+        while (v != null && v != parent) {
+            v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
+        }
+        return v != null;
     }
 
     private static android.support.v7.widget.RecyclerView find(android.view.View v) {
