@@ -19,8 +19,8 @@ import com.quarinex.velbero.TestSupport;
 import com.quarinex.velbero.app.AppUrls;
 import com.quarinex.velbero.home.fragment.StoreFragment;
 import com.quarinex.velbero.location.MapActivity;
-import com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity;
 import com.quarinex.velbero.main.ui.MainActivity;
+import com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity;
 import com.quarinex.velbero.template.FLCmsActivity;
 import com.quarinex.velbero.ui.home.view.Cms4View31040;
 import com.quarinex.velbero.ui.home.view.CmsView60003;
@@ -117,7 +117,7 @@ public class StoreHomeTest {
         StoreFragment page = HomeTestSupport.waitForPage(main, 4);
         showAll(list(page));
         while (nextStarted() != null) {
-            // what the start opened
+            // drops the screens that the start asked for
         }
         first(list(page), CmsView60014.class).findViewById(R.id.rl_view).performClick();
         Intent product = nextStarted();

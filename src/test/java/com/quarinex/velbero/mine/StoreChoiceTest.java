@@ -54,8 +54,6 @@ public class StoreChoiceTest {
         assertNotNull(MineTestSupport.findText(list.getWindow().getDecorView(), "上海市"));
         // the device is inside the store's delivery circle
         assertNotNull(waitText(list, "匹配门店（当前位置可送货）"));
-        // the device is inside the store's delivery circle
-        assertNotNull(waitText(list, "匹配门店（当前位置可送货）"));
         View store = waitText(list, "优选果蔬 徐汇店");
         while (store.getParent() instanceof View && !store.hasOnClickListeners()) {
             store = (View) store.getParent();
