@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import com.quarinex.velbero.main.ui.splash.SplashActivity;
 import com.quarinex.velbero.stubs.StandInServer;
+import com.quarinex.velbero.util.PreferenceUtils;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
@@ -29,6 +31,19 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Starts the launcher screen as a phone does, so that it stores the server's start-up config
+     * ("key_launch_info": back image, card background), until it hands on; the screen it opens is dropped.
+     */
+    public static void launcherStartUp() throws InterruptedException {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        if (!waitFor(() -> PreferenceUtils.getString3("key_launch_info") != null
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 20000)) {
+            throw new AssertionError("the launcher stored no start-up config");
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** Sleeps and runs the main looper for the same span until the condition holds or the time is up. */

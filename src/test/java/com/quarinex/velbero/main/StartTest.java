@@ -65,6 +65,8 @@ public class StartTest {
         waitFor(() -> false, 200);
         ViewPager content = main.findViewById(R.id.content);
         assertEquals(2, content.getCurrentItem());
+        // the pages take all the room above the tab bar
+        assertEquals(tabs.getTop(), content.getBottom());
     }
 
     private static View visibleWithId(View v, int id) {

@@ -45,6 +45,7 @@ public class H5BridgeTest {
 
     private FLH5Activity openPage(String url) throws Exception {
         TestSupport.startServer();
+        TestSupport.launcherStartUp();
         GuideActivity from = Robolectric.buildActivity(GuideActivity.class).setup().get();
         Router.getInstance().build(url).navigate(from);
         Intent next = shadowOf(app).getNextStartedActivity();

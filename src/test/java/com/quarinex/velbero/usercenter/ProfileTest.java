@@ -30,6 +30,7 @@ import com.quarinex.velbero.R;
 import com.quarinex.velbero.TestSupport;
 import com.quarinex.velbero.usercenter.user.fragment.AuthFragment;
 import com.quarinex.velbero.usercenter.user.fragment.ItemListFragment;
+import com.quarinex.velbero.view.wheelview.WheelView;
 
 import auth.adapter.BaseItemAdapter;
 
@@ -132,6 +133,21 @@ public class ProfileTest {
         assertTrue(TestSupport.waitFor(() -> "小青菜".equals(shown.getText().toString()), 20000));
         assertEquals("女", ((TextView) again.findViewById(R.id.tv_gender)).getText().toString());
         assertEquals("1990-05-20", ((TextView) again.findViewById(R.id.tv_birthday)).getText().toString());
+    }
+
+    /** 居住地: the region wheels (the bundled province, city and district list), as the dialog is shown. */
+    @Test
+    public void residenceIsPickedOnTheRegionWheels() throws Exception {
+        FragmentActivity profile = open("kwusercenter");
+        TextView nickname = profile.findViewById(R.id.et_nickname);
+        assertTrue(TestSupport.waitFor(() -> nickname.getText().length() > 0, 20000));
+        tap(profile, R.id.rl_residence);
+        DialogFragment wheels = dialog(profile);
+        assertNotNull(wheels);
+        TestSupport.waitFor(() -> false, 300); // the dialog is laid out and loads the list
+        ((WheelView) wheels.getView().findViewById(R.id.wv_area)).setCurrentItem(1);
+        tap(wheels.getView(), R.id.tv_confirm);
+        assertEquals("上海市 上海市 徐汇区", ((TextView) profile.findViewById(R.id.tv_residence)).getText().toString());
     }
 
     @Test

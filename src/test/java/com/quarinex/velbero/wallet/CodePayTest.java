@@ -20,6 +20,7 @@ import com.quarinex.velbero.wallet.membercard.FLCodePayActivity;
 import com.quarinex.velbero.wallet.membercard.FLCodePayPwdActivity;
 import com.quarinex.velbero.wallet.membercard.FLCodeZoomActivity;
 import com.quarinex.velbero.wallet.membercard.FLMyCardActivity;
+import com.quarinex.velbero.wallet.wallet.activity.FLMyWalletActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +46,12 @@ public class CodePayTest {
     @Test
     public void codePayIsTurnedOnWithThePayPasswordAndShowsACode() throws Exception {
         assumeTrue("needs the login part", signIn("100001"));
-        open("sxcodepay", null);
+        // as a phone has it: the launcher stored the start-up config (the card's background image)
+        TestSupport.launcherStartUp();
+        open("sxflwalletmy", null);
+        FLMyWalletActivity wallet = startNext();
+        assertTrue(waitFor(() -> "88.00".equals(text(wallet, R.id.tv_total_asset)), 20000));
+        wallet.findViewById(R.id.tv_code_pay).performClick();
         FLCodePayActivity codePay = startNext();
         // code pay is off for this user: the page asks for the pay password to turn it on
         assertTrue(waitFor(() -> FLCodePayPwdActivity.class.getName().equals(nextStarted()), 20000));

@@ -72,7 +72,7 @@ public class WeChatShareTest {
     }
 
     /** Registers the stand-in WeChat app with the SDK's certificate and its settings provider. */
-    static void installWeChat(Application app) throws Exception {
+    public static void installWeChat(Application app) throws Exception {
         Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
         cert.setAccessible(true);
         PackageInfo info = new PackageInfo();
