@@ -150,9 +150,9 @@ public class ProfileTest {
         DialogFragment wheels = dialog(profile);
         assertNotNull(wheels);
         TestSupport.waitFor(() -> false, 300); // the dialog is laid out and loads the list
-        ((WheelView) wheels.getView().findViewById(R.id.wv_area)).setCurrentItem(1);
+        ((WheelView) wheels.getView().findViewById(R.id.wv_province)).setCurrentItem(1);
         tap(wheels.getView(), R.id.tv_confirm);
-        assertEquals("上海市 上海市 徐汇区", ((TextView) profile.findViewById(R.id.tv_residence)).getText().toString());
+        assertEquals("浙江省 杭州市 上城区", ((TextView) profile.findViewById(R.id.tv_residence)).getText().toString());
     }
 
     @Test

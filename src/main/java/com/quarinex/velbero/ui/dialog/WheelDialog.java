@@ -284,11 +284,13 @@ public class WheelDialog extends KidDialogFragment implements View.OnClickListen
         ProvinceModel provinceModel = (ProvinceModel) ((AbstractWheelAdapter) wheel.getViewAdapter()).getItem(newValue);
         String text = provinceModel.getName();
         // Rows without a name, such as the placeholders, change nothing. Otherwise the city wheel
-        // gets this province's cities and jumps to the first one.
+        // gets this province's cities and jumps to the first one, whose districts the area wheel gets
+        // (a city wheel already at 0 reports no change).
         if (!TextUtils.isEmpty(text)) {
             province = text;
             cityWheel.setViewAdapter(new CityWheelAdapter(getActivity(), provinceModel.getCityList()));
             cityWheel.setCurrentItem(0);
+            onCityChanged(cityWheel, 0);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.dialog.WheelDialog",
                 "com.quarinex.velbero.ui.dialog.WheelDialog", "onProvinceChanged", false,
