@@ -1,5 +1,6 @@
 package com.quarinex.velbero.stubs;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import java.awt.Color;
 import java.awt.Font;
@@ -240,7 +241,19 @@ final class AccountEndpoints {
         body.put("skey", data.openSession(uid));
         body.put("isnew", isNew ? "1" : "0");
         body.put("loginstatus", isNew ? 1 : 0);
+        body.put("membercard", memberCard(data, uid));
         return answer(0, "", body);
+    }
+
+    /** The user's member card number (data.json wallet.accounts member_card), "" without one. */
+    private static String memberCard(ShopData data, String uid) {
+        JSONArray accounts = data.obj("wallet").getJSONArray("accounts");
+        for (int i = 0; i < accounts.size(); i++) {
+            if (accounts.getJSONObject(i).getString("uid").equals(uid)) {
+                return text(accounts.getJSONObject(i), "member_card", "");
+            }
+        }
+        return "";
     }
 
     private static JSONObject newUser(ShopData data, String phone) {
@@ -292,6 +305,7 @@ final class AccountEndpoints {
         o.put("userlevel", "1");
         o.put("userlevelname", "普通会员");
         o.put("paidmemberlevel", 0);
+        o.put("membercard", memberCard(data, user.getString("uid")));
         return answer(0, "", o);
     }
 

@@ -21,6 +21,8 @@ public final class Call {
     public final String path;
     public final String body;
     public final Map<String, String> params = new LinkedHashMap<>();
+    /** The request's cookies (the app sends uid, skey and entityid, its chosen store, with every call). */
+    private final Map<String, String> cookies = new LinkedHashMap<>();
     public int status = 200;
     public String contentType = "application/json; charset=utf-8";
 
@@ -28,6 +30,13 @@ public final class Call {
         this.method = ex.getRequestMethod();
         this.path = ex.getRequestURI().getPath();
         parseForm(ex.getRequestURI().getRawQuery());
+        String cookie = ex.getRequestHeaders().getFirst("Cookie");
+        for (String pair : cookie == null ? new String[0] : cookie.split(";\\s*")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                cookies.put(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
         this.body = read(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         String trimmed = body.trim();
@@ -50,6 +59,11 @@ public final class Call {
     /** The parameter's value, or null. */
     public String param(String name) {
         return params.get(name);
+    }
+
+    /** The cookie's value, or null. */
+    public String cookie(String name) {
+        return cookies.get(name);
     }
 
     /** The first of the names that is present with a non-empty value, or null. */

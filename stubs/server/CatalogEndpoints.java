@@ -23,6 +23,8 @@ import java.util.Set;
  *   <li>/cms/publish/998/hot-default-key.json           hot and default keywords (CMSHotDefaultKeyBean)</li>
  *   <li>/item/item/getskuinfobyskuid                    one sku in a store (ProductDetails)</li>
  *   <li>/cmt/v1/b2c/comment/search/object               comments of a sku, paged (ProductCommentResponse)</li>
+ *   <li>/cms/publish/998/scan-buy-info.json, productDetailActivity.json  the detail page's FAQ and ad
+ *       (data.json product_faq, product_ads)</li>
  *   <li>/attention/attention/CheckAttentionList, SetAttention, DeleteAttention  follows per user</li>
  * </ul>
  * Prices in data.json are yuan; the app reads fen.
@@ -45,6 +47,8 @@ final class CatalogEndpoints {
         server.on("/cms/publish/998/hot-default-key.json", call -> hotKeys(data));
         server.on("/item/item/getskuinfobyskuid", call -> skuInfo(data, call));
         server.on("/cmt/v1/b2c/comment/search/object", call -> comments(data, call));
+        server.on("/cms/publish/998/scan-buy-info.json", call -> cms("problems", data.list("product_faq")));
+        server.on("/cms/publish/998/productDetailActivity.json", call -> cms("activities", data.list("product_ads")));
         server.on("/attention/attention/CheckAttentionList", call -> follow(data, call, 0));
         server.on("/attention/attention/SetAttention", call -> follow(data, call, 1));
         server.on("/attention/attention/DeleteAttention", call -> follow(data, call, 2));
@@ -305,6 +309,14 @@ final class CatalogEndpoints {
                 related.add(r);
             }
         }
+        // the skus of one spu are told apart by their spec: one option each
+        for (int i = 0; related.size() > 1 && i < related.size(); i++) {
+            JSONObject attr = new JSONObject(true);
+            attr.put("attrtext", "规格");
+            attr.put("optionindex", String.valueOf(i));
+            attr.put("optiontext", related.getJSONObject(i).getString("skusaleattrtext"));
+            related.getJSONObject(i).put("attrlist", new JSONArray(java.util.Collections.singletonList(attr)));
+        }
         JSONArray pics = new JSONArray();
         JSONObject pic = new JSONObject(true);
         pic.put("url", p.getString("image"));
@@ -395,6 +407,17 @@ final class CatalogEndpoints {
         o.put("errno", 0);
         o.put("errmsg", action == 1 ? "关注成功" : action == 2 ? "已取消关注" : "");
         o.put("data", body);
+        return o;
+    }
+
+    /** A CMS file whose data holds one list. */
+    private static JSONObject cms(String name, JSONArray list) {
+        JSONObject body = new JSONObject(true);
+        body.put(name, list);
+        JSONObject o = new JSONObject(true);
+        o.put("siteId", 998);
+        o.put("data", body);
+        o.put("errmsg", new JSONArray());
         return o;
     }
 

@@ -74,18 +74,25 @@ final class MineEndpoints {
         return false;
     }
 
-    /** Counts of the user's orders (data.json "orders", when some part keeps them) per status of the mine grid. */
+    /**
+     * Counts of the user's orders (data.json "orders", where OrderEndpoints keeps them) per status
+     * of the mine grid: 1 to pay, 2 to send or pick up, 3 to receive, 4 to evaluate, as the order
+     * list's tabs of the same numbers take them (out of the recycle bin).
+     */
     private static JSONObject orderCounts(ShopData data, JSONObject mine, Call call) {
         if (!signedIn(data, mine, call)) {
             return errnoAnswer(RELOGIN, "请重新登录", null);
         }
+        int[] states = {0, OrderEndpoints.WAIT_PAY, OrderEndpoints.WAIT_SEND | OrderEndpoints.WAIT_PICK,
+                OrderEndpoints.WAIT_RECEIVE, OrderEndpoints.WAIT_EVALUATE};
         JSONArray orders = data.list("orders");
         JSONArray counts = new JSONArray();
         for (int state = 1; state <= 4; state++) {
             int n = 0;
             for (int i = 0; orders != null && i < orders.size(); i++) {
                 JSONObject o = orders.getJSONObject(i);
-                if (call.param("uid").equals(o.getString("uid")) && state == o.getIntValue("status")) {
+                if (call.param("uid").equals(o.getString("uid")) && o.getIntValue("visible") == 0
+                        && (states[state] & o.getIntValue("state")) != 0) {
                     n++;
                 }
             }
@@ -134,6 +141,8 @@ final class MineEndpoints {
             s.put("city", store.getString("city"));
             s.put("address_street", store.getString("address_street"));
             m.put("storeData", s);
+            double d = meters(a.getDoubleValue("pointy"), a.getDoubleValue("pointx"), store.getDoubleValue("latitude"), store.getDoubleValue("longitude"));
+            m.put("deliveryFlag", d <= store.getDoubleValue("delivery_radius") ? 1 : 0);
         }
         return m;
     }

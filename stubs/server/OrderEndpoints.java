@@ -23,8 +23,10 @@ import java.util.Map;
  *   <li>/ordercenter/SignOrder, CancelOrder, DeleteOrder, PermDelOrder, RestoreOrder, EvaluateOrder  order actions</li>
  *   <li>/cmt/v1/b2c/comment/search/tag        the tags for evaluating goods (FLEvaluteListBaseBean, code 1001)</li>
  *   <li>/client/retailclient/api/pickUp/notifyStoreUser.do  "arrived at the pick-up site"</li>
+ *   <li>/cms/publish/998/retail-customer-help.json  the phone of the chosen store (cookie entityid)</li>
  * </ul>
- * Orders live in memory (seeded from data.json "orders"); amounts are in fen. Paying is the cashier's
+ * Orders live in memory, in data.json's "orders" list itself (the after-sales and the cashier find
+ * them there too); amounts are in fen. Paying is the cashier's
  * (its payment stand-in answers unpaid), so a new order with a price stays "wait pay".
  */
 public final class OrderEndpoints {
@@ -36,15 +38,13 @@ public final class OrderEndpoints {
     private static ShopData shop;
 
     private final ShopData data;
-    private final List<JSONObject> orders = new ArrayList<>();
+    private final List<JSONObject> orders;
     private int nextNo = 1;
 
+    @SuppressWarnings("unchecked")
     private OrderEndpoints(ShopData data) {
         this.data = data;
-        JSONArray seed = data.list("orders");
-        for (int i = 0; seed != null && i < seed.size(); i++) {
-            orders.add(seed.getJSONObject(i));
-        }
+        this.orders = (List<JSONObject>) (List<?>) data.list("orders");
     }
 
     static void register(StandInServer server, ShopData data) {
@@ -64,6 +64,7 @@ public final class OrderEndpoints {
         server.on("/ordercenter/EvaluateOrder", o::evaluate);
         server.on("/cmt/v1/b2c/comment/search/tag", call -> o.tags());
         server.on("/client/retailclient/api/pickUp/notifyStoreUser.do", o::arrive);
+        server.on("/cms/publish/998/retail-customer-help.json", o::servicePhone);
     }
 
     /** Signs a user of data.json in and returns the skey (the order part's build has no sign-in calls). */
@@ -95,6 +96,7 @@ public final class OrderEndpoints {
         }
         int deliveryType = call.param("deliveryType") == null ? 1 : Integer.parseInt(call.param("deliveryType"));
         long price = goodsPrice(lines);
+        long discount = discount(lines);
         List<JSONObject> chosen = chosenCoupons(call.param("couponList"), price);
         long coupon = 0;
         for (JSONObject c : chosen) {
@@ -111,6 +113,9 @@ public final class OrderEndpoints {
         types.add(deliveryType(4, "送货上门", deliveryType));
         sub.put("DeliveryType", types);
         sub.put("StoreInfo", storeInfo(store));
+        if ("1".equals(storeField(store, "pay_at_store"))) {
+            sub.put("LastArrivalInfo", lastArrival());
+        }
         sub.put("PointsPay", 0);
         JSONArray items = new JSONArray();
         for (JSONObject line : lines) {
@@ -148,10 +153,10 @@ public final class OrderEndpoints {
         d.put("EntityName", storeName(store));
         d.put("Price", price);
         d.put("CPayment", coupon);
-        d.put("Discount", 0);
+        d.put("Discount", discount);
         d.put("Fare", fare);
         d.put("PackPrice", 0);
-        d.put("Pay", Math.max(0, price - coupon + fare));
+        d.put("Pay", Math.max(0, price - discount - coupon + fare));
         d.put("FreightDetail", new JSONArray());
         return answer(0, "", d);
     }
@@ -176,7 +181,8 @@ public final class OrderEndpoints {
             coupon += c.getLongValue("price");
         }
         long fare = fare(store, pickType, price);
-        long pay = Math.max(0, price - coupon + fare);
+        long discount = discount(lines);
+        long pay = Math.max(0, price - discount - coupon + fare);
 
         JSONObject order = new JSONObject(true);
         String orderId = "9" + store + String.format("%06d", nextNo++);
@@ -189,6 +195,7 @@ public final class OrderEndpoints {
         order.put("time", Instant.now().getEpochSecond());
         order.put("note", call.param("note"));
         order.put("coupon", coupon);
+        order.put("discount", discount);
         order.put("fare", fare);
         order.put("pay", pay);
         if (pickType == 4) {
@@ -313,13 +320,13 @@ public final class OrderEndpoints {
         d.put("orderTimeStamp", d.getString("orderTime"));
         d.put("note", o.getString("note"));
         d.put("bonus", "0");
-        d.put("totalBonus", 0);
+        d.put("totalBonus", o.getLongValue("coupon") + o.getLongValue("discount"));
         d.put("packMoney", 0);
         d.put("formatTotalMoney", yuan(goodsPrice(o)));
         d.put("formatFreight", yuan(o.getLongValue("fare")));
         d.put("formatScoreFee", "0.00");
         d.put("formatBonus", "0.00");
-        d.put("formatTotalBonus", yuan(o.getLongValue("coupon")));
+        d.put("formatTotalBonus", yuan(o.getLongValue("coupon") + o.getLongValue("discount")));
         JSONObject address = new JSONObject(true);
         boolean home = "1".equals(o.getString("sendType"));
         address.put("addressType", home ? 0 : 1);
@@ -327,6 +334,7 @@ public final class OrderEndpoints {
         address.put("phone", home ? o.getString("mobile") : storeField(o.getString("store"), "contact_phone_01"));
         address.put("addressDetail", home ? o.getString("address") : storeField(o.getString("store"), "address_street"));
         d.put("address", address);
+        d.put("command", commands(o, true));
         JSONObject state = new JSONObject(true);
         state.put("type", String.valueOf(o.getIntValue("state")));
         state.put("title", stateText(o.getIntValue("state")));
@@ -476,11 +484,15 @@ public final class OrderEndpoints {
             products.add(b);
         }
         s.put("productList", products);
-        s.put("command", commands(o));
+        s.put("command", commands(o, false));
         return s;
     }
 
-    private JSONArray commands(JSONObject o) {
+    /**
+     * The order's commands. The detail shows two as buttons (its third place is the call button),
+     * the list two too; only the detail takes after-sales (114), for received and finished orders.
+     */
+    private JSONArray commands(JSONObject o, boolean detail) {
         JSONArray c = new JSONArray();
         if (o.getIntValue("visible") == 2) {
             c.add(command("107", "永久删除"));
@@ -502,9 +514,14 @@ public final class OrderEndpoints {
                 break;
             case WAIT_EVALUATE:
                 c.add(command("106", "评价"));
-                c.add(command("108", "删除订单"));
+                c.add(detail ? command("114", "申请售后") : command("108", "删除订单"));
                 break;
             case DONE:
+                if (detail) {
+                    c.add(command("114", "申请售后"));
+                }
+                c.add(command("108", "删除订单"));
+                break;
             case CANCELLED:
                 c.add(command("108", "删除订单"));
                 break;
@@ -571,6 +588,55 @@ public final class OrderEndpoints {
             sum += g.getLongValue("price") * g.getIntValue("num");
         }
         return sum;
+    }
+
+    /** What the cart's reductions (promotions of pm_type 1) take off the lines: each reached threshold its reduce. */
+    private long discount(List<JSONObject> lines) {
+        long sum = 0;
+        JSONArray promotions = data.list("cart_promotions");
+        for (int i = 0; promotions != null && i < promotions.size(); i++) {
+            JSONObject pm = promotions.getJSONObject(i);
+            List<JSONObject> in = new ArrayList<>();
+            for (JSONObject line : lines) {
+                if (pm.getJSONArray("skus").stream().anyMatch(sku -> String.valueOf(sku).equals(line.getString("sku_id")))) {
+                    in.add(line);
+                }
+            }
+            if (pm.getIntValue("pm_type") == 1 && !in.isEmpty() && goodsPrice(in) >= fen(pm.getDoubleValue("threshold"))) {
+                sum += fen(pm.getDoubleValue("reduce"));
+            }
+        }
+        return sum;
+    }
+
+    /** A store that takes payment at the store (data.json pay_at_store): chosen, by one of the next two days. */
+    private static JSONObject lastArrival() {
+        JSONArray days = new JSONArray();
+        for (int d = 1; d <= 2; d++) {
+            JSONObject day = new JSONObject(true);
+            day.put("isCd", d == 1 ? 1 : 0);
+            day.put("startTime", LocalDate.now(SHOP_ZONE).plusDays(d).atStartOfDay(SHOP_ZONE).toEpochSecond());
+            days.add(day);
+        }
+        JSONObject info = new JSONObject(true);
+        info.put("IsSupport", 1);
+        info.put("IScd", 1);
+        info.put("lastArrivalDate", days);
+        return info;
+    }
+
+    /** FLCMSPhoneMode: the service phone of the store the app has chosen (its entityid cookie). */
+    private JSONObject servicePhone(Call call) {
+        JSONObject phone = new JSONObject(true);
+        phone.put("serviceTel", storeField(call.cookie("entityid"), "contact_phone_01"));
+        long now = Instant.now().getEpochSecond();
+        JSONObject o = new JSONObject(true);
+        o.put("siteId", 998);
+        o.put("pageId", 1);
+        o.put("data", phone);
+        o.put("start", now);
+        o.put("expires", now + 300);
+        return o;
     }
 
     private static int count(List<JSONObject> lines) {

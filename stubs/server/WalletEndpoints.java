@@ -21,8 +21,8 @@ import javax.crypto.Cipher;
  * in data.json "wallet.accounts" (balances in cents, pay password, red packets, transactions);
  * setting a pay password opens one. Pay passwords arrive RSA-encrypted with the app's
  * assets/rsa_public_key.pem and are read with stubs/server/rsa_private_key.pem. Nothing is ever
- * paid: a recharge order stays unpaid, the cashier answers every payment "not paid", and a pay
- * code is never scanned by a till.
+ * paid: a recharge order stays unpaid, and so does an order (kept by OrderEndpoints in data.json
+ * "orders"), the cashier answers every payment "not paid", and a pay code is never scanned by a till.
  * <ul>
  *   <li>/wallet/init/walletInit.do               balances (FLWalletInitModel), code 8000 = no wallet</li>
  *   <li>/wallet/account/queryWalletBalance.do    balance (FLWalletBalanceModel)</li>
@@ -53,6 +53,8 @@ final class WalletEndpoints {
 
     /** The partner id of wallet recharges at the cashier. */
     private static final String RECHARGE_PARTNER = "1000";
+    /** The partner id of orders at the cashier. */
+    private static final String ORDER_PARTNER = "2";
 
     private static final Map<String, Integer> wrongTries = new HashMap<>();
     private static long serial = 1;
@@ -499,34 +501,50 @@ final class WalletEndpoints {
         return null;
     }
 
+    /** The caller's order (partner 2) of the deal dealcode, or null. */
+    private static JSONObject order(ShopData data, Call call) {
+        JSONObject o = data.find("orders", "orderId", call.param("dealcode"));
+        return o != null && o.getString("uid").equals(call.param("uid")) ? o : null;
+    }
+
     /**
-     * The pay types for a deal: a wallet recharge (partner 1000) is paid by WeChat Pay or Alipay;
-     * the wallet balance is offered too for other deals it covers.
+     * The pay types for a deal: a wallet recharge (partner 1000) or an order waiting for payment
+     * (partner 2) is paid by WeChat Pay or Alipay; the wallet balance is offered too for an order
+     * it covers.
      */
     private static JSONObject cashierQuery(ShopData data, Call call) {
         if (call.firstParam("uid") == null) {
             return cashierError(1024, "请先登录");
         }
-        if (!RECHARGE_PARTNER.equals(call.param("partnerid"))) {
+        boolean isOrder = ORDER_PARTNER.equals(call.param("partnerid"));
+        if (!isOrder && !RECHARGE_PARTNER.equals(call.param("partnerid"))) {
             return cashierError(1, "订单不存在");
         }
-        JSONObject r = recharge(data, call);
+        JSONObject r = isOrder ? order(data, call) : recharge(data, call);
         if (r == null) {
             return cashierError(1, "订单不存在");
         }
-        if (r.getBooleanValue("paid")) {
+        if (isOrder ? r.getIntValue("state") != OrderEndpoints.WAIT_PAY : r.getBooleanValue("paid")) {
             return cashierError(2, "订单已支付");
         }
-        int fee = r.getIntValue("amount");
+        int fee = r.getIntValue(isOrder ? "pay" : "amount");
+        JSONObject w = wallet(data, call);
+        boolean walletCovers = isOrder && w != null && total(w) >= fee;
         int selected = (int) call.number("selectotherpaytype", 1);
         JSONArray types = new JSONArray();
-        types.add(payType(1, "微信支付", fee, selected != 2));
+        types.add(payType(1, "微信支付", fee, selected != 2 && !(walletCovers && selected == 1000)));
         types.add(payType(2, "支付宝", fee, selected == 2));
+        if (walletCovers) {
+            JSONObject t = payType(1000, "钱包余额", fee, selected == 1000);
+            t.put("balance", total(w));
+            t.put("accountInfo", "可用余额" + yuan(total(w)) + "元");
+            types.add(t);
+        }
         JSONObject info = new JSONObject(true);
         info.put("totalFee", fee);
         info.put("needPayFee", fee);
-        info.put("dealGenTime", r.getLongValue("created"));
-        info.put("orderNoticeDesc", "钱包充值");
+        info.put("dealGenTime", r.getLongValue(isOrder ? "time" : "created"));
+        info.put("orderNoticeDesc", isOrder ? "订单" + r.getString("orderId") : "钱包充值");
         JSONObject sec = new JSONObject(true);
         sec.put("flag", 0);
         info.put("secInfo", sec);
@@ -556,7 +574,8 @@ final class WalletEndpoints {
         if (call.firstParam("uid") == null) {
             return cashierError(1024, "请先登录");
         }
-        if (RECHARGE_PARTNER.equals(call.param("partnerid")) && recharge(data, call) == null) {
+        if (RECHARGE_PARTNER.equals(call.param("partnerid")) && recharge(data, call) == null
+                || ORDER_PARTNER.equals(call.param("partnerid")) && order(data, call) == null) {
             return cashierError(1, "订单不存在");
         }
         return cashierError(2, "支付未完成：演示环境不收款");
