@@ -99,8 +99,8 @@ public class StoreHomeTest {
         MainActivity main = HomeTestSupport.openMain("nrmall");
         StoreFragment page = HomeTestSupport.waitForPage(main, 5);
         assertNotNull("the mall page was not shown", page);
-        // the product pool (31001) is split into rows of two: 8 products, 4 rows
-        assertEquals(Arrays.asList(60002, 60003, 31001, 31001, 31001, 31001), moduleTypes(page));
+        // the product pool (31001) is split into rows of two: 9 products, 5 rows
+        assertEquals(Arrays.asList(60002, 60003, 31001, 31001, 31001, 31001, 31001), moduleTypes(page));
         showAll(list(page));
         String shown = texts(list(page));
         assertTrue(shown, shown.contains("烟台红富士苹果"));

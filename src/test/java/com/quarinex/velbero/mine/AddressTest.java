@@ -48,6 +48,8 @@ public class AddressTest {
         Activity list = MineTestSupport.open("sxmineaddress");
         assertNotNull(waitText(list, "漕溪北路100号"));
         assertNotNull(waitText(list, "南京西路1000号"));
+        // 100 m from its store: inside the store's delivery circle
+        assertNotNull(findText(row(list, "漕溪北路100号"), "附近门店：优选果蔬 徐汇店"));
 
         row(list, "南京西路1000号").findViewById(R.id.cb_default_address).performClick();
         TestSupport.waitFor(() -> false, 1500);

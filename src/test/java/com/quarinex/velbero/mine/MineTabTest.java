@@ -71,6 +71,29 @@ public class MineTabTest {
         assertNotNull(waitText(main, "果蔬小白"));
     }
 
+    /** The count badge of the order grid's cell titled title, "" while it is hidden. */
+    private static String badge(Activity main, String title) {
+        android.view.ViewGroup cell = (android.view.ViewGroup) findText(main.getWindow().getDecorView(), title).getParent();
+        android.widget.TextView count = cell.findViewById(R.id.tv_count);
+        return count.isShown() ? count.getText().toString() : "";
+    }
+
+    @Test
+    public void orderGridCountsTheOrdersAndOpensTheirTab() throws Exception {
+        assumeTrue("login part in the build", MineTestSupport.signIn());
+        Activity main = openMineTab();
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        list.scrollToPosition(1);
+        assertNotNull("order grid", waitText(main, "待评价"));
+        // the user's seeded orders: two to pay, two to evaluate
+        assertTrue(TestSupport.waitFor(() -> "2".equals(badge(main, "待评价")) && "2".equals(badge(main, "待付款")), 20000));
+
+        ((View) findText(main.getWindow().getDecorView(), "待评价").getParent()).findViewById(R.id.ll_rootview).performClick();
+        Intent next = MineTestSupport.nextStarted();
+        assertEquals("com.quarinex.velbero.order.order.ui.activity.FLOrderActivity", next.getComponent().getClassName());
+        assertEquals("4", next.getStringExtra("orderType"));
+    }
+
     @Test
     public void settingsClearTheCacheAndRateInTheMarket() throws Exception {
         Activity main = openMineTab();

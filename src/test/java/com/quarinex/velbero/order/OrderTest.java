@@ -69,6 +69,30 @@ public class OrderTest {
         assertEquals("2", cashier[0].getStringExtra("partnerid"));
     }
 
+    // D1: the cart's 满30减5 (apples) goes with the selection to the confirm page.
+    @Test
+    public void cartPromotionReducesTheConfirmTotal() throws Exception {
+        OrderEndpoints.select(UID, STORE, 500201, 2);
+        OrderEndpoints.select(UID, STORE, 500101, 1);
+        FLOrderConfirmActivity confirm = openConfirm();
+        // ¥49.50 of goods less ¥5.00
+        assertTrue(waitFor(() -> "¥44.50".equals(((TextView) confirm.findViewById(R.id.tv_real_pay)).getText().toString()), 20000));
+        // submitted, the selection leaves the cart (the other tests of the store start from an empty one)
+        confirm.findViewById(R.id.tv_confirm_order).performClick();
+        assertTrue(waitFor(() -> next("FLCahsierActivitity") != null, 20000));
+    }
+
+    // D4: an order of the store that takes payment at the store goes to the submitted page, not the cashier.
+    @Test
+    public void payAtStoreOrderOpensTheSubmittedPage() throws Exception {
+        PreferenceUtils.putString("fl_store_model", "{\"store_code\":\"1003\",\"store_name\":\"优选果蔬 浦东世纪店\"}");
+        OrderEndpoints.select(UID, "1003", 500601, 1);
+        FLOrderConfirmActivity confirm = openConfirm();
+        assertTrue(waitFor(() -> texts(confirm).contains("散养土鸡蛋"), 20000));
+        confirm.findViewById(R.id.tv_confirm_order).performClick();
+        assertTrue(waitFor(() -> next("FLCreatOrderSuccessActivity") != null, 20000));
+    }
+
     // D2: a coupon chosen for the order (one a group); the confirm page recalculates.
     @Test
     public void chooseCouponRecalculates() throws Exception {
@@ -244,7 +268,34 @@ public class OrderTest {
         assertTrue(t.toString(), t.contains("海南香蕉") && t.contains("放门口") && t.contains("上海市徐汇区漕溪北路100号"));
     }
 
-    // E3: cancel an unpaid order from its detail with a reason; the order shows cancelled.
+    // E3: 拨打 on the detail dials the store's phone.
+    @Test
+    public void callDialsTheStore() throws Exception {
+        Router.getInstance().build("kworderdetail").withString("dealcode", "9100100007").navigate(app);
+        FLOrderDetailActivity detail = startNext();
+        Intent[] dial = new Intent[1];
+        assertTrue(waitFor(() -> {
+            detail.findViewById(R.id.tv_call).performClick();
+            dial[0] = shadowOf(app).getNextStartedActivity();
+            return dial[0] != null;
+        }, 20000));
+        assertEquals(Intent.ACTION_DIAL, dial[0].getAction());
+        assertEquals("tel:021-64001001", dial[0].getDataString());
+    }
+
+    // F1: a received order's detail offers after-sales, which opens the after-sales type page for it.
+    @Test
+    public void receivedOrderOffersAfterSales() throws Exception {
+        Router.getInstance().build("kworderdetail").withString("dealcode", "9100100002").navigate(app);
+        FLOrderDetailActivity detail = startNext();
+        assertTrue(waitFor(() -> shownTexts(detail).contains("申请售后"), 20000));
+        click(detail, "申请售后");
+        Intent[] type = new Intent[1];
+        assertTrue(waitFor(() -> (type[0] = next("AfterSalesTypeActivity")) != null, 20000));
+        assertEquals("9100100002", type[0].getStringExtra("dealCode"));
+    }
+
+
     @Test
     public void cancelWithReason() throws Exception {
         Router.getInstance().build("kworderdetail").withString("dealcode", "9100100003").navigate(app);

@@ -159,6 +159,29 @@ public class ProductDetailTest {
         assertTrue(list.getAdapter().getItemCount() >= 2);
     }
 
+    // B9: the page's FAQ and ad are answered (no "server busy" toast), and a product of two skus offers both specs
+    @Test
+    public void detailShowsTheFaqAndBothSpecs() throws Exception {
+        Activity a = open("500801", "1001", "全脂纯牛奶");
+        View root = a.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> shows(root, "商品如何配送？"), 20000));
+        assertTrue(shows(root, "950ml") && shows(root, "250ml×12"));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    // B10: the comment list takes its next page when scrolled to its end
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void commentsPageOnScroll() throws Exception {
+        Router.getInstance().build("sxproductdetailcomment").withString("skuid", "500101")
+                .navigate(RuntimeEnvironment.getApplication());
+        Activity a = TestSupport.startNext();
+        RecyclerView list = a.findViewById(com.quarinex.velbero.R.id.recycler);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getItemCount() >= 10, 20000));
+        list.scrollBy(0, 5000);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getItemCount() >= 12, 20000));
+    }
+
     @Test
     public void outOfStockIsNotAdded() throws Exception {
         // the apple has no stock in store 1002

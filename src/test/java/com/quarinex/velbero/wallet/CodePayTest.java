@@ -82,4 +82,16 @@ public class CodePayTest {
         assertEquals("3", text(card, R.id.tv_coupon_num));
         assertEquals("88100001", text(card, R.id.tv_member_card));
     }
+
+    // I9: after a sign-in at the stand-in, the card shows the number that the user's account keeps.
+    @Test
+    public void theMemberCardShowsTheSignedInUsersNumber() throws Exception {
+        com.quarinex.velbero.usercenter.AccountTestSupport.signedOut();
+        new login.UserPresenter(RuntimeEnvironment.getApplication()).loginWithPassword(
+                com.quarinex.velbero.usercenter.AccountTestSupport.PHONE, com.quarinex.velbero.usercenter.AccountTestSupport.PASSWORD, null, null);
+        assertTrue(waitFor(com.quarinex.velbero.usercenter.AccountTestSupport::signedIn, 20000));
+        open("sxflmycard", null);
+        FLMyCardActivity card = startNext();
+        assertEquals("8800100001", text(card, R.id.tv_member_card));
+    }
 }

@@ -120,4 +120,18 @@ public class RechargeCashierTest {
             EventBus.unregister(events);
         }
     }
+
+    // D5: an unpaid order at the cashier: its amount, and the wallet among the pay types as its balance covers it.
+    @Test
+    public void anUnpaidOrderAtTheCashierOffersTheWallet() throws Exception {
+        assumeTrue("needs the login part", signIn("100001"));
+        android.os.Bundle deal = new android.os.Bundle();
+        deal.putString("partnerid", "2");
+        deal.putString("dealcode", "9100100003");
+        open("khzwcashier", deal);
+        FLCahsierActivitity cashier = startNext();
+        assertTrue(waitFor(() -> payTypes(cashier).size() == 3, 20000));
+        assertEquals("钱包余额", payTypes(cashier).get(2));
+        assertNotNull(findText(cashier.getWindow().getDecorView(), "15.9"));
+    }
 }

@@ -76,6 +76,7 @@ public class WalletTest {
         assertTrue(waitFor(() -> findText(list.getWindow().getDecorView(), "消费") != null, 20000));
         RecyclerView rows = list.getRecyclerView();
         assertEquals(2, rows.getAdapter().getItemCount());
+        assertNotNull(findText(rows.getChildAt(0), "成功"));
         rows.getChildAt(0).findViewById(R.id.rl_itemview).performClick();
         FLTransactionInfoActivity detail = startNext();
         assertTrue(waitFor(() -> findText(detail.getWindow().getDecorView(), "P2026010200007") != null, 20000));

@@ -119,7 +119,23 @@ public class AfterSalesTest {
         assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A request for the first line of an order, made through the app's own service as the apply screen sends it. */
+    // F1: an order made in the app (submitted as the order confirm submits it) is found for after-sales too.
+    @Test
+    public void anOrderMadeInTheAppTakesAfterSales() throws Exception {
+        String uid = AccountManager.getInstance().getUid();
+        com.quarinex.velbero.stubs.OrderEndpoints.select(uid, "1001", 500401, 2);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("https://api.shop.example/appsubmit/CreateOrder4Omni?uid="
+                + uid + "&skey=" + AccountManager.getInstance().getSkey() + "&entityid=1001").openConnection();
+        String dealCode;
+        try (java.io.InputStream in = c.getInputStream()) {
+            dealCode = com.alibaba.fastjson.JSON.parseObject(new String(in.readAllBytes(), "UTF-8")).getJSONObject("data").getString("orderId");
+        }
+        Router.getInstance().build("astype").withString("dealCode", dealCode).navigate(app);
+        AfterSalesTypeActivity type = startNext();
+        assertTrue(waitFor(() -> texts(type).contains("本地小青菜"), 20000));
+    }
+
+
     private static long create(String dealCode) throws Exception {
         Map<String, String> map = new HashMap<>();
         map.put("uid", AccountManager.getInstance().getUid());
