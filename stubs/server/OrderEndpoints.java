@@ -489,8 +489,9 @@ public final class OrderEndpoints {
     }
 
     /**
-     * The order's commands. The detail shows two as buttons (its third place is the call button),
-     * the list two too; only the detail takes after-sales (114), for received and finished orders.
+     * The order's commands. List and detail show the first two as buttons (the detail's third place
+     * is its call button); after-sales (114), for received and finished orders, is the detail's only:
+     * the list has no button for it.
      */
     private JSONArray commands(JSONObject o, boolean detail) {
         JSONArray c = new JSONArray();
