@@ -164,9 +164,17 @@ public class ProductDetailTest {
     public void detailShowsTheFaqAndBothSpecs() throws Exception {
         Activity a = open("500801", "1001", "全脂纯牛奶");
         View root = a.getWindow().getDecorView();
-        assertTrue(TestSupport.waitFor(() -> shows(root, "商品如何配送？"), 20000));
+        RecyclerView rows = a.findViewById(com.quarinex.velbero.product.R.id.recycler);
+        // the FAQ is on the last row's second page, below the screen until the user scrolls
+        assertTrue(TestSupport.waitFor(() -> { rows.scrollBy(0, 3000); return shows(root, "商品如何配送？"); }, 20000));
+        rows.scrollToPosition(0);
         assertTrue(shows(root, "950ml") && shows(root, "250ml×12"));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+        // picking the other spec loads that sku
+        View tag = com.quarinex.velbero.ui.search.SearchTest.find(root, "250ml×12");
+        while (!(tag.getParent() instanceof com.quarinex.velbero.view.flowlayout.TagFlowLayout)) tag = (View) tag.getParent();
+        tag.performClick();
+        assertTrue(TestSupport.waitFor(() -> shows(root, "\u00A539.90"), 20000));
     }
 
     // B10: the comment list takes its next page when scrolled to its end

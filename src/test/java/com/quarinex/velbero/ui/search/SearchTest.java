@@ -31,7 +31,7 @@ public class SearchTest {
         PreferenceUtils.putString("fl_store_model", "{\"store_code\":\"1001\",\"store_name\":\"优选果蔬 徐汇店\"}");
     }
 
-    static TextView find(View v, String text) {
+    public static TextView find(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text) && v.isShown()) {
             return (TextView) v;
         }

@@ -659,7 +659,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
 
         Map<String, String> mParams = new HashMap<>();
         mParams.put("entityid", entityId);
-        mParams.put("skuid", skuId);
+        mParams.put("skuid", TextUtils.isEmpty(selectedSkuId) ? skuId : selectedSkuId);
         mParams.put("channelid", "2");
         mParams.put("outstore", "" + outStore);
         mParams.put("uid", AccountManager.getInstance().getUid());
