@@ -15,6 +15,7 @@ import com.quarinex.component.function.net.KidException;
 import com.quarinex.router.Router;
 import com.quarinex.velbero.api.cart.CartApi;
 import com.quarinex.velbero.TestSupport;
+import com.quarinex.velbero.ui.search.SearchTest;
 import com.quarinex.velbero.util.PreferenceUtils;
 import org.junit.Before;
 import org.junit.Test;
@@ -164,14 +165,16 @@ public class ProductDetailTest {
     public void detailShowsTheFaqAndBothSpecs() throws Exception {
         Activity a = open("500801", "1001", "全脂纯牛奶");
         View root = a.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> shows(root, "950ml") && shows(root, "250ml×12"), 20000));
+        // the FAQ is the last row's second tab, below the specs
         RecyclerView rows = a.findViewById(com.quarinex.velbero.product.R.id.recycler);
-        // the FAQ is on the last row's second page, below the screen until the user scrolls
-        assertTrue(TestSupport.waitFor(() -> { rows.scrollBy(0, 3000); return shows(root, "商品如何配送？"); }, 20000));
-        rows.scrollToPosition(0);
-        assertTrue(shows(root, "950ml") && shows(root, "250ml×12"));
+        assertTrue(TestSupport.waitFor(() -> { rows.scrollBy(0, 3000); return a.findViewById(com.quarinex.velbero.product.R.id.tab_layout) != null; }, 20000));
+        ((android.support.design.widget.TabLayout) a.findViewById(com.quarinex.velbero.product.R.id.tab_layout)).getTabAt(1).select();
+        assertTrue(TestSupport.waitFor(() -> shows(root, "商品如何配送？"), 20000));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+        rows.scrollToPosition(0);
         // picking the other spec loads that sku
-        View tag = com.quarinex.velbero.ui.search.SearchTest.find(root, "250ml×12");
+        View tag = SearchTest.find(root, "250ml×12");
         while (!(tag.getParent() instanceof com.quarinex.velbero.view.flowlayout.TagFlowLayout)) tag = (View) tag.getParent();
         tag.performClick();
         assertTrue(TestSupport.waitFor(() -> shows(root, "\u00A539.90"), 20000));
