@@ -146,8 +146,10 @@ final class HomeEndpoints {
         config.put("bgColor", "#FFFFFF");
         config.put("shopColor", "#333333");
         config.put("shopFontSize", 28);
+        config.put("ownerCapColor", "#999999");
         config.put("ownerColor", "#333333");
         config.put("ownerFontSize", 28);
+        config.put("serveCapColor", "#999999");
         config.put("serveColor", "#666666");
         config.put("serveFontSize", 24);
         JSONObject o = new JSONObject(true);
