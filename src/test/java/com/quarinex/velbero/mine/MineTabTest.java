@@ -37,7 +37,9 @@ public class MineTabTest {
     private Activity openMineTab() throws Exception {
         MineTestSupport.cacheMainTabs();
         Activity main = MineTestSupport.open("kwhome");
-        View tab = waitText(main, "我的");
+        waitText(main, "我的");
+        // the tab bar's 我的 (the pages may hold that word too)
+        View tab = MineTestSupport.findText(main.findViewById(com.quarinex.velbero.R.id.tab), "我的");
         while (!(tab instanceof NetBottomTabView)) {
             tab = (View) tab.getParent();
         }

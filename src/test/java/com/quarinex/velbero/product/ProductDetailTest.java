@@ -162,6 +162,7 @@ public class ProductDetailTest {
 
     // B9: the page's FAQ and ad are answered (no "server busy" toast), and a product of two skus offers both specs
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void detailShowsTheFaqAndBothSpecs() throws Exception {
         Activity a = open("500801", "1001", "全脂纯牛奶");
         View root = a.getWindow().getDecorView();
