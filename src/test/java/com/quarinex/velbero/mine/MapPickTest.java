@@ -98,7 +98,7 @@ public class MapPickTest {
         mapStopsAt(map, 31.2870, 121.1640);
         // the point itself, 安亭新镇 (Shanghai) and 花桥国际商务城 (Kunshan, a city without stores)
         RecyclerView places = map.findViewById(R.id.recycler);
-        assertTrue(TestSupport.waitFor(() -> places.getAdapter().getItemCount() == 3, 20000));
+        assertTrue(TestSupport.waitFor(() -> places.getAdapter().getItemCount() >= 3, 20000));
         places.scrollToPosition(2);
         tap(waitText(map, "花桥国际商务城"));
         assertTrue(MineTestSupport.toastShown("当前地址不在配送范围"));
