@@ -753,7 +753,6 @@ public final class OrderEndpoints {
         JSONObject i = new JSONObject(true);
         i.put("Id", p.getLongValue("sku_id"));
         i.put("SerialId", line.getString("serial"));
-        i.put("PName", p.getString("name"));
         i.put("Title", p.getString("name"));
         i.put("Pic", p.getString("image"));
         i.put("SkuSpecModel", p.getString("spec"));

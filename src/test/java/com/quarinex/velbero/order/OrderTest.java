@@ -60,6 +60,8 @@ public class OrderTest {
         FLOrderConfirmActivity confirm = openConfirm();
         assertTrue(waitFor(() -> texts(confirm).contains("海南香蕉") && texts(confirm).contains("全脂纯牛奶"), 20000));
         assertTrue(texts(confirm).toString(), texts(confirm).contains("33.30"));
+        // the goods row's type tag is not the product name again
+        assertEquals(1, java.util.Collections.frequency(texts(confirm), "海南香蕉"));
 
         confirm.findViewById(R.id.tv_confirm_order).performClick();
         Intent[] cashier = new Intent[1];
