@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
+import com.quarinex.velbero.R;
 import com.quarinex.velbero.TestSupport;
 import com.quarinex.velbero.location.LocationManager;
 import com.quarinex.velbero.util.PreferenceUtils;
@@ -62,5 +63,15 @@ public class StoreChoiceTest {
         TestSupport.waitFor(() -> false, 300);
 
         assertEquals("1001", JSON.parseObject(PreferenceUtils.getString3("fl_store_model")).getString("store_code"));
+    }
+
+    @Test
+    public void byAddressTheUsersAddressesShowWithoutTheLocationRow() throws Exception {
+        TestSupport.startServer();
+        MineTestSupport.saveStore("1001", "优选果蔬 徐汇店");
+        assertTrue(MineTestSupport.signIn());
+        Activity select = MineTestSupport.open("sxselectsaddress");
+        assertNotNull(waitText(select, "漕溪北路100号"));
+        assertEquals(View.GONE, select.findViewById(R.id.rl_location).getVisibility());
     }
 }

@@ -72,7 +72,7 @@ public abstract class FLBaseStoreMapActivity extends BaseActivity {
 	public static final int SELECT_MODE_STORE = 2;
 
 	@Override
-	public void initView(Bundle savedInstanceState) {
+	public void onCreateView(Bundle savedInstanceState) {
 		// Binding must come first; the bound fields, titleBar included, are null until this runs.
 		unbinder = ButterKnife.bind(this);
 
