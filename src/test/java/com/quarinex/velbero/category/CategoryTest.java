@@ -67,11 +67,16 @@ public class CategoryTest {
 
     /** The + button of the shown list row whose title contains title. */
     private static View plusOf(View root, String title) {
+        return buttonOf(root, title, com.quarinex.velbero.module_category.R.id.jia);
+    }
+
+    /** The button with this id in the shown list row whose title contains title. */
+    private static View buttonOf(View root, String title, int id) {
         View row = find(root, title);
-        while (row.findViewById(com.quarinex.velbero.module_category.R.id.jia) == null) {
+        while (row.findViewById(id) == null) {
             row = (View) row.getParent();
         }
-        return row.findViewById(com.quarinex.velbero.module_category.R.id.jia);
+        return row.findViewById(id);
     }
 
     // B3: + on a list row asks a signed-out user to log in, and adds one to a signed-in user's cart
@@ -101,11 +106,7 @@ public class CategoryTest {
 
     /** The − button of the shown list row whose title contains title. */
     private static View minusOf(View root, String title) {
-        View row = find(root, title);
-        while (row.findViewById(com.quarinex.velbero.module_category.R.id.jian) == null) {
-            row = (View) row.getParent();
-        }
-        return row.findViewById(com.quarinex.velbero.module_category.R.id.jian);
+        return buttonOf(root, title, com.quarinex.velbero.module_category.R.id.jian);
     }
 
     // B3: − on a row whose count is 2 takes one from the cart
