@@ -630,14 +630,7 @@ public final class OrderEndpoints {
     private JSONObject servicePhone(Call call) {
         JSONObject phone = new JSONObject(true);
         phone.put("serviceTel", storeField(call.cookie("entityid"), "contact_phone_01"));
-        long now = Instant.now().getEpochSecond();
-        JSONObject o = new JSONObject(true);
-        o.put("siteId", 998);
-        o.put("pageId", 1);
-        o.put("data", phone);
-        o.put("start", now);
-        o.put("expires", now + 300);
-        return o;
+        return WalletEndpoints.cms(phone);
     }
 
     private static int count(List<JSONObject> lines) {

@@ -470,7 +470,8 @@ final class WalletEndpoints {
         return d;
     }
 
-    private static JSONObject cms(Object body) {
+    /** A CMS file's envelope (site 998) around body. */
+    static JSONObject cms(Object body) {
         long now = System.currentTimeMillis() / 1000;
         JSONObject o = new JSONObject(true);
         o.put("siteId", 998);
