@@ -96,10 +96,11 @@ public class MapPickTest {
         extras.putBoolean("show_go_store", false);
         Activity map = MineTestSupport.open("sxmapsiteselect", extras);
         mapStopsAt(map, 31.2870, 121.1640);
-        // the point itself, 安亭新镇 (Shanghai) and 花桥国际商务城 (Kunshan, a city without stores)
+        // 安亭新镇 (Shanghai) and 花桥国际商务城 (Kunshan, a city without stores), after the point itself when its
+        // reverse geocode answered before the place search
         RecyclerView places = map.findViewById(R.id.recycler);
-        assertTrue(TestSupport.waitFor(() -> places.getAdapter().getItemCount() >= 3, 20000));
-        places.scrollToPosition(2);
+        assertTrue(TestSupport.waitFor(() -> places.getAdapter().getItemCount() >= 2, 20000));
+        places.scrollToPosition(places.getAdapter().getItemCount() - 1);
         tap(waitText(map, "花桥国际商务城"));
         assertTrue(MineTestSupport.toastShown("当前地址不在配送范围"));
         assertFalse(map.isFinishing());
