@@ -20,7 +20,7 @@ import java.util.Map;
 public abstract class MultipartRequest<T> extends Request<T> {
 
     /**
-     * Called on the main thread while the body is written.
+     * Called on the upload's network thread while the body is written.
      */
     public interface ProgressListener {
         void onProgress(long written, long total);

@@ -1,8 +1,5 @@
 package upload;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.android.volley.Request;
 import com.android.volley.toolbox.HurlStack;
 
@@ -15,7 +12,7 @@ import javax.net.ssl.SSLSocketFactory;
 
 /**
  * HurlStack that writes a MultipartRequest's body in chunks and reports each chunk to the
- * request's progress listener.
+ * request's progress listener, on the thread that writes it (the upload's network thread).
  */
 public class UploadHurlStack extends HurlStack {
 
@@ -31,7 +28,6 @@ public class UploadHurlStack extends HurlStack {
             return out;
         }
         final MultipartRequest.ProgressListener listener = ((MultipartRequest<?>) request).getProgressListener();
-        final Handler mainHandler = new Handler(Looper.getMainLooper());
         return new FilterOutputStream(out) {
             private long written;
 
@@ -43,13 +39,7 @@ public class UploadHurlStack extends HurlStack {
                     off += n;
                     len -= n;
                     written += n;
-                    final long done = written;
-                    mainHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.onProgress(done, length);
-                        }
-                    });
+                    listener.onProgress(written, length);
                 }
             }
         };

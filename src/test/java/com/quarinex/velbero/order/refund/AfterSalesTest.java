@@ -4,8 +4,23 @@ import static com.quarinex.velbero.TestSupport.startNext;
 import static com.quarinex.velbero.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.GridView;
+import com.android.volley.RequestQueue;
+import com.quarinex.album.AlbumGalleryActivity;
+import com.quarinex.velbero.app.AppContextWrapper;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.Robolectric;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -96,6 +111,51 @@ public class AfterSalesTest {
         assertTrue(waitFor(() -> apply.isFinishing(), 20000));
         ASCreateSuccessActivity done = startNext();
         assertTrue(texts(done).toString(), texts(done).stream().anyMatch(t -> t.matches("700\\d{4}"))); // the new request's number
+    }
+
+    // F2 + F6: a picture is added and uploaded, then 提交 sends the request (not "图片上传中，请稍等").
+    @Test
+    public void appliesWithAnUploadedPicture() throws Exception {
+        Router.getInstance().build("astype").withString("dealCode", "9100100004").navigate(app);
+        AfterSalesTypeActivity type = startNext();
+        assertTrue(waitFor(() -> ((ViewGroup) type.findViewById(R.id.xl_goods)).getChildCount() > 0, 20000));
+        AccountTestSupport.tap(type, R.id.tv_submit);
+        AfterSalesApplyActivity apply = startNext();
+        assertTrue(waitFor(() -> !((TextView) apply.findViewById(R.id.tv_refund_money)).getText().toString().isEmpty(), 20000));
+        AccountTestSupport.tap(apply, R.id.tv_reason);
+        ListView lv = ShadowDialog.getLatestDialog().findViewById(R.id.lv_reason);
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GridView pics = apply.findViewById(R.id.gv_img);
+        pics.performItemClick(null, pics.getAdapter().getCount() - 1, 0); // the add cell
+        startNext(); // the permission page, all granted: the album opens
+        Intent toAlbum = shadowOf(apply).getNextStartedActivityForResult().intent;
+        AlbumGalleryActivity album = Robolectric.buildActivity(AlbumGalleryActivity.class, toAlbum).setup().get();
+        File file = new File(app.getCacheDir(), "as-photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        // the upload's progress and its result reach the paused main looper before it runs any of them
+        CountDownLatch sent = new CountDownLatch(1);
+        RequestQueue.RequestEventListener done = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_NETWORK_DISPATCH_FINISHED) {
+                sent.countDown();
+            }
+        };
+        AppContextWrapper.getInstance().getUploadRequestQueue().addRequestEventListener(done);
+        try {
+            shadowOf(apply).receiveResult(toAlbum, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+            assertTrue(sent.await(20, TimeUnit.SECONDS));
+        } finally {
+            AppContextWrapper.getInstance().getUploadRequestQueue().removeRequestEventListener(done);
+        }
+        waitFor(() -> false, 100);
+        AccountTestSupport.tap(apply, R.id.tv_submit);
+        assertTrue(ShadowToast.getTextOfLatestToast(), waitFor(apply::isFinishing, 5000));
+        ASCreateSuccessActivity created = startNext();
+        assertTrue(texts(created).stream().anyMatch(t -> t.matches("700\\d{4}")));
     }
 
     // F2's rule: no reason chosen, submit stays disabled.
