@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
 /**
- * Scroll listener that asks for the next page when the list is scrolled down to its last row.
+ * Scroll listener that asks for the next page whenever the list's last row is shown.
  */
 public class LoadMoreHelper extends RecyclerView.OnScrollListener {
 
@@ -23,8 +23,8 @@ public class LoadMoreHelper extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
         super.onScrolled(view, dx, dy);
-        // Only a downward scroll can reach the end; layout passes report dy == 0.
-        if (dy <= 0 || onLoadMoreListener == null) {
+        // Layout passes report dy == 0 too, so a first page too short to scroll still asks.
+        if (onLoadMoreListener == null) {
             return;
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();

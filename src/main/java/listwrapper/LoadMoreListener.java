@@ -1,7 +1,7 @@
 package listwrapper;
 
 /**
- * Told by LoadMoreHelper when the list has been scrolled to its end.
+ * Told by LoadMoreHelper whenever the list's last row is shown.
  */
 public interface LoadMoreListener {
 

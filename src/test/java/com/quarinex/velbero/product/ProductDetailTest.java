@@ -194,6 +194,19 @@ public class ProductDetailTest {
         assertTrue(TestSupport.waitFor(() -> list.getAdapter().getItemCount() >= 12, 20000));
     }
 
+    // B10: a first page that does not fill the screen takes the next one when its last row shows
+    @Test
+    public void commentsPageWhenTheLastRowShows() throws Exception {
+        Activity a = open("500101", "1001", "海南香蕉");
+        RecyclerView rows = a.findViewById(com.quarinex.velbero.product.R.id.recycler);
+        assertTrue(TestSupport.waitFor(() -> { rows.scrollBy(0, 300); return SearchTest.find(a.getWindow().getDecorView(), "查看更多") != null; }, 20000));
+        SearchTest.find(a.getWindow().getDecorView(), "查看更多").performClick();
+        Activity comments = TestSupport.startNext();
+        View root = comments.getWindow().getDecorView();
+        // the twelfth, oldest comment is on the second page
+        assertTrue(TestSupport.waitFor(() -> shows(root, "每周都买一次"), 20000));
+    }
+
     @Test
     public void outOfStockIsNotAdded() throws Exception {
         // the apple has no stock in store 1002
