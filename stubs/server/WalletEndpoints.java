@@ -27,7 +27,7 @@ import javax.crypto.Cipher;
  *   <li>/wallet/init/walletInit.do               balances (FLWalletInitModel), code 8000 = no wallet</li>
  *   <li>/wallet/account/queryWalletBalance.do    balance (FLWalletBalanceModel)</li>
  *   <li>/wallet/account/queryBonuses.do          red packets, flag 1 = usable, 0 = old ones</li>
- *   <li>/wallet/account/queryWalletTransaction.do      transactions, 10 a page (pageNo from 1)</li>
+ *   <li>/wallet/account/queryWalletTransaction.do      transactions, 10 a page (pageNo from 0)</li>
  *   <li>/wallet/account/queryTransactionDetailV1.do    one transaction (FLTransactionInfoModel)</li>
  *   <li>/wallet/recharge/getRechargeActivity.do  the recharge activity (FLWalletRechargeModel)</li>
  *   <li>/wallet/recharge/addRecharge.do          a recharge order (rechargeNo), unpaid</li>
@@ -162,7 +162,7 @@ final class WalletEndpoints {
         return answer(OK, "成功", out);
     }
 
-    /** Newest first, 10 a page; pageNo counts from 1 (0 is read as 1). */
+    /** Newest first, 10 a page; pageNo counts from 0, as the app's transaction list sends it. */
     private static JSONObject transactions(ShopData data, Call call) {
         JSONObject denied = signedIn(call);
         if (denied != null) {
@@ -173,9 +173,9 @@ final class WalletEndpoints {
             return answer(NO_WALLET, "钱包未开通", null);
         }
         JSONArray all = w.getJSONArray("transactions");
-        int page = Math.max(1, (int) call.number("pageNo", 1));
+        int page = Math.max(0, (int) call.number("pageNo", 0));
         JSONArray out = new JSONArray();
-        for (int i = all.size() - 1 - (page - 1) * 10, n = 0; i >= 0 && n < 10; i--, n++) {
+        for (int i = all.size() - 1 - page * 10, n = 0; i >= 0 && n < 10; i--, n++) {
             out.add(all.get(i));
         }
         return answer(OK, "成功", out);

@@ -73,9 +73,11 @@ public class WalletTest {
         assumeTrue("needs the login part", signIn("100001"));
         open("sxpayrecord", null);
         FLTransactionRecordListActivity list = startNext();
-        assertTrue(waitFor(() -> findText(list.getWindow().getDecorView(), "消费") != null, 20000));
+        // the last row shows at once, so the next page is asked for; its empty answer ends the list
+        assertTrue(waitFor(() -> findText(list.getWindow().getDecorView(), "没有更多了") != null, 20000));
         RecyclerView rows = list.getRecyclerView();
-        assertEquals(2, rows.getAdapter().getItemCount());
+        // the two transactions, once each, and the end row
+        assertEquals(3, rows.getAdapter().getItemCount());
         assertNotNull(findText(rows.getChildAt(0), "成功"));
         rows.getChildAt(0).findViewById(R.id.rl_itemview).performClick();
         FLTransactionInfoActivity detail = startNext();
