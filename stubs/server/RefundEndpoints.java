@@ -18,10 +18,10 @@ import java.util.Locale;
  *   <li>/appaftersales/AftersalesSelectItems   items of a deal (ASItemsResponse)</li>
  *   <li>/appaftersales/AftersalesConfirm       amount and reasons (ASApplyInfoResponse)</li>
  *   <li>/appaftersales/AftersalesCreate        new request (ASCreateResponse)</li>
- *   <li>/appaftersales/AftersalesGetList       requests by state 100 (open) / 101 (finished), paged</li>
- *   <li>/appaftersales/AftersalesGetDetail     one request with steps and commands</li>
- *   <li>/appaftersales/AftersalesCancel        cancel (state 5, finished)</li>
- *   <li>/appaftersales/AftersalesUploadExpressId   return shipment (state 3)</li>
+ *   <li>/appaftersales/AftersalesGetList       requests by state 100 (open) / 101 (finished: 2, 5, 7, 8), paged</li>
+ *   <li>/appaftersales/AftersalesGetDetail     one request with steps, commands and refundRoute</li>
+ *   <li>/appaftersales/AftersalesCancel        cancel (state 8 已取消, finished)</li>
+ *   <li>/appaftersales/AftersalesUploadExpressId   return shipment (state 4 退货中)</li>
  *   <li>/base/bmc/o/sys/dict/get.do            logistics companies (code=WLGS)</li>
  *   <li>/appaftersales/CreateBrefund           a refund of the older flow (1.0, FLCreateRefundModel)</li>
  *   <li>/appaftersales/GetRefundInfo           one refund of the older flow (FLRefundInfoModel)</li>
@@ -29,8 +29,9 @@ import java.util.Locale;
  */
 public final class RefundEndpoints {
 
-    // states: 1 applied (waiting for the shop), 2 approved (send the goods back), 3 goods sent, 4 refunded, 5 cancelled
-    private static final String[] STATE_TEXT = {"", "待审核", "待退货", "待商家收货", "退款成功", "已撤销"};
+    // states, the app's codes (ASWaterListView): 1 待审核, 2 审核未通过, 3 待退货, 4 退货中, 5 退货失败, 6 待退款,
+    // 7 已完成, 8 已取消; 2, 5, 7 and 8 are finished
+    private static final String[] STATE_TEXT = {"", "待审核", "审核未通过", "待退货", "退货中", "退货失败", "待退款", "已完成", "已取消"};
     private static final String[] REASONS = {"不想要了", "商品质量问题", "商品与描述不符", "少件/漏发"};
 
     private final ShopData data;
@@ -104,7 +105,7 @@ public final class RefundEndpoints {
     private long inRequests(long tradeId) {
         long n = 0;
         for (JSONObject r : requests) {
-            if (r.getIntValue("refundState") == 5) {
+            if (r.getIntValue("refundState") == 8) {
                 continue;
             }
             for (Object it : r.getJSONArray("itemList")) {
@@ -273,7 +274,7 @@ public final class RefundEndpoints {
         for (int i = requests.size() - 1; i >= 0; i--) {
             JSONObject r = requests.get(i);
             int st = r.getIntValue("refundState");
-            if (uid.equals(r.getString("uid")) && (st >= 4) == finished) {
+            if (uid.equals(r.getString("uid")) && (st == 2 || st == 5 || st == 7 || st == 8) == finished) {
                 mine.add(r);
             }
         }
@@ -299,22 +300,28 @@ public final class RefundEndpoints {
         JSONObject d = (JSONObject) r.clone();
         JSONArray commands = new JSONArray();
         int st = r.getIntValue("refundState");
-        if (st == 2) {
+        if (st == 3) {
             commands.add(command(205, "填写退货物流"));
         }
-        if (st == 1 || st == 2) {
+        if (st == 1 || st == 3) {
             commands.add(command(204, "撤销申请"));
         }
         d.put("commandList", commands);
         d.put("refundRecvName", "");
         d.put("refundRecvAddr", "");
         d.put("refundRecvPhone", "");
-        if (r.getIntValue("aftersalesType") == 2 && st >= 2) {
+        if (r.getIntValue("aftersalesType") == 2 && st >= 3 && st <= 7) {
             JSONObject s = data.find("stores", "store_code", storeOf(r));
             d.put("refundRecvName", s == null ? "" : s.getString("store_name"));
             d.put("refundRecvAddr", s == null ? "" : s.getString("address_street"));
             d.put("refundRecvPhone", s == null ? "" : s.getString("contact_phone_01"));
         }
+        // 1 原路返回: the money goes back the way the order was paid; an order not paid (wait pay,
+        // cancelled unpaid, nothing to pay) has no way back (0)
+        JSONObject o = order(uid, r.getString("dealCode"));
+        int os = o == null ? 0 : o.getIntValue("state");
+        boolean paid = o != null && o.getLongValue("pay") > 0 && os != OrderEndpoints.WAIT_PAY && os != OrderEndpoints.CANCELLED;
+        d.put("refundRoute", paid ? 1 : 0);
         return answer(0, "", d);
     }
 
@@ -339,10 +346,10 @@ public final class RefundEndpoints {
         if (r == null) {
             return answer(3, "售后单不存在", null);
         }
-        if (r.getIntValue("refundState") > 2) {
+        if (r.getIntValue("refundState") != 1 && r.getIntValue("refundState") != 3) {
             return answer(7, "当前状态不能撤销", null);
         }
-        step(r, 5, "您已撤销售后申请");
+        step(r, 8, "您已撤销售后申请");
         return answer(0, "", null);
     }
 
@@ -356,7 +363,7 @@ public final class RefundEndpoints {
         if (r == null) {
             return answer(3, "售后单不存在", null);
         }
-        if (r.getIntValue("refundState") != 2) {
+        if (r.getIntValue("refundState") != 3) {
             return answer(7, "当前状态不能填写物流", null);
         }
         if (p.getString("expressId") == null || p.getString("expressId").trim().isEmpty()) {
@@ -365,7 +372,7 @@ public final class RefundEndpoints {
         r.put("expressCompanyId", p.getLongValue("expressCompanyId"));
         r.put("expressCompanyName", p.getString("expressCompanyName"));
         r.put("expressId", p.getString("expressId"));
-        step(r, 3, "已寄回：" + p.getString("expressCompanyName") + " " + p.getString("expressId"));
+        step(r, 4, "已寄回：" + p.getString("expressCompanyName") + " " + p.getString("expressId"));
         return answer(0, "", null);
     }
 
@@ -373,7 +380,7 @@ public final class RefundEndpoints {
     public static void approve(long brefundId) {
         for (JSONObject r : instance.requests) {
             if (r.getLongValue("brefundId") == brefundId && r.getIntValue("refundState") == 1) {
-                step(r, 2, "商家已同意，请寄回商品");
+                step(r, 3, "商家已同意，请寄回商品");
             }
         }
     }

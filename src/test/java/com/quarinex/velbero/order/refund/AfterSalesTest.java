@@ -4,12 +4,14 @@ import static com.quarinex.velbero.TestSupport.startNext;
 import static com.quarinex.velbero.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -175,6 +177,7 @@ public class AfterSalesTest {
         assertTrue(waitFor(() -> dialog(detail) != null && dialog(detail).getView() != null, 20000));
         dialog(detail).getView().findViewById(R.id.ok_btn).performClick();
         assertTrue(waitFor(() -> detail.findViewById(R.id.ll_button).getVisibility() != View.VISIBLE, 20000));
+        assertTrue(texts(detail).toString(), texts(detail).contains("已取消")); // the app's state 8
     }
 
     // F5: the shop approved; the detail's command opens asexpress, a typed company + number is saved, the request moves on.
@@ -185,6 +188,13 @@ public class AfterSalesTest {
         Router.getInstance().build("asdetail").withLong("brefundId", id).navigate(app);
         ASDetailActivity detail = startNext();
         assertTrue(waitFor(() -> "填写退货物流".equals(((TextView) detail.findViewById(R.id.tv_one)).getText().toString()), 20000));
+        // approved (the app's state 3 待退货): in progress, not failed; the money goes back the way the order was paid
+        assertEquals(R.mipmap.ic_as_water_progress, shadowOf(((ImageView) detail.findViewById(R.id.iv_progress)).getDrawable()).getCreatedFromResId());
+        assertEquals("原路返回", ((TextView) detail.findViewById(R.id.tv_as_method)).getText().toString());
+        Router.getInstance().build("sxrefundgoodslist").navigate(app);
+        FLRefundsListActivity list = startNext();
+        assertTrue(waitFor(() -> stateIcon(list.getWindow().getDecorView(), "待退货") != null, 20000));
+        assertEquals(R.mipmap.ic_as_progess, shadowOf(stateIcon(list.getWindow().getDecorView(), "待退货").getDrawable()).getCreatedFromResId());
         AccountTestSupport.tap(detail, R.id.tv_one);
         ASExpressActivity express = startNext();
         AccountTestSupport.type(express.getWindow().getDecorView(), R.id.et_express_code, "SF1234567890");
@@ -196,6 +206,25 @@ public class AfterSalesTest {
         Router.getInstance().build("asdetail").withLong("brefundId", id).navigate(app);
         ASDetailActivity again = startNext();
         assertTrue(waitFor(() -> texts(again).stream().anyMatch(t -> t.contains("SF1234567890")), 20000));
+        assertTrue(texts(again).toString(), texts(again).contains("退货中")); // the app's state 4
+    }
+
+    /** The state icon of the after-sales list row whose state text contains {@code state}. */
+    private static ImageView stateIcon(View v, String state) {
+        if (v.getId() == R.id.tv_desc && ((TextView) v).getText().toString().contains(state)) {
+            for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+                if (p.findViewById(R.id.iv_state) != null) {
+                    return p.findViewById(R.id.iv_state);
+                }
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ImageView found = stateIcon(((ViewGroup) v).getChildAt(i), state);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static FLEnableDialog dialog(android.support.v4.app.FragmentActivity a) {
