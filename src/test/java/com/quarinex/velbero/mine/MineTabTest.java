@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.quarinex.velbero.R;
 import com.quarinex.velbero.TestSupport;
@@ -21,6 +22,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.account.AccountManager;
+import login.UserPresenter;
 
 /** H1 the mine tab and H2 the settings page, reached from the main screen's 我的 tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,13 +43,17 @@ public class MineTabTest {
         MineTestSupport.cacheMainTabs();
         Activity main = MineTestSupport.open("kwhome");
         waitText(main, "我的");
-        // the tab bar's 我的 (the pages may hold that word too)
-        View tab = MineTestSupport.findText(main.findViewById(com.quarinex.velbero.R.id.tab), "我的");
+        tapTab(main, "我的");
+        return main;
+    }
+
+    /** Taps the tab bar's tab titled title (the pages may hold that word too). */
+    private static void tapTab(Activity main, String title) {
+        View tab = MineTestSupport.findText(main.findViewById(com.quarinex.velbero.R.id.tab), title);
         while (!(tab instanceof NetBottomTabView)) {
             tab = (View) tab.getParent();
         }
         tab.performClick();
-        return main;
     }
 
     @Test
@@ -71,6 +80,34 @@ public class MineTabTest {
         assumeTrue("login part in the build", MineTestSupport.signIn());
         Activity main = openMineTab();
         assertNotNull(waitText(main, "果蔬小白"));
+    }
+
+    /** G6: a nickname saved on the profile shows in the header when the tab is shown again. */
+    @Test
+    public void headerShowsTheNicknameSavedOnTheProfile() throws Exception {
+        MineTestSupport.signOut(); // signs in as the password page does: the profile takes only such a session
+        new UserPresenter(RuntimeEnvironment.getApplication()).loginWithPassword("13800138000", "Velbero2024", null, null);
+        assertTrue(TestSupport.waitFor(() -> AccountManager.getInstance().isLogin(), 20000));
+        Activity main = openMineTab();
+        assertNotNull(waitText(main, "果蔬小白"));
+        saveNickname(main, "果蔬大白");
+        tapTab(main, "到店");
+        tapTab(main, "我的");
+        assertNotNull(waitText(main, "果蔬大白"));
+        saveNickname(main, "果蔬小白"); // as the other tests find the user
+    }
+
+    /** Opens the profile from the header's avatar and saves the nickname there. */
+    private static void saveNickname(Activity main, String nickname) throws Exception {
+        main.findViewById(R.id.iv_mine_avatar).performClick();
+        Activity profile = TestSupport.startNext();
+        TextView field = profile.findViewById(R.id.et_nickname);
+        assertTrue(TestSupport.waitFor(() -> field.getText().length() > 0, 20000));
+        profile.findViewById(R.id.rl_nickname).performClick();
+        field.setText(nickname);
+        TestSupport.waitFor(() -> true, 0); // lets ButterKnife take clicks again
+        profile.findViewById(R.id.tv_save).performClick();
+        assertTrue(TestSupport.waitFor(profile::isFinishing, 20000));
     }
 
     /** The count badge of the order grid's cell titled title, "" while it is hidden. */

@@ -41,13 +41,17 @@ import auth.adapter.BaseItemAdapter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,9 +74,23 @@ public class ProfileTest {
         assertTrue(TestSupport.waitFor(AccountTestSupport::signedIn, 20000));
     }
 
+    /** The pages open() showed; a page left alive would still reload the account on the auth events of later tests. */
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    @After
+    public void closePages() {
+        for (ActivityController<? extends Activity> page : opened) {
+            page.pause().stop().destroy();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
     private <T extends Activity> T open(String route) throws Exception {
         Router.getInstance().navigate(app, route);
-        return TestSupport.startNext();
+        Intent next = shadowOf((android.app.Application) app).getNextStartedActivity();
+        ActivityController<T> page = Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup();
+        opened.add(page);
+        return page.get();
     }
 
     private static DialogFragment dialog(FragmentActivity a) {
@@ -153,6 +171,30 @@ public class ProfileTest {
         ((WheelView) wheels.getView().findViewById(R.id.wv_province)).setCurrentItem(1);
         tap(wheels.getView(), R.id.tv_confirm);
         assertEquals("浙江省 杭州市 上城区", ((TextView) profile.findViewById(R.id.tv_residence)).getText().toString());
+    }
+
+    /** 居住地 and 详细地址 are saved with the profile: a new visit shows them and finds nothing changed. */
+    @Test
+    public void residenceIsSavedWithTheProfile() throws Exception {
+        FragmentActivity profile = open("kwusercenter");
+        TextView nickname = profile.findViewById(R.id.et_nickname);
+        assertTrue(TestSupport.waitFor(() -> nickname.getText().length() > 0, 20000));
+        tap(profile, R.id.rl_residence);
+        DialogFragment wheels = dialog(profile);
+        TestSupport.waitFor(() -> false, 300); // the dialog is laid out and loads the list
+        ((WheelView) wheels.getView().findViewById(R.id.wv_province)).setCurrentItem(1);
+        tap(wheels.getView(), R.id.tv_confirm);
+        tap(profile, R.id.rl_residence_detail);
+        type(profile.getWindow().getDecorView(), R.id.et_residence_detail, "文三路100号");
+        tap(profile, R.id.tv_save);
+        assertTrue(TestSupport.waitFor(profile::isFinishing, 20000));
+
+        FragmentActivity again = open("kwusercenter");
+        TextView detail = again.findViewById(R.id.et_residence_detail);
+        assertTrue(TestSupport.waitFor(() -> "文三路100号".equals(detail.getText().toString()), 20000));
+        assertEquals("浙江省 杭州市 上城区", ((TextView) again.findViewById(R.id.tv_residence)).getText().toString());
+        again.onBackPressed(); // the region id came back too: nothing to save, the page just closes
+        assertTrue(again.isFinishing());
     }
 
     @Test

@@ -20,11 +20,14 @@ import order.OrderNumberModel;
 import order.OrderNumberService;
 import route.RouteProvider;
 import setting.service.MineService;
+import user.UserInfo;
+import user.UserService;
 
 /**
  * Loads the mine page: the CMS modules with the page's back picture and title icons
- * (data.backInfo, data.titleInfo), and the order counts per status from the "IOrderProvider"
- * provider while someone is logged in.
+ * (data.backInfo, data.titleInfo), and, while someone is logged in, the user info from the
+ * "IUserProvider" provider (which updates the account the header shows) and the order counts per
+ * status from the "IOrderProvider" provider.
  */
 public class MinePresenterKt extends BasePresenter<MineContract.MineView> implements MineContract.MinePresenter {
 
@@ -74,6 +77,26 @@ public class MinePresenterKt extends BasePresenter<MineContract.MineView> implem
             }
             return;
         }
+        RouteProvider.invokeProvider("IUserProvider", new RouteProvider.ProviderCallback<UserService>() {
+            @Override
+            public void onFound(UserService provider) {
+                provider.fetchUserInfo(new NetCallback<UserInfo>() {
+                    @Override
+                    public void onSuccess(UserInfo userInfo) {
+                        if (isViewAttached()) {
+                            getView().setUserInfo(userInfo);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(KidException e) {
+                        if (isViewAttached()) {
+                            getView().onUserInfoFail(e.getMessage());
+                        }
+                    }
+                }, true);
+            }
+        });
         RouteProvider.invokeProvider("IOrderProvider", new RouteProvider.ProviderCallback<OrderNumberService>() {
             @Override
             public void onFound(OrderNumberService provider) {

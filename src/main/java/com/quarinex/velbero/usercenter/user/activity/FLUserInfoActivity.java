@@ -579,9 +579,12 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
             tvResidence.setText(region);
         }
         etResidenceDetail.setText(userEntity.getAddress());
-        // This becomes the baseline for residence changes. Later picks overwrite only the field,
-        // not userEntity.
+        // This becomes the baseline for residence changes. Later picks overwrite only the fields,
+        // not userEntity. Unpicked, the stored residence is what the wheel opens on and a save sends.
         this.regionId = userEntity.getRegionid();
+        province = userEntity.getProvince();
+        city = userEntity.getCity();
+        district = userEntity.getDistrict();
         if (TextUtils.isEmpty(userEntity.getRealname())) {
             tvAuth.setText("未认证");
         } else {
@@ -626,6 +629,11 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
             if (!TextUtils.isEmpty(tvBirthday.getText().toString()) && !TextUtils.isEmpty(birthday)) {
                 params.put("birth", birthday);
             }
+            params.put("province", province);
+            params.put("city", city);
+            params.put("district", district);
+            params.put("regionid", regionId);
+            params.put("address", etResidenceDetail.getText().toString());
             // A null or empty photo URL leaves the photo key out of the request.
             if (!TextUtils.isEmpty(photoUrl)) {
                 params.put("photo", photoUrl);
