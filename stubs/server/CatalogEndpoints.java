@@ -287,7 +287,7 @@ final class CatalogEndpoints {
         return o;
     }
 
-    /** The sku in the store (entityid): price, stock, the limit, pictures, detail and the other skus of its spu. */
+    /** The sku in the store (entityid, else the entityid cookie) and that store's name: price, stock, the limit, pictures, detail and the other skus of its spu. */
     private static JSONObject skuInfo(ShopData data, Call call) {
         JSONObject p = data.find("products", "sku_id", parseInt(call.param("skuid")));
         JSONObject o = new JSONObject(true);
@@ -296,8 +296,9 @@ final class CatalogEndpoints {
             o.put("msg", "商品不存在");
             return o;
         }
-        String store = call.param("entityid");
+        String store = empty(call.param("entityid")) ? call.cookie("entityid") : call.param("entityid");
         int stock = p.getJSONObject("stock").getIntValue(empty(store) ? "" : store);
+        JSONObject shop = data.find("stores", "store_code", store);
         JSONArray related = new JSONArray();
         for (int i = 0; i < data.list("products").size(); i++) {
             JSONObject q = data.list("products").getJSONObject(i);
@@ -340,10 +341,11 @@ final class CatalogEndpoints {
         o.put("pic_list", pics);
         o.put("detail_list", detail);
         o.put("promotion_text", "");
+        o.put("rel_store_name", shop == null ? "" : shop.getString("store_name"));
         return o;
     }
 
-    /** Comments of object_id, newest first, page (from 1) of size. */
+    /** Comments of object_id, by each sort_FIELD=asc|desc asked (sort_score desc), else newest first; page (from 1) of size. */
     private static JSONObject comments(ShopData data, Call call) {
         String sku = call.param("object_id");
         List<JSONObject> found = new ArrayList<>();
@@ -353,7 +355,17 @@ final class CatalogEndpoints {
                 found.add(c);
             }
         }
-        found.sort(Comparator.comparingLong((JSONObject c) -> c.getLongValue("created_at")).reversed());
+        Comparator<JSONObject> newest = Comparator.comparingLong((JSONObject c) -> c.getLongValue("created_at")).reversed();
+        Comparator<JSONObject> asked = null;
+        for (Map.Entry<String, String> e : call.params.entrySet()) {
+            String field = e.getKey().startsWith("sort_") ? e.getKey().substring(5) : "";
+            if (!found.isEmpty() && found.get(0).containsKey(field)) {
+                Comparator<JSONObject> one = Comparator.comparingDouble(c -> c.getDoubleValue(field));
+                one = "desc".equalsIgnoreCase(e.getValue()) ? one.reversed() : one;
+                asked = asked == null ? one : asked.thenComparing(one);
+            }
+        }
+        found.sort(asked == null ? newest : asked.thenComparing(newest));
         int size = (int) call.number("size", 10);
         int page = Math.max(1, (int) call.number("page", 1));
         JSONArray list = new JSONArray();

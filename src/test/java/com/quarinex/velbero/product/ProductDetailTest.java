@@ -146,6 +146,15 @@ public class ProductDetailTest {
         View root = a.getWindow().getDecorView();
         assertTrue(TestSupport.waitFor(() -> shows(root, "海南香蕉 约1kg"), 20000));
         assertTrue(shows(root, "9.9"));
+        // the store the product is asked for serves it
+        assertTrue(shows(root, "服务门店:优选果蔬 徐汇店"));
+        // the first three comments are the best scored (sort_score desc), newest first among equals
+        ViewGroup comments = a.findViewById(com.quarinex.velbero.product.R.id.listview);
+        assertTrue(TestSupport.waitFor(() -> comments.getChildCount() == 3, 20000));
+        String[] first = {"香蕉很甜，个头也大", "皮薄肉软，孩子很爱吃", "有一根磕碰了，其他都好"};
+        for (int i = 0; i < 3; i++) {
+            assertTrue(shows(comments.getChildAt(i), "5分") && shows(comments.getChildAt(i), first[i]));
+        }
     }
 
     @Test

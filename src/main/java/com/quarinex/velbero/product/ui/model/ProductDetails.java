@@ -153,6 +153,10 @@ public class ProductDetails extends ProductBaseBean implements Serializable {
         return rel_store_name;
     }
 
+    public void setRel_store_name(String rel_store_name) {
+        this.rel_store_name = rel_store_name;
+    }
+
     public ArrayList<ProductSpecInfo> getRelated_skulist() {
         return related_skulist;
     }
