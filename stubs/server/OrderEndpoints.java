@@ -94,7 +94,9 @@ public final class OrderEndpoints {
         if (lines.isEmpty()) {
             return answer(1, "没有选中的商品");
         }
-        int deliveryType = call.param("deliveryType") == null ? 1 : Integer.parseInt(call.param("deliveryType"));
+        // a store that takes payment at the store offers type 3 (its pay-at-store row) first
+        boolean payAtStore = "1".equals(storeField(store, "pay_at_store"));
+        int deliveryType = call.param("deliveryType") == null ? (payAtStore ? 3 : 1) : Integer.parseInt(call.param("deliveryType"));
         long price = goodsPrice(lines);
         long discount = discount(lines);
         List<JSONObject> chosen = chosenCoupons(call.param("couponList"), price);
@@ -110,11 +112,16 @@ public final class OrderEndpoints {
         sub.put("SelectDeliveryType", deliveryType);
         JSONArray types = new JSONArray();
         types.add(deliveryType(1, "门店自提", deliveryType));
+        if (payAtStore) {
+            types.add(deliveryType(3, "到店付款", deliveryType));
+        }
         types.add(deliveryType(4, "送货上门", deliveryType));
         sub.put("DeliveryType", types);
         sub.put("StoreInfo", storeInfo(store));
-        if ("1".equals(storeField(store, "pay_at_store"))) {
-            sub.put("LastArrivalInfo", lastArrival());
+        if (payAtStore && deliveryType == 3) {
+            // ticked as the app asks (isSelectStorePay), or on the first load, where it is the default
+            sub.put("LastArrivalInfo", lastArrival(call.param("deliveryType") == null || "1".equals(call.param("isSelectStorePay")),
+                    call.param("lastArrivalDate")));
         }
         sub.put("PointsPay", 0);
         JSONArray items = new JSONArray();
@@ -610,18 +617,19 @@ public final class OrderEndpoints {
         return sum;
     }
 
-    /** A store that takes payment at the store (data.json pay_at_store): chosen, by one of the next two days. */
-    private static JSONObject lastArrival() {
+    /** Pay at the store (data.json pay_at_store, delivery type 3): ticked or not, by one of the next two days (the one asked, else the first). */
+    private static JSONObject lastArrival(boolean ticked, String asked) {
         JSONArray days = new JSONArray();
         for (int d = 1; d <= 2; d++) {
             JSONObject day = new JSONObject(true);
-            day.put("isCd", d == 1 ? 1 : 0);
-            day.put("startTime", LocalDate.now(SHOP_ZONE).plusDays(d).atStartOfDay(SHOP_ZONE).toEpochSecond());
+            long start = LocalDate.now(SHOP_ZONE).plusDays(d).atStartOfDay(SHOP_ZONE).toEpochSecond();
+            day.put("isCd", (asked == null ? d == 1 : asked.equals(String.valueOf(start))) ? 1 : 0);
+            day.put("startTime", start);
             days.add(day);
         }
         JSONObject info = new JSONObject(true);
         info.put("IsSupport", 1);
-        info.put("IScd", 1);
+        info.put("IScd", ticked ? 1 : 0);
         info.put("lastArrivalDate", days);
         return info;
     }

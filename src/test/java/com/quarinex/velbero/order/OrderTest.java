@@ -84,15 +84,26 @@ public class OrderTest {
         assertTrue(waitFor(() -> next("FLCahsierActivitity") != null, 20000));
     }
 
-    // D4: an order of the store that takes payment at the store goes to the submitted page, not the cashier.
+    // D4: at the store that takes payment at the store, the pay-at-store row shows ticked: ticked, the order goes to
+    // the submitted page; unticked, to the cashier.
     @Test
     public void payAtStoreOrderOpensTheSubmittedPage() throws Exception {
         PreferenceUtils.putString("fl_store_model", "{\"store_code\":\"1003\",\"store_name\":\"优选果蔬 浦东世纪店\"}");
         OrderEndpoints.select(UID, "1003", 500601, 1);
         FLOrderConfirmActivity confirm = openConfirm();
         assertTrue(waitFor(() -> texts(confirm).contains("散养土鸡蛋"), 20000));
+        assertTrue(find(confirm.getWindow().getDecorView(), "指定最晚到货日期") != null);
+        assertEquals(R.drawable.fl_icon_order_radio_checked, checkIcon(confirm));
         confirm.findViewById(R.id.tv_confirm_order).performClick();
         assertTrue(waitFor(() -> next("FLCreatOrderSuccessActivity") != null, 20000));
+
+        OrderEndpoints.select(UID, "1003", 500601, 1);
+        FLOrderConfirmActivity again = openConfirm();
+        assertTrue(waitFor(() -> find(again.getWindow().getDecorView(), "指定最晚到货日期") != null, 20000));
+        again.findViewById(R.id.ll_lastarr_check).performClick();
+        assertTrue(waitFor(() -> checkIcon(again) == R.drawable.fl_icon_order_radio_unchecked, 20000));
+        again.findViewById(R.id.tv_confirm_order).performClick();
+        assertTrue(waitFor(() -> next("FLCahsierActivitity") != null, 20000));
     }
 
     // D2: a coupon chosen for the order (one a group); the confirm page recalculates.
@@ -353,6 +364,10 @@ public class OrderTest {
     private FLOrderConfirmActivity openConfirm() throws Exception {
         Router.getInstance().build("sxorderconfirm").navigate(app);
         return startNext();
+    }
+
+    private static int checkIcon(Activity a) {
+        return shadowOf(((android.widget.ImageView) a.findViewById(R.id.iv_lastarr_check)).getDrawable()).getCreatedFromResId();
     }
 
     private Intent next(String classSuffix) {
