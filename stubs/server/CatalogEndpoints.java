@@ -18,8 +18,8 @@ import java.util.Set;
  *   <li>/category2/category/GetSearchNavDetail          sub-categories of navid (NavNodeBean)</li>
  *   <li>/ase/ase-web/product/queryProductIndexAndPm.do  products by keyword, category, sort, page (SearchResponseBean)</li>
  *   <li>/ase/ase-web/main/queryProductConsultantStoreAndPm.do  products and stores in one answer (SearchCompositeBean)</li>
- *   <li>/ase/ase-web/amsArt/queryHighlightArts.do       articles by keyword (SearchDocumentResponseBean)</li>
- *   <li>/ase/ase-web/store/queryStoreIndex.do           stores by keyword (SearchShopResponseBean)</li>
+ *   <li>/ase/ase-web/amsArt/queryHighlightArts.do       articles by keyword, a page (start, rows) (SearchDocumentResponseBean)</li>
+ *   <li>/ase/ase-web/store/queryStoreIndex.do           stores by keyword, a page (start, rows) (SearchShopResponseBean)</li>
  *   <li>/cms/publish/998/hot-default-key.json           hot and default keywords (CMSHotDefaultKeyBean)</li>
  *   <li>/item/item/getskuinfobyskuid                    one sku in a store (ProductDetails)</li>
  *   <li>/cmt/v1/b2c/comment/search/object               comments of a sku, paged (ProductCommentResponse)</li>
@@ -199,7 +199,9 @@ final class CatalogEndpoints {
         }
         JSONObject content = new JSONObject(true);
         content.put("count", rows.size());
-        content.put("rows", rows);
+        // one page from start: the app's article list sends start = (page - 1) * rows, its page from 1
+        int start = Math.min(rows.size(), Math.max(0, str.getIntValue("start")));
+        content.put("rows", new JSONArray(rows.subList(start, Math.min(rows.size(), start + (str.containsKey("rows") ? str.getIntValue("rows") : 10)))));
         return searchAnswer(content);
     }
 
@@ -209,7 +211,9 @@ final class CatalogEndpoints {
         JSONArray rows = matchStores(data, key);
         JSONObject content = new JSONObject(true);
         content.put("count", String.valueOf(rows.size()));
-        content.put("rows", rows);
+        // one page from start: the app's store results send start = (page - 1) * rows, their page from 1
+        int start = Math.min(rows.size(), Math.max(0, wd.getIntValue("start")));
+        content.put("rows", new JSONArray(rows.subList(start, Math.min(rows.size(), start + (wd.containsKey("rows") ? wd.getIntValue("rows") : 10)))));
         return searchAnswer(content);
     }
 

@@ -60,6 +60,17 @@ public class SearchTest {
         assertTrue(PreferenceUtils.getString("search_his1", "").contains("鸡蛋"));
     }
 
+    /** How many shown TextViews hold text. */
+    static int count(View v, String text) {
+        int n = v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown() ? 1 : 0;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                n += count(((ViewGroup) v).getChildAt(i), text);
+            }
+        }
+        return n;
+    }
+
     /** The first shown product title in the result list, or null. */
     static String firstTitle(View v, String[] names) {
         if (v instanceof TextView && v.isShown()) {
@@ -101,6 +112,9 @@ public class SearchTest {
         Activity a = TestSupport.startNext();
         View root = a.getWindow().getDecorView();
         assertTrue(TestSupport.waitFor(() -> find(root, "优选果蔬 静安店") != null, 20000));
+        // the last row shows, so the next page (start 10) is asked for; its empty answer ends the list
+        assertTrue(TestSupport.waitFor(() -> find(root, "没有更多了") != null, 20000));
+        assertEquals(1, count(root, "优选果蔬 静安店"));
         View row = find(root, "优选果蔬 静安店");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
@@ -128,6 +142,9 @@ public class SearchTest {
         Activity a = TestSupport.startNext();
         View root = a.getWindow().getDecorView();
         assertTrue(TestSupport.waitFor(() -> ProductDetailTest.shows(root, "香蕉怎么挑才甜"), 20000));
+        // as for stores: the second page is empty, so the article shows once and the list ends
+        assertTrue(TestSupport.waitFor(() -> find(root, "没有更多了") != null, 20000));
+        assertEquals(1, count(root, "香蕉怎么挑才甜"));
         View row = find(root, "香蕉怎么挑才甜");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
