@@ -158,22 +158,8 @@ public class ProfileTest {
         assertEquals("1990-05-20", ((TextView) again.findViewById(R.id.tv_birthday)).getText().toString());
     }
 
-    /** 居住地: the region wheels (the bundled province, city and district list), as the dialog is shown. */
-    @Test
-    public void residenceIsPickedOnTheRegionWheels() throws Exception {
-        FragmentActivity profile = open("kwusercenter");
-        TextView nickname = profile.findViewById(R.id.et_nickname);
-        assertTrue(TestSupport.waitFor(() -> nickname.getText().length() > 0, 20000));
-        tap(profile, R.id.rl_residence);
-        DialogFragment wheels = dialog(profile);
-        assertNotNull(wheels);
-        TestSupport.waitFor(() -> false, 300); // the dialog is laid out and loads the list
-        ((WheelView) wheels.getView().findViewById(R.id.wv_province)).setCurrentItem(1);
-        tap(wheels.getView(), R.id.tv_confirm);
-        assertEquals("浙江省 杭州市 上城区", ((TextView) profile.findViewById(R.id.tv_residence)).getText().toString());
-    }
-
-    /** 居住地 and 详细地址 are saved with the profile: a new visit shows them and finds nothing changed. */
+    /** 居住地 picked on the region wheels (the bundled province, city and district list) and 详细地址 are saved
+     *  with the profile: a new visit shows them and finds nothing changed. */
     @Test
     public void residenceIsSavedWithTheProfile() throws Exception {
         FragmentActivity profile = open("kwusercenter");
@@ -184,6 +170,7 @@ public class ProfileTest {
         TestSupport.waitFor(() -> false, 300); // the dialog is laid out and loads the list
         ((WheelView) wheels.getView().findViewById(R.id.wv_province)).setCurrentItem(1);
         tap(wheels.getView(), R.id.tv_confirm);
+        assertEquals("浙江省 杭州市 上城区", ((TextView) profile.findViewById(R.id.tv_residence)).getText().toString());
         tap(profile, R.id.rl_residence_detail);
         type(profile.getWindow().getDecorView(), R.id.et_residence_detail, "文三路100号");
         tap(profile, R.id.tv_save);
