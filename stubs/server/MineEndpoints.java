@@ -183,7 +183,8 @@ final class MineEndpoints {
 
     /**
      * Adds (or changes) an address from the form: name, an 11-digit mobile and the street address
-     * are needed; the store is the one whose delivery circle holds the point.
+     * are needed; the region's names are kept with its id, and the store is the one whose delivery
+     * circle holds the point.
      */
     private static JSONObject saveAddress(ShopData data, JSONObject mine, Call call, boolean add) {
         if (!signedIn(data, mine, call)) {
@@ -218,6 +219,7 @@ final class MineEndpoints {
             a.put(f, call.param(f) == null ? "" : call.param(f));
         }
         a.put("regionid", call.param("region"));
+        putRegionNames(data, mine, a, call.param("region"));
         JSONObject store = storeAt(data, call.number("pointy", Double.NaN), call.number("pointx", Double.NaN));
         a.put("store_code", store == null ? "" : store.getString("store_code"));
         if (add) {
@@ -232,6 +234,25 @@ final class MineEndpoints {
             all.add(a);
         }
         return addressAnswer(0, add ? "添加成功" : "修改成功", a.getString("addrid"));
+    }
+
+    /**
+     * The names of a region id (province_city_district as the app sends it, or a district alone):
+     * province and city from the cities, the district from the known places; "" where unknown.
+     */
+    private static void putRegionNames(ShopData data, JSONObject mine, JSONObject a, String region) {
+        String[] ids = (region == null ? "" : region).split("_");
+        String district = ids[ids.length - 1];
+        String cityCode = ids.length > 1 ? ids[ids.length - 2] : district.length() > 4 ? district.substring(0, 4) + "00" : "";
+        JSONObject city = data.find("cities", "code", cityCode);
+        a.put("province", city == null ? "" : city.getString("province_name"));
+        a.put("city", city == null ? "" : city.getString("name"));
+        a.put("district", "");
+        for (JSONObject p : places(data, mine)) {
+            if (p.getString("adcode").equals(district)) {
+                a.put("district", p.getString("district"));
+            }
+        }
     }
 
     private static JSONObject makeDefault(ShopData data, JSONObject mine, Call call) {

@@ -26,7 +26,8 @@ import java.util.Map;
  *   <li>/cms/publish/998/retail-customer-help.json  the phone of the chosen store (cookie entityid)</li>
  * </ul>
  * Orders live in memory, in data.json's "orders" list itself (the after-sales and the cashier find
- * them there too); amounts are in fen. Paying is the cashier's
+ * them there too); amounts are in fen. The seeded unpaid orders are dated at the stand-in's start, as
+ * a new order is, so their 30-minute pay window is still open. Paying is the cashier's
  * (its payment stand-in answers unpaid), so a new order with a price stays "wait pay".
  */
 public final class OrderEndpoints {
@@ -45,6 +46,11 @@ public final class OrderEndpoints {
     private OrderEndpoints(ShopData data) {
         this.data = data;
         this.orders = (List<JSONObject>) (List<?>) data.list("orders");
+        for (JSONObject o : orders) {
+            if (o.getIntValue("state") == WAIT_PAY) {
+                o.put("time", Instant.now().getEpochSecond()); // seeded unpaid orders are placed at start, inside the pay window
+            }
+        }
     }
 
     static void register(StandInServer server, ShopData data) {

@@ -81,6 +81,6 @@ public class AddressTest {
         edit.findViewById(R.id.tv_save).performClick();
         assertTrue(TestSupport.waitFor(edit::isFinishing, 20000));
         assertNotNull("the open list shows the change", waitText(list, "5号楼502"));
-        assertNotNull(waitText(MineTestSupport.open("sxmineaddress"), "5号楼502"));
+        assertNotNull(waitText(MineTestSupport.open("sxmineaddress"), "上海市上海市徐汇区漕溪北路100号5号楼502"));
     }
 }

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.model.CameraPosition;
@@ -83,7 +84,16 @@ public class MapPickTest {
         RecyclerView rows = addresses.findViewById(R.id.recycler);
         assertTrue(TestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3, 20000));
         rows.scrollToPosition(2);
-        assertNotNull(waitText(addresses, "肇嘉浜路889号2号楼301"));
+        // the stand-in keeps the names of the region the app sends as ids
+        View row = waitText(addresses, "上海市上海市徐汇区肇嘉浜路889号2号楼301");
+        assertNotNull(row);
+        while (row.getParent() != rows) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.iv_edit_address).performClick();
+        Activity again = TestSupport.startNext();
+        TextView city = again.findViewById(R.id.tv_city);
+        assertTrue(city.getText().toString(), TestSupport.waitFor(() -> city.getText().toString().equals("上海市"), 20000));
     }
 
     @Test

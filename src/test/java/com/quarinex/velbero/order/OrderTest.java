@@ -250,6 +250,8 @@ public class OrderTest {
         Router.getInstance().build("kworderlist").withString("orderType", "1").navigate(app);
         FLOrderActivity list = startNext();
         assertTrue(waitFor(() -> pageTexts(list).contains("去支付"), 20000));
+        // a seeded unpaid order is still inside its 30-minute pay window
+        assertTrue(pageTexts(list).toString(), pageTexts(list).stream().anyMatch(t -> t.startsWith("剩余支付时间 ") && !t.equals("剩余支付时间 00:00")));
         click(list, "去支付");
         Intent[] cashier = new Intent[1];
         assertTrue(waitFor(() -> (cashier[0] = next("FLCahsierActivitity")) != null, 20000));
