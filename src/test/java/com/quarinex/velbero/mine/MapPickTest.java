@@ -1,10 +1,12 @@
 package com.quarinex.velbero.mine;
 
+import static android.os.Looper.getMainLooper;
 import static com.quarinex.velbero.mine.MineTestSupport.waitText;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -47,8 +49,15 @@ public class MapPickTest {
         v.performClick();
     }
 
-    /** The map stops moving at lat/lng: the map SDK then calls the page's camera listener. */
-    private static void mapStopsAt(Activity map, double lat, double lng) throws ReflectiveOperationException {
+    /**
+     * The map stops moving at lat/lng: the map SDK then calls the page's camera listener. As a user
+     * would, this first lets the page's own searches answer: the list's first search, for no point
+     * yet, finds no places and would empty the list if it answered last.
+     */
+    private static void mapStopsAt(Activity map, double lat, double lng) throws Exception {
+        assertTrue(TestSupport.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getName().equals("amap-stand-in")), 20000));
+        shadowOf(getMainLooper()).idle();
         AMap.OnCameraChangeListener camera = StoreMapTest.find(
                 StoreMapTest.field(map, "aMap"), AMap.OnCameraChangeListener.class, 4);
         assertNotNull("the page listens for the map's camera", camera);
