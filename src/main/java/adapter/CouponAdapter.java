@@ -234,7 +234,10 @@ public class CouponAdapter extends RecyclerListAdapter<Object> {
                     // and the resized image on disk.
                     Glide.with(context).load(obj.getIconUrl())
                             .diskCacheStrategy(DiskCacheStrategy.ALL).into(iconImage);
-                 } else {  iconImage.setImageResource(R.mipmap.fl_icon_defalute); }
+                 } else {
+                    Glide.clear(iconImage);
+                    iconImage.setImageResource(R.mipmap.fl_icon_defalute);
+                 }
              }
             Monitor.onMonitorMethod(this,
                     "com.quarinex.velbero.order.order.ui.adapter.FLCouponListAdapter$CouponListViewHolder",
