@@ -52,12 +52,14 @@ public class AccountManager {
 
     public void updateFromJson(int accountType, String json) {
         // An empty or null json leaves the account untouched. If parsing or the update throws, the
-        // exception is swallowed and nothing is persisted.
+        // exception is reported and the cache is dropped, so the next load reflects what was stored.
         if (!TextUtils.isEmpty(json)) {
             try {
                 UserRespModel.UserEntity m = JSON.parseObject(json, UserRespModel.UserEntity.class);
                 updateAccount(accountType, m.getUid(), m.getSkey(), m);
             } catch (Exception e) {
+                this.account = null;
+                CrashReport.postCatchedException(e);
             }
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.account.AccountManager",
