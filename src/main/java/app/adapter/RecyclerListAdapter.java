@@ -42,9 +42,9 @@ public abstract class RecyclerListAdapter<T> extends BaseRecyclerAdapter<T> {
 	public int getItemViewType(int position) {
 		int itemViewType = FOOTER_VIEW_TYPE;
 		int itemCount = super.getItemCount();
-		// With no items, position 0 gets the real item type, so a visible footer on an empty list
-		// is created and bound as an item, not as a footer.
-		if (position < itemCount || itemCount == 0) {
+		// Positions past the items get the footer type, so a visible footer on an empty list
+		// is created as a footer, not as an item.
+		if (position < itemCount) {
 			itemViewType = getRealItemViewType(position);
 		}
 		Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.base.wrapper.adapter.RecyclerListAdapter",
