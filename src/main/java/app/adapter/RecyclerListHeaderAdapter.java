@@ -178,8 +178,9 @@ public abstract class RecyclerListHeaderAdapter<T> extends BaseRecyclerAdapter<T
     @Override
     public int getItemCount() {
         // The footer slot is counted only when isVisibleFooterView() and footerVisible are both
-        // true and a footer view exists. Two headers, ten items and a shown footer give 13.
-        int count = super.getItemCount() + getHeadersCount() + (isVisibleFooterView() && footerVisible ? getFootersCount() : 0);
+        // true, the data list is not empty and a footer view exists. Two headers, ten items and a
+        // shown footer give 13.
+        int count = super.getItemCount() + getHeadersCount() + (isVisibleFooterView() && footerVisible && super.getItemCount() != 0 ? getFootersCount() : 0);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.base.wrapper.adapter.RecyclerListHeaderAdapter",
                 "com.quarinex.velbero.ui.base.wrapper.adapter.RecyclerListHeaderAdapter", "getItemCount", false,
                 new Object[0], null, int.class, 0, "", "", "", "", "");
