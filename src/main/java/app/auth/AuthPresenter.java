@@ -234,6 +234,10 @@ public class AuthPresenter{
 
             @Override
             public void onFail(KidException e) {
+                if (view != null)
+                {
+                    view.hideLoading();
+                }
                 if (view != null && !TextUtils.isEmpty(e.getMessage()))
                 {
                     view.showError(e.getMessage());
@@ -302,6 +306,10 @@ public class AuthPresenter{
 
             @Override
             public void onFail(KidException e) {
+                if (view != null)
+                {
+                    view.hideLoading();
+                }
                 if (view != null && !TextUtils.isEmpty(e.getMessage()))
                 {
                     view.showError(e.getMessage());
@@ -457,6 +465,10 @@ public class AuthPresenter{
 
             @Override
             public void onFail(KidException e) {
+                if (view != null)
+                {
+                    view.hideLoading();
+                }
                 if (view != null && !TextUtils.isEmpty(e.getMessage()))
                 {
                     view.showError(e.getMessage());
