@@ -283,6 +283,7 @@ public class CartImpl implements CartApi{
                     }
                 }else if (model.getErrno()==1024){
                     Router.getInstance().openRoute(context,"login");
+                    callback.onFail(new KidException(model.getErrmsg()));
                 }else{
                     if (!TextUtils.isEmpty(model.getErrmsg())){
                         callback.onFail(new KidException(model.getErrmsg()));
@@ -333,6 +334,7 @@ public class CartImpl implements CartApi{
                             callback.onSuccess(true);
                         }else if (errno==1024){
                             Router.getInstance().openRoute(context,"login");
+                            callback.onFail(new KidException(errmsg));
                         }else{
                             callback.onFail(new KidException(TextUtils.isEmpty(errmsg)?"减少购物车失败":errmsg));
                         }
