@@ -136,6 +136,10 @@ public class ComplimentDialogView extends Dialog {
                 bean.setTempNum(0.0);
             }
         }
+        if (!confirmed) {
+            listener.onCancel();
+        }
+        confirmed = false;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.dialog.ComplimentDialogView",
                 "com.quarinex.velbero.kidcart.ui.dialog.ComplimentDialogView", "dismiss", false, new Object[0],
                 null, void.class, 0, "", "", "", "", "");
