@@ -2,6 +2,7 @@ package app.category.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -58,7 +59,8 @@ public class GoodsCategoryAdapter extends BaseRecyclerAdapter2<NavNewMainBean.Da
                 // clicks. The contains check stops it being appended twice. For example, "a?x=1"
                 // with title "Fruit" becomes "a?x=1&sqtitle=Fruit".
                 if (!item.getLink().contains("sqtitle=")) {
-                    item.setLink(item.getLink() + "&sqtitle=" + item.getTitle());
+                    item.setLink(item.getLink() + (item.getLink().contains("?") ? "&" : "?")
+                            + "sqtitle=" + Uri.encode(item.getTitle()));
                 }
                 Router.getInstance().openUri(context2, item.getLink());
 
