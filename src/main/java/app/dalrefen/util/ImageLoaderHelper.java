@@ -75,6 +75,7 @@ public class ImageLoaderHelper {
             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 // A null view gets neither the visibility change nor onFailed.
                 if (view != null) {
+                    view.setTag(R.id.image_view_tag, null);
                     view.setVisibility(errorVisibility);
                     if (loadCallback != null) {
                         loadCallback.onFailed(imageUri, view);
@@ -132,9 +133,9 @@ public class ImageLoaderHelper {
             return uri;
         }
 
-        // A uri whose query already mentions "format" is left alone, so the suffix is never added
-        // twice.
-        if (uri.contains("?") && uri.contains("format")) {
+        // A uri that already has a query is left alone, so the suffix is never added twice and
+        // existing parameters stay intact.
+        if (uri.contains("?")) {
             return uri;
         }
 
