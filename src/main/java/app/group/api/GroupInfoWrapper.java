@@ -137,6 +137,6 @@ public class GroupInfoWrapper implements GroupInfo {
 
     @Override
     public int getOutFlag() {
-        return 0;
+        return this.delegate != null ? this.delegate.getOutFlag() : 0;
     }
 }
