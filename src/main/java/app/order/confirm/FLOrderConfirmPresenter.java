@@ -220,12 +220,12 @@ public class FLOrderConfirmPresenter extends BasePresenter<OrderConfirmContract.
 
                     // The warning is shown on its own. showResult(false, "") below clears any
                     // limit notice left by an earlier load.
-                    if (!TextUtils.isEmpty(flOrderConfirmResponse.getData().getWarning())) {
+                    if (isViewAttached() && !TextUtils.isEmpty(flOrderConfirmResponse.getData().getWarning())) {
                         getView().showMessage(flOrderConfirmResponse.getData().getWarning());
                     }
-                    if (!TextUtils.isEmpty(flOrderConfirmResponse.getData().getLimitDesc())) {
+                    if (isViewAttached() && !TextUtils.isEmpty(flOrderConfirmResponse.getData().getLimitDesc())) {
                         getView().showResult(true, flOrderConfirmResponse.getData().getLimitDesc());
-                    } else {
+                    } else if (isViewAttached()) {
                         getView().showResult(false, "");
                     }
                 } else if (flOrderConfirmResponse.reLogin()) {
