@@ -2,6 +2,7 @@ package app.share2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
@@ -107,6 +108,9 @@ public class PosterShareChannel implements ShareChannel {
                     // below.
                     if (qrCodeBytes != null && qrCodeBytes.length > 0) {
                         entity.setImageBytes(qrCodeBytes);
+                        if (entity.getExtras() == null) {
+                            entity.setExtras(new Bundle());
+                        }
                         entity.getExtras().putBoolean("isBackground", true);
                     }
                     // An empty scene id leaves the entity's scene unchanged.
