@@ -209,10 +209,10 @@ public class WeChatShareHandler implements ShareChannel {
      */
     @SuppressLint("CheckResult")
     private void shareRemotePoster(final IWXAPI wxapi, final Fragment fragment, final ShareEntity entity) {
-        // Extras are read directly here. This path is reached when program info is present and the
+        // Extras may be null here. This path is reached when program info is present and the
         // share is not to the timeline.
-        boolean isH5Open = entity.getExtras().getBoolean("h5open", false);
-        boolean isH5 = entity.getExtras().getBoolean("share_is_h5", false);
+        boolean isH5Open = entity.getExtras() != null && entity.getExtras().getBoolean("h5open", false);
+        boolean isH5 = entity.getExtras() != null && entity.getExtras().getBoolean("share_is_h5", false);
         boolean isServerOpen = AppHolder.getInstance() != null && AppHolder.getInstance().getAppProxy() != null ? AppHolder.getInstance().getAppProxy().isShareServerOpen() : false;
         boolean needConvert = !(TextUtils.equals(com.quarinex.kwmoduleshare.ShareConfig.getInstance().getAppCode(), "HZWMALL") && (!isH5 || isH5Open) && isServerOpen);
         Observable<ShareEntity> observable;
@@ -415,7 +415,7 @@ public class WeChatShareHandler implements ShareChannel {
      */
     private Observable<byte[]> renderPoster(Fragment fragment, Bitmap bitmap, Bitmap qrBitmap, final ShareEntity entity) {
         Observable<byte[]> screenShot = null;
-        View view = fragment.getLayoutInflater().inflate(R.layout.share_fragment_poster_templet, null, false);
+        final View view = fragment.getLayoutInflater().inflate(R.layout.share_fragment_poster_templet, null, false);
         // The template is measured at exactly the screen width with unbounded height, so its
         // height follows its content.
         view.measure(View.MeasureSpec.makeMeasureSpec(view.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -437,6 +437,8 @@ public class WeChatShareHandler implements ShareChannel {
         screenShot = subMam.map(new Function<Boolean, byte[]>() {
             @Override
             public byte[] apply(Boolean result) {
+                view.measure(View.MeasureSpec.makeMeasureSpec(view.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
                 // The height is summed over all ScrollView children, so the capture covers the
                 // full content rather than just the visible viewport.
                 int h = 0;
@@ -629,7 +631,8 @@ public class WeChatShareHandler implements ShareChannel {
         }).compose(((KidDialogFragment) fragment).bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer result) {
-                if (callback != null) {
+                // 1 is success; 2 (cancel) and 3 (failure) are not reported as shared.
+                if (callback != null && result == 1) {
                     callback.onSuccess();
                 }
             }
