@@ -153,7 +153,7 @@ public class CommonUtils {
             if (uri != null) {
                 Set<String> queryParams = uri.getQueryParameterNames();
                 StringBuilder queryString = new StringBuilder();
-                queryString.append(key).append("=").append(value);
+                queryString.append(key).append("=").append(Uri.encode(value));
                 for (String queryParam : queryParams) {
                     if (TextUtils.equals(queryParam, key)) {
                         continue;
@@ -361,7 +361,11 @@ public class CommonUtils {
 
             File f = new File(dir, filename);
             OutputStream baos = new FileOutputStream(f);
-            copyStream(bis, baos);
+            try {
+                copyStream(bis, baos);
+            } finally {
+                baos.close();
+            }
             return f.getPath();
         } catch (IOException e) {
             return null;
@@ -552,7 +556,7 @@ public class CommonUtils {
                     try {
                         c.close();
                     } catch (IOException e) {
-                        throw new RuntimeException(CommonUtils.class.getClass().getName(), e);
+                        e.printStackTrace();
                     }
                 }
             }
