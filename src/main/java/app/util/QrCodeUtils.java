@@ -12,6 +12,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.quarinex.component.R;
@@ -95,11 +96,20 @@ public class QrCodeUtils {
             hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
             // Attempts run in order: QrCodeReader with the UTF-8 hint, then MultiFormatReader with
             // TRY_HARDER added, then QrCodeReader again on a padded copy.
-            Result result = multiFormatReader.decode(bitmap1, hints);
-            if (TextUtils.isEmpty(result.getText())) {
+            Result result = null;
+            try {
+                result = multiFormatReader.decode(bitmap1, hints);
+            } catch (ReaderException e) {
+                // 未识别到，继续尝试
+            }
+            if (result == null || TextUtils.isEmpty(result.getText())) {
                 hints.put(DecodeHintType.TRY_HARDER, "");
                 MultiFormatReader reader = new MultiFormatReader();
-                result = reader.decode(bitmap1, hints);
+                try {
+                    result = reader.decode(bitmap1, hints);
+                } catch (ReaderException e) {
+                    // 未识别到，继续尝试
+                }
                 if (result == null || TextUtils.isEmpty(result.getText())) {
                     // A 100dp grey margin on every side helps when the code touches the image
                     // edges.
