@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import java.math.BigDecimal;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.regex.Pattern;
 
 /**
  * 字符串工具类
@@ -181,9 +182,9 @@ public class StringUtils {
         if (TextUtils.isEmpty(value)) {
             return url;
         }
-        // value is read as a regex, so its special characters are not literal. Only the first
+        // value is matched as literal text. Only the first
         // match is blanked: "a?cmd = x&b" with "x" gives "a?cmd=&b".
-        String regex = "cmd\\s*=\\s*" + value;
+        String regex = "cmd\\s*=\\s*" + Pattern.quote(value);
         url = url.replaceFirst(regex, "cmd=");
         return url;
     }
