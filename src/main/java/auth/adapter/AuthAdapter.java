@@ -421,6 +421,11 @@ public class AuthAdapter extends BaseItemAdapter<RecycleItemPlaceHolder> {
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     super.onLoadingFailed(imageUri, view, failReason);
                     view.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
+                    if (view == frontImage) {
+                        frontAddHint.setVisibility(View.VISIBLE);
+                    } else if (view == backImage) {
+                        backAddHint.setVisibility(View.VISIBLE);
+                    }
                     Monitor.onMonitorMethod(this,
                             "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter$AuthIdcardHolder$1",
                             "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter", "onLoadingFailed", false,
