@@ -50,7 +50,7 @@ public class CameraManager {
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
             }
             theCamera.setParameters(parameters);
-        } catch (RuntimeException e) {
+        } catch (IOException | RuntimeException e) {
             theCamera.release();
             throw e;
         }
