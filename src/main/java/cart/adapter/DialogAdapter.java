@@ -28,9 +28,11 @@ public class DialogAdapter extends BaseRecyclerAdapter2<CartDialogItemBean> {
         holder.setText(R.id.item_dialog_name, bean.getName());
         holder.setImageUrl(R.id.item_dialog_image, bean.getPic());
         holder.setText(R.id.item_dialog_num, "x " + bean.getNum() );
-        // The discount line is written only for a positive discount.
+        // The discount line is filled only for a positive discount and cleared otherwise.
         if(bean.getDiscounts()>0){
             holder.setText(R.id.item_dialog_desc, "组合优惠: \u00a5" + MathUtil.reserve2NumToStr(bean.getDiscounts()));
+        } else {
+            holder.setText(R.id.item_dialog_desc, "");
         }
         // Unit price is the stored price divided by the count. A price of 30 over 3 items shows as
         // 10.
