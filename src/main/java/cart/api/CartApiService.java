@@ -142,7 +142,7 @@ public class CartApiService extends BaseApiClient {
             params.put("uid", AccountManager.getInstance().getUid());
             params.put("skey", AccountManager.getInstance().getSkey());
             params.put("sourceid", "1");
-            params.put("entityid ", AppUtils.getQzcStoreCode());
+            params.put("entityid", AppUtils.getQzcStoreCode());
             get(CartUrls.SHOW_OMNI_MINI_CART, params, callback);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.service.FLCartApiService",
