@@ -64,8 +64,10 @@ public class AlbumGalleryActivity extends Activity {
         ArrayList<Uri> uris = new ArrayList<>();
         if (resultCode == RESULT_OK && data != null) {
             ClipData clipData = data.getClipData();
+            AlbumMediaOptions options = (AlbumMediaOptions) getIntent().getSerializableExtra(KEY_OPTIONS);
+            int max = (options != null ? options : AlbumMediaOptions.defaultOptions()).getMaxCount();
             if (clipData != null) {
-                for (int i = 0; i < clipData.getItemCount(); i++) {
+                for (int i = 0; i < clipData.getItemCount() && uris.size() < Math.max(1, max); i++) {
                     uris.add(clipData.getItemAt(i).getUri());
                 }
             } else if (data.getData() != null) {
