@@ -432,6 +432,12 @@ public class MediaLoader {
 
             if ((imageCursor == null || imageCursor.getCount() == 0)
                     && (videoCursor == null || videoCursor.getCount() == 0)) {
+                if (imageCursor != null) {
+                    imageCursor.close();
+                }
+                if (videoCursor != null) {
+                    videoCursor.close();
+                }
                 return null;
             }
 
