@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.os.Build;
+import android.provider.Settings;
 import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
 import android.support.v4.content.ContextCompat;
@@ -702,9 +703,15 @@ public class AlbumVideoProgressBar extends RelativeLayout {
         if (!changeLightAble || !(context instanceof Activity)) return;
         gesture2 = GESTURE.LIGHTING;
         WindowManager.LayoutParams attributes = ((Activity) context).getWindow().getAttributes();
-        // When the value captured at DOWN is -1 (BRIGHTNESS_OVERRIDE_NONE), the window's current
-        // value is read instead.
-        if (originalBrightness == -1) originalBrightness = attributes.screenBrightness;
+        // When the value captured at DOWN is -1 (BRIGHTNESS_OVERRIDE_NONE), the system brightness
+        // setting is read instead.
+        if (originalBrightness == -1) {
+            try {
+                originalBrightness = Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS) / 255f;
+            } catch (Settings.SettingNotFoundException e) {
+                originalBrightness = attributes.screenBrightness;
+            }
+        }
         attributes.screenBrightness = originalBrightness + deltaLightness;
         // Brightness is kept within 0.1 to 1.0.
         if (attributes.screenBrightness > 1.0f)
@@ -1005,11 +1012,12 @@ public class AlbumVideoProgressBar extends RelativeLayout {
                 // example, three taps 200 ms apart give one callback with 3, 400 ms after the
                 // third.
                 cancelPending();
+                final MotionEvent tapEvent = MotionEvent.obtain(event);
                 pendingTap = new Runnable() {
                     @Override
                     public void run() {
                         if (tapTime == lastTapTime) {
-                            onMultiTap(view, event, tapCount.get());
+                            onMultiTap(view, tapEvent, tapCount.get());
                             tapCount.set(0);
                         }
                     }
