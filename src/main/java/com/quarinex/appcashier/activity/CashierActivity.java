@@ -64,6 +64,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
     private String skuName;
     private String kwOption;
     private boolean paySuccess;
+    private boolean failPosted;
     private boolean resumed;
     private CashierConfig.CashierConfigData.JumpUrlItem jumpUrlModel;
     private int instalmentTotal; // 期时，以几期的形式支付
@@ -322,6 +323,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         EventBus.post(new CashierFailEvent(eventId, dealCode));
+                        failPosted = true;
                         if (!TextUtils.equals(partnerId, "1") && jumpUrlModel != null && !TextUtils.isEmpty(jumpUrlModel.getCancel())) {
                             String extra = jumpUrlModel.getCancel();
                             if (extra.contains("$ORDER_ID")) {
@@ -420,7 +422,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (!paySuccess) {
+        if (!paySuccess && !failPosted) {
             EventBus.post(new CashierFailEvent(eventId, dealCode));
         }
         EventBus.unregister(this);
