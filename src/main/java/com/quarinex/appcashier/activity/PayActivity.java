@@ -310,6 +310,7 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
                                     });
                                 } else if (basePayType == 35) {
                                     if(model.getData()==null){
+                                        failWithDefaultMessage();
                                         return;
                                     }
                                     new PayHandler(PayActivity.this, 35, model.getData()).pay2();
@@ -435,7 +436,7 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
         if (CashierUtils.stripPromoOffset(payType) == 33 && cmbApi != null) {
             cmbApi.handleIntent(data, this);
         } else if (data != null && data.getExtras() != null) {
-            String result = data.getStringExtra("pay_result");
+            String result = TextUtils.isEmpty(data.getStringExtra("pay_result")) ? "" : data.getStringExtra("pay_result");
             if (result.equalsIgnoreCase("success")) {
                 onPaySuccess();
             } else if (result.equalsIgnoreCase("cancel")) {
