@@ -318,9 +318,9 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
             if (model instanceof OrderAmountModel) {
                 OrderAmountModel order = (OrderAmountModel) model;
                 CashierOptions theme = AppHolder.getInstance().getThemeConfig();
-                // The theme color is applied only when it is positive; otherwise the layout's own
+                // The theme color is applied only when it is non-zero; otherwise the layout's own
                 // color stays.
-                if (theme != null && theme.getSumTextColor() > 0) {
+                if (theme != null && theme.getSumTextColor() != 0) {
                     amountTv.setTextColor(theme.getSumTextColor());
                 }
                 amountTv.setText(order.getAmount());
@@ -525,7 +525,10 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
                 // right model, so an odd instalment count leaves one cell.
                 bindInstalment(leftContainer, item.getPayType(), leftInstalment, leftServiceCharge, item.getLeftModel());
                 if (item.getRightModel() != null) {
+                    rightContainer.setVisibility(View.VISIBLE);
                     bindInstalment(rightContainer, item.getPayType(), rightInstalment, rightServiceCharge, item.getRightModel());
+                } else {
+                    rightContainer.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -780,7 +783,7 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
             if (model instanceof BxhItem) {
                 BxhItem item = (BxhItem) model;
                 this.leftModel = item.getLeftModel();
-                // Either side may be null. bindSide then leaves that side's views untouched, and
+                // Either side may be null. bindSide then clears that side's views, and
                 // clicks on it are ignored.
                 this.rightModel = item.getRightModel();
                 refreshAmounts();
@@ -844,6 +847,11 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
                 CashierUtils.setTextColorByState(amount, model.isSelected(), model.isEnabled());
                 promotion.setText(model.getPromotion());
                 promotion.setVisibility(TextUtils.isEmpty(model.getPromotion()) ? View.GONE : View.VISIBLE);
+            } else {
+                container.setSelected(false);
+                amount.setText("");
+                promotion.setText("");
+                promotion.setVisibility(View.GONE);
             }
         }
     }
