@@ -159,7 +159,7 @@ public class CashierUtils {
      * @return px值
      */
     public static int dpToPx(Context context, float dpValue) {
-        float scale = context.getResources().getDisplayMetrics().scaledDensity;
+        float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
     }
 
@@ -435,7 +435,7 @@ public class CashierUtils {
     public static int getFirstOtherAmount(CashierPayInfo payInfo) {
         int otherAmount = 0;
 
-        if (payInfo == null) {
+        if (payInfo == null || payInfo.getPayTypeList() == null) {
             return otherAmount;
         }
         for (CashierPayType payType : payInfo.getPayTypeList()) {
