@@ -230,7 +230,9 @@ public class AudioServiceManager implements MediaPlayer.OnPreparedListener, Medi
     public void stop() {
         handler.removeCallbacks(progressTick);
         if (mediaPlayer != null && state != STATE_IDLE) {
-            mediaPlayer.stop();
+            if (state != STATE_PREPARING) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.reset();
         }
         state = STATE_IDLE;
