@@ -176,6 +176,9 @@ public abstract class ItemListActivity<T> extends KidBaseActivity implements Swi
 		if (destroyed || adapter == null) {
 			return;
 		}
+		if (adapter.getItems() != null) {
+			adapter.getItems().clear();
+		}
 		if (items != null && !items.isEmpty()) {
 			adapter.addItems(items);
 		}
