@@ -200,7 +200,7 @@ public abstract class ItemListFragment<T> extends KidBaseFragment implements Swi
 			return;
 		}
 		// The copy is taken before adding, so its size marks where the new page starts. For
-		// example, 20 old and 20 new items notify position 20 with payload 40.
+		// example, 20 old and 20 new items notify 20 items inserted at position 20.
 		List<T> oldItems = new ArrayList<>(mAdapter.getItems());
 		if (items != null && !items.isEmpty()) {
 			mAdapter.addItems(items);
@@ -208,7 +208,7 @@ public abstract class ItemListFragment<T> extends KidBaseFragment implements Swi
 		showFooterViewIfNeed(items);
 		if (items != null && !items.isEmpty()) {
 			int positionStart = oldItems.isEmpty() ? 0 : oldItems.size();
-			mAdapter.notifyItemChanged(positionStart, Integer.valueOf(items.size() + positionStart));
+			mAdapter.notifyItemRangeInserted(positionStart, items.size());
 		}
 		else {
 			mAdapter.notifyDataSetChanged();
