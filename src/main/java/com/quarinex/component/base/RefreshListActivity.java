@@ -51,6 +51,7 @@ public abstract class RefreshListActivity<T> extends ItemListActivity<T> {
             // Example: 10 visible children starting at position 40 with 50 items gives 50 >= 50,
             // so the next page is requested.
             if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount) {
+                isLoading = true;
                 bindListeners();
             }
         }
