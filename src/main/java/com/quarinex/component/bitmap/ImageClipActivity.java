@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 
 import com.quarinex.velbero.util.BitmapDecoder;
 
@@ -36,8 +37,14 @@ public class ImageClipActivity extends Activity {
         Uri output = getIntent().getParcelableExtra(KEY_OUTPUT);
         Bitmap clipped = null;
         try {
-            FileDescriptor fd = getContentResolver().openFileDescriptor(source, "r").getFileDescriptor();
-            Bitmap picture = BitmapDecoder.decodeFileDescriptor(fd, SIZE, SIZE);
+            ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(source, "r");
+            Bitmap picture;
+            try {
+                FileDescriptor fd = pfd.getFileDescriptor();
+                picture = BitmapDecoder.decodeFileDescriptor(fd, SIZE, SIZE);
+            } finally {
+                pfd.close();
+            }
             if (picture != null) {
                 int side = Math.min(picture.getWidth(), picture.getHeight());
                 clipped = Bitmap.createBitmap(picture, (picture.getWidth() - side) / 2, (picture.getHeight() - side) / 2, side, side);
