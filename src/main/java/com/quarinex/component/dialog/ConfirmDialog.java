@@ -68,15 +68,15 @@ public class ConfirmDialog extends KidDialogFragment implements View.OnClickList
     }
 
     public static ConfirmDialog createWithTitleRes(int messageId, OnClickListener posListener) {
-        return createWithPosRes(0, 0, messageId, posListener);
+        return createWithPosRes(0, messageId, 0, posListener);
     }
 
     public static ConfirmDialog createWithTitleMessage(String title, String message, OnClickListener posListener) {
-        return createWithPosAndNegTexts(title, message, posListener, null, null);
+        return createWithTitleMessagePos(title, message, null, posListener);
     }
 
     public static ConfirmDialog createWithMessage(String message, OnClickListener posListener) {
-        return createWithTitleMessagePos(null, null, message, posListener);
+        return createWithTitleMessagePos(null, message, null, posListener);
     }
 
     public static ConfirmDialog createWithTitleMessagePos(String title, String message, String pos,
