@@ -124,7 +124,8 @@ public class HZWJsHandler implements IJsMethod, WxResponseListener {
                 | InvocationTargetException
                 | NoSuchMethodException
                 | IllegalAccessException
-                | ClassNotFoundException e){
+                | ClassNotFoundException
+                | NumberFormatException e){
             // reflection or parsing failed: nothing to return
         }
         return null;
@@ -586,8 +587,15 @@ public class HZWJsHandler implements IJsMethod, WxResponseListener {
             if(paramTypes!=null&&!paramTypes.containsKey(parmClass)){
                 return false;
             }
-            if((TYPE_I.equals(parmClass)||TYPE_F.equals(parmClass)||TYPE_D.equals(parmClass))&&!TextUtils.isDigitsOnly(parmValue)){
+            if(TYPE_I.equals(parmClass)&&!TextUtils.isDigitsOnly(parmValue)){
                 return false;
+            }
+            if(TYPE_F.equals(parmClass)||TYPE_D.equals(parmClass)){
+                try {
+                    Double.parseDouble(parmValue);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
             }
             return true;
         }
