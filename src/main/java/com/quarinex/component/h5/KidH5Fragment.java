@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -199,7 +200,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
         mProgressBar = (ProgressBar) view.findViewById(R.id.pb_webProgress);
         mWebview = (WebView) view.findViewById(R.id.wv_webview);
         mEmptyView = view.findViewById(R.id.empty_view);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((view.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         WebSettings settings = mWebview.getSettings();
         settings.setBuiltInZoomControls(false);
@@ -241,7 +242,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
         mWebview.setWebChromeClient(createWebChromeClient());
         mWebview.setDownloadListener(createDownloadListener());
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((view.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         // 拦截长按操作
         boolean enableLongPress = false;
@@ -1426,13 +1427,13 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
         }
 
         String shareEarnTimeInfo = jsonObject.optString("shareEarnTimeInfo");
-        if (TextUtils.isEmpty(dpinfo) || TextUtils.equals(JS_UNDEFINED, shareEarnTimeInfo)) {
-            dpinfo = null;
+        if (TextUtils.isEmpty(shareEarnTimeInfo) || TextUtils.equals(JS_UNDEFINED, shareEarnTimeInfo)) {
+            shareEarnTimeInfo = null;
         }
 
         String shareEarnInfo = jsonObject.optString("shareEarnInfo");
-        if (TextUtils.isEmpty(dpinfo) || TextUtils.equals(JS_UNDEFINED, shareEarnInfo)) {
-            dpinfo = null;
+        if (TextUtils.isEmpty(shareEarnInfo) || TextUtils.equals(JS_UNDEFINED, shareEarnInfo)) {
+            shareEarnInfo = null;
         }
 
         KwShareEarnFragment shareEarnFragment = null;
@@ -2309,6 +2310,8 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        String fail = params.getString("fail");
+                        CommonUtils.showToast(getActivity(), TextUtils.isEmpty(fail) ? getString(R.string.base_save_fail) : fail);
 
                     }
                 });
