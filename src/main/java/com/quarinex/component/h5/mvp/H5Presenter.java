@@ -17,38 +17,44 @@ public class H5Presenter {
     }
 
     public void goBack() {
-        if (view != null) {
-            view.goBack();
+        H5View current = view;
+        if (current != null) {
+            current.goBack();
         }
     }
 
     public void goBackDefault() {
-        if (view != null) {
-            view.goBackDefault();
+        H5View current = view;
+        if (current != null) {
+            current.goBackDefault();
         }
     }
 
     public void loadAgain() {
-        if (view != null) {
-            view.loadAgain();
+        H5View current = view;
+        if (current != null) {
+            current.loadAgain();
         }
     }
 
     public void gofinish() {
-        if (view != null) {
-            view.gofinish();
+        H5View current = view;
+        if (current != null) {
+            current.gofinish();
         }
     }
 
     public void disableRefresh() {
-        if (view != null) {
-            view.disableRefresh();
+        H5View current = view;
+        if (current != null) {
+            current.disableRefresh();
         }
     }
 
     public void enableRefresh() {
-        if (view != null) {
-            view.enableRefresh();
+        H5View current = view;
+        if (current != null) {
+            current.enableRefresh();
         }
     }
 
@@ -56,102 +62,121 @@ public class H5Presenter {
      * A script alert: shown as a dialog.
      */
     public void handleJsAlert(String message) {
-        if (view != null) {
-            view.onJsAlert(message);
+        H5View current = view;
+        if (current != null) {
+            current.onJsAlert(message);
         }
     }
 
     public void sendMessage(String message) {
-        if (view != null) {
-            view.sendMessage(message);
+        H5View current = view;
+        if (current != null) {
+            current.sendMessage(message);
         }
     }
 
     public void subscribekill(String keyStr, String typeStr, String callbackjs) {
-        if (view != null) {
-            view.subscribekill(keyStr, typeStr, callbackjs);
+        H5View current = view;
+        if (current != null) {
+            current.subscribekill(keyStr, typeStr, callbackjs);
         }
     }
 
     public void unsubscribekill(String keyStr, String pushId, String callbackjs) {
-        if (view != null) {
-            view.unsubscribekill(keyStr, pushId, callbackjs);
+        H5View current = view;
+        if (current != null) {
+            current.unsubscribekill(keyStr, pushId, callbackjs);
         }
     }
 
     public String getSubscribeArrayStr(String teamId) {
-        return view == null ? "" : view.getscribekillArrayStr(teamId);
+        H5View current = view;
+        return current == null ? "" : current.getscribekillArrayStr(teamId);
     }
 
     public int getCheckInState() {
-        return view == null ? 0 : view.getCheckInState();
+        H5View current = view;
+        return current == null ? 0 : current.getCheckInState();
     }
 
     public void setCheckInState(int state) {
-        if (view != null) {
-            view.setCheckInState(state);
+        H5View current = view;
+        if (current != null) {
+            current.setCheckInState(state);
         }
     }
 
     public void onCartNumChanged(int number) {
-        if (view != null) {
-            view.scanCartNumChanged(number);
+        H5View current = view;
+        if (current != null) {
+            current.scanCartNumChanged(number);
         }
     }
 
     public void saveImageWithBase64(String param) {
-        if (view != null) {
-            view.saveImageWithBase64(param);
+        H5View current = view;
+        if (current != null) {
+            current.saveImageWithBase64(param);
         }
     }
 
     public void copyText(String param) {
-        if (view != null) {
-            view.copyText(param);
+        H5View current = view;
+        if (current != null) {
+            current.copyText(param);
         }
     }
 
     public void gotoAppSet() {
-        if (view != null) {
-            view.gotoAppSet();
+        H5View current = view;
+        if (current != null) {
+            current.gotoAppSet();
         }
     }
 
     public void kwDiskConfigRemote(String config) {
-        if (view != null) {
-            view.kwDiskConfigRemote(config);
+        H5View current = view;
+        if (current != null) {
+            current.kwDiskConfigRemote(config);
         }
     }
 
     public String kwDiskConfigLocal() {
-        return view == null ? null : view.kwDiskConfigLocal();
+        H5View current = view;
+        return current == null ? null : current.kwDiskConfigLocal();
     }
 
     public void getGps() {
-        if (view != null) {
-            view.getgps();
+        H5View current = view;
+        if (current != null) {
+            current.getgps();
         }
     }
 
     public String getKwGps() {
-        return view == null ? "" : view.getKwGps();
+        H5View current = view;
+        return current == null ? "" : current.getKwGps();
     }
 
     public boolean getKwDanMuStatus() {
-        return view != null && view.getKwDanMuStatus();
+        H5View current = view;
+        return current != null && current.getKwDanMuStatus();
     }
 
     public String getPushStatus() {
-        return view == null ? null : view.getPushStatus();
+        H5View current = view;
+        return current == null ? null : current.getPushStatus();
     }
 
     public void enableSroll(int param) {
-        if (view != null) {
-            view.enableScroll(param);
+        H5View current = view;
+        if (current != null) {
+            current.enableScroll(param);
         }
     }
 
     public String fetchIMGroupMemberInfo(String groupId) {
-        return view == null ? null : view.fetchIMGroupMemberInfo(groupId);
+        H5View current = view;
+        return current == null ? null : current.fetchIMGroupMemberInfo(groupId);
     }
 }
