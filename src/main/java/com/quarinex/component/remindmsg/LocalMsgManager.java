@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import com.quarinex.component.remindmsg.local.LocalMsg;
 
 /**
@@ -17,6 +19,8 @@ public class LocalMsgManager {
     private static LocalMsgManager instance;
 
     private final Context context;
+
+    private final AtomicInteger nextSlot = new AtomicInteger((int) System.currentTimeMillis());
 
     private LocalMsgManager(Context context) {
         this.context = context.getApplicationContext();
@@ -45,7 +49,7 @@ public class LocalMsgManager {
         intent.putExtra(LocalMsgReceiver.EXTRA_CONTENT, msg.getPushContent());
         intent.putExtra(LocalMsgReceiver.EXTRA_URL, msg.getJumpUrl());
         int slot = msg.isReplace() && !TextUtils.isEmpty(msg.getType())
-                ? msg.getType().hashCode() : (int) System.currentTimeMillis();
+                ? msg.getType().hashCode() : nextSlot.getAndIncrement();
         PendingIntent alarm = PendingIntent.getBroadcast(context, slot, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (msg.getAlarmInterval() > 0) {
