@@ -11,6 +11,7 @@ import com.quarinex.hhc.util.KWebLogUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +42,7 @@ public class KWebModuleCache {
             return null;
         }
         File file = new File(KWebConfig.CONFIG_ROOTPATH + File.separator + uri.getHost() + uri.getPath());
-        if (!file.isFile()) {
+        if (!file.isFile() || !isUnderRoot(file)) {
             return null;
         }
         String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
@@ -51,6 +52,15 @@ public class KWebModuleCache {
             return new WebResourceResponse(mimeType, "UTF-8", new FileInputStream(file));
         } catch (FileNotFoundException e) {
             return null;
+        }
+    }
+
+    private static boolean isUnderRoot(File file) {
+        try {
+            String root = new File(KWebConfig.CONFIG_ROOTPATH).getCanonicalPath() + File.separator;
+            return file.getCanonicalPath().startsWith(root);
+        } catch (IOException e) {
+            return false;
         }
     }
 
