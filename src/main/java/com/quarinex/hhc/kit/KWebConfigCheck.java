@@ -132,8 +132,8 @@ public class KWebConfigCheck {
     private void updateConfig(SettingModel settingModel, String etag, String lastModified) {
         if(settingModel != null) {
             try {
-                settingModel.setLastModifiedTime(etag);
-                settingModel.seteTag(lastModified);
+                settingModel.setLastModifiedTime(lastModified);
+                settingModel.seteTag(etag);
                 FileUtils.writeTxtToFile(JSON.toJSONString(settingModel), KWebConfig.LOCAL_SETTING_PATH, false);
                 new KWebConfigAnalysisor().compareSettings(settingModel);
             } catch(Exception e) {
