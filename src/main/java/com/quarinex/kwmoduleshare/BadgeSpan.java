@@ -78,6 +78,8 @@ public class BadgeSpan extends ReplacementSpan {
     private void drawBadgeText(@NonNull Canvas canvas, CharSequence text, @IntRange(from = 0) int start, @IntRange(from = 0) int end,
                                float x, int top, int y, int bottom, @NonNull Paint paint) {
 
+        // obtain the line text metrics the border was drawn with.
+        Paint.FontMetricsInt lineMetrics = paint.getFontMetricsInt();
         // set the text size.
         paint.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.text_size_10sp));
         // set the text color.
@@ -89,9 +91,9 @@ public class BadgeSpan extends ReplacementSpan {
         // obtain the default text metrics.
         Paint.FontMetricsInt fontMetrics = paint.getFontMetricsInt();
         // calculate the position.
-        int px = (badgeWidth - padding) / 2;
-        // For example, with y=100, ascent=-12 and descent=3, the result is (100-3+12)/2+3 = 57.
-        int py = (y - fontMetrics.descent - fontMetrics.ascent) / 2 + fontMetrics.descent;
+        int px = (int) x + (badgeWidth - padding) / 2;
+        // For example, with y=100 and the same metrics before and after resizing, the result is 100.
+        int py = y + (lineMetrics.ascent + lineMetrics.descent - fontMetrics.ascent - fontMetrics.descent) / 2;
 
         // draw the text.
         canvas.drawText(text.subSequence(start, end).toString(), px, py, paint);
