@@ -203,12 +203,14 @@ public class ShareUtils {
         }
         FileOutputStream fos = new FileOutputStream(file);
         BufferedOutputStream bos = new BufferedOutputStream(fos);
-        int length = bytes.length;
-        bos.write(bytes, 0, length);
-        bos.flush();
-
-        fos.close();
-        bos.close();
+        try {
+            int length = bytes.length;
+            bos.write(bytes, 0, length);
+            bos.flush();
+        } finally {
+            fos.close();
+            bos.close();
+        }
 
         // A media scan makes the new file visible to gallery apps. The scan result is ignored.
         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
@@ -243,11 +245,13 @@ public class ShareUtils {
     private static String saveVideo(Context context, InputStream inputStream, String downloadUrl) throws IOException {
         File externalStorageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         if (externalStorageDir == null) {
+            inputStream.close();
             return "";
         }
         File folder = new File(externalStorageDir, context.getPackageName());
         if (!folder.exists()) {
             if (!folder.mkdirs()) {
+                inputStream.close();
                 return "";
             }
         }
@@ -257,17 +261,23 @@ public class ShareUtils {
         if (file.exists()) {
             file.delete();
         }
-        file.createNewFile();
-        FileOutputStream fileOutputStream = new FileOutputStream(file);
-        // Copies in 128 KB chunks.
-        byte[] fcache = new byte[128 * 1024];
-        int ch = 0;
-        while ((ch = inputStream.read(fcache)) != -1) {
-            fileOutputStream.write(fcache, 0, ch);
+        try {
+            file.createNewFile();
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try {
+                // Copies in 128 KB chunks.
+                byte[] fcache = new byte[128 * 1024];
+                int ch = 0;
+                while ((ch = inputStream.read(fcache)) != -1) {
+                    fileOutputStream.write(fcache, 0, ch);
+                }
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
+        } finally {
+            inputStream.close();
         }
-        fileOutputStream.flush();
-        fileOutputStream.close();
-        inputStream.close();
 
         MediaScannerConnection.scanFile(context,
                 new String[]{file.getAbsolutePath()},
