@@ -56,6 +56,9 @@ public class KwShareBitmapFragment extends KidBaseFragment implements ShareConfi
     }
 
     private void loadImage() {
+        if (shareEntity == null) {
+            return;
+        }
 
         byte[] bytes = shareEntity.getImageBytes();
         Glide.with(this).load(bytes).asBitmap().into(imageView);
