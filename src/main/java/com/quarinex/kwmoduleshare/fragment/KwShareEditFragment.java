@@ -63,7 +63,7 @@ public class KwShareEditFragment extends KidDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.share_fragment_edit, container, true);
+        View view = inflater.inflate(R.layout.share_fragment_edit, container, false);
         // The minimum width of a full screen makes the frameless dialog span the whole width.
         view.setMinimumWidth(getResources().getDisplayMetrics().widthPixels);
         return view;
