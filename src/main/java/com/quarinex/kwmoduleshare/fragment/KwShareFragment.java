@@ -134,6 +134,9 @@ public class KwShareFragment extends KidDialogFragment implements ShareCallback 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (shareEntity == null || shareChannels == null) {
+            return;
+        }
         setupViews(view);
     }
 
