@@ -295,6 +295,7 @@ public class KwSharePosterOptionFragment extends KidBaseFragment implements Shar
         posterGenerator
                 .createQrCode(TYPE_MINI_CODE, shareEntity)
                 .subscribeOn(Schedulers.io())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<byte[]>() {
                     @Override
@@ -334,6 +335,7 @@ public class KwSharePosterOptionFragment extends KidBaseFragment implements Shar
         posterGenerator
                 .createQrCode(TYPE_QRCODE, shareEntity)
                 .subscribeOn(Schedulers.io())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<byte[]>() {
                     @Override
