@@ -90,8 +90,8 @@ public class KwShareStubFragment extends KwShareFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // The map is built here, so setShareChannels must already have been called; a null list
-        // would throw in the loop.
+        // The map is built here, so setShareChannels must already have been called; with no list
+        // the map stays empty.
         super.onCreate(savedInstanceState);
         mapChannelsByType();
     }
@@ -99,7 +99,7 @@ public class KwShareStubFragment extends KwShareFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.share_fragment_stub, container, true);
+        View view = inflater.inflate(R.layout.share_fragment_stub, container, false);
         view.setMinimumWidth(getResources().getDisplayMetrics().widthPixels);
         return view;
     }
@@ -120,6 +120,9 @@ public class KwShareStubFragment extends KwShareFragment {
     // Keys each available channel by its type code
     private void mapChannelsByType() {
         channelMap = new HashMap<>(16);
+        if (shareChannels == null) {
+            return;
+        }
         // The instanceof checks run in order, so a channel of several of these types gets only the
         // first key. A second channel of the same type replaces the first.
         for (ShareChannel shareChannel : shareChannels) {
