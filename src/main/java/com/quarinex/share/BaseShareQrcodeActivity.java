@@ -235,8 +235,8 @@ public abstract class BaseShareQrcodeActivity extends KidShareActivity {
 
         int left = rect[0];
         int top = rect[1];
-        int width = rect[2] + 1;
-        int height = rect[3] + 1;
+        int width = rect[2];
+        int height = rect[3];
         BitMatrix result = new BitMatrix(width, height);
         result.clear();
         for (int x = 0; x < width; x++) {
