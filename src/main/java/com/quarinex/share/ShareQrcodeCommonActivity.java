@@ -236,8 +236,18 @@ public class ShareQrcodeCommonActivity extends BaseShareQrcodeActivity {
                         if (responseBody != null) {
                             // decodeStream gives null for a body that is not an image, which
                             // leaves the view with no image.
-                            qrcodeView.setImageBitmap(BitmapFactory.decodeStream(responseBody.byteStream()));
+                            try {
+                                qrcodeView.setImageBitmap(BitmapFactory.decodeStream(responseBody.byteStream()));
+                            } finally {
+                                responseBody.close();
+                            }
                         }
+                    }
+                }, new Consumer<Throwable>() {
+
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A failed request leaves the view with no image.
                     }
                 });
     }
