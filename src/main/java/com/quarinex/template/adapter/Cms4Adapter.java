@@ -102,7 +102,10 @@ public class Cms4Adapter extends AbstractCms4Adapter {
     public void setResponseData(final String response) {
         // Parsing runs on an io thread and the result is applied on the main thread, because
         // setCmsData notifies the RecyclerView. A parse failure shows a toast and keeps the
-        // current items. Each call replaces the stored disposable.
+        // current items. Each call disposes and replaces the stored disposable.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         disposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
