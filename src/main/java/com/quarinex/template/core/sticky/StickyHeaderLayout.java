@@ -89,9 +89,9 @@ public class StickyHeaderLayout extends FrameLayout implements IStickyAnchorList
                 }
                 int exceed;
                 if (view1.getTop() > stickyOffset && isStickyChild(recyclerView, view1)) {
-                    exceed = view1.getTop() - holder.itemView.getMeasuredHeight();
+                    exceed = view1.getTop() - holder.itemView.getMeasuredHeight() - stickyOffset;
                 } else {
-                    exceed = stickyOffset;
+                    exceed = 0;
                 }
                 holder.itemView.setTranslationY(exceed);
             }
