@@ -59,7 +59,7 @@ public class Cms4Model20001 extends CmsBaseModel implements CmsSplit, Cloneable 
 
                 if (model.getStyle() != null && model.getStyle().getContainer() != null) {
                     ContainerStyleEntity containerStyle = model.getStyle().getContainer();
-                    if (i == 0) {
+                    if (i == 0 && size > 1) {
                         containerStyle.setMarginBottom(0);
                     }
                     // The first piece keeps its top margin, the last keeps its bottom margin, and
