@@ -161,7 +161,7 @@ public class Cms4View20001 extends ViewGroup implements IAnchorListener,Cms4View
         int childBottom=getMeasuredHeight();
         int childLeft=0;
 
-        childBottom=childBottom-itemPadding[1];
+        childBottom=childBottom-itemPadding[3];
         childTop=childTop+itemPadding[1];
         int size=items.size();
 
@@ -538,6 +538,10 @@ public class Cms4View20001 extends ViewGroup implements IAnchorListener,Cms4View
             if(item.getIndex()==1){
                 row=2;
                 column=1;
+            }
+            if(item.getIndex()==2){
+                row=1;
+                column=2;
             }
             return row+"-"+column;
         }
