@@ -112,10 +112,10 @@ public class Cms4View20005 extends LinearLayout implements IAnchorListener, CmsV
         final long curTimeMillis = System.currentTimeMillis();
         // expireTime must match this pattern and is read in the device's default time zone. An
         // expiry already passed, or a string that fails to parse, hides the component.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss", Locale.CHINA);
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.CHINA);
         String expireTime = data.getItem().getExpireTime();
         try {
-            Date date = formatter.parse(expireTime);
+            Date date = formatter.parse(expireTime == null ? "" : expireTime);
             if (curTimeMillis >= date.getTime()) {
                 childView.setVisibility(View.GONE);
                 setViewLayoutParams(0, 0, 0, true);
