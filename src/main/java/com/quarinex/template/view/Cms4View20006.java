@@ -79,6 +79,7 @@ public class Cms4View20006 extends LinearLayout implements IAnchorListener, CmsV
         }
         final List<Cms4Model20006.DataEntity.BroadcastEntity> list = cms4Model20006.getData().getList();
         final List<String> texts = new ArrayList<>();
+        final List<Cms4Model20006.DataEntity.BroadcastEntity> shown = new ArrayList<>();
         if (list != null) {
             for (Cms4Model20006.DataEntity.BroadcastEntity entity : list) {
                 // Entries with null or empty text are skipped, so texts can be shorter than list.
@@ -86,6 +87,7 @@ public class Cms4View20006 extends LinearLayout implements IAnchorListener, CmsV
                     continue;
                 }
                 texts.add(entity.getText());
+                shown.add(entity);
             }
         }
         // A list whose entries all lack text is handled the same as no data.
@@ -93,32 +95,35 @@ public class Cms4View20006 extends LinearLayout implements IAnchorListener, CmsV
             this.removeAllViews();
             return;
         }
+        this.removeAllViews();
         init(getContext());
         mUpMarqueeView.setMarqueeText(texts);
-        int interval = cms4Model20006.getSetting().getInterval();
+        int interval = cms4Model20006.getSetting() != null ? cms4Model20006.getSetting().getInterval() : 0;
         // Zero or a negative interval keeps the marquee's own interval.
         if (interval > 0) {
             // 设置自动向上滚动的时间间隔
             mUpMarqueeView.setInterval(interval);
         }
-        String icon = cms4Model20006.getStyle().getIcon();
-        if (mCmsViewListener != null) {
+        String icon = cms4Model20006.getStyle() != null ? cms4Model20006.getStyle().getIcon() : null;
+        if (mCmsViewListener != null && cms4Model20006.getStyle() != null) {
             mCmsViewListener.onCmsViewDisplayImage(mIcon, icon, ImageSizeType.LARGE, 8);
         }
 
-        ContainerStyleEntity container = cms4Model20006.getStyle().getContainer();
+        ContainerStyleEntity container = cms4Model20006.getStyle() != null ? cms4Model20006.getStyle().getContainer() : null;
 
-        this.setBackgroundColor(CmsUtil.convertColor(container.getBackgroundColor(), Color.TRANSPARENT));
-        mUpMarqueeView.setTextColor(CmsUtil.convertColor(container.getColor(), CmsConstant.DEFAULT_TEXT_COLOR));
-        // Existing layout params are reused. If there are none yet, wrap-content params are
-        // created so the margins can still be set.
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) this.getLayoutParams();
-        if (params == null) {
-            params = new ViewGroup.MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        if (container != null) {
+            this.setBackgroundColor(CmsUtil.convertColor(container.getBackgroundColor(), Color.TRANSPARENT));
+            mUpMarqueeView.setTextColor(CmsUtil.convertColor(container.getColor(), CmsConstant.DEFAULT_TEXT_COLOR));
+            // Existing layout params are reused. If there are none yet, wrap-content params are
+            // created so the margins can still be set.
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) this.getLayoutParams();
+            if (params == null) {
+                params = new ViewGroup.MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            }
+            params.topMargin = CmsUtil.convertPx(getContext(), container.getMarginTop());
+            params.bottomMargin = CmsUtil.convertPx(getContext(), container.getMarginBottom());
+            this.setLayoutParams(params);
         }
-        params.topMargin = CmsUtil.convertPx(getContext(), container.getMarginTop());
-        params.bottomMargin = CmsUtil.convertPx(getContext(), container.getMarginBottom());
-        this.setLayoutParams(params);
         mUpMarqueeView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -127,7 +132,7 @@ public class Cms4View20006 extends LinearLayout implements IAnchorListener, CmsV
                 if (list == null || pos >= texts.size()) {
                     return;
                 }
-                Cms4Model20006.DataEntity.BroadcastEntity entity = list.get(pos);
+                Cms4Model20006.DataEntity.BroadcastEntity entity = shown.get(pos);
                 String link = entity.getLink();
                 if (mCmsViewListener != null) {
                     mCmsViewListener.onCmsViewClickListener(cms4Model20006, link, false);
