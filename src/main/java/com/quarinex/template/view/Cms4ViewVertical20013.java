@@ -142,12 +142,12 @@ public class Cms4ViewVertical20013 extends GridLayout implements IAnchorListener
     }
 
     private int getItemIconHeight() {
-        // This is the width of one column in pixels, compared directly with the configured height
-        // before conversion. For example, 1080 / 5 = 216, so a configured 100 is kept and 300
-        // falls back to DEFAULT_ITEM_ICON_HEIGHT.
+        // This is the width of one column in pixels, compared with the configured height after
+        // conversion to pixels. A height whose pixel size exceeds the column width falls back to
+        // DEFAULT_ITEM_ICON_HEIGHT.
         int screenWidth = DensityUtil.getScreenWidth(getContext()) / column;
         // 配置表里的高度
-        return itemIconHeight != 0 && itemIconHeight <= screenWidth ?
+        return itemIconHeight != 0 && CmsUtil.convertPx(getContext(), itemIconHeight) <= screenWidth ?
                 itemIconHeight :
                 DEFAULT_ITEM_ICON_HEIGHT;
     }
@@ -290,6 +290,9 @@ public class Cms4ViewVertical20013 extends GridLayout implements IAnchorListener
                     return;
                 }
                 final Cms4Model20013.DataEntity.ImageEntity imageEntity = (Cms4Model20013.DataEntity.ImageEntity) v.getTag();
+                if (imageEntity == null || imageEntity.isInventedItem()) {
+                    return;
+                }
                 String link = imageEntity.getLink();
                 // Any privilege type other than empty or "0" replaces the link with the fixed
                 // value "limitId".
