@@ -98,6 +98,8 @@ public class AppRouterCenterActivity extends RouterCenterActivity {
                 value = URLDecoder.decode(value, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 // 解码失败时保留原值
+            } catch (IllegalArgumentException e) {
+                // 解码失败时保留原值
             }
             Monitor.onMonitorMethod(null, "com.quarinex.velbero.app.AppRouterCenterActivity",
                     "com.quarinex.velbero.app.AppRouterCenterActivity", "parseValue", true,
