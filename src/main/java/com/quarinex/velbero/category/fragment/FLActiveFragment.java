@@ -158,6 +158,9 @@ public class FLActiveFragment extends RecyclerCommonOverlayFragment {
                         }
                         onRequestDataSuccess(models);
                         if (tempCmsModel60013 != null) {
+                            if (headerView60013 != null) {
+                                contentLayout.removeView(headerView60013);
+                            }
                             headerView60013 = new CmsView60013(getActivity());
                             headerView60013.setData(tempCmsModel60013);
                             contentLayout.addView(headerView60013);
