@@ -113,7 +113,7 @@ public class FLCategoryFragment extends BaseFragment {
         // A zero height hides the indicator, so the indicator color set above is never visible.
         mTabLayout.setSelectedTabIndicatorHeight(0);
 
-        pagerAdapter = new FLCategoryFragment.ViewPagerTabAdapter(getFragmentManager());
+        pagerAdapter = new FLCategoryFragment.ViewPagerTabAdapter(getChildFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
 
         setupTabLayoutWithViewPager();
@@ -131,8 +131,11 @@ public class FLCategoryFragment extends BaseFragment {
                 if (searchUrl.contains("=") && searchUrl.contains("&")) {
                     searchUrl = searchUrl.substring(searchUrl.indexOf("=") + 1, searchUrl.indexOf("&"));
                 }
-                // Depends on setPrimaryItem having already stored the visible page.
-                currentPage.selectPage(searchUrl);
+                // Skipped until setPrimaryItem has stored the visible page; a new page reads its
+                // path from its arguments.
+                if (currentPage != null) {
+                    currentPage.selectPage(searchUrl);
+                }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLCategoryFragment$1",
                         "com.quarinex.velbero.category.fragment.FLCategoryFragment", "onTabSelected", false,
                         new Object[]{tab}, new Class[]{TabLayout.Tab.class}, void.class, 0, "", "", "", "", "");
@@ -395,6 +398,11 @@ public class FLCategoryFragment extends BaseFragment {
                     new Object[]{new Integer(position)}, new Class[]{int.class}, FLPageFragment.class, 0, "", "", "",
                     "", "");
             return fragment;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override
