@@ -153,8 +153,8 @@ public class FLGoodCategoryFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     // Any exception in this block, including one from the cache write, is reported
-                    // through onFail with an empty message.
-                    onFail(new KidException(""));
+                    // through onFail with the exception as its cause.
+                    onFail(new KidException(e));
                 }
                 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLGoodCategoryFragment$2", "com.quarinex.velbero.category.fragment.FLGoodCategoryFragment", "onSuccess", false, new Object[]{content}, new Class[]{NavNewMainBean.class}, Void.TYPE, 0, "", "", "", "", "");
             }
