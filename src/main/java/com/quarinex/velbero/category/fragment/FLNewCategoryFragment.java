@@ -265,11 +265,12 @@ public class FLNewCategoryFragment extends BaseFragment {
         if (!TextUtils.isEmpty(cartPrice)) {
 
             priceDescString.setSpan(new AbsoluteSizeSpan(15, true), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            // Assumes a non-empty price has a '.' at index 1 or later. Index 0 gets only the bold
+            // A price without a '.' is treated as if the '.' were at its end. Index 0 gets only the bold
             // span, indices 1 up to the '.' are 25dp, and the '.' to the end is 15dp. For "12.50",
             // "2" is 25dp and ".50" is 15dp.
-            priceString.setSpan(new AbsoluteSizeSpan(25, true), 1, cartPrice.indexOf("."), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            priceString.setSpan(new AbsoluteSizeSpan(15, true), cartPrice.indexOf("."), cartPrice.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            int dotIndex = cartPrice.indexOf(".") < 0 ? cartPrice.length() : cartPrice.indexOf(".");
+            priceString.setSpan(new AbsoluteSizeSpan(25, true), 1, dotIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            priceString.setSpan(new AbsoluteSizeSpan(15, true), dotIndex, cartPrice.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             priceString.setSpan(new StyleSpan(Typeface.BOLD), 0, cartPrice.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             priceDescText.setText(priceDescString);
         }
@@ -536,7 +537,7 @@ public class FLNewCategoryFragment extends BaseFragment {
 
                             // The fragment's hashCode identifies the sender of this event. The sku
                             // list sent may be null.
-                            EventBusHelper.post(new CartSkuUpdateEvent(hashCode(), model.getSkuList()));
+                            EventBusHelper.post(new CartSkuUpdateEvent(FLNewCategoryFragment.this.hashCode(), model.getSkuList()));
                             Monitor.onMonitorMethod(this,
                                     "com.quarinex.velbero.category.fragment.FLNewCategoryFragment$8$1",
                                     "com.quarinex.velbero.category.fragment.FLNewCategoryFragment", "onSuccess",
