@@ -153,6 +153,7 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
         navId = getArguments().getString("navid");
         // The first search before any header click covers the whole nav id passed in the
         // arguments.
+        categoryIds.clear();
         categoryIds.add(getArguments().getString("navid"));
         emptyViewLayout.setEmptyImageRes(R.mipmap.fl_search_no_data);
         emptyViewLayout.setEmptyText("抱歉，没有找到相关商品");
@@ -541,7 +542,6 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
         if (adapter != null) {
             if (CartInfo.getCartProductList() != null && CartInfo.getCartProductList().size() > 0 && productRows != null) {
                 int size = productRows.size();
-            }
             // Each row ends with the count and serial id of the cart entry whose sku matches, or 0
             // and "" when none matches. A mismatch resets the row, and a later match overwrites
             // that reset and breaks out of the loop.
@@ -556,6 +556,7 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
                         row.setSerialId("");
                     }
                 }
+            }
             }
             this.needLoadData = false;
             // A first-page result replaces the list instead of appending. So a refresh that
