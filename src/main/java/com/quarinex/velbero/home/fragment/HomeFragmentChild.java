@@ -437,6 +437,9 @@ public class HomeFragmentChild extends RecyclerCommonOverlayFragment implements 
         }
         // Unlike the popups, the 60013 overlay is added on every load, regardless of pop_show.
         if (null != cmsModel60013) {
+            if (overlayView60013 != null) {
+                contentLayout.removeView(overlayView60013);
+            }
             overlayView60013 = new CmsView60013(getActivity());
             overlayView60013.setData(cmsModel60013);
             contentLayout.addView(overlayView60013);
