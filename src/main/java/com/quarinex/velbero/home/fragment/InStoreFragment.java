@@ -534,6 +534,9 @@ public class InStoreFragment extends RecyclerCommonOverlayFragment implements St
             }
         }
         if (weShoppingModel != null) {
+            if (cmsView60013 != null) {
+                contentLayout.removeView(cmsView60013);
+            }
             cmsView60013 = new CmsView60013(getActivity());
             cmsView60013.setData(weShoppingModel);
             contentLayout.addView(cmsView60013);
@@ -622,7 +625,10 @@ public class InStoreFragment extends RecyclerCommonOverlayFragment implements St
      */
     public void onEventMainThread(OnTabChangeEvent event) {
         if ("reachstore".equals(event.getCmd())) {
-            setBackGround();
+            try {
+                setBackGround();
+            } catch (Exception e) {
+            }
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.home.fragment.InStoreFragment",
                 "com.quarinex.velbero.home.fragment.InStoreFragment", "onEventMainThread", false,
