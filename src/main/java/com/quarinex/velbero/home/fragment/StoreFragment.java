@@ -494,7 +494,10 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
     }
 
     public void onEventMainThread(HomeRefreshEvent homeRefreshEvent) {
-        onLoadData();
+        // Events can arrive before initView has created the adapter and views.
+        if (adapter != null) {
+            onLoadData();
+        }
     }
 
     @Override
