@@ -129,10 +129,12 @@ public class InHomePresenter extends BasePresenter<HomeQzcContract.HomeQzcView> 
 
             @Override
             public void onFail(KidException e) {
-                // The base handling runs first. The view then gets null, the same result as an
-                // empty list in onSuccess.
+                // The base handling runs first. The view, if still attached, then gets null, the
+                // same result as an empty list in onSuccess.
                 super.onFail(e);
-                getView().setQzcInfo(null);
+                if (isViewAttached()) {
+                    getView().setQzcInfo(null);
+                }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.home.presenter.InHomePresenter$2",
                         "com.quarinex.velbero.home.presenter.InHomePresenter", "onFail", false, new Object[]{e},
                         new Class[]{KidException.class}, void.class, 0, "", "", "", "", "");
