@@ -135,7 +135,9 @@ public class MallPresenter extends BasePresenter<CmsDataContract.CmsDataView> im
             public void onFail(KidException e) {
                 // After the base handling, the view gets null, the same as an empty list.
                 super.onFail(e);
-                getView().setQzcInfo(null);
+                if (isViewAttached()) {
+                    getView().setQzcInfo(null);
+                }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.home.presenter.MallPresenter$2",
                         "com.quarinex.velbero.home.presenter.MallPresenter", "onFail", false, new Object[]{e},
                         new Class[]{KidException.class}, void.class, 0, "", "", "", "", "");
