@@ -96,7 +96,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
             editMode = false;
             showCheckoutBar();
 
-        } else if (isVisibleToUser && !AccountManager.getInstance().isLogin()) {
+        } else if (isVisibleToUser && isResumed() && !AccountManager.getInstance().isLogin()) {
 
             showEmptyView();
 
@@ -318,6 +318,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
             itemList.clear();
             dataList.addAll(goodsList);
             dataList.addAll(loseList);
+            itemList.addAll(loseList);
 
             presenter.setTitleEdit(editMode);
             adapter.setState(false);
