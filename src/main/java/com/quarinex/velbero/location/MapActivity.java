@@ -177,7 +177,7 @@ public class MapActivity extends FragmentActivity {
                 .center(latLng)
                 .radius(radius)
                 .fillColor(getResources().getColor(R.color.fl_color_44FF397E))
-                .strokeWidth((float) getResources().getColor(R.color.fl_color_44FF397E))
+                .strokeColor(getResources().getColor(R.color.fl_color_44FF397E))
                 .strokeWidth(2.0F));
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.location.MapActivity",
                 "com.quarinex.velbero.location.MapActivity", "drawCircleFence", false,
