@@ -238,6 +238,10 @@ public class MainActivity extends BaseActivity {
         guidePager.setOffscreenPageLimit(homeAdapter.getCount());
         LinearLayout tabLayout = (LinearLayout) findViewById(R.id.tab);
 
+        if (cartTab != null) {
+            cartTab.unRegistNum();
+            cartTab = null;
+        }
         tabLayout.removeAllViews();
         if (tabSet != null && tabSet.size() > 0) {
             for (int i = 0; i < tabSet.size(); i++) {
@@ -289,9 +293,11 @@ public class MainActivity extends BaseActivity {
      */
     private List<TabItem> initFragments() {
         List<TabItem> fragments = new ArrayList<>();
+        tabSet = null;
         try {
             HomeTabModel homeTabModel = JSON.parseObject(PreferenceUtils.getString3("home_tab"), HomeTabModel.class);
             if (homeTabModel != null && homeTabModel.getData() != null) {
+                List<HomeTabModel.DataBean.TabSetBean> keptTabs = new ArrayList<>();
                 tabSet = homeTabModel.getData().getTab_set();
                 int index = 0;
                 for (HomeTabModel.DataBean.TabSetBean tab : tabSet) {
@@ -325,14 +331,17 @@ public class MainActivity extends BaseActivity {
                             item.fragment = (Fragment) object;
                             item.index = index++;
                             fragments.add(item);
+                            keptTabs.add(tab);
 
                         }
                     }
                 }
+                tabSet = keptTabs;
             }
         } catch (Exception e) {
             // Clearing here avoids mixing partly parsed tabs with the default tabs below.
             fragments.clear();
+            tabSet = null;
         }
         if (fragments.size() == 0) {
             //默认
