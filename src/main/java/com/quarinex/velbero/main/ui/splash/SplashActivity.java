@@ -369,6 +369,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(countdownRunnable);
+        }
         // Nulling splashImage makes late image and request callbacks skip their view work.
         if (splashImage != null) {
             splashImage.setImageDrawable(null);
