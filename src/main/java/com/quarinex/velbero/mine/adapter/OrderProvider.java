@@ -72,8 +72,8 @@ public class OrderProvider implements OrderNumberService {
 
                         @Override
                         public void onSuccess(FLOrderObjectBaseBean<FLTwoOrderListBaseBean<FLTwoOrderNumModel>> ts, boolean cache) {
-                            // If any of the three nested levels is missing, no callback follows,
-                            // so the caller's onStart gets neither onSuccess nor onFail. The cache
+                            // If any of the three nested levels is missing, the caller's
+                            // onSuccess receives an empty list. The cache
                             // flag is not checked, so cached and fresh results are both forwarded.
                             if (ts != null && ts.getData() != null && ts.getData().getData() != null) {
                                 List<FLTwoOrderNumModel> items = ts.getData().getData();
@@ -93,6 +93,8 @@ public class OrderProvider implements OrderNumberService {
                                 }
                                 // An empty response list still reaches onSuccess as an empty list.
                                 callback.onSuccess(orderNumbers);
+                            } else {
+                                callback.onSuccess(new ArrayList<OrderNumberModel>());
                             }
                             Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.adapter.OrderProvider$1",
                                     "com.quarinex.velbero.mine.adapter.OrderProvider", "onSuccess", false,
