@@ -387,6 +387,7 @@ public class MineFragment extends BaseFragment<MineContract.MinePresenter> imple
         unbinder.unbind();
         // Stops a release animation that is still running when the fragment is destroyed.
         if (animator != null) {
+            animator.removeAllListeners();
             animator.cancel();
             animator = null;
         }
