@@ -189,6 +189,7 @@ public class CmsView60101Left extends LinearLayout implements CmsView {
                 }
             });
         } else {//未登录
+            ivMineAvatar.setImageResource(R.mipmap.fl_icon_avatar);
             ivMineAvatar.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
