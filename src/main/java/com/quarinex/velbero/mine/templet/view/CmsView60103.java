@@ -48,6 +48,7 @@ public class CmsView60103 extends LinearLayout implements CmsView {
     private ImageView ivRight;
     private TextView tvRight;
     private View line;
+    private SimpleTarget bgTarget;
 
     public CmsView60103(Context context) {
         this(context, null);
@@ -93,6 +94,7 @@ public class CmsView60103 extends LinearLayout implements CmsView {
                 llRoot.setVisibility(GONE);
                 return;
             }
+            llRoot.setVisibility(VISIBLE);
 
             ViewGroup.LayoutParams layoutParams = llTitle.getLayoutParams();
             if (config.getHeight() > 0) {
@@ -134,11 +136,15 @@ public class CmsView60103 extends LinearLayout implements CmsView {
             llTitle.setLayoutParams(marginLayoutParams);
 
             // A background image takes priority; bgColor is used only when no image URL is set.
+            if (bgTarget != null) {
+                Glide.clear(bgTarget);
+                bgTarget = null;
+            }
             if (!TextUtils.isEmpty(config.getBgImage())) {
                 // Loads through the application context, so the request is not bound to the
                 // hosting activity's lifecycle.
                 Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(config.getBgImage()).diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .into(new SimpleTarget() {
+                        .into(bgTarget = new SimpleTarget() {
                             @Override
                             public void onResourceReady(Object resource, GlideAnimation target) {
                                 setBackground((GlideDrawable) resource, target);
