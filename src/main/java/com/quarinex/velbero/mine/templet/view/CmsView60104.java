@@ -51,6 +51,7 @@ public class CmsView60104 extends LinearLayout implements CmsView {
     private GridView gridView;
     private OrderGridAdapter adapter;
     private CmsViewListener cmsViewListener;
+    private SimpleTarget bgTarget;
 
     public CmsView60104(@NonNull Context context) {
         this(context, null);
@@ -111,8 +112,12 @@ public class CmsView60104 extends LinearLayout implements CmsView {
                 // The image load starts after the color is set, so once the image arrives it
                 // replaces the color as the background. The load goes through the application
                 // context rather than this view.
+                if (bgTarget != null) {
+                    Glide.clear(bgTarget);
+                    bgTarget = null;
+                }
                 if (!TextUtils.isEmpty(bgImage)) {
-                    Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(bgImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget() {
+                    Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(bgImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(bgTarget = new SimpleTarget() {
 
                         @Override
                         public void onResourceReady(Object resource, GlideAnimation simpleTarget) {
@@ -137,7 +142,7 @@ public class CmsView60104 extends LinearLayout implements CmsView {
                         DensityUtil.dip2px(getContext(), config.getMarginLeft() / 2),
                         DensityUtil.dip2px(getContext(), config.getMarginTop() / 2),
                         DensityUtil.dip2px(getContext(), config.getMarginRight() / 2),
-                        DensityUtil.dip2px(getContext(), config.getMarginBottom()) / 2);
+                        DensityUtil.dip2px(getContext(), config.getMarginBottom() / 2));
                 gridView.setLayoutParams(layoutParams);
 
                 List<DataItem> items = cmsModel60004.getData();
@@ -344,13 +349,21 @@ public class CmsView60104 extends LinearLayout implements CmsView {
             GradientDrawable gradientDrawable = (GradientDrawable) holder.countView.getBackground();
             if (!TextUtils.isEmpty(badgeBgColor)) {
                 // Empty badge colors fall back to the app's orange background and white text.
-                gradientDrawable.setColor(Color.parseColor(badgeBgColor));
+                try {
+                    gradientDrawable.setColor(Color.parseColor(badgeBgColor));
+                } catch (Exception e) {
+                    gradientDrawable.setColor(context.getResources().getColor(R.color.fl_color_ff6000));
+                }
             } else {
                 gradientDrawable.setColor(context.getResources().getColor(R.color.fl_color_ff6000));
             }
 
             if (!TextUtils.isEmpty(this.badgeColor)) {
-                holder.countView.setTextColor(Color.parseColor(this.badgeColor));
+                try {
+                    holder.countView.setTextColor(Color.parseColor(this.badgeColor));
+                } catch (Exception e) {
+                    holder.countView.setTextColor(context.getResources().getColor(R.color.fl_color_ffffff));
+                }
             } else {
                 holder.countView.setTextColor(context.getResources().getColor(R.color.fl_color_ffffff));
             }
