@@ -35,6 +35,7 @@ public class BackFrameLayout extends FrameLayout {
     private final float unitScale = 1.0f;
     private ImageView backgroundView;
     private int initHeight;
+    private SimpleTarget<GlideDrawable> pendingTarget;
     public BackFrameLayout(@NonNull Context context) {
         super(context);
         init(context);
@@ -126,8 +127,12 @@ public class BackFrameLayout extends FrameLayout {
     public void setDropdownDisplay(String imageUel, final String backgroundColor) {
         // Priority is image URL, then colour string, then the fixed default. The image loads
         // asynchronously, so the previous background stays visible until onResourceReady runs.
+        if (pendingTarget != null) {
+            Glide.clear(pendingTarget);
+            pendingTarget = null;
+        }
         if (!TextUtils.isEmpty(imageUel)) {
-            Glide.with(AppContextWrapper.getInstance().getBaseContext())
+            pendingTarget = Glide.with(AppContextWrapper.getInstance().getBaseContext())
                     .load(imageUel)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new SimpleTarget<GlideDrawable>() {
