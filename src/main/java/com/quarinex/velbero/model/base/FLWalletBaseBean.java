@@ -78,7 +78,7 @@ public class FLWalletBaseBean implements FLProguardBean, ResponseStatus {
     public boolean isSuccess() {
         // An exact string comparison on code. isSuccess, isNoVerify and isReLogin never agree,
         // since each matches a different string.
-        boolean equals = code.equals(CODE_WALLET_SUCCESS);
+        boolean equals = CODE_WALLET_SUCCESS.equals(code);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLWalletBaseBean",
                 "com.quarinex.velbero.model.base.FLWalletBaseBean", "isSuccess", false, new Object[0], null,
                 boolean.class, 0, "", "", "", "", "");
@@ -87,7 +87,7 @@ public class FLWalletBaseBean implements FLProguardBean, ResponseStatus {
 
     public boolean isNoVerify() {
         // A code of "8000" makes isSuccess return false and this method return true.
-        boolean equals = code.equals(CODE_WALLET_NOVERIFY);
+        boolean equals = CODE_WALLET_NOVERIFY.equals(code);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLWalletBaseBean",
                 "com.quarinex.velbero.model.base.FLWalletBaseBean", "isNoVerify", false, new Object[0], null,
                 boolean.class, 0, "", "", "", "", "");
@@ -95,7 +95,7 @@ public class FLWalletBaseBean implements FLProguardBean, ResponseStatus {
     }
 
     public boolean isReLogin() {
-        boolean equals = code.equals(CODE_WALLET_RELOGIN);
+        boolean equals = CODE_WALLET_RELOGIN.equals(code);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLWalletBaseBean",
                 "com.quarinex.velbero.model.base.FLWalletBaseBean", "isReLogin", false, new Object[0], null,
                 boolean.class, 0, "", "", "", "", "");
