@@ -288,6 +288,8 @@ public class FLCouponActivity extends BaseHeaderViewPagerActivity {
 
                         // The fragments receive the activity-level lists, and updateTabTitles
                         // counts those same lists.
+                        availableCoupons.clear();
+                        unavailableCoupons.clear();
                         availableCoupons.addAll(availables);
                         unavailableCoupons.addAll(unAvailables);
 
@@ -315,6 +317,8 @@ public class FLCouponActivity extends BaseHeaderViewPagerActivity {
             public void onFail(KidException kidException) {
                 // Both tabs get null, and the titles fall back to their plain labels when the
                 // activity lists are empty.
+                availableCoupons.clear();
+                unavailableCoupons.clear();
                 availableFragment.setCouponList(null);
                 unavailableFragment.setCouponList(null);
                 updateTabTitles();
