@@ -137,7 +137,7 @@ public class FLOrderConfirmActivity extends BaseActivity<OrderConfirmContract.Or
                 // Home delivery needs a receive address before coupons are loaded. Every other
                 // delivery type goes straight on.
                 if (deliveryType == DELIVERY_TYPE_HOME) {
-                    if (orderModel == null || orderModel.getmPackageModle().getReceiveModel() == null) {
+                    if (orderModel == null || orderModel.getmPackageModle() == null || orderModel.getmPackageModle().getReceiveModel() == null) {
                         ToastUtils.showToast("请选择收获地址");
                     } else {
                         presenter.loadCoupons(deliveryType);
@@ -442,6 +442,8 @@ public class FLOrderConfirmActivity extends BaseActivity<OrderConfirmContract.Or
                         }
                     }
                     times.add(time);
+                } else {
+                    times.add(new ArrayList<String>());
                 }
             }
             OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
@@ -456,15 +458,17 @@ public class FLOrderConfirmActivity extends BaseActivity<OrderConfirmContract.Or
                     for (int j = 0; j < orderModel.getmPackageModle().getPickTimes().size(); j++) {
                         if (j == options1) {
                             orderModel.getmPackageModle().getPickTimes().get(options1).setIsCd(1);
-                            for (int i = 0; i < orderModel.getmPackageModle().getPickTimes().get(options1).getTime().size(); i++) {
+                            for (int i = 0; orderModel.getmPackageModle().getPickTimes().get(options1).getTime() != null && i < orderModel.getmPackageModle().getPickTimes().get(options1).getTime().size(); i++) {
                                 orderModel.getmPackageModle().getPickTimes().get(options1).getTime().get(i).setIsCd(i == options2 ? 1 : 0);
                             }
                             orderModel.getmPackageModle().setSelfTime(orderModel.getmPackageModle().getSeletPickTime());
                         } else {
                             orderModel.getmPackageModle().getPickTimes().get(j).setIsCd(0);
-                            for (StoreInfoBean.AvailDeliveryLocalBean.DeliveryTimeBean.TimeBean timeBean
-                                    : orderModel.getmPackageModle().getPickTimes().get(j).getTime()) {
-                                timeBean.setIsCd(0);
+                            if (orderModel.getmPackageModle().getPickTimes().get(j).getTime() != null) {
+                                for (StoreInfoBean.AvailDeliveryLocalBean.DeliveryTimeBean.TimeBean timeBean
+                                        : orderModel.getmPackageModle().getPickTimes().get(j).getTime()) {
+                                    timeBean.setIsCd(0);
+                                }
                             }
                         }
                     }
@@ -517,6 +521,8 @@ public class FLOrderConfirmActivity extends BaseActivity<OrderConfirmContract.Or
                         time.add(date.getTime().get(k).getStart() + "-" + date.getTime().get(k).getEnd());
                     }
                     times.add(time);
+                } else {
+                    times.add(new ArrayList<String>());
                 }
             }
 
@@ -529,15 +535,17 @@ public class FLOrderConfirmActivity extends BaseActivity<OrderConfirmContract.Or
                     for (int j = 0; j < orderModel.getmPackageModle().getReceiveTimes().size(); j++) {
                         if (j == options1) {
                             orderModel.getmPackageModle().getReceiveTimes().get(options1).setIsCd(1);
-                            for (int i = 0; i < orderModel.getmPackageModle().getReceiveTimes().get(options1).getTime().size(); i++) {
+                            for (int i = 0; orderModel.getmPackageModle().getReceiveTimes().get(options1).getTime() != null && i < orderModel.getmPackageModle().getReceiveTimes().get(options1).getTime().size(); i++) {
                                 orderModel.getmPackageModle().getReceiveTimes().get(options1).getTime().get(i).setIsCd(i == options2 ? 1 : 0);
                             }
                             orderModel.getmPackageModle().setReceiveTime(orderModel.getmPackageModle().getSelectReceiveTime());
                         } else {
                             orderModel.getmPackageModle().getReceiveTimes().get(j).setIsCd(0);
-                            for (StoreInfoBean.AvailDeliveryLocalBean.DeliveryTimeBean.TimeBean timeBean
-                                    : orderModel.getmPackageModle().getReceiveTimes().get(j).getTime()) {
-                                timeBean.setIsCd(0);
+                            if (orderModel.getmPackageModle().getReceiveTimes().get(j).getTime() != null) {
+                                for (StoreInfoBean.AvailDeliveryLocalBean.DeliveryTimeBean.TimeBean timeBean
+                                        : orderModel.getmPackageModle().getReceiveTimes().get(j).getTime()) {
+                                    timeBean.setIsCd(0);
+                                }
                             }
                         }
                     }
@@ -840,7 +848,7 @@ public class FLOrderConfirmActivity extends BaseActivity<OrderConfirmContract.Or
         if (event != null) {
             switch (loginAction) {
                 case -2:
-                    onDeliveryChanged(deliveryType);
+                    presenter.loadCouponsPage(couponState, deliveryType);
                     break;
                 default:
                     break;
