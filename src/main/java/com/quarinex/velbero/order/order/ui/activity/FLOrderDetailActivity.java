@@ -198,8 +198,8 @@ public class FLOrderDetailActivity extends BaseActivity {
     private ArrayList<FlowBean> waterList = new ArrayList<>();
 
     /**
-     * Assumes expireCalendar is set. The first message is only sent from bindData after
-     * expireCalendar has been assigned.
+     * Assumes expireCalendar is set. The first message is only sent from bindData, or from
+     * onResume, after expireCalendar has been assigned.
      */
     private Handler countdownHandler = new Handler() {
         @Override
@@ -216,7 +216,7 @@ public class FLOrderDetailActivity extends BaseActivity {
                 Long second = differSec % 60;
                 tvStatustext.setText("您的订单已提交，请在" + hour + "小时" + miniute + "分钟" + second + "秒内完成支付～");
                 // Reschedules itself every second until expiry. onPause removes message 0, and
-                // only bindData (via initData) starts it again.
+                // onResume or bindData (via initData) starts it again.
                 countdownHandler.sendEmptyMessageDelayed(0, 1000);
             } else {
                 tvStatustext.setText("您的订单已提交，请在0小时0分钟0秒内完成支付～");
@@ -704,7 +704,7 @@ public class FLOrderDetailActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Stops the countdown while paused. It does not restart on resume.
+        // Stops the countdown while paused. onResume starts it again.
         if (countdownHandler != null) {
             countdownHandler.removeMessages(0);
         }
@@ -744,6 +744,9 @@ public class FLOrderDetailActivity extends BaseActivity {
         } else if (i == R.id.tv_contact_customer) {
             // Format arguments in order: a fixed "0103", the dealcode, the store code from the
             // loaded detail, two empty strings and the app code.
+            if (orderDetail == null) {
+                return;
+            }
             Router.getInstance().build(String.format(AppUrls.ShareUrls.imOrderChatUrl,
                     "0103",
                     dealCode,
@@ -816,6 +819,8 @@ public class FLOrderDetailActivity extends BaseActivity {
                     // its original list, which now holds that entry.
                     if (waterList.size() > 1) {
                         llWaterShowmore.setVisibility(View.VISIBLE);
+                        tvWaterExpand.setText("展开");
+                        ivWaterExpand.setImageResource(R.mipmap.fl_icon_arrow_down_gray);
                         waterAdapter.setShowLastLine(true);
                         ArrayList<FlowBean> listTemp = new ArrayList<>();
                         listTemp.add(waterList.get(0));
@@ -1079,6 +1084,9 @@ public class FLOrderDetailActivity extends BaseActivity {
         if (event == null || event.getReasonModel() == null) {
             return;
         }
+        if (event.getReasonModel() != selectedReason) {
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         map.put("uid", AccountManager.getInstance().getUid());
         map.put("skey", AccountManager.getInstance().getSkey());
@@ -1112,5 +1120,11 @@ public class FLOrderDetailActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (orderDetail != null && expireCalendar != null
+                && TextUtils.isEmpty(orderDetail.getPayText())
+                && "1".equals(orderDetail.getState().getType())) {
+            countdownHandler.removeMessages(0);
+            countdownHandler.sendEmptyMessage(0);
+        }
     }
 }
