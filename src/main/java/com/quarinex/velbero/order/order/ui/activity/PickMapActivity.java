@@ -162,6 +162,8 @@ public class PickMapActivity extends BaseActivity  implements PickSiteAdapter.On
         // The map must be fetched here before markers are drawn, because drawStoreMarker adds them
         // straight to aMap.
         initMapView();
+        aMap.clear();
+        latLngs.clear();
         for(int i=0;i<pickList.size();i++){
 
             latLngs.add(new LatLng(new BigDecimal(pickList.get(i).getLatitude()).doubleValue(),new BigDecimal(pickList.get(i).getLongitude()).doubleValue())) ;
@@ -194,9 +196,14 @@ public class PickMapActivity extends BaseActivity  implements PickSiteAdapter.On
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
-        mapView.onSaveInstanceState(outState);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.PickMapActivity",
                 "com.quarinex.velbero.order.order.ui.activity.PickMapActivity", "onSaveInstanceState", false,
                 new Object[]{outState, outPersistentState}, new Class[]{Bundle.class, PersistableBundle.class}, void.class, 0, "",
