@@ -6,7 +6,10 @@ import com.quarinex.component.base.KidProguardBean;
 import com.quarinex.monitor.Monitor;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Order-confirm state: package, bags, coupons, points and amounts. praseOrderInfo builds it from a
@@ -228,18 +231,6 @@ public class FLOrderModel {
             this.confirmModel = confirmModel;
             //计算bags费用
             int bagsPay = 0;
-            // Bags are charged only when the delivery type is 3, bags are needed and a list
-            // exists. Each checked bag adds selectNum times multiprice, e.g. 2 bags at 50 and 1 at
-            // 30 give 130. The delivery type is read here, before the packages below are rebuilt,
-            // so it comes from the previous call's packages, or is 3 when there are none yet.
-            if (bagsModel != null && packageModle.getDeveliryType() == 3 && bagsModel.isNeedBags() && bagsModel.getBagsList() != null) {
-                for (FLOrderShoppingBagsModel m : bagsModel.getBagsList()) {
-                    if (m.isChecked()) {
-                        m.getSelectNum();
-                        bagsPay = (int) (bagsPay + m.getSelectNum() * m.getMultiprice());
-                    }
-                }
-            }
             // The block list must not be null. Only type-2 blocks carry packages; other blocks are
             // skipped.
             for (BlockListBean bean : confirmModel.getBlockList()) {
@@ -275,8 +266,16 @@ public class FLOrderModel {
                     // Ship items are appended to the pick package's own item list, so the one
                     // package kept below holds all goods. That list belongs to the response
                     // object, so the items are added to it in place.
+                    // Items already merged by an earlier parse of the same response are not
+                    // added again.
                     if (shipBean != null && shipBean.getItems() != null && shipBean.getItems().size() > 0) {
-                        pickBean.getItems().addAll(shipBean.getItems());
+                        Set<ItemsBean> merged = Collections.newSetFromMap(new IdentityHashMap<ItemsBean, Boolean>());
+                        merged.addAll(pickBean.getItems());
+                        for (ItemsBean item : shipBean.getItems()) {
+                            if (!merged.contains(item)) {
+                                pickBean.getItems().add(item);
+                            }
+                        }
                     }
                     // Only the pick package is stored, so after a type-2 block the package list
                     // holds exactly one entry. getDeveliryType, getGoodsList and the pick lookups
@@ -298,6 +297,18 @@ public class FLOrderModel {
                     }
                     setmNo(bean.getNo());
                     setCouponcodelist(bean.getCouponcodelist());
+                }
+            }
+            // Bags are charged only when the delivery type is 3, bags are needed and a list
+            // exists. Each checked bag adds selectNum times multiprice, e.g. 2 bags at 50 and 1 at
+            // 30 give 130. The delivery type is read after the packages above are rebuilt, so it
+            // comes from this response's packages, or is 3 when there are none.
+            if (bagsModel != null && packageModle.getDeveliryType() == 3 && bagsModel.isNeedBags() && bagsModel.getBagsList() != null) {
+                for (FLOrderShoppingBagsModel m : bagsModel.getBagsList()) {
+                    if (m.isChecked()) {
+                        m.getSelectNum();
+                        bagsPay = (int) (bagsPay + m.getSelectNum() * m.getMultiprice());
+                    }
                 }
             }
             // A missing rule keeps the one from an earlier response.
@@ -388,8 +399,8 @@ public class FLOrderModel {
         amountModel.setPackPrice(confirmModel.getPackPrice());
         //计算bagsPay
         int bagsPay = 0;
-        // Same bag rule as in praseOrderInfo, but here the delivery type already reflects the
-        // packages of this response.
+        // Same bag rule as in praseOrderInfo; the delivery type reflects the packages of this
+        // response.
         if (bagsModel != null && packageModle.getDeveliryType() == 3 && bagsModel.isNeedBags() && bagsModel.getBagsList() != null) {
             for (FLOrderShoppingBagsModel m : bagsModel.getBagsList()) {
                 if (m.isChecked()) {
@@ -945,9 +956,9 @@ public class FLOrderModel {
                 return points;
             }
             long start = pointsRule.getExchangeRate();
-            // A rate above the usable points gives a single choice of all usable points, e.g. rate
-            // 100 with 60 usable gives 60.
-            if (start > getUseabelPoint()) {
+            // A rate at or above the usable points gives a single choice of all usable points,
+            // e.g. rate 100 with 60 usable gives 60.
+            if (start >= getUseabelPoint()) {
                 points.add(getUseabelPoint());
             } else {
                 while (start < getUseabelPoint()) {
