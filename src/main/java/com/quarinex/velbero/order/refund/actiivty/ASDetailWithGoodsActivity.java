@@ -161,6 +161,7 @@ public class ASDetailWithGoodsActivity extends BaseActivity<ASDetailContract.Pre
                 // The cast requires getItemList to return an ArrayList. Any other List type throws
                 // ClassCastException here.
                 gv.setDataList((ArrayList<ItemListBean>) data.getItemList());
+                itemList.clear();
                 itemList.addAll(data.getItemList());
             }
             // An empty or missing command list hides the whole button bar.
