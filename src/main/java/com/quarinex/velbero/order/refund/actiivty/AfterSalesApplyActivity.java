@@ -580,6 +580,7 @@ public class AfterSalesApplyActivity extends BaseActivity {
                         })
                         .show(getSupportFragmentManager(), null);
             } else {
+                showLoadingProgress();
                 createAfterSales();
             }
         }
