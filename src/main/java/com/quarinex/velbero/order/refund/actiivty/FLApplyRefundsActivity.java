@@ -141,7 +141,7 @@ public class FLApplyRefundsActivity extends BaseActivity {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        Bundle bundle = getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
         goodsList = (List<ProductListBean>) bundle.getSerializable("key_refund_goods_list");
         storeName = bundle.getString("key_store_name");
         orderTime = bundle.getString("key_order_time");
@@ -149,6 +149,7 @@ public class FLApplyRefundsActivity extends BaseActivity {
         if (bundle == null || goodsList == null || goodsList.size() == 0 || orderNo == null) {
             ToastUtils.showToast("参数错误");
             finish();
+            return;
         }
         unbinder = ButterKnife.bind(this);
         // This is needed for onEventMainThread to receive the PermissionEvent. It is unregistered
@@ -211,8 +212,8 @@ public class FLApplyRefundsActivity extends BaseActivity {
                         etRefundMoney.setText(FLUIUtils.getUnitYuan(finalTotalProductPaymentPrice) + "");
                         etRefundMoney.setSelection(etRefundMoney.getText().toString().length());
                     }
-                    changeCommitState();
                 }
+                changeCommitState();
             }
         });
 
@@ -327,8 +328,10 @@ public class FLApplyRefundsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unbinder.unbind();
-        EventBus.unregister(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+            EventBus.unregister(this);
+        }
     }
 
     @Override
@@ -546,10 +549,11 @@ public class FLApplyRefundsActivity extends BaseActivity {
         }
         applyRefundRequestModel.setTradeInfo(tradeInfos);
         List<String> pics = new ArrayList<String>();
-        // Every picture's downloadUrl goes in, including pictures the user chose to submit without
-        // after a failed upload.
+        // Every uploaded picture's downloadUrl goes in. Pictures whose upload failed are left out.
         for (int k = 0; k < picList.size(); k++) {
-            pics.add(picList.get(k).remoteUrl);
+            if (!TextUtils.isEmpty(picList.get(k).remoteUrl)) {
+                pics.add(picList.get(k).remoteUrl);
+            }
         }
         applyRefundRequestModel.setRefundPics(pics);
         Map<String, String> paramMaps = new HashMap<>();
