@@ -128,6 +128,7 @@ public class FLRefundsInfoActivity extends BaseActivity {
         if (bundle == null || (refundId = bundle.getString("refund_id")) == null) {
             ToastUtils.showToast("参数错误");
             finish();
+            return;
         }
         unbinder = ButterKnife.bind(this);
         refundApi = new RefundService();
@@ -142,6 +143,9 @@ public class FLRefundsInfoActivity extends BaseActivity {
      */
     @Override
     public void initData() {
+        if (refundId == null) {
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         map.put("skey", AccountManager.getInstance().getSkey());
         map.put("uid", AccountManager.getInstance().getUid());
@@ -334,7 +338,9 @@ public class FLRefundsInfoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
 
     }
 
