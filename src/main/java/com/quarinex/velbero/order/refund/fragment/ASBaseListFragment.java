@@ -207,9 +207,11 @@ public class ASBaseListFragment extends RecyclerCommonNoTitleFragment<RefundList
 
     public void onEventMainThread(LoginEvent event) {
         if (event != null && presenter != null) {
-            // This also passes false, so after login the offset is the current item count, not 0.
-            // presenter being null means the list is not set up yet, and the event is ignored.
-            requestData(false);
+            // This passes true and resets the page, so after login the list is reloaded from
+            // offset 0. presenter being null means the list is not set up yet, and the event is
+            // ignored.
+            pageIndex = getFirstPageIndex();
+            requestData(true);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.refund.fragment.ASBaseListFragment",
                 "com.quarinex.velbero.order.refund.fragment.ASBaseListFragment", "onEventMainThread", false,
