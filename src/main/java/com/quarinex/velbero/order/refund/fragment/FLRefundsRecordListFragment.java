@@ -110,10 +110,10 @@ public class FLRefundsRecordListFragment extends RecyclerCommonNoTitleFragment<F
 
                 @Override
                 public void onSuccess(FLRefundsObjectBaseBean<FLApplyRefundsListModel> data, boolean cache) {
-                    // A missing body or missing data counts as an empty success, so the failure
-                    // flag is only checked when data is present. When data is present but not
-                    // successful, the request goes to onFail with the server message.
-                    if (data != null && data.getData() != null) {
+                    // A missing body, or a successful body with no data, counts as an empty
+                    // success. When the body is present but not successful, the request goes to
+                    // onFail with the server message.
+                    if (data != null && (data.getData() != null || !data.isSuccess())) {
                         if (data.isSuccess()) {
                             onRequestDataSuccess(data.getData().getRefundList());
                         } else {
