@@ -380,6 +380,13 @@ public class BBSSharePicEntry implements Parcelable, WxResponseListener, Compara
         return result;
     }
 
+    @Override
+    public int hashCode() {
+        int result = uploadUri != null ? uploadUri.hashCode() : 0;
+        result = 31 * result + (int) (timeStamp ^ (timeStamp >>> 32));
+        return result;
+    }
+
     public boolean hasEdited() {
         // A null rawUri always gives false.
         boolean result = rawUri != null && !rawUri.equals(uploadUri);
