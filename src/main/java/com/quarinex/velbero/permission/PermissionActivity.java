@@ -269,7 +269,7 @@ public class PermissionActivity extends BaseActivity {
 
     @Override
     public Context provideContext() {
-        Context context = provideContext();
+        Context context = this;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.permission.PermissionActivity",
                 "com.quarinex.velbero.permission.PermissionActivity", "provideContext", false, new Object[0], null,
                 Context.class, 0, "", "", "", "", "");
