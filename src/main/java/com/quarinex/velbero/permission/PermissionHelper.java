@@ -29,6 +29,7 @@ public class PermissionHelper {
 	private boolean alwaysRequest = true;
 	private boolean alwaysNotify = true;
 	private boolean allGranted, checked;
+	private boolean requested;
 
 	private Map<String, String> permissionMessages;
 	private ConfirmDialog confirmDialog;
@@ -101,15 +102,16 @@ public class PermissionHelper {
 			// 用户已拒绝要显示应用权限设置弹窗的权限列表
 			List<String> neverAskPermissions = new ArrayList<>();
 			for (String permission : unfinishedPermissions){
-				// If no rationale is due for even one permission, the whole list goes to the
-				// settings dialog and the system prompt is not shown for any of them.
-				if(!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)){
+				// Once a request has been made, if no rationale is due for even one permission, the
+				// whole list goes to the settings dialog and the system prompt is not shown for any of them.
+				if(requested&&!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)){
 					neverAskPermissions.add(permission);
 				}
 			}
 			if (neverAskPermissions.size() > 0) {
 				showMissingPermissionDialog(neverAskPermissions);
 			} else {
+				requested = true;
 				ActivityCompat.requestPermissions(activity,unfinishedPermissions.toArray(new String[unfinishedPermissions.size()]), requestCode);
 			}
 		}
