@@ -653,9 +653,9 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
 
         }
 
-        // A new description adapter is made for each request; the picture row fills it when it is
-        // bound.
-        descAdapter = new TextPicListAdapter(context);
+        // The description adapter is made on the first request; the picture row fills it when it
+        // is bound.
+        if (descAdapter == null) descAdapter = new TextPicListAdapter(context);
 
         Map<String, String> mParams = new HashMap<>();
         mParams.put("entityid", entityId);
@@ -769,7 +769,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
                     DeviceUtil.hideSoftKeyboard(infoHolder.numberEdit);
                 }
             }
-        } else if (i == R.id.share1 || i == R.id.share2) {
+        } else if ((i == R.id.share1 || i == R.id.share2) && productDetails != null) {
             // The default share text is built from the app name; the product's promotion text
             // replaces it when it is non-empty.
             String shareContent = String.format("%s-我们就在你身边!", getString(R.string.app_name));
@@ -991,7 +991,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
     @Override
     public void followSuccess(String message) {
         isFollowed = true;
-        productDetails.setFollow(isFollowed);
+        if (productDetails != null) productDetails.setFollow(isFollowed);
         followButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.product_follow_icon, 0, 0);
         showToast(message);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity",
@@ -1010,7 +1010,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
     @Override
     public void cancleFollowSuccess(String message) {
         isFollowed = false;
-        productDetails.setFollow(isFollowed);
+        if (productDetails != null) productDetails.setFollow(isFollowed);
         followButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.product_no_follow_icon, 0, 0);
         showToast(message);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity",
@@ -1607,7 +1607,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
                         holder1.minusButton.setImageResource(R.drawable.product_jian);
                         holder1.minusButton.setClickable(false);
                         holder1.plusButton.setImageResource(R.drawable.product_jia);
-                        holder1.minusButton.setClickable(false);
+                        holder1.plusButton.setClickable(false);
                         holder1.numberTextView.setClickable(false);
                         addCartButton.setText("暂时缺货");
                         addCartButton.setBackgroundColor(Color.parseColor("#999999"));
@@ -1617,7 +1617,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
                         holder1.minusButton.setImageResource(R.drawable.product_jian);
                         holder1.minusButton.setClickable(true);
                         holder1.plusButton.setImageResource(R.drawable.product_jia_green);
-                        holder1.minusButton.setClickable(true);
+                        holder1.plusButton.setClickable(true);
                         holder1.numberTextView.setClickable(true);
                         addCartButton.setText("加入购物车");
                         addCartButton.setBackgroundColor(Color.parseColor("#42C138"));
@@ -1627,7 +1627,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
                         holder1.minusButton.setImageResource(R.drawable.product_jian);
                         holder1.minusButton.setClickable(true);
                         holder1.plusButton.setImageResource(R.drawable.product_jia_green);
-                        holder1.minusButton.setClickable(true);
+                        holder1.plusButton.setClickable(true);
                         holder1.numberTextView.setClickable(true);
                         addCartButton.setText("加入购物车");
                         addCartButton.setBackgroundColor(Color.parseColor("#42C138"));
@@ -1829,7 +1829,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
         public void setData(ProductPminfo pminfo) {
             ArrayList<Object> pminfoList = new ArrayList<>();
             this.pminfo = pminfo;
-            pminfoList.addAll(this.pminfo.getPromotion_list());
+            if (this.pminfo.getPromotion_list() != null) pminfoList.addAll(this.pminfo.getPromotion_list());
             if (this.pminfo.getSingle_type() == 6) {
                 pminfoList.add(this.pminfo);
             }
@@ -1880,7 +1880,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
                 holder.pminfoView.setData(bean);
                 // A single type 6 entry with a non-empty gift_list opens the gift dialog with that
                 // list.
-                if (bean.getSingle_type() == 6 && bean.getGift_list().size() > 0) {
+                if (bean.getSingle_type() == 6 && bean.getGift_list() != null && bean.getGift_list().size() > 0) {
                     holder.pminfoView.setClickListerer(new ProductPminfoView.ClickListener() {
                         @Override
                         public void click() {
