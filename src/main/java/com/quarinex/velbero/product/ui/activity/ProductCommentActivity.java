@@ -325,6 +325,9 @@ public class ProductCommentActivity extends RecyclerCommonActivity<ProductCommen
         if (presenter != null) {
             presenter.detachView();
         }
+        if (detailsPresenter != null) {
+            detailsPresenter.detachView();
+        }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.ProductCommentActivity",
                 "com.quarinex.velbero.product.ui.activity.ProductCommentActivity", "onDestroy", false,
                 new Object[0], null, void.class, 0, "", "", "", "", "");
