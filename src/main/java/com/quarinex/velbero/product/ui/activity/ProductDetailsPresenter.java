@@ -228,10 +228,11 @@ public class ProductDetailsPresenter extends BasePresenter<ProductCommentContrac
                     if (response != null) {
                         if (response.success()) {
                             // When the response succeeds but data is null or the sku list is
-                            // empty, no status is pushed, so the view keeps whatever it showed
-                            // before.
+                            // empty, the status is reported as not followed.
                             if (response.getData() != null && response.getData().getSkus() != null && !response.getData().getSkus().isEmpty()) {
                                 getView().setProductFollowStatus(true);
+                            } else {
+                                getView().setProductFollowStatus(false);
                             }
                         } else {
                             if (response.reLogin()) {
@@ -371,7 +372,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductCommentContrac
                         }
                     } else {
                         // A null response gets the fixed message "取消收藏失败".
-                        getView().followFail("取消收藏失败");
+                        getView().cancleFollowFail("取消收藏失败");
                     }
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.ProductDetailsPresenter$6",
