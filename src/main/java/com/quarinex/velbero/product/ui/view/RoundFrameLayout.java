@@ -91,11 +91,13 @@ public class RoundFrameLayout extends FrameLayout {
             canvas.saveLayer(rect, contentPaint, Canvas.ALL_SAVE_FLAG);
             super.dispatchDraw(canvas);
             canvas.restore();
+            canvas.restore();
         } else if (radius > 0) {
             canvas.saveLayer(rect, maskPaint, Canvas.ALL_SAVE_FLAG);
             canvas.drawRoundRect(rect, radius, radius, maskPaint);
             canvas.saveLayer(rect, contentPaint, Canvas.ALL_SAVE_FLAG);
             super.dispatchDraw(canvas);
+            canvas.restore();
             canvas.restore();
         } else {
             // No offscreen layers are used when neither option is set.
