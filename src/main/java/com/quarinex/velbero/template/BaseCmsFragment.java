@@ -109,7 +109,8 @@ public class BaseCmsFragment extends BaseFragment implements CmsFloatViewClickLi
                 } else {
                     String path = uri.getPath();
                     if (!TextUtils.isEmpty(path) && path.endsWith(".html")) {
-                        requestUrl = requestUrl.replaceFirst(".html", ".json");
+                        String encodedPath = uri.getEncodedPath();
+                        requestUrl = uri.buildUpon().encodedPath(encodedPath.substring(0, encodedPath.length() - 5) + ".json").build().toString();
                     }
                 }
                 // The title is always read from the URI as passed in, so it is the same whichever
