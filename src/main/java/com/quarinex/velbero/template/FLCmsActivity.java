@@ -60,7 +60,10 @@ public class FLCmsActivity extends RecyclerCommonActivity<CmsModel> {
                 String title = "";
                 try {
                     // An unsupported-encoding error leaves the title as "".
-                    title = URLDecoder.decode(getIntent().getStringExtra("sqtitle"), "UTF-8");
+                    String rawTitle = getIntent().getStringExtra("sqtitle");
+                    if (rawTitle != null) {
+                        title = URLDecoder.decode(rawTitle, "UTF-8");
+                    }
                 } catch (UnsupportedEncodingException ignored) {
                 }
                 FLUIUtils.setDefaultTitle(this, titleBar, title);
@@ -130,6 +133,7 @@ public class FLCmsActivity extends RecyclerCommonActivity<CmsModel> {
                     }
                     // Called even when nothing survived filtering, with an empty list.
                     onRequestDataSuccess(cmsModelList);
+                    clearPop();
                     if (cmsModel60013 != null) {
                         popView = new CmsView60013(context);
                         popView.setData(cmsModel60013);
@@ -193,8 +197,12 @@ public class FLCmsActivity extends RecyclerCommonActivity<CmsModel> {
      * The null checks let this run before the views exist and after a load that added none.
      */
     private void clearPop() {
-        if (promoView != null && rootLayout != null) {
-            rootLayout.removeView(promoView);
+        if (rootLayout != null) {
+            for (int i = rootLayout.getChildCount() - 1; i >= 0; i--) {
+                if (rootLayout.getChildAt(i) instanceof CmsView60012) {
+                    rootLayout.removeViewAt(i);
+                }
+            }
         }
 
         if (popView != null && rootLayout != null) {
