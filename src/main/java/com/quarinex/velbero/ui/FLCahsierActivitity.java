@@ -38,15 +38,15 @@ public class FLCahsierActivitity extends CashierActivity {
         Bundle bundle = getIntent().getExtras();
         String partnerId = bundle.getString("partnerid");
 
-        // The renamed keys must be in place before super.onCreate. It receives this bundle, and
-        // the intent is updated with it too.
+        // The renamed keys must be in place before super.onCreate. The intent is updated with
+        // this bundle.
         bundle.putString("key_order_code", bundle.getString("dealcode"));
         bundle.putString("key_partnerid", partnerId);
         // getPlatformNum must be a decimal integer string, otherwise NumberFormatException aborts
         // onCreate.
         bundle.putInt("key_platformid", Integer.parseInt(AppConfig.getInstance().getPlatformNum()));
         getIntent().putExtras(bundle);
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
 
         // 设置确定支付的背景色
         TextView tvFLPay = (TextView) findViewById(R.id.comfirm_pay);
