@@ -70,14 +70,14 @@ public class FLAddLabelActivity extends BaseActivity {
                 // A large height difference means the soft keyboard is covering part of the window
                 if (heightDifference > DensityUtil.dp2px(context, 150)) {
                     // The first keyboard-up pass is the one caused by the focus request above and
-                    // is only recorded. Any later pass that still finds the keyboard up closes the
+                    // is only recorded. Any later pass that finds the keyboard hidden closes the
                     // screen.
                     if (firstLayoutPass) {
                         firstLayoutPass = false;
-                    } else {
-                        finish();
                     }
 
+                } else if (!firstLayoutPass) {
+                    finish();
                 }
 
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.activity.FLAddLabelActivity$1", "com.quarinex.velbero.ui.address.activity.FLAddLabelActivity", "onGlobalLayout", false, new Object[0], null, void.class, 0, "", "", "", "", "");
