@@ -157,9 +157,10 @@ public class FLAddRecAddrActivity extends BaseActivity {
 
         // 地址拿不到 弹Toast并且关闭当前页面
         if (TYPE_EDIT == fromType && (INVALID_ID == addrType || INVALID_ID == addrId)) {
-            // finish() does not return from initView, so the rest of the setup below still runs.
+            // finish() does not return from initView, so the rest of the setup below is skipped here.
             ToastUtils.showToast("城市信息获取失败！");
             finish();
+            return;
         }
 
         String title = "";
@@ -202,6 +203,9 @@ public class FLAddRecAddrActivity extends BaseActivity {
         ControlFastClickUtil.onFastClick(tvRecAddr, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (receiveAddress == null) {
+                    return;
+                }
 
                 // Progress stays visible until onStop, which runs once the map screen covers this
                 // one.
@@ -308,6 +312,9 @@ public class FLAddRecAddrActivity extends BaseActivity {
                 break;
             // 选择小区
             case R.id.tv_xiaoqu:
+                if (receiveAddress == null) {
+                    break;
+                }
 
                 // 地图类型： 1 选择小区
                 bundle.putString("lat", TextUtils.isEmpty(receiveAddress.getPointy()) ? "-1"
@@ -509,6 +516,9 @@ public class FLAddRecAddrActivity extends BaseActivity {
     public void initData() {
         // 编辑
         if (TYPE_EDIT == fromType) {
+            if (INVALID_ID == addrType || INVALID_ID == addrId) {
+                return;
+            }
             // 登陆检测
             if (!AccountManager.getInstance().isLogin()) {
                 Router.getInstance().open(context, "login");
@@ -775,7 +785,9 @@ public class FLAddRecAddrActivity extends BaseActivity {
             cityCode = citySelectEvent.getCityCode();
             // Clearing regionid makes the save check fail until an address is picked again in the
             // new city.
-            receiveAddress.setRegionid("");
+            if (receiveAddress != null) {
+                receiveAddress.setRegionid("");
+            }
             cityCode = citySelectEvent.getCityCode();
             city = citySelectEvent.getCity();
             // Service status is checked again for the newly chosen city, which may disable address
