@@ -24,10 +24,12 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.UiSettings;
 import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.CameraPosition;
+import com.amap.api.maps2d.model.Circle;
 import com.amap.api.maps2d.model.CircleOptions;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.maps2d.model.Polygon;
 import com.amap.api.maps2d.model.PolygonOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -117,6 +119,10 @@ public class FLMapSelectActivity extends BaseActivity {
     private StoreService storePresenter;
     private AddressApi distsPresenter;
     private List<FLStoreInfo> storeList = new ArrayList<>();
+    private List<Marker> storeMarkers = new ArrayList<>();
+    private List<Circle> storeCircles = new ArrayList<>();
+    private List<Polygon> storePolygons = new ArrayList<>();
+    private List<Marker> distMarkers = new ArrayList<>();
     private List<FLNearAddressModel> nearAddressList = new ArrayList<FLNearAddressModel>();//附近小区列表显示
 
     private boolean showGoStore;
@@ -270,6 +276,18 @@ public class FLMapSelectActivity extends BaseActivity {
      * 绘制地图标记和范围
      */
     private void drawMap(List<FLStoreInfo> list) {
+        for (Marker marker : storeMarkers) {
+            marker.remove();
+        }
+        storeMarkers.clear();
+        for (Circle circle : storeCircles) {
+            circle.remove();
+        }
+        storeCircles.clear();
+        for (Polygon polygon : storePolygons) {
+            polygon.remove();
+        }
+        storePolygons.clear();
         for (FLStoreInfo info : list) {
             List<LatLng> linkList = new ArrayList<>();
             // A fence is drawn only when the link has a type. "polygon" and "rectangle" both
@@ -315,12 +333,12 @@ public class FLMapSelectActivity extends BaseActivity {
      */
     private void drawStoreCircleFence(LatLng latLng, float radius) {
         //绘制一个圆形
-        aMap.addCircle(new CircleOptions()
+        storeCircles.add(aMap.addCircle(new CircleOptions()
                 .center(latLng)
                 .radius(radius)
                 .fillColor(ContextCompat.getColor(context, R.color.fl_color_44FF397E))
                 .strokeColor(ContextCompat.getColor(context, R.color.fl_color_44FF397E))
-                .strokeWidth(2.0f));
+                .strokeWidth(2.0f)));
     }
 
     /**
@@ -335,6 +353,7 @@ public class FLMapSelectActivity extends BaseActivity {
         markerOptions.title(storeInfo.getStore_name());
 
         Marker marker = aMap.addMarker(markerOptions);
+        storeMarkers.add(marker);
         // The store is attached to the marker so the info window's select button can save it.
         marker.setObject(storeInfo);
 
@@ -384,7 +403,7 @@ public class FLMapSelectActivity extends BaseActivity {
                 .strokeColor(ContextCompat.getColor(context, R.color.fl_color_44FF397E))
                 .fillColor(ContextCompat.getColor(context, R.color.fl_color_44FF397E));
         //绘制出多边形
-        aMap.addPolygon(polygonOption);
+        storePolygons.add(aMap.addPolygon(polygonOption));
     }
 
     @Override
@@ -434,7 +453,9 @@ public class FLMapSelectActivity extends BaseActivity {
             // Moving the camera fires onCameraChangeFinish, which geocodes the new center again.
             // Pointy holds the latitude and pointx the longitude.
             if (1 == event.getType()) {
-                if (event.getFlNearAddressModel() != null) {
+                if (event.getFlNearAddressModel() != null
+                        && !TextUtils.isEmpty(event.getFlNearAddressModel().getPointy())
+                        && !TextUtils.isEmpty(event.getFlNearAddressModel().getPointx())) {
                     //移动地图
                     aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
                             new LatLng(
@@ -528,6 +549,10 @@ public class FLMapSelectActivity extends BaseActivity {
                 if (result != null && result.isSuccess() && result.getContent() != null && result.getContent().getResult() != null) {
                     //转换数据填充
                     nearAddressList.clear();
+                    for (Marker marker : distMarkers) {
+                        marker.remove();
+                    }
+                    distMarkers.clear();
                     for (FLDistsModel distsModel : result.getContent().getResult()) {
                         FLNearAddressModel nearAddressModel = new FLNearAddressModel();
                         nearAddressModel.setCityCode(distsModel.getCityId());
@@ -566,7 +591,7 @@ public class FLMapSelectActivity extends BaseActivity {
                 .visible(true)
                 .position(latLng);
         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.mipmap.fl_icon_map_blue));
-        aMap.addMarker(markerOptions);
+        distMarkers.add(aMap.addMarker(markerOptions));
 
     }
 
@@ -629,6 +654,9 @@ public class FLMapSelectActivity extends BaseActivity {
                     //获取经纬度
                     latitude = result.getRegeocodeQuery().getPoint().getLatitude();
                     longitude = result.getRegeocodeQuery().getPoint().getLongitude();
+                    if (TextUtils.isEmpty(result.getRegeocodeAddress().getAdCode())) {
+                        return;
+                    }
                     //城市编码取adCode前四位补00
                     if (TextUtils.equals(cityCode, result.getRegeocodeAddress().getAdCode().substring(0, 4) + "00")) {
                         cityChanged = false;
