@@ -30,10 +30,12 @@ public class FLMyReceiveAddressActivity extends BaseActivity {
                 Router.getInstance().openRoute(context, "sxaddressedit");
             }
         });
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fl_content, FLAddressListFragment.newInstance(1, ""))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fl_content, FLAddressListFragment.newInstance(1, ""))
+                    .commit();
+        }
     }
 
     @Override
