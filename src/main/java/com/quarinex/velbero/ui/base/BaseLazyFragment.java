@@ -79,9 +79,13 @@ public abstract class BaseLazyFragment<P extends mvp.BasePresenter2> extends Kid
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // This only sets the flag; initData is called from setUserVisibleHint. A true hint given
-        // before this point loads nothing, and loading waits for the next true hint.
+        // Sets the flag and loads here if the hint is already true; otherwise initData is called
+        // from setUserVisibleHint.
         activityCreated = true;
+        if (getUserVisibleHint() && !lazyLoaded) {
+            lazyLoaded = true;
+            initData();
+        }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.base.BaseLazyFragment",
                 "com.quarinex.velbero.ui.base.BaseLazyFragment", "onActivityCreated", false, new Object[]{savedInstanceState},
                 new Class[]{Bundle.class}, void.class, 0, "", "", "", "", "");
