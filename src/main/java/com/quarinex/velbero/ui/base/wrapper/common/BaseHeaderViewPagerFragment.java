@@ -263,7 +263,7 @@ public abstract class BaseHeaderViewPagerFragment extends ScrollCommonFragment i
 
     protected void setupTabLayoutWithViewPager() {
         if (adapter != null) {
-            currentFragment = adapter.getItem(0);
+            currentFragment = adapter.getCount() > 0 ? adapter.getItem(0) : null;
             if (adapter.getCount() > 0) {
                 // A limit equal to the page count keeps every page alive. With 4 pages and a limit
                 // of 4, switching tabs never destroys a page or its state. An empty adapter leaves
