@@ -39,6 +39,7 @@ public abstract class RecyclerCommonOverlayFragment<T> extends RecyclerListFragm
         refreshLayout = (RefreshLayout) findViewById(R.id.refresh);
         recyclerView = (RecyclerView) findViewById(R.id.recycler);
         emptyViewLayout = (EmptyViewLayout) findViewById(R.id.empty_view);
+        setTitleBackground();
 
         // The distance is read only once, at view creation. With the default of 0 no scroll
         // listener is added and the title alpha never changes. A later change away from 0 has no
