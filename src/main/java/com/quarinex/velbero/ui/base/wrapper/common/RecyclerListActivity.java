@@ -224,6 +224,9 @@ public abstract class RecyclerListActivity<T> extends BaseActivity implements Em
             needLoadData = true;
             emptyViewLayout.setState(3); // 重试界面
         }else{
+            if (isLoadingMore) {
+                pageIndex--; // 加载更多失败时页码回退
+            }
             adapter.hideFooterView();
             notifyDataSetChanged();
             emptyViewLayout.setState(4); // 空界面隐藏
