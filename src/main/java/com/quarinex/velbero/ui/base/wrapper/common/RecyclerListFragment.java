@@ -211,7 +211,7 @@ public abstract class RecyclerListFragment<T> extends BaseFragment implements Em
         notifyDataSetChanged();
         // Runs after notifyDataSetChanged so that position 0 is the new first item. It is skipped
         // for a null or empty response.
-        if (data != null && data.size() > 0 && scrollToTopOnFirstPage && pageIndex == 1) { // 第一页数据加载后滚动到顶部
+        if (data != null && data.size() > 0 && scrollToTopOnFirstPage && pageIndex == firstPageIndex) { // 第一页数据加载后滚动到顶部
             recyclerView.scrollToPosition(0);
         }
         resetState(isLoadSuccess);
@@ -224,6 +224,9 @@ public abstract class RecyclerListFragment<T> extends BaseFragment implements Em
      * 数据请求失败
      */
     protected void onRequestDataFail() {
+        if (isLoadingMore) {
+            pageIndex--; // 不让页码累加
+        }
         boolean isLoadSuccess = true;
         // On failure with items shown, those items are kept and only the footer goes away. With
         // nothing shown, the retry view appears and the data is marked as still needed.
