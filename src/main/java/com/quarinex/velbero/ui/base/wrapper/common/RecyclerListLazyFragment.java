@@ -45,6 +45,7 @@ public abstract class RecyclerListLazyFragment<T> extends BaseLazyFragment imple
     private boolean loadingMore = false;
     private boolean hasMoreData = true;
     private int firstPageIndex = 1;
+    private int pageIndexBeforeRefresh;
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -104,6 +105,7 @@ public abstract class RecyclerListLazyFragment<T> extends BaseLazyFragment imple
         // A pull is ignored while a refresh is already running. The page counter goes back to the
         // first page so the result replaces the list.
         if (!refreshing) {
+            pageIndexBeforeRefresh = pageIndex;
             pageIndex = firstPageIndex;
             refreshing = true;
             requestData(true);
@@ -185,6 +187,11 @@ public abstract class RecyclerListLazyFragment<T> extends BaseLazyFragment imple
         boolean hasData = true;
         // A failure with nothing shown sets initialLoad back to true and shows state 3. With items
         // already shown, the list stays and only the footer is hidden.
+        if (refreshing) {
+            pageIndex = pageIndexBeforeRefresh;
+        } else if (loadingMore) {
+            pageIndex--;
+        }
         if (recyclerAdapter.getItemCount() == 0) {
             initialLoad = true;
             emptyViewLayout.setState(3);
