@@ -288,6 +288,7 @@ public class ConfirmDialog extends KidDialogFragment implements View.OnClickList
         // Only the cancel button is hidden for empty text. The ok button stays visible even when
         // posText is null.
         cancelBtn.setVisibility(TextUtils.isEmpty(negText) ? View.GONE : View.VISIBLE);
+        messageView.setVisibility(TextUtils.isEmpty(messageText) ? View.GONE : View.VISIBLE);
 
         // Called last, so a subclass sees the final texts and visibility and can override them.
         bindViews(negText, okBtn, titleView, messageView, cancelBtn);
