@@ -101,10 +101,9 @@ public class FLEnableDialog extends KidDialogFragment implements View.OnClickLis
     }
 
     public static FLEnableDialog getInstance(int messageRes, int posRes, int negRes, DialogInterface.OnClickListener negListener) {
-        // The arguments move one place to the left. The first int becomes the title, the second
-        // the message and the third the positive button text. The listener is attached to the
-        // positive button, and no cancel button is shown.
-        FLEnableDialog dialog = getInstance(messageRes, posRes, negRes, negListener, 0, null);
+        // There is no title. The positive button has no listener and only dismisses, and the
+        // listener is attached to the cancel button.
+        FLEnableDialog dialog = getInstance(0, messageRes, posRes, null, negRes, negListener);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.ui.dialog.FLEnableDialog",
                 "com.quarinex.velbero.ui.dialog.FLEnableDialog", "getInstance", true,
                 new Object[]{new Integer(messageRes), new Integer(posRes), new Integer(negRes), negListener},
@@ -126,9 +125,9 @@ public class FLEnableDialog extends KidDialogFragment implements View.OnClickLis
     }
 
     public static FLEnableDialog getInstance(int posRes, DialogInterface.OnClickListener posListener) {
-        // Through the four-int overload this becomes title 0, message 0, positive text posRes with
+        // Through the six-argument overload this becomes title 0, message 0, positive text posRes with
         // its listener, and no cancel button.
-        FLEnableDialog dialog = getInstance(0, 0, posRes, posListener);
+        FLEnableDialog dialog = getInstance(0, 0, posRes, posListener, 0, null);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.ui.dialog.FLEnableDialog",
                 "com.quarinex.velbero.ui.dialog.FLEnableDialog", "getInstance", true,
                 new Object[]{new Integer(posRes), posListener}, new Class[]{int.class, DialogInterface.OnClickListener.class},
