@@ -75,6 +75,15 @@ public class FLGifDialog extends com.quarinex.component.dialog.KidDialogFragment
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (gifDrawable != null) {
+            gifDrawable.recycle();
+            gifDrawable = null;
+        }
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         // This is done here and not in onCreate because the Dialog only exists once onCreateDialog
         // has run, which happens before this callback.
