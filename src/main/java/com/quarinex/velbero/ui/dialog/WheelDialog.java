@@ -266,9 +266,9 @@ public class WheelDialog extends KidDialogFragment implements View.OnClickListen
         provinceWheel.setViewAdapter(new ProvinceWheelAdapter(getActivity(), provinceList));
         cityWheel.setViewAdapter(new CityWheelAdapter(getActivity(), provinceList.get(provinceIndex).getCityList()));
         areaWheel.setViewAdapter(new AreaWheelAdapter(getActivity(), provinceList.get(provinceIndex).getCityList().get(cityIndex).getDistrictList()));
-        areaWheel.setCurrentItem(areaIndex, true);
-        cityWheel.setCurrentItem(cityIndex, true);
-        provinceWheel.setCurrentItem(provinceIndex, true);
+        provinceWheel.setCurrentItem(provinceIndex, false);
+        cityWheel.setCurrentItem(cityIndex, false);
+        areaWheel.setCurrentItem(areaIndex, false);
         // Until this flag is set the confirm button does nothing, so a tap during loading cannot
         // report a placeholder row.
         dataBound = true;
@@ -387,8 +387,9 @@ public class WheelDialog extends KidDialogFragment implements View.OnClickListen
     public void onDestroy() {
         super.onDestroy();
         if (uiHandler != null) {
-            // Drops the load if it has not run yet.
+            // Drops the load and the bind if they have not run yet.
             uiHandler.removeCallbacks(loadRunnable);
+            uiHandler.removeMessages(1);
         }
         // Unregisters this fragment from each wheel before the references are released.
         provinceWheel.removeChangingListener(this);
