@@ -533,6 +533,9 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
     if (!picList.isEmpty()) {
       StringBuilder builder = new StringBuilder();
       for (SharePicEntry entry : picList) {
+        if (TextUtils.isEmpty(entry.remoteUrl)) {
+          continue;
+        }
         if (!TextUtils.isEmpty(builder.toString())) {
           builder.append(",");
         }
