@@ -31,7 +31,7 @@ public class FLEvaluteOrderRequestModel implements Serializable {
     /**
      * One entry of the list. Numeric fields default to 0 and strings to null when never set.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * tradeid and skuid are long, so ids above the int range fit without truncation.
          */
