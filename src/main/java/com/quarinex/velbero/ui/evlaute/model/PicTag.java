@@ -382,7 +382,7 @@ public class PicTag implements Parcelable, Serializable {
 	public JSONObject toJson(){
 		 JSONObject jo = new JSONObject();
 		 try {
-			jo.put("version", "1");
+			jo.put("version", String.valueOf(version));
 			// A null tag_name removes the key instead of storing a null.
 			jo.put("tag_name", tag_name);
 			// The float is widened to double, so a value such as 0.1f is written with its full
