@@ -326,6 +326,13 @@ public class SharePicEntry implements Parcelable, Comparable {
         return z;
     }
 
+    @Override
+    public int hashCode() {
+        int result = editedUri != null ? editedUri.hashCode() : 0;
+        result = 31 * result + (int) (createTime ^ (createTime >>> 32));
+        return result;
+    }
+
     public ArrayList<PicTag> getPicTags() {
         // picTags is a public field and may have been set to null, so it is recreated before use.
         if (picTags == null) {
