@@ -109,7 +109,7 @@ public class Cms4View31001 extends LinearLayout implements IAnchorListener, CmsV
 
         // 布局样式，默认为 "1"
         String layoutType = "1";
-        if (cms4Model31001.getStyle() != null){
+        if (cms4Model31001.getStyle() != null && cms4Model31001.getStyle().getLayout() != null){
             layoutType = cms4Model31001.getStyle().getLayout();
         }
 
@@ -398,9 +398,10 @@ public class Cms4View31001 extends LinearLayout implements IAnchorListener, CmsV
         button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The login screen is opened, and the add-to-cart request below is still sent.
+                // The login screen is opened, and the add-to-cart request below is not sent.
                 if(!AccountManager.getInstance().isLogin()){
                     Router.getInstance().build("login").navigate(getContext());
+                    return;
                 }
                 final String storeCode = AppUtils.getQzcStoreCode();
                 RouteProvider.invokeProvider("ICartProvider", new RouteProvider.ProviderCallback<CartApi>() {
