@@ -182,6 +182,7 @@ public class Cms4View31040 extends LinearLayout implements CmsView {
         // call sends another request.
         if (!TextUtils.equals(cacheEntity, AppUtils.getEntityid()) || shopownerDetailModel == null) {
             ShopownerService shopownerService = new ShopownerService();
+            shopownerDetailModel = null;
             // This is recorded before the response arrives, so a failed request with the same
             // entity is retried only because the model is still null.
             cacheEntity = AppUtils.getEntityid();
@@ -202,9 +203,16 @@ public class Cms4View31040 extends LinearLayout implements CmsView {
 
                 @Override
                 public void onSuccess(FLShopownerObjectBaseBean<FLShopownerDetailModel> respModel, boolean isCache) {
-                    // A failed or empty response leaves any previously loaded model in place.
+                    // A failed or empty response leaves the model unset.
                     if (respModel.isSuccess() && respModel.getDatabody() != null) {
                         shopownerDetailModel = respModel.getDatabody();
+                        if (shopownerDetailModel.getDzInfo() != null) {
+                            Glide.with(AppContextWrapper.getInstance().getBaseContext())
+                                    .load(shopownerDetailModel.getDzInfo().getHeadPicUrl())
+                                    .placeholder(R.drawable.icon_store_manager_avatar)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .into((ImageView) Cms4View31040.this.findViewById(R.id.riv_avatar));
+                        }
                     }
                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.Cms4View31040$4",
                             "com.quarinex.velbero.ui.home.view.Cms4View31040", "onSuccess", false,
@@ -261,8 +269,7 @@ public class Cms4View31040 extends LinearLayout implements CmsView {
     /**
      * Returns whether the current device-local time is inside [start, end). The start minute is
      * inclusive and the end minute exclusive. For 08:00–21:00: 07:59 gives false, 08:00 true,
-     * 20:59 true, 21:00 false. When start and end share an hour, only the start minute is
-     * compared. A window with start after end, e.g. 22:00–06:00, never matches.
+     * 20:59 true, 21:00 false. A window with start after end, e.g. 22:00–06:00, spans midnight.
      */
     private boolean isInServTime(String startTime, String endTime) {
         boolean result = true;
@@ -276,18 +283,14 @@ public class Cms4View31040 extends LinearLayout implements CmsView {
             String[] end = endTime.split(":");
             int endHour = Integer.parseInt(end[0]);
             int endMinute = Integer.parseInt(end[1]);
-            // Hours strictly between start and end pass without looking at minutes.
-            if (hourNow >= startHour && hourNow <= endHour) {
-                if (hourNow == startHour) {
-                    if (minuteNow < startMinute) {
-                        result = false;
-                    }
-                } else if (hourNow == endHour) {
-                    if (minuteNow >= endMinute) {
-                        result = false;
-                    }
-                }
-            } else result = false;
+            int nowTime = hourNow * 60 + minuteNow;
+            int startTimeMin = startHour * 60 + startMinute;
+            int endTimeMin = endHour * 60 + endMinute;
+            if (startTimeMin <= endTimeMin) {
+                result = nowTime >= startTimeMin && nowTime < endTimeMin;
+            } else {
+                result = nowTime >= startTimeMin || nowTime < endTimeMin;
+            }
         } catch (Exception e) {
             // an unparsable time allows the call
         }
