@@ -145,7 +145,7 @@ public class CmsView60003 extends LinearLayout implements CmsView {
                             DensityUtil.dip2px(getContext(), config.getMarginLeft() / 2),
                             DensityUtil.dip2px(getContext(), config.getMarginTop() / 2),
                             DensityUtil.dip2px(getContext(), config.getMarginRight() / 2),
-                            DensityUtil.dip2px(getContext(), config.getMarginBottom()) / 2);
+                            DensityUtil.dip2px(getContext(), config.getMarginBottom() / 2));
 
                     // A new adapter is built on every setData, so the size settings below apply
                     // only to this data set.
