@@ -22,6 +22,7 @@ import android.widget.TextView;
 import db.CmsViewType;
 
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -73,6 +74,7 @@ public class CmsView60004 extends FrameLayout implements CmsView {
     CmsViewListener cmsViewListener;
     private String phoneNum;
     private Context context;
+    private Target bgTarget;
 
     public CmsView60004(@NonNull Context context) {
         this(context, null);
@@ -118,17 +120,24 @@ public class CmsView60004 extends FrameLayout implements CmsView {
     public void setData(final CmsModel model, final AdapterData data) {
 
         if (model instanceof CmsModel60004) {
+            if (bgTarget != null) {
+                Glide.clear(bgTarget);
+                bgTarget = null;
+            }
             CmsModel60004 cmsModel = (CmsModel60004) model;
             CmsModel60004.ConfigBean config = cmsModel.getConfig();
 
             final CmsModel60004.DataBean dataBean = cmsModel.getData();
-            // With no data the block is hidden and its inflated children are detached. Nothing
-            // here inflates them again.
+            // With no data the block is hidden and its inflated children are detached. They are
+            // inflated again when data returns.
             if (dataBean == null) {
                 setVisibility(GONE);
                 removeAllViews();
             } else {
                 setVisibility(VISIBLE);
+                if (getChildCount() == 0) {
+                    init();
+                }
                 String bgImage = "";
                 String bgColor = "";
                 String startTime = "";
@@ -164,7 +173,7 @@ public class CmsView60004 extends FrameLayout implements CmsView {
                         // The image loads asynchronously with the application context. It goes
                         // onto rlShopManager, not onto this view, so it sits above the bgColor set
                         // on the frame.
-                        Glide.with(AppContextWrapper.getInstance().getBaseContext())
+                        bgTarget = Glide.with(AppContextWrapper.getInstance().getBaseContext())
                                 .load(bgImage)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into(new SimpleTarget() {
@@ -317,6 +326,8 @@ public class CmsView60004 extends FrameLayout implements CmsView {
                                     new Object[]{v}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
                         }
                     });
+                } else {
+                    vCall.setOnClickListener(null);
                 }
             }
         }
@@ -374,13 +385,13 @@ public class CmsView60004 extends FrameLayout implements CmsView {
 
             // Worked example for 08:00-21:00: 07:59 gives false, 08:00 true, 20:59 true and 21:00
             // false. The end minute is exclusive.
-            if (hour < hour1 || hour > hour2) {
-                isInServTime = false;
-            } else if (hour == hour1) {
-                // in the start hour only the start minute is checked
-                isInServTime = minute >= min1;
-            } else if (hour == hour2 && minute >= min2) {
-                isInServTime = false;
+            int now = hour * 60 + minute;
+            int start = hour1 * 60 + min1;
+            int end = hour2 * 60 + min2;
+            if (start <= end) {
+                isInServTime = now >= start && now < end;
+            } else {
+                isInServTime = now >= start || now < end;
             }
         } catch (Exception e) {
         }
