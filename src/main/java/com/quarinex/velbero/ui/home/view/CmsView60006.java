@@ -128,9 +128,9 @@ public class CmsView60006 extends FrameLayout implements CmsView {
             }
 
             final CmsModel60006.DataBean dataBean = cmsModel.getData();
-            // Shown only when data carries a countdown target. With no target the view is hidden
-            // and nothing below runs.
-            if (dataBean == null || TextUtils.isEmpty(dataBean.getCountDownTarget())) {
+            // Shown only when data carries a countdown target and config is present. Otherwise the
+            // view is hidden and nothing below runs.
+            if (dataBean == null || configBean == null || TextUtils.isEmpty(dataBean.getCountDownTarget())) {
                 setVisibility(GONE);
             } else {
                 setVisibility(VISIBLE);
@@ -157,7 +157,10 @@ public class CmsView60006 extends FrameLayout implements CmsView {
                         .getCountDownText());
 
                 if (!TextUtils.isEmpty(configBean.getCountDownTextColor())) {
-                    leftTip.setTextColor(Color.parseColor(configBean.getCountDownTextColor()));
+                    try {
+                        leftTip.setTextColor(Color.parseColor(configBean.getCountDownTextColor()));
+                    } catch (Exception e) {
+                    }
                 }
                 if (!TextUtils.isEmpty(configBean.getCountDownTextFontSize())) {
                     // The size string is parsed as an integer and halved in sp, e.g. "28" gives
