@@ -128,15 +128,15 @@ public class CmsView60007Item extends ViewGroup {
         String rowColumn = "";
         String style = config.getStyle();
         if (TextUtils.equals(style, "5")) {
-            int index = dataBean.getIndex();
-            // From the list index: 0 gives "1-1", 1 gives "1-2", and 2 gives "2-2" because its
+            int index = dataBean.getIndex() % 3;
+            // From the position within the row: 0 gives "1-1", 1 gives "1-2", and 2 gives "2-2" because its
             // column is forced to 2.
             row = index / 2 + 1;
             column = index % 2 + 1;
             column = index == 2 ? 2 : column;
             rowColumn = row + "-" + column;
         } else if (TextUtils.equals(style, "6")) {
-            int index = dataBean.getIndex();
+            int index = dataBean.getIndex() % 3;
             row = index / 2 + 1;
             column = index % 2 + 1;
             // The second image sits under the first, so it is moved to row 2, column 1; index 0
@@ -144,6 +144,9 @@ public class CmsView60007Item extends ViewGroup {
             if (index == 1) {
                 column = 1;
                 row = 2;
+            } else if (index == 2) {
+                column = 2;
+                row = 1;
             }
             rowColumn = row + "-" + column;
         } else {
