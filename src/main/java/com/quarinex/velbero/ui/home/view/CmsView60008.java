@@ -155,7 +155,7 @@ public class CmsView60008 extends LinearLayout implements CmsView {
 
             // Assigned here, before any row is built, because initProd reads this field for each
             // add-to-cart button.
-            cartIcon = model60008Config.getCartIcon();
+            cartIcon = null != model60008Config ? model60008Config.getCartIcon() : null;
             List<CmsModel60008.DataBean> list = cmsModel60008.getData();
             if (list == null || list.size() == 0) {
                 this.setVisibility(GONE);
@@ -181,13 +181,19 @@ public class CmsView60008 extends LinearLayout implements CmsView {
             // The same view can be bound again with new data, so old rows are cleared first or
             // they would pile up.
             this.removeAllViews();
+            if (null == model60008Config) {
+                Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60008",
+                        "com.quarinex.velbero.ui.home.view.CmsView60008", "setData", false, new Object[]{cmsModel, adapterData},
+                        new Class[]{CmsModel.class, AdapterData.class}, void.class, 0, "", "", "", "", "");
+                return;
+            }
 
             String colsType = model60008Config.getCols();
             // Only "1" and "2" are handled. Any other value keeps the current orientation and adds
             // no rows, leaving an empty visible module.
-            if ("1".endsWith(colsType)) {//1列
+            if ("1".equals(colsType)) {//1列
                 setOrientation(LinearLayoutCompat.VERTICAL);
-            } else if ("2".endsWith(colsType)) {//2列
+            } else if ("2".equals(colsType)) {//2列
                 setOrientation(LinearLayoutCompat.HORIZONTAL);
             }
             String bgProdColorStr = model60008Config.getItemBgColor();
@@ -201,7 +207,7 @@ public class CmsView60008 extends LinearLayout implements CmsView {
             String imageSizeWStr = model60008Config.getCartIconWidth(); //加入购物车图片宽
             String imageSizeHStr = model60008Config.getCartIconHeight( ); //加入购物车图片高
 
-            if ("1".endsWith(colsType)) {//1列
+            if ("1".equals(colsType)) {//1列
                 for (CmsModel60008.DataBean.ProductsBean productBean : datas) {
                     // Inflated with a null parent, so the root layout_ attributes in the XML are
                     // ignored and addView supplies default LinearLayout params.
@@ -228,7 +234,7 @@ public class CmsView60008 extends LinearLayout implements CmsView {
                     initView(v, model60008Config.getRatio(), productBean);
                     addView(v);
                 }
-            } else if ("2".endsWith(colsType)) {//2列
+            } else if ("2".equals(colsType)) {//2列
                 View v = LayoutInflater.from(getContext()).inflate(R.layout.fl_view_cms_60008_cols2, null);
                 if (!TextUtils.isEmpty(bgProdColorStr)) {
                     try {
