@@ -72,7 +72,6 @@ public class CmsView60011 extends FrameLayout implements CmsView {
     @Override
     public void setData(CmsModel model, AdapterData adapterData) {
         if (model instanceof CmsModel60011) {
-            removeAllViews();
             List<CmsModel60011.BroadcastItem> data = ((CmsModel60011) model).getData();
             if (data != null && !data.isEmpty()) {
                 marqueeTextView.setTextList(data);
