@@ -133,6 +133,7 @@ public class CmsView60013 extends LinearLayout implements CmsView {
             if (childCount == 0) {
                 setVisibility(View.GONE);
             } else {
+                setVisibility(View.VISIBLE);
                 // The stack's bottom sits 130dp above the screen bottom. For example, density 3,
                 // screen 1920 and 3 icons give 1920 - 378 - 120 - 390 = 1032.
                 setY(screenHeight - DensityUtil.dip2px(getContext(), 42) * childCount - (childCount - 1) * DensityUtil.dip2px(getContext(), 20) - DensityUtil.dip2px(getContext(), 130));
