@@ -245,6 +245,7 @@ public class CmsView60014 extends LinearLayout implements CmsView {
                 "com.quarinex.velbero.ui.home.view.CmsView60014", "getPrice", false,
                 new Object[]{new Integer(defaultPrice), new Integer(coupionPrice), new Integer(multiPrice)},
                 new Class[]{int.class, int.class, int.class}, int.class, 0, "", "", "", "", "");
-        return multiPrice;
+        // The caller passes the market price as coupionPrice; it is never the price shown.
+        return multiPrice > 0 ? multiPrice : defaultPrice;
     }
 }
