@@ -72,7 +72,7 @@ public abstract class BaseHeaderViewPagerActivity extends ScrollCommonActivity {
         }
         adapter = getAdapter();
         if (adapter != null) {
-            currentFragment = adapter.getItem(0);
+            currentFragment = adapter.getCount() > 0 ? adapter.getItem(0) : null;
             if (adapter.getCount() > 0) {
                 viewPager.setOffscreenPageLimit(adapter.getCount());
             }
