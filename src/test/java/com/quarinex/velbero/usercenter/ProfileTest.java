@@ -184,6 +184,29 @@ public class ProfileTest {
         assertTrue(again.isFinishing());
     }
 
+    /** The region wheels open again on the 居住地 chosen before, district included: confirming keeps it. */
+    @Test
+    public void theResidenceWheelsReopenOnTheChosenDistrict() throws Exception {
+        FragmentActivity profile = open("kwusercenter");
+        TextView nickname = profile.findViewById(R.id.et_nickname);
+        assertTrue(TestSupport.waitFor(() -> nickname.getText().length() > 0, 20000));
+        tap(profile, R.id.rl_residence);
+        DialogFragment wheels = dialog(profile);
+        TestSupport.waitFor(() -> false, 300); // the dialog is laid out and loads the list
+        ((WheelView) wheels.getView().findViewById(R.id.wv_province)).setCurrentItem(1);
+        ((WheelView) wheels.getView().findViewById(R.id.wv_area)).setCurrentItem(2);
+        tap(wheels.getView(), R.id.tv_confirm);
+        TextView residence = profile.findViewById(R.id.tv_residence);
+        assertEquals("浙江省 杭州市 西湖区", residence.getText().toString());
+
+        TestSupport.waitFor(() -> dialog(profile) == null, 2000);
+        tap(profile, R.id.rl_residence);
+        DialogFragment again = dialog(profile);
+        TestSupport.waitFor(() -> false, 1000); // loads the list and turns the wheels to the chosen rows
+        tap(again.getView(), R.id.tv_confirm);
+        assertEquals("浙江省 杭州市 西湖区", residence.getText().toString());
+    }
+
     @Test
     public void leavingWithUnsavedChangesAsksFirst() throws Exception {
         FragmentActivity profile = open("kwusercenter");
