@@ -207,7 +207,7 @@ public class CmsView60015 extends LinearLayout implements CmsView {
                 "com.quarinex.velbero.ui.home.view.CmsView60015", "getPrice", false,
                 new Object[]{new Integer(price), new Integer(marketPrice), new Integer(multiprice)},
                 new Class[]{int.class, int.class, int.class}, int.class, 0, "", "", "", "", "");
-        return multiprice;
+        return multiprice > 0 ? multiprice : price;
     }
 
     @Override
