@@ -95,6 +95,17 @@ public class StoreHomeTest {
         assertEquals(FLStoreMapActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** A4: the store page's announcement line (60011) shows the first notice. */
+    @Test
+    public void storePageShowsTheNotice() throws Exception {
+        HomeTestSupport.saveStore("1001", "优选果蔬 徐汇店");
+        MainActivity main = HomeTestSupport.openMain(null);
+        StoreFragment page = HomeTestSupport.waitForPage(main, 4);
+        showAll(list(page));
+        String shown = texts(list(page));
+        assertTrue(shown, shown.contains("满49元免运费，新鲜直达"));
+    }
+
     /** A4: the nrmall tab holds the mall page of the store (page type 5), products two a row. */
     @Test
     public void mallTabShowsTheMallPage() throws Exception {
@@ -236,6 +247,22 @@ public class StoreHomeTest {
         }, 10000));
         String shown = texts(root);
         assertTrue(shown, shown.contains("扫码购说明"));
+    }
+
+    /** A6: a CMS page link without a title (no sqtitle) still opens the page. */
+    @Test
+    public void cmsLinkWithoutTitleOpensThePage() throws Exception {
+        String link = AppUrls.ShareUrls.scanBuyExplainUrl.substring(0, AppUrls.ShareUrls.scanBuyExplainUrl.indexOf("&sqtitle"));
+        Router.getInstance().build(link).navigate(RuntimeEnvironment.getApplication());
+        FLCmsActivity page = TestSupport.startNext();
+        View root = page.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> {
+            RecyclerView list = first(root, RecyclerView.class);
+            if (list != null) {
+                showAll(list);
+            }
+            return texts(root).contains("海南香蕉");
+        }, 10000));
     }
 
     /** Makes the device clock read the given hour (the dial rule reads the local time). */
