@@ -72,6 +72,20 @@ public class UploadTest {
     }
 
     @Test
+    public void noMorePhotosThanAllowedAreHandedBack() throws Exception {
+        AlbumGalleryActivity album = openAlbum(2);
+        Intent pick = shadowOf(album).getNextStartedActivityForResult().intent;
+        Intent picked = new Intent();
+        ClipData clip = ClipData.newRawUri("photos", picture("review-1.jpg"));
+        clip.addItem(new ClipData.Item(picture("review-2.jpg")));
+        clip.addItem(new ClipData.Item(picture("review-3.jpg")));
+        picked.setClipData(clip);
+        shadowOf(album).receiveResult(pick, Activity.RESULT_OK, picked);
+        ArrayList<Uri> uris = shadowOf(album).getResultIntent().getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, uris.size());
+    }
+
+    @Test
     public void aCancelledPickGivesNothing() {
         AlbumGalleryActivity album = openAlbum(1);
         Intent pick = shadowOf(album).getNextStartedActivityForResult().intent;
