@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -24,7 +25,9 @@ import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -105,5 +108,24 @@ public class ShareTest {
         TestSupport.waitFor(() -> clip(app) != null, 1500);
         assertEquals(null, clip(app));
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void turningThePhoneWithThePanelOpenShowsThePanelAgain() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("title", "海南香蕉");
+        extras.putString("link", LINK);
+        Router.getInstance().navigate(app, "kwsharing", extras);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        ActivityController<FLShareActivity> page = Robolectric.buildActivity(FLShareActivity.class, next).setup();
+        assertTrue(TestSupport.waitFor(() -> panel(page.get()) != null, 20000));
+
+        // the user turns the phone: the share page is made again, with the panel it had
+        page.recreate();
+        FragmentActivity a = page.get();
+        assertTrue(TestSupport.waitFor(() -> panel(a) != null && panel(a).getDialog() != null, 20000));
+        channel(a, R.string.share_share_copy_url).performClick();
+        assertTrue(TestSupport.waitFor(() -> clip(app) != null, 20000));
+        assertTrue(clip(app), clip(app).contains("skuid=500101"));
     }
 }
