@@ -1,6 +1,7 @@
 package com.quarinex.velbero.ui.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,6 +130,42 @@ public class WeChatShareTest {
         Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
         // WxRespBroadcaster passes it on, and the panel closes as shared
         assertTrue(TestSupport.waitFor(() -> got[0] == 1 && ShareTest.panel(a) == null, 20000));
+    }
+
+
+    @Test
+    public void aCancelledWeChatShareLeavesThePanelOpen() throws Exception {
+        FragmentActivity a = ShareTest.openShare(ShareTest.LINK);
+        ShareTest.channel(a, R.string.share_share_weichat).performClick();
+        Intent[] request = new Intent[1];
+        assertTrue("the app did not ask WeChat", TestSupport.waitFor(() -> sentToWeChat(app, request) != null, 20000));
+        SendMessageToWX.Req req = new SendMessageToWX.Req(request[0].getExtras());
+
+        // the user goes back in the stand-in WeChat without sending: it answers "cancelled"
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = -2;
+        resp.transaction = req.transaction;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=" + request[0].getStringExtra("_mmessage_appPackage");
+        int sdkVersion = request[0].getIntExtra("_mmessage_sdkVersion", 0);
+        Intent answer = new Intent(app, WXEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", WX)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, WX));
+        final int[] got = new int[1];
+        android.support.v4.content.LocalBroadcastManager.getInstance(app).registerReceiver(new android.content.BroadcastReceiver() {
+            @Override public void onReceive(android.content.Context c, Intent i) { got[0]++; }
+        }, new android.content.IntentFilter(WxRespBroadcaster.ACTION_WECHAT_RESP));
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        assertTrue(TestSupport.waitFor(() -> got[0] == 1, 20000));
+        // not shared: the panel stays for another channel
+        assertFalse("a cancelled share closed the panel as shared", TestSupport.waitFor(() -> ShareTest.panel(a) == null, 2000));
+        // the user closes the panel
+        ShareTest.panel(a).getDialog().findViewById(R.id.share_tv_share_cancel).performClick();
+        assertTrue(TestSupport.waitFor(() -> ShareTest.panel(a) == null, 5000));
     }
 
     @Test
