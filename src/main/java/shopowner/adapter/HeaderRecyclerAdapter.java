@@ -77,10 +77,10 @@ public abstract class HeaderRecyclerAdapter<T> extends RecyclerListAdapter<T> {
     public int getItemViewType(int position) {
         // Example: with 2 headers and 5 items, positions 0–1 get types 100000 and 100001.
         // Positions 2–6 ask getRealItemViewType about indices 0–4. Position 7 and beyond get
-        // -2457. When dataList is empty, no position gets -2457.
+        // -2457, also when dataList is empty and the footer is shown.
         int size = items.size();
         // -2457 为底部加载视图类型
-        int viewType = isHeaderPosition(position) ? headerViews.keyAt(position) : (position - getHeadersCount() >= size && size != 0) ? -2457 : getRealItemViewType(getRealItemPosition(position));
+        int viewType = isHeaderPosition(position) ? headerViews.keyAt(position) : (position - getHeadersCount() >= size) ? -2457 : getRealItemViewType(getRealItemPosition(position));
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.adapter.FLRecyclerListHeaderAdapter",
                 "com.quarinex.velbero.ui.shopowner.adapter.FLRecyclerListHeaderAdapter", "getItemViewType", false,
                 new Object[]{new Integer(position)}, new Class[]{int.class}, int.class, 0, "", "", "", "", "");
