@@ -3,6 +3,7 @@ package com.quarinex.velbero.main;
 import static com.quarinex.velbero.TestSupport.startNext;
 import static com.quarinex.velbero.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,30 @@ public class StartTest {
         assertEquals(2, content.getCurrentItem());
         // the pages take all the room above the tab bar
         assertEquals(tabs.getTop(), content.getBottom());
+    }
+
+    @Test
+    public void aSplashDestroyedDuringItsCountdownOpensNothing() throws Exception {
+        TestSupport.startServer();
+        // e.g. the screen is turned: the old splash goes, its queued tick must not route
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        waitFor(() -> false, 3000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aCachedTabWithoutALinkGetsNeitherAPageNorATab() throws Exception {
+        TestSupport.startServer();
+        String img = ",\"img\":\"https://api.shop.example/img/tab.png\",\"img_on\":\"https://api.shop.example/img/tab-on.png\"}";
+        PreferenceUtils.putString2("home_tab", "{\"data\":{\"tab_set\":["
+                + "{\"title\":\"到店\",\"link\":\"cmd=reachstore\"" + img + ",{\"title\":\"活动\",\"link\":\"\"" + img + ","
+                + "{\"title\":\"购物车\",\"link\":\"cmd=sxcart\"" + img + ",{\"title\":\"我的\",\"link\":\"cmd=mine\"" + img + "]}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
+        LinearLayout tabs = main.findViewById(R.id.tab);
+        ViewPager content = main.findViewById(R.id.content);
+        assertEquals(3, content.getAdapter().getCount());
+        assertEquals(3, tabs.getChildCount());
+        assertEquals("购物车", ((TextView) tabs.getChildAt(1).findViewById(R.id.tv_text)).getText().toString());
     }
 
     private static View visibleWithId(View v, int id) {
