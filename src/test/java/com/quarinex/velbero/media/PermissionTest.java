@@ -54,6 +54,19 @@ public class PermissionTest {
     }
 
     @Test
+    public void onAFreshInstallTheScanScreenShowsTheSystemPrompt() throws Exception {
+        TestSupport.startServer();
+        GuideActivity from = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        Router.getInstance().build("sxscancode").navigate(from);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        ActivityController<QrAndBarcodeActivity> scan = Robolectric.buildActivity(QrAndBarcodeActivity.class, next).setup();
+        // never asked before, so no rationale is due for any permission
+        scan.get().surfaceCreated(((SurfaceView) scan.get().findViewById(R.id.capture_preview)).getHolder());
+        ShadowActivity.PermissionsRequest asked = shadowOf(scan.get()).getLastRequestedPermission();
+        assertTrue(asked != null && Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.CAMERA));
+    }
+
+    @Test
     public void aRefusedLocationReachesTheStoreList() throws Exception {
         TestSupport.startServer();
         FLStoreListActivity stores = Robolectric.buildActivity(FLStoreListActivity.class).setup().get();
