@@ -143,6 +143,26 @@ public class OrderTest {
         assertTrue(waitFor(() -> texts(confirm).contains("34.60"), 20000));
     }
 
+    // D2: each login on the coupon page reloads its coupons; the tabs count them once.
+    @Test
+    public void couponsReloadedAfterLoginAreCountedOnce() throws Exception {
+        // the session has run out: the page sends the user to log in
+        signIn("expired");
+        Router.getInstance().build("sxcoupon").navigate(app);
+        FragmentActivity coupons = startNext();
+        View decor = coupons.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        signIn(OrderEndpoints.signIn(UID));
+        com.quarinex.component.eventbus.EventBus.post(new com.quarinex.component.eventbus.LoginEvent(0, 0));
+        String[] title = new String[1];
+        assertTrue(waitFor(() -> (title[0] = texts(coupons).stream().filter(t -> t.startsWith("不可用券(")).findFirst().orElse(null)) != null, 20000));
+        // a later login reloads them again
+        com.quarinex.component.eventbus.EventBus.post(new com.quarinex.component.eventbus.LoginEvent(0, 0));
+        waitFor(() -> false, 1500);
+        assertTrue(texts(coupons).toString(), texts(coupons).contains(title[0]));
+    }
+
     // D3: a pick-up site chosen on the map page comes back to the confirm page.
     @Test
     public void pickSiteOnMap() throws Exception {
@@ -328,6 +348,52 @@ public class OrderTest {
         Router.getInstance().build("kworderdetail").withString("dealcode", "9100100003").navigate(app);
         FLOrderDetailActivity again = startNext();
         assertTrue(waitFor(() -> texts(again).contains("已取消"), 20000));
+    }
+
+    // E2: the reason picked on one order's detail cancels that order only, not the order of another open detail.
+    @Test
+    public void cancelReasonCancelsOnlyItsOwnOrder() throws Exception {
+        OrderEndpoints.select(UID, STORE, 500401, 1);
+        FLOrderConfirmActivity confirm = openConfirm();
+        android.support.v7.widget.RecyclerView rows = confirm.findViewById(R.id.rv_order_content);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() > 1, 20000));
+        confirm.findViewById(R.id.tv_confirm_order).performClick();
+        Intent[] cashier = new Intent[1];
+        assertTrue(waitFor(() -> (cashier[0] = next("FLCahsierActivitity")) != null, 20000));
+        String dealcode = cashier[0].getStringExtra("dealcode");
+        Router.getInstance().build("kworderdetail").withString("dealcode", "9100100006").navigate(app);
+        FLOrderDetailActivity other = startNext();
+        assertTrue(waitFor(() -> shownTexts(other).contains("取消订单"), 20000));
+
+        Router.getInstance().build("kworderdetail").withString("dealcode", dealcode).navigate(app);
+        FLOrderDetailActivity detail = startNext();
+        assertTrue(waitFor(() -> shownTexts(detail).contains("取消订单"), 20000));
+        click(detail, "取消订单");
+        android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView lv = reasons.findViewById(R.id.lv_reason);
+        lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 1);
+        reasons.findViewById(R.id.tv_ensure).performClick();
+        waitFor(() -> false, 1500);
+        Router.getInstance().build("kworderdetail").withString("dealcode", dealcode).navigate(app);
+        FLOrderDetailActivity cancelled = startNext();
+        assertTrue(waitFor(() -> texts(cancelled).contains("已取消"), 20000));
+        Router.getInstance().build("kworderdetail").withString("dealcode", "9100100006").navigate(app);
+        FLOrderDetailActivity still = startNext();
+        assertTrue(waitFor(() -> texts(still).contains("待支付"), 20000));
+        assertTrue(!texts(still).contains("已取消"));
+    }
+
+    // E3: the pay countdown of an unpaid order goes on when its detail page comes back (e.g. from the cashier).
+    @Test
+    public void payCountdownGoesOnAfterResume() throws Exception {
+        Router.getInstance().build("kworderdetail").withString("dealcode", "9100100006").navigate(app);
+        org.robolectric.android.controller.ActivityController<FLOrderDetailActivity> page = org.robolectric.Robolectric
+                .buildActivity(FLOrderDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        TextView status = page.get().findViewById(R.id.tv_statustext);
+        assertTrue(waitFor(() -> status.getText().toString().contains("秒内完成支付"), 20000));
+        page.pause().resume();
+        String shown = status.getText().toString();
+        assertTrue(shown, waitFor(() -> !status.getText().toString().equals(shown), 3000));
     }
 
     // E4: evaluate the goods of an order: tag, text; the goods no longer wait for evaluation.
