@@ -121,6 +121,31 @@ public class RechargeCashierTest {
         }
     }
 
+    // D5: giving up an unpaid order at the cashier tells the order page once, also when the cashier is then destroyed.
+    @Test
+    public void givingUpAtTheCashierPostsOneFailEvent() throws Exception {
+        assumeTrue("needs the login part", signIn("100001"));
+        android.os.Bundle deal = new android.os.Bundle();
+        deal.putString("partnerid", "2");
+        deal.putString("dealcode", "9100100003");
+        org.robolectric.android.controller.ActivityController<FLCahsierActivitity> page = org.robolectric.Robolectric
+                .buildActivity(FLCahsierActivitity.class, open("khzwcashier", deal)).setup();
+        assertTrue(waitFor(() -> payTypes(page.get()).size() == 3, 20000));
+        FailEvents events = new FailEvents();
+        EventBus.register(events);
+        try {
+            page.get().onBackPressed();
+            WalletTestSupport.settle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+            assertTrue(page.get().isFinishing());
+            page.pause().stop().destroy();
+            WalletTestSupport.settle();
+            assertEquals(1, events.seen.size());
+        } finally {
+            EventBus.unregister(events);
+        }
+    }
+
     // D5: an unpaid order at the cashier: its amount, and the wallet among the pay types as its balance covers it.
     @Test
     public void anUnpaidOrderAtTheCashierOffersTheWallet() throws Exception {
