@@ -132,4 +132,27 @@ public class RefundOldFlowTest {
         assertTrue(held.get().toString(), held.get().getLongValue("applyRefundAmount") == 1000
                 && "9100100007".equals(held.get().getString("dealCode")) && "买多了".equals(held.get().getString("refundReasonContent")));
     }
+
+    // F6: an amount given and then cleared again leaves nothing to apply for: the apply button turns off.
+    @Test
+    public void clearingTheAmountTurnsApplyOff() throws Exception {
+        ProductListBean line = new ProductListBean();
+        line.setTradeId(910010000701L);
+        line.setProductAmount("1");
+        line.setProductPaymentPrice(2280);
+        ArrayList<ProductListBean> goods = new ArrayList<>();
+        goods.add(line);
+        Router.getInstance().build("sxapplyrefund").withString("key_store_name", "Velbero").withString("key_order_time", "2025-11-29")
+                .withString("order_no", "9100100007").putSerializable("key_refund_goods_list", goods).navigate(app);
+        FLApplyRefundsActivity apply = startNext();
+        AccountTestSupport.tap(apply, R.id.tv_select_reason);
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        ListView lv = reasons.findViewById(R.id.lv_reason);
+        lv.performItemClick(lv.getAdapter().getView(6, null, lv), 6, 6);
+        AccountTestSupport.tap(reasons.getWindow().getDecorView(), R.id.tv_ensure);
+        AccountTestSupport.type(apply.getWindow().getDecorView(), R.id.etRefundMoney, "10");
+        assertTrue(apply.findViewById(R.id.tv_apply).isEnabled());
+        AccountTestSupport.type(apply.getWindow().getDecorView(), R.id.etRefundMoney, "");
+        assertTrue(!apply.findViewById(R.id.tv_apply).isEnabled());
+    }
 }
