@@ -216,6 +216,36 @@ public class ProductDetailTest {
         assertTrue(TestSupport.waitFor(() -> shows(root, "每周都买一次"), 20000));
     }
 
+    // B9: share on a product whose details did not load (it is gone) leaves the page as it is
+    @Test
+    public void shareWithoutDetailsKeepsThePage() throws Exception {
+        TestSupport.launcherStartUp();
+        Router.getInstance().build("kwproduct").withString("skuid", "599999").withString("entityid", "1001")
+                .navigate(RuntimeEnvironment.getApplication());
+        Activity a = TestSupport.startNext();
+        com.quarinex.velbero.view.empty.EmptyViewLayout empty = a.findViewById(com.quarinex.velbero.product.R.id.empty_view);
+        assertTrue(TestSupport.waitFor(() -> empty.getCurrentState() == com.quarinex.velbero.view.empty.EmptyViewLayout.STATE_EMPTY, 20000));
+        assertTrue(a.findViewById(com.quarinex.velbero.product.R.id.share_layout).isShown());
+        a.findViewById(com.quarinex.velbero.product.R.id.share1).performClick();
+        assertEquals(com.quarinex.velbero.view.empty.EmptyViewLayout.STATE_EMPTY, empty.getCurrentState());
+    }
+
+    // B11: follow and unfollow on a product whose details did not load (it is gone) keep the page
+    @Test
+    public void followWithoutDetailsKeepsThePage() throws Exception {
+        signIn();
+        Router.getInstance().build("kwproduct").withString("skuid", "599999").withString("entityid", "1001")
+                .navigate(RuntimeEnvironment.getApplication());
+        Activity a = TestSupport.startNext();
+        com.quarinex.velbero.view.empty.EmptyViewLayout empty = a.findViewById(com.quarinex.velbero.product.R.id.empty_view);
+        assertTrue(TestSupport.waitFor(() -> empty.getCurrentState() == com.quarinex.velbero.view.empty.EmptyViewLayout.STATE_EMPTY, 20000));
+        a.findViewById(com.quarinex.velbero.product.R.id.follow).performClick();
+        assertTrue(TestSupport.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        a.findViewById(com.quarinex.velbero.product.R.id.follow).performClick();
+        assertTrue(TestSupport.waitFor(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertEquals(com.quarinex.velbero.product.R.drawable.product_no_follow_icon, followIcon(a));
+    }
+
     @Test
     public void outOfStockIsNotAdded() throws Exception {
         // the apple has no stock in store 1002
