@@ -89,20 +89,7 @@ public class RefundOldFlowTest {
     // the success page opens and the stand-in holds the refund.
     @Test
     public void appliesForARefund() throws Exception {
-        ProductListBean line = new ProductListBean();
-        line.setTradeId(910010000701L);
-        line.setProductAmount("1");
-        line.setProductPaymentPrice(2280);
-        ArrayList<ProductListBean> goods = new ArrayList<>();
-        goods.add(line);
-        Router.getInstance().build("sxapplyrefund").withString("key_store_name", "Velbero").withString("key_order_time", "2025-11-29")
-                .withString("order_no", "9100100007").putSerializable("key_refund_goods_list", goods).navigate(app);
-        FLApplyRefundsActivity apply = startNext();
-        AccountTestSupport.tap(apply, R.id.tv_select_reason);
-        Dialog reasons = ShadowDialog.getLatestDialog();
-        ListView lv = reasons.findViewById(R.id.lv_reason);
-        lv.performItemClick(lv.getAdapter().getView(6, null, lv), 6, 6);
-        AccountTestSupport.tap(reasons.getWindow().getDecorView(), R.id.tv_ensure);
+        FLApplyRefundsActivity apply = openApplyWithAReason();
         AccountTestSupport.type(apply.getWindow().getDecorView(), R.id.etRefundMoney, "10");
         AccountTestSupport.type(apply.getWindow().getDecorView(), R.id.refund_describe, "买多了");
         AccountTestSupport.tap(apply, R.id.tv_apply);
@@ -136,6 +123,15 @@ public class RefundOldFlowTest {
     // F6: an amount given and then cleared again leaves nothing to apply for: the apply button turns off.
     @Test
     public void clearingTheAmountTurnsApplyOff() throws Exception {
+        FLApplyRefundsActivity apply = openApplyWithAReason();
+        AccountTestSupport.type(apply.getWindow().getDecorView(), R.id.etRefundMoney, "10");
+        assertTrue(apply.findViewById(R.id.tv_apply).isEnabled());
+        AccountTestSupport.type(apply.getWindow().getDecorView(), R.id.etRefundMoney, "");
+        assertTrue(!apply.findViewById(R.id.tv_apply).isEnabled());
+    }
+
+    /** The apply screen with the extras the order detail passes (one line of order 9100100007), a reason picked. */
+    private FLApplyRefundsActivity openApplyWithAReason() throws Exception {
         ProductListBean line = new ProductListBean();
         line.setTradeId(910010000701L);
         line.setProductAmount("1");
@@ -150,9 +146,6 @@ public class RefundOldFlowTest {
         ListView lv = reasons.findViewById(R.id.lv_reason);
         lv.performItemClick(lv.getAdapter().getView(6, null, lv), 6, 6);
         AccountTestSupport.tap(reasons.getWindow().getDecorView(), R.id.tv_ensure);
-        AccountTestSupport.type(apply.getWindow().getDecorView(), R.id.etRefundMoney, "10");
-        assertTrue(apply.findViewById(R.id.tv_apply).isEnabled());
-        AccountTestSupport.type(apply.getWindow().getDecorView(), R.id.etRefundMoney, "");
-        assertTrue(!apply.findViewById(R.id.tv_apply).isEnabled());
+        return apply;
     }
 }

@@ -110,24 +110,7 @@ public class WeChatShareTest {
 
         assertNotNull(ShareTest.panel(a));
         // the stand-in WeChat answers "sent" through the app's entry activity
-        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
-        resp.errCode = 0;
-        resp.transaction = req.transaction;
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://sendresp?appid=" + request[0].getStringExtra("_mmessage_appPackage");
-        int sdkVersion = request[0].getIntExtra("_mmessage_sdkVersion", 0);
-        Intent answer = new Intent(app, WXEntryActivity.class).putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", sdkVersion)
-                .putExtra("_mmessage_appPackage", WX)
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, WX));
-        final int[] got = new int[1];
-        android.support.v4.content.LocalBroadcastManager.getInstance(app).registerReceiver(new android.content.BroadcastReceiver() {
-            @Override public void onReceive(android.content.Context c, Intent i) { got[0]++; }
-        }, new android.content.IntentFilter(WxRespBroadcaster.ACTION_WECHAT_RESP));
-        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        int[] got = answerFromWeChat(request[0], req, 0);
         // WxRespBroadcaster passes it on, and the panel closes as shared
         assertTrue(TestSupport.waitFor(() -> got[0] == 1 && ShareTest.panel(a) == null, 20000));
     }
@@ -142,24 +125,7 @@ public class WeChatShareTest {
         SendMessageToWX.Req req = new SendMessageToWX.Req(request[0].getExtras());
 
         // the user goes back in the stand-in WeChat without sending: it answers "cancelled"
-        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
-        resp.errCode = -2;
-        resp.transaction = req.transaction;
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://sendresp?appid=" + request[0].getStringExtra("_mmessage_appPackage");
-        int sdkVersion = request[0].getIntExtra("_mmessage_sdkVersion", 0);
-        Intent answer = new Intent(app, WXEntryActivity.class).putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", sdkVersion)
-                .putExtra("_mmessage_appPackage", WX)
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, WX));
-        final int[] got = new int[1];
-        android.support.v4.content.LocalBroadcastManager.getInstance(app).registerReceiver(new android.content.BroadcastReceiver() {
-            @Override public void onReceive(android.content.Context c, Intent i) { got[0]++; }
-        }, new android.content.IntentFilter(WxRespBroadcaster.ACTION_WECHAT_RESP));
-        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        int[] got = answerFromWeChat(request[0], req, -2);
         assertTrue(TestSupport.waitFor(() -> got[0] == 1, 20000));
         // not shared: the panel stays for another channel
         assertFalse("a cancelled share closed the panel as shared", TestSupport.waitFor(() -> ShareTest.panel(a) == null, 2000));
@@ -177,5 +143,29 @@ public class WeChatShareTest {
         SendMessageToWX.Req req = sentToWeChat(app, request);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
         assertTrue(((WXWebpageObject) req.message.mediaObject).webpageUrl.contains("skuid=500101"));
+    }
+
+    /** The stand-in WeChat answers the app's request with errCode through the app's entry activity; counts the
+     *  answers that WxRespBroadcaster passes on. */
+    private int[] answerFromWeChat(Intent request, SendMessageToWX.Req req, int errCode) throws Exception {
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = errCode;
+        resp.transaction = req.transaction;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=" + request.getStringExtra("_mmessage_appPackage");
+        int sdkVersion = request.getIntExtra("_mmessage_sdkVersion", 0);
+        Intent answer = new Intent(app, WXEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", WX)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, WX));
+        final int[] got = new int[1];
+        android.support.v4.content.LocalBroadcastManager.getInstance(app).registerReceiver(new android.content.BroadcastReceiver() {
+            @Override public void onReceive(android.content.Context c, Intent i) { got[0]++; }
+        }, new android.content.IntentFilter(WxRespBroadcaster.ACTION_WECHAT_RESP));
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        return got;
     }
 }
