@@ -317,7 +317,12 @@ public class ImageActivity extends BaseActivity {
                                         // Runs only after the blocking load succeeds. An
                                         // interrupted or failed load skips the save and only
                                         // prints the trace.
-                                        savePic(photoView);
+                                        photoView.post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                savePic(photoView);
+                                            }
+                                        });
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
                                     } catch (ExecutionException e) {
