@@ -444,8 +444,8 @@ public class FLCompositeSearchFragment extends BaseFragment {
                     // Consultant rows count toward "has results", but getCurrentData never adds
                     // them. A response with only consultants therefore gets an empty list and
                     // still ends in onFail.
-                    if (data.getContent().getRows().getProductList().size() > 0
-                            || data.getContent().getRows().getStoreList().size() > 0
+                    if ((data.getContent().getRows().getProductList() != null && data.getContent().getRows().getProductList().size() > 0)
+                            || (data.getContent().getRows().getStoreList() != null && data.getContent().getRows().getStoreList().size() > 0)
                             || data.getContent().getRows().getConsultantList().size() > 0) {
                         List<Object> rows = getCurrentData(data.getContent().getRows());
                         // An empty built list gets the same empty-state handling as a failed
