@@ -142,8 +142,8 @@ public class FLSearchFragment extends BaseFragment {
                         if(tvProd!=null){
                             // performClick runs onViewClicked, so this path also notifies the
                             // callback of the type change and reloads history. Case "2" below
-                            // calls selectStoreSearch directly instead, which skips
-                            // onSearchTypeChanged and the history reload.
+                            // calls selectStoreSearch directly instead, then notifies the
+                            // callback and reloads history itself.
                             tvProd.performClick();
                         }
                         break;
@@ -151,6 +151,8 @@ public class FLSearchFragment extends BaseFragment {
                         if(tvStore!=null) {
                             selectStoreSearch();
                             trackSearchStore();
+                            callback.changeType(searchType);
+                            refreshHistory();
                         }
                         break;
                     case "3":
@@ -363,7 +365,7 @@ public class FLSearchFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_prod:
                 llType.setVisibility(View.GONE);
-                rlHot.setVisibility(View.VISIBLE);
+                rlHot.setVisibility(hotKeys != null && hotKeys.size() > 0 ? View.VISIBLE : View.GONE);
                 searchType = 1;
                 trackProdSearch();
                 break;
@@ -435,7 +437,7 @@ public class FLSearchFragment extends BaseFragment {
     }
 
     /**
-     * Hiding reports a page exit and showing reports an enter. This covers fragments switched with
+     * Hiding reports a page enter and showing reports an exit. This covers fragments switched with
      * show and hide, where onPause and onResume do not fire.
      */
     @Override
