@@ -191,6 +191,13 @@ public class CMSHotDefaultKeyBean implements FLProguardBean {
             return isEqual;
         }
 
+        @Override
+        public int hashCode() {
+            int hash = name == null ? 0 : name.hashCode();
+            Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.model.CMSHotDefaultKeyBean$HotKeyBean", "com.quarinex.velbero.ui.search.model.CMSHotDefaultKeyBean", "hashCode", false, new Object[0], null, int.class, 0, "", "", "", "", "");
+            return hash;
+        }
+
         // newer entries (larger time) sort first
         @Override
         public int compareTo(@NonNull HotKeyBean compare) {
@@ -292,6 +299,13 @@ public class CMSHotDefaultKeyBean implements FLProguardBean {
             }
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.model.CMSHotDefaultKeyBean$DefaultBean", "com.quarinex.velbero.ui.search.model.CMSHotDefaultKeyBean", "equals", false, new Object[]{o}, new Class[]{Object.class}, boolean.class, 0, "", "", "", "", "");
             return isEqual;
+        }
+
+        @Override
+        public int hashCode() {
+            int hash = name == null ? 0 : name.hashCode();
+            Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.model.CMSHotDefaultKeyBean$DefaultBean", "com.quarinex.velbero.ui.search.model.CMSHotDefaultKeyBean", "hashCode", false, new Object[0], null, int.class, 0, "", "", "", "", "");
+            return hash;
         }
     }
 
