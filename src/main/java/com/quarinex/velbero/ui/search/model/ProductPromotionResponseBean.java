@@ -54,7 +54,7 @@ public class ProductPromotionResponseBean implements Serializable{
     /**
      * itemlist stays null until set. Callers must check it before iterating.
      */
-    public static class PromotionData{
+    public static class PromotionData implements Serializable{
         private List<PromotionItem> itemlist;
 
         public List<PromotionItem> getItemlist() {
@@ -78,7 +78,7 @@ public class ProductPromotionResponseBean implements Serializable{
     /**
      * pmprice and vipprice are kept as Strings with no parsing or formatting in this class.
      */
-    public static class PromotionItem{
+    public static class PromotionItem implements Serializable{
         private String pmprice;
         private String vipprice;
         private String sku;
@@ -196,7 +196,7 @@ public class ProductPromotionResponseBean implements Serializable{
     /**
      * pmmark may hold several labels joined by "|". pmdesc is not read by getPromotionStr.
      */
-    public static class PromotionMark {
+    public static class PromotionMark implements Serializable {
         private String pmmark;
         private String pmdesc;
 
