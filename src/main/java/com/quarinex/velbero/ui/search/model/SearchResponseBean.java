@@ -449,11 +449,11 @@ public class SearchResponseBean extends FLSearchBaseBean {
         }
 
         /**
-         * Reads pmprice straight from promotion, so promotion must be set before this is called.
+         * Reads pmprice straight from promotion, and returns null when promotion is not set.
          * No field stands behind this getter and there is no matching setter.
          */
         public String getItemPmPrice() {
-            String pmprice = promotion.getPmprice();
+            String pmprice = promotion == null ? null : promotion.getPmprice();
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.model.SearchResponseBean$ProductRow",
                     "com.quarinex.velbero.ui.search.model.SearchResponseBean", "getItemPmPrice", false,
                     new Object[0], null, String.class, 0, "", "", "", "", "");
