@@ -81,7 +81,7 @@ public class FLEvaluteShopownerActivity extends FLBaseEvaluteActivity {
             shopownerId = bundle.getString("key_shopowner_id");
             // The key is spelled "key_shopwner_name". It must match that exact spelling in the
             // sender, such as FLShopownerConsultActivity.
-            shopownerName = bundle.getString("key_shopwner_name");
+            shopownerName = bundle.getString("key_shopwner_name", "");
             storeAddress = bundle.getString("key_store_address");
             shopownerPhoto = bundle.getString("key_shopowner_photo");
         }
