@@ -76,10 +76,15 @@ public class FLShopownerKouBeiActivity extends BaseActivity {
         bundle.putBoolean("key_show_headview", true);
         // Only the object id goes to the fragment. The name, photo and address are kept for the
         // screen opened from onClick.
-        FLCommentsFragment fragment = FLCommentsFragment.newInstance(bundle);
+        // A fragment restored with the activity is kept; it gets the page size and picture setting
+        // again, as they are not in its arguments.
+        FLCommentsFragment fragment = (FLCommentsFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        if (fragment == null) {
+            fragment = FLCommentsFragment.newInstance(bundle);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        }
         fragment.setPageSize(10);
         fragment.setShowPic(false);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLShopownerKouBeiActivity",
                 "com.quarinex.velbero.ui.shopowner.FLShopownerKouBeiActivity", "onCreateView", false,
                 new Object[]{savedInstanceState}, new Class[]{Bundle.class}, void.class, 0, "", "", "", "", "");
