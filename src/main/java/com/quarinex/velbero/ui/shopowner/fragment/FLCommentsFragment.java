@@ -192,7 +192,8 @@ public class FLCommentsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
                                     response.getData().getAggs().getTags() != null) {
                                 tagsBeanList.addAll(response.getData().getAggs().getTags());
                             }
-                            tagsListener.onTagsUpdated(tagsBeanList, response.getData().getCount(), response.getData().getAggs().getImage());
+                            tagsListener.onTagsUpdated(tagsBeanList, response.getData().getCount(),
+                                    response.getData().getAggs() == null ? 0 : response.getData().getAggs().getImage());
                         }
                     }
                 } else {
