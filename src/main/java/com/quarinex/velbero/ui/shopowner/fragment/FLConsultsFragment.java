@@ -152,7 +152,7 @@ public class FLConsultsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
                             }
                             // Passes the server's total count, not the number of items on this
                             // page.
-                            tagsListener.onTagsLoaded(tags, response.getData().getCount(), response.getData().getAggs().getImage());
+                            tagsListener.onTagsLoaded(tags, response.getData().getCount(), response.getData().getAggs() == null ? 0 : response.getData().getAggs().getImage());
                         }
                     }
                 } else {
@@ -282,8 +282,8 @@ public class FLConsultsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
 
     /**
      * Visibility is reported as enter/exit pairs from three places: hide/show toggling,
-     * resume/pause, and the user visible hint. Each path reports an enter only when the page is
-     * actually on screen.
+     * resume/pause, and the user visible hint. Resume/pause and the hint report an enter only when
+     * the page is actually on screen; hiding reports an enter and showing an exit.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
