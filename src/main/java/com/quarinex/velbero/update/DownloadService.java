@@ -303,7 +303,7 @@ public class DownloadService extends Service {
                         }
                         break;
                     case ACTION_RETRY:
-                        cancelled = true;
+                        cancelled = false;
                         downloading = true;
                         downloadApk();
                         break;
@@ -326,7 +326,7 @@ public class DownloadService extends Service {
     public void onDestroy() {
         super.onDestroy();
         this.cancelled = true;
-        this.handler = null;
+        this.handler.removeCallbacksAndMessages(null);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.update.DownloadService",
                 "com.quarinex.velbero.update.DownloadService",
                 "onDestroy", false, new Object[]{}, null, void.class, 0, "", "", "", "", "");
