@@ -317,8 +317,8 @@ public class FLLoginActivity extends BaseActivity implements UserPresenter.Login
     }
 
     public void openWxLogin() {
-        // Blocks repeat requests while one is outstanding. The flag is cleared only by onResume or
-        // a WxAuthEvent.
+        // Blocks repeat requests while one is outstanding. The flag is cleared by onResume, a
+        // WxAuthEvent, or when WeChat is not installed.
         if (!wxAuthPending) {
             wxAuthPending = true;
             String wxAppId = AppConfig.getInstance().getWxAppId();
@@ -326,6 +326,7 @@ public class FLLoginActivity extends BaseActivity implements UserPresenter.Login
             wxapi.registerApp(wxAppId);
             if (!wxapi.isWXAppInstalled()) {
                 Toast.makeText(this, R.string.login_no_wx_app, Toast.LENGTH_LONG).show();
+                wxAuthPending = false;
             } else {
                 SendAuth.Req req = new SendAuth.Req();
                 // snsapi_userinfo is the WeChat OAuth scope for user info. The state value is
