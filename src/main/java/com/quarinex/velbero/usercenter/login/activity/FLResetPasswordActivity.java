@@ -42,9 +42,11 @@ public class FLResetPasswordActivity extends BaseActivity {
         unbinder = ButterKnife.bind(this);
 
         FLUIUtils.setDefaultTitle(this, titleBar, "重置密码");
-        // A new fragment with null arguments is added every time onCreateView runs. The commit
-        // does not throw if the state was already saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.fr_content, FLResetPwdFragment.newInstance(null)).commitAllowingStateLoss();
+        // A new fragment with null arguments is added only on first creation; a restored one is kept.
+        // The commit does not throw if the state was already saved.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fr_content, FLResetPwdFragment.newInstance(null)).commitAllowingStateLoss();
+        }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.activity.FLResetPasswordActivity",
                 "com.quarinex.velbero.usercenter.login.activity.FLResetPasswordActivity", "onCreateView", false,
                 new Object[]{savedInstanceState}, new Class[]{Bundle.class}, void.class, 0, "", "", "", "", "");
