@@ -55,8 +55,10 @@ public class FLVerifyPhoneActivity extends BaseActivity {
 
         // The screen's content is this fragment, attached under the tag "verifyfragment" so it can
         // be looked up with findFragmentByTag.
-        FLVerifyFragment frg = FLVerifyFragment.newInstance(null);
-        getSupportFragmentManager().beginTransaction().add(R.id.content_view, frg, "verifyfragment").commit();
+        if (savedInstanceState == null) {
+            FLVerifyFragment frg = FLVerifyFragment.newInstance(null);
+            getSupportFragmentManager().beginTransaction().add(R.id.content_view, frg, "verifyfragment").commit();
+        }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.activity.FLVerifyPhoneActivity",
                 "com.quarinex.velbero.usercenter.login.activity.FLVerifyPhoneActivity", "onCreateView", false,
                 new Object[]{savedInstanceState}, new Class[]{Bundle.class}, void.class, 0, "", "", "", "", "");
