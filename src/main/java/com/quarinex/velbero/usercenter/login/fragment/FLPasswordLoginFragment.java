@@ -412,14 +412,14 @@ public class FLPasswordLoginFragment extends CodeFragment implements UserPresent
                 ((FLLoginActivity) activity).openWxLogin();
             }
         }  else if (i == R.id.iv_eye) {
-            // Only input type 0x90 counts as the shown state and pairs with the open-eye icon. Any
+            // Only input type 0x91 counts as the shown state and pairs with the open-eye icon. Any
             // other type counts as hidden, so the first tap after the layout's initial type always
-            // switches to 0x90.
-            if (etPassword.getInputType() == 0x90) {
+            // switches to 0x91.
+            if (etPassword.getInputType() == 0x91) {
                 etPassword.setInputType(0x81);
                 ivEye.setImageResource(R.mipmap.fl_icon_eye_close);
             } else {
-                etPassword.setInputType(0x90);
+                etPassword.setInputType(0x91);
                 ivEye.setImageResource(R.mipmap.fl_icon_eye_open);
             }
             // After the input type changes the cursor is put back at the end of the password. This
