@@ -341,7 +341,10 @@ public class FLResetPwdFragment extends CodeFragment implements UserPresenter.Lo
         // The event is posted before finish() so listeners hear of the new login while this screen
         // is still alive.
         EventBus.post(new LoginEvent(provideId(), 0));
-        getActivity().finish();
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.fragment.FLResetPwdFragment",
                 "com.quarinex.velbero.usercenter.login.fragment.FLResetPwdFragment", "onResetSuccess", false,
                 new Object[0], null, void.class, 0, "", "", "", "", "");
