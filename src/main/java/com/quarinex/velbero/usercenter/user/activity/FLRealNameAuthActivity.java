@@ -62,7 +62,9 @@ public class FLRealNameAuthActivity extends BaseActivity {
         String idcard = intent.getStringExtra("identifier");
         // The fragment goes into fl_container under FRAGMENT_TAG. The title is set after the
         // transaction is queued, and commit() does not run the transaction at once.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, AuthFragment.newInstance(eventId, name, idcard), FRAGMENT_TAG).commit();
+        if (getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, AuthFragment.newInstance(eventId, name, idcard), FRAGMENT_TAG).commit();
+        }
         FLUIUtils.setDefaultTitle(this, titleBar, R.string.user_auth);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.activity.FLRealNameAuthActivity",
                 "com.quarinex.velbero.usercenter.user.activity.FLRealNameAuthActivity", "initView", false,
