@@ -234,7 +234,7 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
         String startMonth = "01";
         String startDay = "01";
         Calendar startDate = Calendar.getInstance();
-        startDate.set(Integer.valueOf(startYear), Integer.valueOf(startMonth), Integer.valueOf(startDay));
+        startDate.set(Integer.valueOf(startYear), Integer.valueOf(startMonth) - 1, Integer.valueOf(startDay));
 
         String endYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         // Calendar.MONTH is 0-based and Calendar.set also takes a 0-based month, so the round trip
@@ -458,9 +458,8 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
                     // Only the first picked image is cropped.
                     if (imageUris != null && !imageUris.isEmpty()) {
                         // Tells the crop screen to write into the temp avatar file. The URI the
-                        // crop returns under request code 6 then replaces this one.
-                        avatarUri = Uri.fromFile(tempAvatarFile);
-                        ImageClipActivity.startForResult(this, imageUris.get(0), avatarUri, 6);
+                        // crop returns under request code 6 then becomes avatarUri.
+                        ImageClipActivity.startForResult(this, imageUris.get(0), Uri.fromFile(tempAvatarFile), 6);
                     }
                     break;
                 // Result of the crop started above. A non-null avatarUri from here on makes both
@@ -575,7 +574,7 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
         // Gender codes: "1" shows 女, "2" shows 男, and any other value shows an empty label.
         tvGender.setText(gender.equals("1") ? "女" : gender.equals("2") ? "男" : "");
         String region = userEntity.getProvince() + " " + userEntity.getCity() + " " + userEntity.getDistrict();
-        if (!TextUtils.isEmpty(region)) {
+        if (!TextUtils.isEmpty(userEntity.getProvince())) {
             tvResidence.setText(region);
         }
         etResidenceDetail.setText(userEntity.getAddress());
@@ -610,8 +609,10 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
         // leading and trailing spaces never count toward the limit and a name of only spaces is
         // rejected.
         if (getCharacterNum(etNickname.getText().toString().trim()) > maxNicknameLength) {
+            hideLoadingProgress();
             ToastUtils.showToast("最多填写10个字哦");
         } else if (TextUtils.isEmpty(etNickname.getText().toString().trim())) {
+            hideLoadingProgress();
             ToastUtils.showToast("昵称不能为空");
         } else {
             // Leaves edit mode before the request. onFail turns it back on so the user can retry.
@@ -686,9 +687,11 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
                         // returned download URL.
                         saveUserInfoWithPhoto(model.getContent().getDownloadUrl());
                     } else {
+                        hideLoadingProgress();
                         ToastUtils.showToast("保存失败");
                     }
                 } else {
+                    hideLoadingProgress();
                     ToastUtils.showToast("保存失败");
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.activity.FLUserInfoActivity$9",
@@ -700,6 +703,7 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
         Response.ErrorListener errorListener = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                hideLoadingProgress();
                 if (error != null && error.getCause() != null) {
                     ToastUtils.showToast(error.getCause().toString());
                 } else {
@@ -832,6 +836,7 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
         Boolean residenceChanged = !TextUtils.equals(regionId, userEntity == null ? "" : userEntity.getRegionid());
         Boolean residenceDetailChanged = !TextUtils.equals(etResidenceDetail.getText().toString(), userEntity == null ? "" : userEntity.getAddress());
         Boolean avatarChanged = avatarUri != null;
+        Boolean birthdayChanged = !TextUtils.equals(birthday, userEntity == null ? "" : userEntity.getBirth());
         Boolean genderChanged = false;
         if (userEntity != null) {
             // Gender is compared through the displayed label, not the code. Two codes that give
@@ -840,7 +845,7 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
         }
         // Any difference, or a newly picked avatar, asks before leaving. With no changes the
         // screen simply closes.
-        if (nameChanged || residenceChanged || avatarChanged || genderChanged || residenceDetailChanged) {
+        if (nameChanged || residenceChanged || avatarChanged || genderChanged || residenceDetailChanged || birthdayChanged) {
 
             ConfirmDialog dialog = ConfirmDialog.createWithPosAndNegTexts(
                     getApplicationContext().getString(R.string.mine_info_save_tip),
