@@ -435,7 +435,6 @@ public class AuthFragment extends ItemListFragment<RecycleItemPlaceHolder> imple
 
     @Override
     public void onUpdateAuthSuccess(String name, String idcard, String front, String back, String message) {
-        ToastUtils.showToast(message);
         onAddAuthSuccess(name, idcard, front, back, message);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.fragment.AuthFragment",
                 "com.quarinex.velbero.usercenter.user.fragment.AuthFragment", "onUpdateAuthSuccess", false,
