@@ -53,6 +53,7 @@ public abstract class ItemListFragment<T> extends BaseFragment implements SwipeR
     private AuthCallback<T> callback;
     private RecyclerView.AdapterDataObserver dataObserver;
     private boolean destroyed;
+    private boolean loading;
     /**
      * The default page size, used for requests and for the footer threshold.
      */
@@ -198,7 +199,8 @@ public abstract class ItemListFragment<T> extends BaseFragment implements SwipeR
         // Both onActivityCreated and setUserVisibleHint call this, because either can come first.
         // The first page is requested only once both have happened, and only while dataLoaded is
         // still false.
-        if (getUserVisibleHint() && activityCreated && !dataLoaded) {
+        if (getUserVisibleHint() && activityCreated && !dataLoaded && !loading) {
+            loading = true;
             getPageData(callback);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.fragment.ItemListFragment",
@@ -217,6 +219,7 @@ public abstract class ItemListFragment<T> extends BaseFragment implements SwipeR
 
             @Override
             public void onSuccess2(int loadedCount, int totalCount, List<T> data) {
+                loading = false;
                 // The response can arrive after the fragment was destroyed or detached, so the
                 // counts and views are left alone in that case.
                 if (!destroyed && isAdded()) {
@@ -239,6 +242,7 @@ public abstract class ItemListFragment<T> extends BaseFragment implements SwipeR
 
             @Override
             public void onFail2(KidException e) {
+                loading = false;
                 if (!destroyed && isAdded()) {
                     // A failure stops the spinner and shows the list or empty view, but leaves the
                     // counts unchanged.
@@ -256,8 +260,8 @@ public abstract class ItemListFragment<T> extends BaseFragment implements SwipeR
 
     private void onInitSuccess(List<T> list) {
         if (!destroyed && isAdded() && adapter != null) {
-            // The copy is taken before addItems so its size is the item count before this page is
-            // appended.
+            // Every answer is the first page (initData or onRefresh), so it replaces the items held.
+            adapter.getItems().clear();
             List<T> oldDataList = new ArrayList<>(adapter.getItems());
             if (list != null && !list.isEmpty()) {
                 adapter.addItems(list);
