@@ -74,11 +74,15 @@ public class CashierInputFilter implements InputFilter {
             }
             // Only input that passed every check above reaches this comparison with maxValue.
             if (result == null) {
-                double sumText = Double.parseDouble(destStr + sourceStr);
-                if (sumText > maxValue) {
-                    result = dest.subSequence(dstart, dend) + (maxValue + "").substring(dend, (maxValue + "").length());
-                } else {
-                    result = dest.subSequence(dstart, dend) + sourceStr;
+                try {
+                    double sumText = Double.parseDouble(destStr + sourceStr);
+                    if (sumText > maxValue) {
+                        result = dest.subSequence(dstart, dend);
+                    } else {
+                        result = dest.subSequence(dstart, dend) + sourceStr;
+                    }
+                } catch (NumberFormatException e) {
+                    result = dest.subSequence(dstart, dend);
                 }
             }
         }
