@@ -195,9 +195,13 @@ public class ConvertUtils {
     public static String toFen(String price){
         String result = "0";
         if(!TextUtils.isEmpty(price)) {
-            // Parsing sits outside the try, so a non-numeric price throws NumberFormatException to
-            // the caller.
-            BigDecimal yuan = new BigDecimal(price);
+            // A non-numeric price is treated as zero, so "0" is returned.
+            BigDecimal yuan;
+            try {
+                yuan = new BigDecimal(price);
+            } catch (NumberFormatException e) {
+                yuan = BigDecimal.ZERO;
+            }
             // compareTo ignores scale, so "0", "0.0" and "0.00" all return "0".
             if(new BigDecimal(0).compareTo(yuan) == 0){
                 result = "0";
