@@ -725,10 +725,10 @@ public class FLUIUtils {
             // for the whole decor view. Any error is printed and ignored.
             if (view != null && view instanceof EditText) {
                 int[] location = {0, 0};
-                view.getLocationInWindow(location);
+                view.getLocationOnScreen(location);
                 int left = location[0], top = location[1], right = left + view.getWidth(), bottom = top + view.getHeight();
                 // 判断触摸位置是否在输入框之外
-                if (ev.getRawX() < left || ev.getRawX() > right || ev.getY() < top || ev.getRawY() > bottom) {
+                if (ev.getRawX() < left || ev.getRawX() > right || ev.getRawY() < top || ev.getRawY() > bottom) {
                     FLUIUtils.hideSoftKeyboard(activity.getWindow().getDecorView());
                 }
             }
