@@ -125,6 +125,8 @@ public class FLZxingUtils {
             matrix = writer.encode(cardNumber, format, width, height, null);
         } catch (WriterException e) {
             e.printStackTrace();
+            Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.FLZxingUtils", "com.quarinex.velbero.util.FLZxingUtils", "encodeAsBitmap", true, new Object[]{cardNumber, format, new Integer(width), new Integer(height)}, new Class[]{String.class, BarcodeFormat.class, Integer.TYPE, Integer.TYPE}, Bitmap.class, 0, "", "", "", "", "");
+            return null;
         }
         int width1 = matrix.getWidth();
         int height1 = matrix.getHeight();
