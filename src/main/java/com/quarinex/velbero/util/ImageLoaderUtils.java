@@ -649,7 +649,7 @@ public class ImageLoaderUtils {
             } else {
                 // For example "a.jpg" with 400, 400, 60 becomes
                 // "a.jpg?imageView2/2/w/400/h/400/format/webp/q/60".
-                sb.append(String.format(URL_FORMAT_SIZED_WEBP, width, height, quality));
+                sb.append(String.format(Locale.CHINA, URL_FORMAT_SIZED_WEBP, width, height, quality));
                 formattedUri = sb.toString();
             }
         }
@@ -667,7 +667,7 @@ public class ImageLoaderUtils {
         } else if (!url.startsWith("drawable://") && !url.startsWith("file://")) {
             StringBuilder sb = new StringBuilder(url);
             // Quality here is always 60, the value returned by getImageQuality.
-            sb.append(String.format(URL_FORMAT_WEBP, getImageQuality()));
+            sb.append(String.format(Locale.CHINA, URL_FORMAT_WEBP, getImageQuality()));
             formattedUri = sb.toString();
         }
 
