@@ -95,7 +95,7 @@ public class UploadPictureUtil {
 
         File file = new File(picPath);
         String type_mime = FileUtils2.getMimeType(file);
-        String fileName = file.getName();
+        String fileName = Uri.encode(file.getName());
 
         // A type other than the two constants leaves the URL empty, and the request is still
         // queued.
