@@ -42,6 +42,9 @@ public class TagFlowLayout extends FlowLayout {
             if (!tagView.hasOnClickListeners()) tagView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (tagClickListener != null && tagClickListener.onTagClick(v, position, TagFlowLayout.this)) {
+                        return;
+                    }
                     // A tap toggles the tag; the listener gets every selected position.
                     if (!selected.remove(position)) {
                         selected.add(position);
@@ -71,12 +74,13 @@ public class TagFlowLayout extends FlowLayout {
         listenToTags();
     }
 
-    /** With a tag listener set, a tap on a tag goes to it (else the tags keep their own clicks). */
+    /** With a tag listener set, a tag with no click of its own sends its taps to it; toggling tags ask it first. */
     private void listenToTags() {
         if (tagClickListener == null) {
             return;
         }
         for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i).hasOnClickListeners()) continue;
             final int position = i;
             getChildAt(i).setOnClickListener(new OnClickListener() {
                 @Override
