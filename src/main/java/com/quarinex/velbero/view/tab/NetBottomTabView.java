@@ -75,7 +75,8 @@ public class NetBottomTabView extends LinearLayout{
         this.unselectedTextColor = unselectedTextColor;
         this.selectedTextColor = selectedTextColor;
 
-        // The selected flag is only ever set to true here, never cleared.
+        // The selected flag follows the passed value here.
+        this.selected = selected;
         if (selected) {
             this.selected = true;
             titleView.setTextColor(getResources().getColor(selectedTextColor));
@@ -153,6 +154,7 @@ public class NetBottomTabView extends LinearLayout{
         this.unselectedTextColor = unselectedTextColor;
         this.selectedTextColor = selectedTextColor;
 
+        this.selected = selected;
         if (selected) {
             this.selected = true;
             titleView.setTextColor(getResources().getColor(selectedTextColor));
