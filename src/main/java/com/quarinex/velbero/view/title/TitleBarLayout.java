@@ -112,6 +112,7 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
 
         rightLayout = new LinearLayout(getContext());
         dividerView = new View(getContext());
+        dividerView.setBackgroundColor(DEFAULT_DIVIDER_COLOR);
 
         // Add order is drawing order. The background goes first so it sits beneath the slots, and
         // the divider goes last so it draws over the bottom of the center slot.
