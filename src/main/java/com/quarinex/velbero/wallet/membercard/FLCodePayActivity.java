@@ -92,7 +92,7 @@ public class FLCodePayActivity extends FLBaseCodePayActivity {
 
         super.onCreateView(savedInstanceState);
 
-        if(TextUtils.isEmpty(AccountManager.getInstance().getUserAvatar())){
+        if(!TextUtils.isEmpty(AccountManager.getInstance().getUserAvatar())){
             ImageLoaderUtils.displayImage5(ivCardHeader,AccountManager.getInstance().getUserAvatar(),avatarOptions);
         }
 
