@@ -126,7 +126,7 @@ public class FLCodePayPwdActivity extends BaseActivity {
         if (window != null) {
             // Asks for the soft keyboard whenever this window gains focus. The error dialogs call
             // this again so retyping can start at once.
-            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.FLCodePayPwdActivity",
                 "com.quarinex.velbero.wallet.membercard.FLCodePayPwdActivity", "showKeyboard", false, new Object[0],
@@ -342,9 +342,9 @@ public class FLCodePayPwdActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        FLUIUtils.hideSoftKeyboard(etPassword);
         unbinder.unbind();
         EventBus.unregister(this);
-        FLUIUtils.hideSoftKeyboard(etPassword);
         // presenter is assigned only in onCreateView, so it is null if that method never ran.
         if (presenter != null) {
             presenter.cancel();
