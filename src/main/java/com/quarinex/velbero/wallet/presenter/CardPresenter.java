@@ -110,7 +110,7 @@ public class CardPresenter extends BasePresenter<CodePayContract.CodePayView> im
                             FLCodePayInitMode model = baseBean.getData();
                             // Only 1995, 1998 and 1994 post another tick. Any other value,
                             // including the default branch, ends polling without clearing looping.
-                            switch (model.getHtml()) {
+                            switch (model == null || model.getHtml() == null ? "" : model.getHtml()) {
                                 case "1997": //停止轮询
                                     // Clearing looping makes any tick still queued a no-op.
                                     looping = false;
@@ -338,7 +338,9 @@ public class CardPresenter extends BasePresenter<CodePayContract.CodePayView> im
     public synchronized void startLooper() {
         // Each call posts a separate message, so two calls in a row lead to two polls.
         looping = true;
-        handler.sendEmptyMessageDelayed(0, 2000);
+        if (handler != null) {
+            handler.sendEmptyMessageDelayed(0, 2000);
+        }
 		Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.presenter.CardPresenter", "com.quarinex.velbero.wallet.presenter.CardPresenter", "looperPayInfo", false, new Object[0], null, void.class, 0, "", "", "", "", "");
 
     }
