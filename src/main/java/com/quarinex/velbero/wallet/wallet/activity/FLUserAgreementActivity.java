@@ -569,9 +569,9 @@ public class FLUserAgreementActivity extends BaseActivity {
                 return false;
             }
         });
-        // The web page lives inside content_view. The fragment is added here, not replaced, so
-        // content_view is expected to hold no other fragment at this point.
-        getSupportFragmentManager().beginTransaction().add(R.id.content_view, webFragment).commit();
+        // The web page lives inside content_view. The fragment replaces whatever content_view
+        // holds, so a fragment restored after recreation is swapped for this one and its listener.
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_view, webFragment).commit();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLUserAgreementActivity",
                 "com.quarinex.velbero.wallet.wallet.activity.FLUserAgreementActivity", "onCreateView", false,
                 new Object[]{savedInstanceState}, new Class[]{Bundle.class}, void.class, 0, "", "", "", "", "");
