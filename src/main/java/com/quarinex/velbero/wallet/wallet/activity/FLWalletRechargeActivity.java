@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -132,8 +133,8 @@ public class FLWalletRechargeActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // getItem returns the instance held in the list, so currentFragment is the same
-                // object created above.
+                // getItem returns the instance held in the list, which instantiateItem keeps as the
+                // fragment the pager shows.
                 currentFragment = pagerAdapter.getItem(position);
                 onFragmentChanged(position, currentFragment);
                 Monitor.onMonitorMethod(this,
@@ -388,6 +389,13 @@ public class FLWalletRechargeActivity extends BaseActivity {
                     "com.quarinex.velbero.wallet.wallet.activity.FLWalletRechargeActivity$ViewPagerTabAdapter",
                     "com.quarinex.velbero.wallet.wallet.activity.FLWalletRechargeActivity", "getItem", false,
                     new Object[]{new Integer(position)}, new Class[]{int.class}, Fragment.class, 0, "", "", "", "", "");
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
             return fragment;
         }
 
