@@ -237,7 +237,7 @@ public class FLCommonRechargeFragment extends ScrollCommonFragment {
                 // The button and the activity's balance background follow hasRechargeData, which
                 // both branches set just above.
                 updateRechargeButtonStatus();
-                scrollView.setVisibility(View.VISIBLE);
+                scrollView.setVisibility(hasRechargeData ? View.VISIBLE : View.GONE);
                 Monitor.onMonitorMethod(this,
                         "com.quarinex.velbero.wallet.wallet.fragment.FLCommonRechargeFragment$3",
                         "com.quarinex.velbero.wallet.wallet.fragment.FLCommonRechargeFragment", "onSuccess", false,
