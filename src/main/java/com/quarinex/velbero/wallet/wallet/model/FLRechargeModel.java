@@ -142,6 +142,15 @@ public class FLRechargeModel implements FLProguardBean, Comparable<FLRechargeMod
     }
 
     @Override
+    public int hashCode() {
+        int result = (int) (money ^ (money >>> 32));
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.model.FLRechargeModel",
+                "com.quarinex.velbero.wallet.wallet.model.FLRechargeModel", "hashCode", false, new Object[0], null, int.class,
+                0, "", "", "", "", "");
+        return result;
+    }
+
+    @Override
     public int compareTo(FLRechargeModel o) {
        // Long.compare cannot overflow, unlike money - o.getMoney(). For 0 against Long.MIN_VALUE
        // that subtraction wraps to a negative number and would order 0 first. The result is 0
