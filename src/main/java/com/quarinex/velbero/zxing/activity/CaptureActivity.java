@@ -195,7 +195,10 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         inactivityTimer.shutdown();
         // This is cleared before super.onDestroy so the worker thread stops posting UI work.
         // Pending product requests are also cancelled.
-        this.mainHandler = null;
+        synchronized (this) {
+            mainHandler.removeCallbacksAndMessages(null);
+            this.mainHandler = null;
+        }
         super.onDestroy();
         if (productService != null) {
             productService.cancelRequests();
@@ -466,6 +469,12 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 
     private Handler mainHandler = new Handler(); // 切换到主线程刷新UI
 
+    private synchronized void postToMain(Runnable r, long delayMs) {
+        if (mainHandler != null) {
+            mainHandler.postDelayed(r, delayMs);
+        }
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -543,7 +552,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                                 // after destroy posts nothing to the UI.
                                 if (mainHandler != null) {
                                     final Result finalResult = result;
-                                    mainHandler.postDelayed(new Runnable() {
+                                    postToMain(new Runnable() {
                                         @Override
                                         public void run() {
                                             handleContent(finalResult); // 二维码中含有中文字符时提示二维码无法识别
@@ -557,25 +566,25 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                             }
                         } catch (Exception e) {
                             if (mainHandler != null) {
-                                mainHandler.post(new Runnable() {
+                                postToMain(new Runnable() {
                                     @Override
                                     public void run() {
                                         // 提示不能识别二维码
                                         showInvalidResult(R.string.qrcode_not_find);
                                     }
-                                });
+                                }, 0);
                             }
                             e.printStackTrace();
                         } finally {
                             // Runs on success and on failure, so the progress shown before the
                             // thread started is always hidden.
                             if (mainHandler != null) {
-                                mainHandler.post(new Runnable() {
+                                postToMain(new Runnable() {
                                     @Override
                                     public void run() {
                                         hideLoadingProgress();
                                     }
-                                });
+                                }, 0);
                             }
                         }
                     }
