@@ -147,8 +147,8 @@ public class MiniScanActivity extends CaptureActivity {
     protected void manageResult(String text) {
         String params = "";
 
-        // "[0-9]*" also matches an empty string, which would give "barcode=".
-        if (Pattern.matches("[0-9]*", text)) {
+        // "[0-9]+" needs at least one digit, so empty text shows the toast and rescans.
+        if (Pattern.matches("[0-9]+", text)) {
             params = "barcode=" + text;
         } else if (!TextUtils.isEmpty(Uri.parse(text).getQueryParameter("sku"))) {
             params = "sku=" + Uri.parse(text).getQueryParameter("sku");
