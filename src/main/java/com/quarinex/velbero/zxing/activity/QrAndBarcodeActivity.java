@@ -339,8 +339,8 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
 
                     @Override
                     public void onSuccess(Integer integer) {
-                        // Counts up to 99 are shown as numbers; anything larger is shown as "...".
-                        if (integer <= 99) {
+                        // Counts from 1 to 99 are shown as numbers; anything larger is shown as "...".
+                        if (integer > 0 && integer <= 99) {
                             cartCountTv.setVisibility(View.VISIBLE);
                             cartCountTv.setText(String.valueOf(integer));
 
