@@ -107,7 +107,7 @@ public class KidScanAddCartDialog extends KidDialogFragment implements TextWatch
     /**
      * Only skuId goes into the arguments, so only it is restored when the framework recreates the
      * fragment. listener and productDetails are plain fields and are null on a recreated instance,
-     * in which case initData returns early.
+     * in which case initData dismisses the dialog and returns early.
      */
     public static KidScanAddCartDialog newInstance(String skuId, ProductDetails productDetails, AddCartListener listener) {
         KidScanAddCartDialog dialog = new KidScanAddCartDialog();
@@ -285,6 +285,7 @@ public class KidScanAddCartDialog extends KidDialogFragment implements TextWatch
         skuId = getArguments().getString("skuid");
 
         if (this.productDetails == null) {
+            dismissAllowingStateLoss();
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.zxing.fragment.KidScanAddCartDialog",
                     "com.quarinex.velbero.zxing.fragment.KidScanAddCartDialog", "initData", false,
                     new Object[0], null, void.class, 0, "", "", "", "", "");
