@@ -1,5 +1,7 @@
 package id;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -99,6 +101,7 @@ public class AddCartAnimationHelper {
         // pop-in. The pop-in lasts 200 ms, so the image rests for 400 ms before it leaves.
         localAnimatorSet.play(transXAnimator2).with(transYAnimator2).with(alphaAnimator).with(scaleXAnimator2).with
                 (scaleYAnimator2).after(600);
+        removeWhenEnded(localAnimatorSet, vg, goodsImage);
         localAnimatorSet.start();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.view.animation.AddCartAnimationHelper",
                 "com.quarinex.velbero.view.animation.AddCartAnimationHelper", "startAnimation", false,
@@ -171,6 +174,7 @@ public class AddCartAnimationHelper {
         localAnimatorSet.playTogether(scaleXAnimator1, scaleYAnimator1, transYAnimator1, transXAnimator1);
         localAnimatorSet.play(transXAnimator2).with(transYAnimator2).
                 with(alphaAnimator).with(scaleXAnimator2).with(scaleYAnimator2).after(600);
+        removeWhenEnded(localAnimatorSet, vg, goodsImage);
         localAnimatorSet.start();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.view.animation.AddCartAnimationHelper",
                 "com.quarinex.velbero.view.animation.AddCartAnimationHelper", "startAnimationUp", false,
@@ -235,10 +239,20 @@ public class AddCartAnimationHelper {
         localAnimatorSet.playTogether(scaleXAnimator1, scaleYAnimator1, transYAnimator1, transXAnimator1);
         localAnimatorSet.play(transXAnimator2).with(transYAnimator2).
                 with(alphaAnimator).with(scaleXAnimator2).with(scaleYAnimator2).after(600);
+        removeWhenEnded(localAnimatorSet, vg, goodsImage);
         localAnimatorSet.start();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.view.animation.AddCartAnimationHelper",
                 "com.quarinex.velbero.view.animation.AddCartAnimationHelper", "startAnimationDown", false,
                 new Object[]{vg, context, imageUrl}, new Class[]{ViewGroup.class, Context.class, String.class}, void.class,
                 0, "", "", "", "", "");
+    }
+
+    private void removeWhenEnded(AnimatorSet set, final ViewGroup vg, final ImageView view) {
+        set.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                vg.removeView(view);
+            }
+        });
     }
 }
