@@ -54,7 +54,7 @@ public class KwimConfigManager implements ConfigProvider {
     }
 
     @Override
-    public void reset() {
+    public synchronized void reset() {
         // Clears only the in-memory copy. The next getConfig reloads from the file or asset but
         // does not fetch again.
         config = null;
@@ -62,7 +62,8 @@ public class KwimConfigManager implements ConfigProvider {
 
     @Override
     public KwimConfig getConfig(final Context context) {
-        if (config == null) {
+        KwimConfig current = config;
+        if (current == null) {
             synchronized (this) {
                 if(config == null) {
                     try {
@@ -94,9 +95,10 @@ public class KwimConfigManager implements ConfigProvider {
                         throw new RuntimeException("read kwimconfig error");
                     }
                 }
+                current = config;
             }
         }
-        return config;
+        return current;
     }
 
     /**
