@@ -105,6 +105,7 @@ public class MessageHintManager {
                     List<HintMessage.HintItem> itemList = response.getContent().getResult();
 
                     if (itemList == null || itemList.size() == 0) {
+                        queryRunning = false;
                         return;
                     }
 
@@ -119,6 +120,8 @@ public class MessageHintManager {
                             // Only the hint at the last index clears queryRunning, after it is
                             // posted.
                             emitHintDelayed(i == length - 1, i, item.getOriginalMsg());
+                        } else if (i == length - 1) {
+                            queryRunning = false;
                         }
                     }
 
