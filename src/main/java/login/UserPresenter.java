@@ -574,7 +574,7 @@ public class UserPresenter {
             }
         });
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.mvp.UserPresenter",
-                "com.quarinex.velbero.usercenter.login.mvp.UserPresenter", "reset", false, new Object[]{phoneNumber, newPwd, code},
+                "com.quarinex.velbero.usercenter.login.mvp.UserPresenter", "reset", false, new Object[]{phoneNumber, null, code},
                 new Class[]{String.class, String.class, String.class}, void.class, 0, "", "", "", "", "");
     }
 
@@ -683,7 +683,7 @@ public class UserPresenter {
         });
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.mvp.UserPresenter",
                 "com.quarinex.velbero.usercenter.login.mvp.UserPresenter", "loginWithPassword", false,
-                new Object[]{phoneNumber, pwd, pvid, pvstr}, new Class[]{String.class, String.class, String.class, String.class},
+                new Object[]{phoneNumber, null, pvid, pvstr}, new Class[]{String.class, String.class, String.class, String.class},
                 void.class, 0, "", "", "", "", "");
     }
 
