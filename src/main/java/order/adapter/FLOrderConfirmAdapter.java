@@ -44,26 +44,26 @@ public class FLOrderConfirmAdapter extends RecyclerListAdapter<Object> {
         this.listener = listener;
     }
     
-    // Views are inflated with a null parent, so the layout params of each item's root come from
-    // RecyclerView defaults rather than the parent.
+    // Views are inflated against the parent without attaching, so the layout params of each
+    // item's root come from its layout.
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 1:
-                holder = new PackageViewHolder(inflater.inflate(R.layout.item_order_package, null, false));
+                holder = new PackageViewHolder(inflater.inflate(R.layout.item_order_package, parent, false));
                 break;
             case 4:
-                holder = new BagsViewHolder(inflater.inflate(R.layout.item_order_shopping_bags, null, false));
+                holder = new BagsViewHolder(inflater.inflate(R.layout.item_order_shopping_bags, parent, false));
                 break;
             case 5:
-                holder = new CouponViewHolder(inflater.inflate(R.layout.item_order_coupon, null, false),viewContext);
+                holder = new CouponViewHolder(inflater.inflate(R.layout.item_order_coupon, parent, false),viewContext);
                 break;
             case 6:
-                holder = new AmountViewHolder(inflater.inflate(R.layout.item_order_amount, null, false),viewContext);
+                holder = new AmountViewHolder(inflater.inflate(R.layout.item_order_amount, parent, false),viewContext);
                 break;
             case 8:
-                holder = new PointsViewHolder(inflater.inflate(R.layout.item_order_points, null, false));
+                holder = new PointsViewHolder(inflater.inflate(R.layout.item_order_points, parent, false));
                 break;
             default:
                 break;
@@ -179,6 +179,7 @@ public class FLOrderConfirmAdapter extends RecyclerListAdapter<Object> {
         private RelativeLayout packLayout;
         private TypeFaceTextView packPriceView;
         private Context context;
+        private TextWatcher markWatcher;
          
         public AmountViewHolder(View itemView, Context context) {
             super(itemView);
@@ -244,11 +245,16 @@ public class FLOrderConfirmAdapter extends RecyclerListAdapter<Object> {
                 } else {
                     fareLayout.setVisibility(View.VISIBLE);
                 }
-                // A null or empty remark is shown as an empty field.
+                // A null or empty remark is shown as an empty field, with its counter; no watcher
+                // is on the field while it is set.
+                if (markWatcher != null) {
+                    markEdit.removeTextChangedListener(markWatcher);
+                }
                 markEdit.setText(TextUtils.isEmpty(model.getOrderMark()) ? "" : model.getOrderMark());
+                numView.setText(markEdit.getText().length() + "/128");
                 // Each edit pushes the full remark text to the listener, and losing focus sends it
                 // again below.
-                markEdit.addTextChangedListener(new TextWatcher() {
+                markWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
                     
@@ -262,7 +268,8 @@ public class FLOrderConfirmAdapter extends RecyclerListAdapter<Object> {
                         numView.setText(s.toString().length() + "/128");
                         listener.onMarkChanged(s.toString());
                     }
-                });
+                };
+                markEdit.addTextChangedListener(markWatcher);
                 markEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
@@ -344,6 +351,8 @@ public class FLOrderConfirmAdapter extends RecyclerListAdapter<Object> {
             } else {
                 bagsLayout.setVisibility(View.GONE);
             }
+            needBagsBox.setOnCheckedChangeListener(null);
+            needBagsBox.setChecked(orderBagsModel.isNeedBags());
             // A checkbox change writes the flag back into the bound model object and passes that
             // same object to the listener.
             needBagsBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
