@@ -74,11 +74,15 @@ public class FareTemplateAdapter extends RecyclerListAdapter<FreightDetailBean> 
             }else {
                 goodsGrid.setVisibility(View.VISIBLE);
             }
-            // A new goods adapter is made on every bind, so the grid always shows this bean's
-            // list.
-            goodsAdapter = new FareGoodsAdapter(context,bean.getGoodsInfo());
-            goodsGrid.setAdapter(goodsAdapter);
-            goodsAdapter.notifyDataSetChanged();
+            // A new goods adapter is made on every bind that has a goods list, so the grid always
+            // shows this bean's list.
+            if (bean.getGoodsInfo() != null) {
+                goodsAdapter = new FareGoodsAdapter(context,bean.getGoodsInfo());
+                goodsGrid.setAdapter(goodsAdapter);
+                goodsAdapter.notifyDataSetChanged();
+            } else {
+                goodsGrid.setAdapter(null);
+            }
             Monitor.onMonitorMethod(this,
                     "com.quarinex.velbero.order.order.ui.adapter.FareTemplateAdapter$FareTemplateViewHodler",
                     "com.quarinex.velbero.order.order.ui.adapter.FareTemplateAdapter", "bindView", false,
