@@ -138,7 +138,7 @@ public class OrderConfirmGoodsAdapter extends XLinearLayoutAdapter<ItemsBean> {
             } else {
                 rlWeight.setVisibility(View.GONE);
                 tvGoodsUnit.setVisibility(View.GONE);
-                tvGoodsBarcode.setVisibility(View.VISIBLE);
+                tvGoodsBarcode.setVisibility(View.GONE);
                 tvGoodsNum.setVisibility(View.VISIBLE);
                 tvBarcodeDesc.setVisibility(View.GONE);
                 // Plain items show the quantity only, as "x 3" for a count of 3.
