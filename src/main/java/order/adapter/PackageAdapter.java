@@ -387,15 +387,6 @@ public class PackageAdapter extends XLinearLayoutAdapter<SubListBean>{
 
 			storeNameText.setText("发货仓：" + item.getStoreName());
 			totalGoodsText.setText("共" + item.getNum() + "件");
-			// The toggle appears when the package has more than 3 raw items. It always starts
-			// collapsed with the down arrow.
-			if(item.getItems().size() > 3){
-				showMoreLayout.setVisibility(View.VISIBLE);
-				showMoreText.setText("展开");
-				showMoreArrow.setImageResource(R.mipmap.fl_icon_arrow_down_gray);
-			}else{
-				showMoreLayout.setVisibility(View.GONE);
-			}
 
 			// group items (type 8) are followed by their member goods as type 4 entries
 			final ArrayList<ItemsBean> goods = new ArrayList<ItemsBean>();
@@ -417,6 +408,16 @@ public class PackageAdapter extends XLinearLayoutAdapter<SubListBean>{
 						goods.add(elemItemBean);
 					}
 				}
+			}
+
+			// The toggle appears when the goods list, group members included, has more than 3
+			// entries. It always starts collapsed with the down arrow.
+			if(goods.size() > 3){
+				showMoreLayout.setVisibility(View.VISIBLE);
+				showMoreText.setText("展开");
+				showMoreArrow.setImageResource(R.mipmap.fl_icon_arrow_down_gray);
+			}else{
+				showMoreLayout.setVisibility(View.GONE);
 			}
 
 			// The goods list starts with at most the first 3 entries. It shows a copy of the
