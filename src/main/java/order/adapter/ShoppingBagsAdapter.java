@@ -72,6 +72,7 @@ public class ShoppingBagsAdapter extends XLinearLayoutAdapter<FLOrderShoppingBag
             numText.setText(model.getSelectNum() + "");
             // 是否选中
             if (model.isChecked()) {  // 如果是已选中
+                checkImage.setImageResource(R.drawable.fl_icon_order_radio_checked);
                 plusButton.setEnabled(true);
                 minusButton.setEnabled(true);
                 // 袋子的 + 号控制
@@ -94,6 +95,7 @@ public class ShoppingBagsAdapter extends XLinearLayoutAdapter<FLOrderShoppingBag
                 // is not selected.
                 plusButton.setEnabled(false);
                 minusButton.setEnabled(false);
+                checkImage.setImageResource(R.drawable.fl_icon_order_radio_unchecked);
                 plusButton.setImageResource(R.mipmap.jia_grey); // 灰色禁用的按钮
                 minusButton.setImageResource(R.mipmap.jian_grey);
             }
