@@ -1,7 +1,9 @@
 package order.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +58,8 @@ public class WaitGoodsAdapter extends RecyclerListAdapter<ProductListBean> {
         private TypeFaceTextView nameView, priceView, numView, weightView, evaluateView, specView, promotionPriceView;
         private DisplayImageOptions imageOptions;
         private Context context;
+        private Drawable defaultEvaluateBackground;
+        private ColorStateList defaultEvaluateTextColors;
         public WaitGoodsViewHolder(View itemView, Context context) {
             super(itemView);
             this.context = context;
@@ -67,6 +71,8 @@ public class WaitGoodsAdapter extends RecyclerListAdapter<ProductListBean> {
             numView = (TypeFaceTextView) itemView.findViewById(R.id.tv_goodsnum);
             weightView = (TypeFaceTextView) itemView.findViewById(R.id.tv_weight);
             evaluateView = (TypeFaceTextView) itemView.findViewById(R.id.tv_evalute);
+            defaultEvaluateBackground = evaluateView.getBackground();
+            defaultEvaluateTextColors = evaluateView.getTextColors();
             specView = (TypeFaceTextView) itemView.findViewById(R.id.tv_guige);
             promotionPriceView = (TypeFaceTextView) itemView.findViewById(R.id.tv_goods_promotion_price);
         }
@@ -83,9 +89,9 @@ public class WaitGoodsAdapter extends RecyclerListAdapter<ProductListBean> {
             } else {
                 // the original price is shown struck through next to the promotion price
                 promotionPriceView.setVisibility(View.VISIBLE);
-                // setFlags replaces the paint's whole flag set. The strike flag stays on after
+                // The strike flag is added to the paint's existing flags. It stays on after
                 // reuse, but this view is GONE in the other branch.
-                promotionPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                promotionPriceView.getPaint().setFlags(promotionPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 promotionPriceView.setText("¥" + bean.getFormatProductPrice());
                 priceView.setText("¥" + bean.getFormatProductPromotionPrice());
             }
@@ -103,9 +109,10 @@ public class WaitGoodsAdapter extends RecyclerListAdapter<ProductListBean> {
             } else {
                 evaluateView.setVisibility(View.VISIBLE);
                 evaluateView.setText(bean.getProductCommandList().get(0).getText());
-                // Only types "106" and "109" restyle the button. Any other type keeps the
-                // background and colour it already had, which may come from an earlier bind of
-                // this holder.
+                // Only types "106" and "109" restyle the button. Any other type gets the
+                // background and colour the layout gave it.
+                evaluateView.setBackground(defaultEvaluateBackground);
+                evaluateView.setTextColor(defaultEvaluateTextColors);
                 if("106".equals(bean.getProductCommandList().get(0).getType())) {
                     evaluateView.setBackground(context.getResources().getDrawable(R.drawable.fl_btn_00baf7_stoke));
                     evaluateView.setTextColor(context.getResources().getColor(R.color.fl_color_00baf7));
