@@ -52,7 +52,7 @@ public class RefundGoodsListAdapter extends RecyclerListAdapter<ProductListBean>
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        RefundGoodsHolder holder = new RefundGoodsHolder(inflater.inflate(R.layout.fl_item_refunds_goods, null, false));
+        RefundGoodsHolder holder = new RefundGoodsHolder(inflater.inflate(R.layout.fl_item_refunds_goods, parent, false));
         // Reports this call to Monitor with its arguments and signature. The class and method
         // names are plain string labels, so renaming this class does not change what is reported.
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.refund.adapter.FLRefundInfoGoodsListAdapter",
