@@ -77,10 +77,12 @@ public class RefundListAdapter extends RecyclerListAdapter<RefundListBean> {
                     .into(this.storeLogo);
             this.storeName.setText(bean.getStoreName());
             goodsList.setShowLastDivider(true);
-            // A null item list skips setDataList, so the goods view keeps whatever it held before
-            // this bind.
+            // A null item list is shown as an empty list, so no goods from a previous bind remain
+            // in this view.
             if (bean.getItemList() != null) {
                 goodsList.setDataList((ArrayList) bean.getItemList());
+            } else {
+                goodsList.setDataList(new ArrayList());
             }
             descText.setText(bean.getTypeAndStateDesc());
             // The leading full-width yuan sign is exactly one char, which the spans below rely on.
