@@ -105,6 +105,8 @@ public class RefundsRecordAdapter extends RecyclerListAdapter<FLApplyRefundsList
                 if (!UrlParamParser.isEmpty(bean.getFormatRefundAmount())) {
                     actualMoneyText.setVisibility(View.VISIBLE);
                     actualMoneyText.setText("实退金额：" + "¥" + bean.getFormatRefundAmount());
+                } else {
+                    actualMoneyText.setVisibility(View.INVISIBLE);
                 }
             } else {
                 actualMoneyText.setVisibility(View.INVISIBLE);
@@ -152,6 +154,7 @@ public class RefundsRecordAdapter extends RecyclerListAdapter<FLApplyRefundsList
                 }
             } else {
                 goodsRecyclerView.setVisibility(View.GONE);
+                moreLayout.setVisibility(View.GONE);
             }
 
             // 展开收起商品列表
