@@ -137,15 +137,20 @@ public class ProductImpl implements ProductApi {
                 // Every parse failure ends in the catch and reaches the caller as onFail with a
                 // fixed message, not the parse error. That covers a body that is not JSON, a
                 // missing or empty skulist, and a first entry that is not an object.
+                String skuId = null;
+                boolean parsed = false;
                 try {
                     // the sku id of the first entry found for the barcode
-                    String skuId = ((JSONObject) JSON.parseObject(s).getJSONArray("skulist").get(0))
+                    skuId = ((JSONObject) JSON.parseObject(s).getJSONArray("skulist").get(0))
                             .getString("skuid");
-                    callback.onSuccess(skuId);
+                    parsed = true;
                 } catch (Exception e) {
                     // This calls the wrapper's own onFail, so the caller's callback receives it
                     // and Monitor also records an onFail.
                     onFail(new KidException("商品不存在或不支持购买！"));
+                }
+                if (parsed) {
+                    callback.onSuccess(skuId);
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.productimpl.ProductImpl$2",
                         "com.quarinex.velbero.product.ui.productimpl.ProductImpl", "onSuccess", false,
