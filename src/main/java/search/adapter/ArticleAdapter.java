@@ -78,8 +78,8 @@ public class ArticleAdapter extends RecyclerListAdapter<SearchDocumentResponseBe
         }
 
         public void bindView(final SearchDocumentResponseBean.ArticleRow row) {
-            // A null or empty keyword list skips the tag step entirely and does not call
-            // setAdapter.
+            // A null or empty keyword list sets an empty adapter, so no tags from a recycled row
+            // remain.
             List<String> list = row.getAmskeyWordStr();
             if (list != null && list.size()>0) {
                 List<String> keywordsList = new ArrayList<>();
@@ -104,6 +104,14 @@ public class ArticleAdapter extends RecyclerListAdapter<SearchDocumentResponseBe
                                 new Class[]{FlowLayout.class, int.class, String.class}, View.class, 0, "", "", "", "",
                                 "");
                         return tv;
+                    }
+                };
+                tagLayout.setAdapter(tagAdapter);
+            } else {
+                tagAdapter = new TagAdapter<String>(new ArrayList<String>()) {
+                    @Override
+                    public View getView(FlowLayout parent, int position, String s) {
+                        return null;
                     }
                 };
                 tagLayout.setAdapter(tagAdapter);
