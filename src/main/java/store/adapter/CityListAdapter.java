@@ -80,6 +80,7 @@ public class CityListAdapter extends RecyclerListAdapter<FLCityBean> {
                 typeOneLayout.setVisibility(View.VISIBLE);
                 iconView.setImageResource(cityBean.getPicRes());
                 titleView.setText(cityBean.getText());
+                itemView.setOnClickListener(null);
             } else {
                 typeOneLayout.setVisibility(View.GONE);
                 typeTwoLayout.setVisibility(View.VISIBLE);
