@@ -114,9 +114,11 @@ public class NotifyManager {
                     createSuccessNotification(download.getFilePath());
                     destroy();
                     break;
-                // Other end states stop listening without posting anything new.
+                // Other end states remove the progress notification and stop listening without
+                // posting anything new.
                 case 4:
                     builder.setAutoCancel(true);
+                    notificationManager.cancel(NOTIFICATION_ID);
                     destroy();
                     break;
                 default:
