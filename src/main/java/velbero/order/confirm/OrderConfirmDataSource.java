@@ -149,11 +149,11 @@ public class OrderConfirmDataSource {
                     }
                 }
 
-                // If no self-pick slot has isCd 1, falls back to the first slot of the selected
-                // pick time, not of selfTime. That list must be non-empty, or get(0) throws.
+                // If no self-pick slot has isCd 1, falls back to the first slot of selfTime. That
+                // list must be non-empty, or get(0) throws.
                 if (TextUtils.isEmpty(startTime)) {
-                    startTime = datas.getmPackageModle().getSeletPickTime().getTime().get(0).getStart();
-                    endTime = datas.getmPackageModle().getSeletPickTime().getTime().get(0).getEnd();
+                    startTime = datas.getmPackageModle().getSelfTime().getTime().get(0).getStart();
+                    endTime = datas.getmPackageModle().getSelfTime().getTime().get(0).getEnd();
                 }
                 serviceListBean.setDeliveryTime(DateUtils.parseTime(date + " " + startTime, new SimpleDateFormat("yyyy-MM-dd HH:mm")) / 1000 + "_" + DateUtils.parseTime(date + " " + endTime, new SimpleDateFormat("yyyy-MM-dd HH:mm")) / 1000);
             }
