@@ -97,7 +97,7 @@ public class CommonRechargeAdapter extends BaseListAdapter<FLCommonRechargeCmsMo
             holder1.editText.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (listener != null) {
+                    if (listener != null && event.getAction() == MotionEvent.ACTION_UP) {
                         listener.onItemClick(position);
                     }
                     Monitor.onMonitorMethod(this,
@@ -108,7 +108,10 @@ public class CommonRechargeAdapter extends BaseListAdapter<FLCommonRechargeCmsMo
                     return false;
                 }
             });
-            holder1.editText.addTextChangedListener(new TextWatcher() {
+            if (holder1.textWatcher != null) {
+                holder1.editText.removeTextChangedListener(holder1.textWatcher);
+            }
+            holder1.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     Monitor.onMonitorMethod(this,
@@ -142,7 +145,8 @@ public class CommonRechargeAdapter extends BaseListAdapter<FLCommonRechargeCmsMo
                             "afterTextChanged", false, new Object[]{s}, new Class[]{Editable.class}, void.class,
                             0, "", "", "", "", "");
                 }
-            });
+            };
+            holder1.editText.addTextChangedListener(holder1.textWatcher);
         }
 
         // The position is stored on the holder on every bind, so a recycled view reports its
@@ -285,6 +289,7 @@ public class CommonRechargeAdapter extends BaseListAdapter<FLCommonRechargeCmsMo
          */
         public static final int TYPE_EDIT = 1;
         private TypeFaceEditText editText;
+        private TextWatcher textWatcher;
 
         @Override
         public void setSelect(boolean isSelect,FLCommonRechargeCmsModel.DataBean.ListBean listBean) {
