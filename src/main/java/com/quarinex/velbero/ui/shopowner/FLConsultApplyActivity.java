@@ -90,7 +90,7 @@ public class FLConsultApplyActivity extends BaseActivity {
         // spelled here.
         Bundle extras = getIntent().getExtras();
         shopownerId = extras.getString("key_shopowner_id");
-        shopownerName = extras.getString("key_shopwner_name");
+        shopownerName = extras.getString("key_shopwner_name", "");
         storeAddress = extras.getString("key_store_address");
         shopownerPhoto = extras.getString("key_shopowner_photo");
         // The header image uses no-cache options with the default avatar as the placeholder.
