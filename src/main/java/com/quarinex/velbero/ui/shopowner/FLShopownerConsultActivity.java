@@ -65,13 +65,17 @@ public class FLShopownerConsultActivity extends BaseActivity {
         // The fragment gets its own bundle holding only the object id and type 1. It shows ten
         // items per page with pictures hidden.
         b.putInt("type", 1);
-        consultsFragment = FLConsultsFragment.newInstance(b);
+        // A fragment restored with the activity is kept and gets the settings again.
+        consultsFragment = (FLConsultsFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content_consult);
+        if (consultsFragment == null) {
+            consultsFragment = FLConsultsFragment.newInstance(b);
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fl_content_consult, consultsFragment)
+                    .commit();
+        }
         consultsFragment.setPageSize(10);
         consultsFragment.setShowPic(false);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fl_content_consult, consultsFragment)
-                .commit();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLShopownerConsultActivity",
                 "com.quarinex.velbero.ui.shopowner.FLShopownerConsultActivity", "onCreateView", false,
                 new Object[]{savedInstanceState}, new Class[]{Bundle.class}, void.class, 0, "", "", "", "", "");
