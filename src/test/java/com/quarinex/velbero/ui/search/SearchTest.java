@@ -60,6 +60,16 @@ public class SearchTest {
         assertTrue(PreferenceUtils.getString("search_his1", "").contains("鸡蛋"));
     }
 
+    // a link straight to store search sets the store type on the search box, not the mixed search
+    @Test
+    public void straightStoreSearchAsksForAStore() throws Exception {
+        Router.getInstance().build("kwsearch").withString("search_straight", "2")
+                .navigate(RuntimeEnvironment.getApplication());
+        Activity a = TestSupport.startNext();
+        TestSupport.waitFor(() -> false, 300);
+        assertEquals("请输入门店信息", String.valueOf(((TextView) a.findViewById(com.quarinex.velbero.R.id.et_search)).getHint()));
+    }
+
     /** How many shown TextViews hold text. */
     static int count(View v, String text) {
         int n = v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown() ? 1 : 0;
