@@ -104,6 +104,24 @@ public class CategoryTest {
         }, 20000));
     }
 
+    // the picture that flies in on an add leaves the screen when its animation ends
+    @Test
+    public void addAnimationLeavesNoPictureBehind() throws Exception {
+        ProductDetailTest.signIn();
+        Router.getInstance().build("sxcategorydetail").withString("navid", "20")
+                .navigate(RuntimeEnvironment.getApplication());
+        Activity a = TestSupport.startNext();
+        View root = a.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> find(root, "本地小青菜") != null, 20000));
+        ViewGroup content = a.findViewById(android.R.id.content);
+        int views = content.getChildCount();
+        int before = count();
+        plusOf(root, "本地小青菜").performClick();
+        assertTrue(TestSupport.waitFor(() -> count() == before + 1, 20000));
+        TestSupport.waitFor(() -> false, 1500);
+        assertEquals(views, content.getChildCount());
+    }
+
     /** The − button of the shown list row whose title contains title. */
     private static View minusOf(View root, String title) {
         return buttonOf(root, title, com.quarinex.velbero.module_category.R.id.jian);
