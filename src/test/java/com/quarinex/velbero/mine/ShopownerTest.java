@@ -58,6 +58,19 @@ public class ShopownerTest {
         assertNotNull("the oldest review, at the end", waitText(reviews, "送货很快。"));
     }
 
+    // a reviews screen recreated (as on rotation) keeps its one list
+    @Test
+    public void reviewsListShowsOnceAfterTheScreenIsRecreated() throws Exception {
+        FLShopownerDetailActivity detail = openDetail();
+        detail.findViewById(R.id.tv_member_evalutes).performClick();
+        android.content.Intent next = MineTestSupport.nextStarted();
+        Activity reviews = org.robolectric.Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().recreate().get();
+        assertNotNull(waitText(reviews, "店长推荐的芒果很甜。"));
+        assertEquals(1, ((android.view.ViewGroup) reviews.findViewById(R.id.fl_content)).getChildCount());
+    }
+
     @Test
     public void questionsListOpensFromTheProfile() throws Exception {
         FLShopownerDetailActivity detail = openDetail();
