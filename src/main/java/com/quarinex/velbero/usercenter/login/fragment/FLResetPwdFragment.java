@@ -386,11 +386,11 @@ public class FLResetPwdFragment extends CodeFragment implements UserPresenter.Lo
     private void changeEyeStatus(){
         // Only the exact visible-password type counts as shown; any other type switches to
         // visible.
-        if(etPassword.getInputType()==InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD){
+        if(etPassword.getInputType()==(InputType.TYPE_CLASS_TEXT+InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)){
             etPassword.setInputType(InputType.TYPE_CLASS_TEXT+InputType.TYPE_TEXT_VARIATION_PASSWORD);
             ivEye.setImageResource(R.mipmap.fl_icon_eye_close);
         }else{
-            etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPassword.setInputType(InputType.TYPE_CLASS_TEXT+InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             ivEye.setImageResource(R.mipmap.fl_icon_eye_open);
         }
         // Changing the input type can move the cursor to the start, so it is put back at the end;
