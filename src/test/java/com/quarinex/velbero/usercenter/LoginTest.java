@@ -23,6 +23,7 @@ import com.quarinex.router.Router;
 import com.quarinex.velbero.R;
 import com.quarinex.velbero.TestSupport;
 import com.quarinex.velbero.usercenter.login.activity.FLLoginActivity;
+import com.quarinex.velbero.usercenter.login.activity.FLResetPasswordActivity;
 import com.quarinex.velbero.usercenter.login.dialog.GraphicDialog;
 import com.quarinex.velbero.usercenter.login.fragment.FLPasswordLoginFragment;
 import com.quarinex.velbero.usercenter.login.fragment.FLPhoneNumberLoginFragment;
@@ -33,10 +34,12 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.account.AccountManager;
@@ -202,6 +205,22 @@ public class LoginTest {
         type(pwd, R.id.et_phone, phone);
         type(pwd, R.id.et_password, "NewPass123");
         tap(pwd, R.id.tv_login);
+        assertTrue(TestSupport.waitFor(AccountTestSupport::signedIn, 20000));
+    }
+
+    /** The user leaves the reset page while its answer is on the way: the sign-in still lands, nothing crashes. */
+    @Test
+    public void resetAnswerAfterLeavingThePage() throws Exception {
+        Router.getInstance().navigate(app, "resetpasswd");
+        ActivityController<FLResetPasswordActivity> reset = Robolectric.buildActivity(FLResetPasswordActivity.class,
+                shadowOf((android.app.Application) app).getNextStartedActivity()).setup();
+        View page = fragment(reset.get(), FLResetPwdFragment.class).getView();
+        type(page, R.id.et_phone, PHONE);
+        tap(page, R.id.get_code);
+        type(page, R.id.et_verify_code, smsCode(PHONE));
+        type(page, R.id.et_password, PASSWORD);
+        page.findViewById(R.id.tv_login).performClick();
+        reset.pause().stop().destroy();
         assertTrue(TestSupport.waitFor(AccountTestSupport::signedIn, 20000));
     }
 }
