@@ -246,6 +246,23 @@ public class ProfileTest {
         assertEquals(ImageClipActivity.class.getName(), crop.getComponent().getClassName());
     }
 
+    /** Only the birthday changed: leaving asks first, as it does for the other fields. */
+    @Test
+    public void leavingWithOnlyANewBirthdayAsksFirst() throws Exception {
+        FragmentActivity profile = open("kwusercenter");
+        TextView nickname = profile.findViewById(R.id.et_nickname);
+        assertTrue(TestSupport.waitFor(() -> nickname.getText().length() > 0, 20000));
+        tap(profile, R.id.rl_birthday);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1985, 2, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView birthday = profile.findViewById(R.id.tv_birthday);
+        assertTrue(TestSupport.waitFor(() -> "1985-03-15".equals(birthday.getText().toString()), 2000));
+        profile.onBackPressed();
+        assertTrue(TestSupport.waitFor(() -> dialog(profile) != null, 2000));
+        assertFalse(profile.isFinishing());
+    }
+
     /** A picked photo, as the album hands it back. */
     private Intent photo(String name) throws Exception {
         File file = new File(app.getCacheDir(), name + ".png");
