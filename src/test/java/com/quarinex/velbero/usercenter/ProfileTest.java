@@ -263,6 +263,25 @@ public class ProfileTest {
         assertFalse(profile.isFinishing());
     }
 
+    /** The crop of a picked photo is cancelled: the avatar is as it was, nothing is left to save. */
+    @Test
+    public void aCancelledAvatarCropLeavesNothingToSave() throws Exception {
+        FragmentActivity profile = open("kwusercenter");
+        TextView nickname = profile.findViewById(R.id.et_nickname);
+        assertTrue(TestSupport.waitFor(() -> nickname.getText().length() > 0, 20000));
+        shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(profile, R.id.rl_avatar);
+        TestSupport.startNext();
+        Intent toAlbum = shadowOf(profile).getNextStartedActivityForResult().intent;
+        ArrayList<Uri> picked = new ArrayList<>();
+        picked.add(photo("avatar").getParcelableExtra(Intent.EXTRA_STREAM));
+        shadowOf(profile).receiveResult(toAlbum, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(Intent.EXTRA_STREAM, picked));
+        Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_CANCELED, null);
+        profile.onBackPressed();
+        assertTrue(profile.isFinishing());
+    }
+
     /** A picked photo, as the album hands it back. */
     private Intent photo(String name) throws Exception {
         File file = new File(app.getCacheDir(), name + ".png");
