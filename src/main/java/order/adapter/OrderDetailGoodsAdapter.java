@@ -187,9 +187,9 @@ public class OrderDetailGoodsAdapter extends XLinearLayoutAdapter<ProductListBea
                 // only the original price shows.
                 if (plb.getItemType() == 2 || plb.getItemType() == 7) {
                     tvGoodsPromotionPrice.setVisibility(View.VISIBLE);
-                    // setFlags replaces every paint flag with strike-through alone. Nothing clears
-                    // it, so it stays on this view when a reused row later hides it.
-                    tvGoodsPromotionPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    // The strike flag is added to the paint's existing flags. Nothing clears it,
+                    // so it stays on this view when a reused row later hides it.
+                    tvGoodsPromotionPrice.getPaint().setFlags(tvGoodsPromotionPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvGoodsPromotionPrice.setText("¥" + plb.getFormatProductPrice());
                     tvGoodsPrice.setText("¥" + plb.getFormatProductPromotionPrice());
                 } else {
@@ -198,7 +198,7 @@ public class OrderDetailGoodsAdapter extends XLinearLayoutAdapter<ProductListBea
                         tvGoodsPrice.setText("¥" + plb.getFormatProductPrice());
                     } else {
                         tvGoodsPromotionPrice.setVisibility(View.VISIBLE);
-                        tvGoodsPromotionPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tvGoodsPromotionPrice.getPaint().setFlags(tvGoodsPromotionPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         tvGoodsPromotionPrice.setText("¥" + plb.getFormatProductPrice());
                         tvGoodsPrice.setText("¥" + plb.getFormatProductPromotionPrice());
                     }
