@@ -38,9 +38,9 @@ public class RefundsRecordAdapter extends RecyclerListAdapter<FLApplyRefundsList
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null root means the layout_* attributes on the item's root view are not
-        // applied against the RecyclerView.
-        return new RefundsListHolder(inflater.inflate(R.layout.fl_item_refunds_list, null, false), viewContext);
+        // Inflating against the parent without attaching keeps the layout_* attributes of the
+        // item's root view.
+        return new RefundsListHolder(inflater.inflate(R.layout.fl_item_refunds_list, parent, false), viewContext);
     }
 
     @Override
