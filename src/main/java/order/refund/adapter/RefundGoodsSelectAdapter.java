@@ -38,7 +38,7 @@ public class RefundGoodsSelectAdapter extends RecyclerListAdapter<ProductListBea
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 
-        RefundGoodsSelectHolder holder = new RefundGoodsSelectHolder(inflater.inflate(R.layout.fl_item_refundgoods_select,null,false));
+        RefundGoodsSelectHolder holder = new RefundGoodsSelectHolder(inflater.inflate(R.layout.fl_item_refundgoods_select,parent,false));
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.refund.adapter.FLRefundGoodsSelectAdapter",
                 "com.quarinex.velbero.order.refund.adapter.FLRefundGoodsSelectAdapter", "onCreateRealViewHolder",
                 false, new Object[]{parent, new Integer(viewType)}, new Class[]{ViewGroup.class, int.class},
