@@ -64,4 +64,18 @@ public class PreviewTest {
         assertTrue(toast, toast.startsWith("图片已保存到"));
         assertTrue(new File(toast.substring(toast.indexOf('\n') + 1)).length() > 0);
     }
+
+    @Test
+    public void aLongPressOnAGifThatDidNotOpenSaysToTryAgain() throws Exception {
+        TestSupport.startServer();
+        GuideActivity from = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ImageActivity.start(from, 0, new ArrayList<>(Arrays.asList("https://api.shop.example/img/p-banana.png#gif")), true);
+        ImageActivity preview = TestSupport.startNext();
+        ImageView[] photo = new ImageView[1];
+        assertTrue(waitFor(() -> (photo[0] = (ImageView) preview.findViewById(R.id.iv_image)) != null
+                && photo[0].getDrawable() != null, 15000));
+
+        photo[0].performLongClick();
+        assertTrue(waitFor(() -> "图片未全部加载，请稍后再试".equals(ShadowToast.getTextOfLatestToast()), 15000));
+    }
 }
