@@ -14,7 +14,9 @@ import static org.junit.Assume.assumeTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputFilter;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import com.quarinex.appcashier.activity.PayActivity;
 import com.quarinex.appcashier.model.CashierCardPayItem;
@@ -23,6 +25,7 @@ import com.quarinex.component.eventbus.CashierFailEvent;
 import com.quarinex.component.eventbus.EventBus;
 import com.quarinex.velbero.TestSupport;
 import com.quarinex.velbero.ui.FLCahsierActivitity;
+import com.quarinex.velbero.util.CashierInputFilter;
 import com.quarinex.velbero.wallet.wallet.activity.FLRechargeActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,5 +162,15 @@ public class RechargeCashierTest {
         assertTrue(waitFor(() -> payTypes(cashier).size() == 3, 20000));
         assertEquals("钱包余额", payTypes(cashier).get(2));
         assertNotNull(findText(cashier.getWindow().getDecorView(), "15.9"));
+    }
+
+    // The amount field's filter: an amount pasted with a second dot is refused, not a crash.
+    @Test
+    public void anAmountWithASecondDotIsRefused() {
+        EditText amount = new EditText(RuntimeEnvironment.getApplication());
+        amount.setFilters(new InputFilter[]{new CashierInputFilter()});
+        amount.setText("12.5");
+        amount.getText().insert(amount.length(), "1.2");
+        assertEquals("12.5", amount.getText().toString());
     }
 }
