@@ -2,6 +2,7 @@ package com.quarinex.velbero.media;
 
 import static com.quarinex.velbero.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,7 @@ import com.quarinex.velbero.main.ui.guide.GuideActivity;
 import com.quarinex.velbero.ui.h5.FLH5Activity;
 import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.velbero.zxing.activity.QrAndBarcodeActivity;
+import com.quarinex.velbero.zxing.fragment.KidScanAddCartDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,15 +50,30 @@ public class ScanTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private QrAndBarcodeActivity openScan() throws Exception {
+        return scanPage().get();
+    }
+
+    private ActivityController<QrAndBarcodeActivity> scanPage() throws Exception {
         TestSupport.startServer();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         GuideActivity from = Robolectric.buildActivity(GuideActivity.class).setup().get();
         Router.getInstance().build("sxscancode").navigate(from);
-        QrAndBarcodeActivity scan = TestSupport.startNext();
+        ActivityController<QrAndBarcodeActivity> page = Robolectric.buildActivity(QrAndBarcodeActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        QrAndBarcodeActivity scan = page.get();
         SurfaceView preview = (SurfaceView) scan.findViewById(R.id.capture_preview);
         scan.surfaceCreated(preview.getHolder());
         waitFor(() -> false, 100);
-        return scan;
+        return page;
+    }
+
+    private static KidScanAddCartDialog addCartDialog(QrAndBarcodeActivity scan) {
+        for (Fragment f : scan.getSupportFragmentManager().getFragments()) {
+            if (f instanceof KidScanAddCartDialog) {
+                return (KidScanAddCartDialog) f;
+            }
+        }
+        return null;
     }
 
     private static void tap(Activity a, int id) throws InterruptedException {
@@ -138,5 +157,24 @@ public class ScanTest {
         chooseStore("1001");
         tap(scan, R.id.ok_tv);
         assertTrue(waitFor(() -> toastText().contains(scan.getString(R.string.scan_fail)), 20000));
+    }
+
+    // A barcode in stock opens the add-to-cart dialog; the screen recreated (a rotation) closes the
+    // restored dialog, which no longer has the product.
+    @Test
+    public void theAddToCartDialogClosesWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<QrAndBarcodeActivity> page = scanPage();
+        chooseStore("1001");
+        try {
+            tap(page.get(), R.id.change_tv);
+            ((EditText) page.get().findViewById(R.id.barcode_et)).setText("6901234567892");
+            tap(page.get(), R.id.ok_tv);
+            assertTrue(waitFor(() -> addCartDialog(page.get()) != null, 20000));
+            page.recreate();
+            waitFor(() -> false, 100);
+            assertNull(addCartDialog(page.get()));
+        } finally {
+            PreferenceUtils.putString2("fl_store_model", "");
+        }
     }
 }
