@@ -93,6 +93,14 @@ public class ProfileTest {
         return page.get();
     }
 
+    /** The profile page, once the signed-in user's details have loaded. */
+    private FragmentActivity openProfile() throws Exception {
+        FragmentActivity profile = open("kwusercenter");
+        TextView nickname = profile.findViewById(R.id.et_nickname);
+        assertTrue(TestSupport.waitFor(() -> nickname.getText().length() > 0, 20000));
+        return profile;
+    }
+
     private static DialogFragment dialog(FragmentActivity a) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && f.isAdded()) {
@@ -129,9 +137,8 @@ public class ProfileTest {
 
     @Test
     public void editProfileNicknameAndGender() throws Exception {
-        FragmentActivity profile = open("kwusercenter");
+        FragmentActivity profile = openProfile();
         TextView nickname = profile.findViewById(R.id.et_nickname);
-        assertTrue(TestSupport.waitFor(() -> nickname.getText().length() > 0, 20000));
         assertEquals(PHONE, ((TextView) profile.findViewById(R.id.et_phone)).getText().toString());
 
         tap(profile, R.id.rl_nickname);
@@ -162,9 +169,7 @@ public class ProfileTest {
      *  with the profile: a new visit shows them and finds nothing changed. */
     @Test
     public void residenceIsSavedWithTheProfile() throws Exception {
-        FragmentActivity profile = open("kwusercenter");
-        TextView nickname = profile.findViewById(R.id.et_nickname);
-        assertTrue(TestSupport.waitFor(() -> nickname.getText().length() > 0, 20000));
+        FragmentActivity profile = openProfile();
         tap(profile, R.id.rl_residence);
         DialogFragment wheels = dialog(profile);
         TestSupport.waitFor(() -> false, 300); // the dialog is laid out and loads the list
@@ -187,9 +192,7 @@ public class ProfileTest {
     /** The region wheels open again on the 居住地 chosen before, district included: confirming keeps it. */
     @Test
     public void theResidenceWheelsReopenOnTheChosenDistrict() throws Exception {
-        FragmentActivity profile = open("kwusercenter");
-        TextView nickname = profile.findViewById(R.id.et_nickname);
-        assertTrue(TestSupport.waitFor(() -> nickname.getText().length() > 0, 20000));
+        FragmentActivity profile = openProfile();
         tap(profile, R.id.rl_residence);
         DialogFragment wheels = dialog(profile);
         TestSupport.waitFor(() -> false, 300); // the dialog is laid out and loads the list
@@ -209,9 +212,8 @@ public class ProfileTest {
 
     @Test
     public void leavingWithUnsavedChangesAsksFirst() throws Exception {
-        FragmentActivity profile = open("kwusercenter");
+        FragmentActivity profile = openProfile();
         TextView nickname = profile.findViewById(R.id.et_nickname);
-        assertTrue(TestSupport.waitFor(() -> nickname.getText().length() > 0, 20000));
         String before = nickname.getText().toString();
         tap(profile, R.id.rl_nickname);
         nickname.setText(before + "X");
@@ -249,9 +251,7 @@ public class ProfileTest {
     /** Only the birthday changed: leaving asks first, as it does for the other fields. */
     @Test
     public void leavingWithOnlyANewBirthdayAsksFirst() throws Exception {
-        FragmentActivity profile = open("kwusercenter");
-        TextView nickname = profile.findViewById(R.id.et_nickname);
-        assertTrue(TestSupport.waitFor(() -> nickname.getText().length() > 0, 20000));
+        FragmentActivity profile = openProfile();
         tap(profile, R.id.rl_birthday);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1985, 2, 15);
@@ -266,9 +266,7 @@ public class ProfileTest {
     /** The crop of a picked photo is cancelled: the avatar is as it was, nothing is left to save. */
     @Test
     public void aCancelledAvatarCropLeavesNothingToSave() throws Exception {
-        FragmentActivity profile = open("kwusercenter");
-        TextView nickname = profile.findViewById(R.id.et_nickname);
-        assertTrue(TestSupport.waitFor(() -> nickname.getText().length() > 0, 20000));
+        FragmentActivity profile = openProfile();
         shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(profile, R.id.rl_avatar);
         TestSupport.startNext();
