@@ -131,7 +131,7 @@ public class RefundApplyAdapter extends RecyclerListAdapter<FLRefundApplyModel> 
 
             // A new goods adapter is made on every bind, so a recycled or rebound row always
             // starts collapsed, showing only the first product.
-            final RefundGoodsListAdapter goodsAdapter = new RefundGoodsListAdapter(viewContext,1);
+            final RefundGoodsListAdapter goodsAdapter = new RefundGoodsListAdapter(viewContext, RefundGoodsListAdapter.MODE_ONE);
 
             // The collapsed state holds just the first product. A null or empty product list
             // leaves the goods adapter empty.

@@ -127,7 +127,7 @@ public class RefundsRecordAdapter extends RecyclerListAdapter<FLApplyRefundsList
             DividerBuilder.with(viewContext).horizontal().color(viewContext.getResources().getColor(R.color.fl_color_dbdbdb)).size(1).build().attachTo(goodsRecyclerView);
             // A new goods adapter is made on every bind, so the expand state always starts
             // collapsed.
-            goodsAdapter = new RefundGoodsListAdapter(viewContext, 2);
+            goodsAdapter = new RefundGoodsListAdapter(viewContext, RefundGoodsListAdapter.MODE_TWO);
             goodsAdapter.setRefundId(bean.getRefundId());
             // When collapsed, only the first product is listed. An empty or null list leaves the
             // goods adapter unset.

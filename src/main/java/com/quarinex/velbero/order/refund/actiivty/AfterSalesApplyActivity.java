@@ -409,7 +409,7 @@ public class AfterSalesApplyActivity extends BaseActivity {
         // Entries that have already started are skipped. Calling this again for the whole list
         // therefore starts only new entries.
         if (!entry.startUploaded()) {
-            updateUploadStatus(entry, 0, 1);
+            updateUploadStatus(entry, 0, SharePicEntry.STATUS_UPLOADING);
             UploadPictureUtil.uploadPic(entry.editedUri, new Response.Listener<JSONObject>() {
 
                 @Override
@@ -424,7 +424,7 @@ public class AfterSalesApplyActivity extends BaseActivity {
                     // The outcome depends only on whether a remote URL was obtained. A missing
                     // body or a missing download URL counts as a failure, with status 4 and
                     // progress -100.
-                    int newStatus = TextUtils.isEmpty(entry.remoteUrl) ? 4 : 3;
+                    int newStatus = TextUtils.isEmpty(entry.remoteUrl) ? SharePicEntry.STATUS_FAILED : SharePicEntry.STATUS_SUCCESS;
                     updateUploadStatus(entry, TextUtils.isEmpty(entry.remoteUrl) ? -100 : 100, newStatus);
                     handleUploadFinished();
                 }
@@ -432,7 +432,7 @@ public class AfterSalesApplyActivity extends BaseActivity {
 
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
-                    updateUploadStatus(entry, -100, 4);
+                    updateUploadStatus(entry, -100, SharePicEntry.STATUS_FAILED);
                     handleUploadFinished();
                 }
             }, new MultipartRequest.ProgressListener() {

@@ -259,7 +259,7 @@ public class FLApplyRefundsActivity extends BaseActivity {
             }
         });
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        final RefundGoodsListAdapter goodsAdapter = new RefundGoodsListAdapter(context, 4);
+        final RefundGoodsListAdapter goodsAdapter = new RefundGoodsListAdapter(context, RefundGoodsListAdapter.MODE_FOUR);
         // Only the first item is shown at first, so the list must have at least one item.
         goodsAdapter.setDataList(goodsList.subList(0, 1));
         recyclerview.setAdapter(goodsAdapter);
@@ -366,7 +366,7 @@ public class FLApplyRefundsActivity extends BaseActivity {
         // Pictures that were already started are skipped, so uploadPics can be called again safely
         // after more pictures are added. A failed picture is retried only after resetStatus.
         if (!sharePic.startUploaded()) {
-            updateUploadStatus(sharePic, 0, 1);
+            updateUploadStatus(sharePic, 0, SharePicEntry.STATUS_UPLOADING);
             UploadPictureUtil.uploadPic(sharePic.editedUri, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
@@ -383,13 +383,13 @@ public class FLApplyRefundsActivity extends BaseActivity {
                     // Status values set in this class are 1 (started), 2 (in progress), 3
                     // (succeeded) and 4 (failed). The progress is 100 on success and -100 on
                     // failure.
-                    updateUploadStatus(sharePic, tag ? -100 : 100, tag ? 4 : 3);
+                    updateUploadStatus(sharePic, tag ? -100 : 100, tag ? SharePicEntry.STATUS_FAILED : SharePicEntry.STATUS_SUCCESS);
                     handleUploadFinished();
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    updateUploadStatus(sharePic, -100, 4);
+                    updateUploadStatus(sharePic, -100, SharePicEntry.STATUS_FAILED);
                     handleUploadFinished();
                 }
             }, new MultipartRequest.ProgressListener() {

@@ -272,7 +272,7 @@ public class FLRefundsInfoActivity extends BaseActivity {
 
         goodsRecyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         recordRecyclerview.setLayoutManager(new LinearLayoutManager(mContext));
-        RefundGoodsListAdapter goodsAdapter = new RefundGoodsListAdapter(mContext, 3);
+        RefundGoodsListAdapter goodsAdapter = new RefundGoodsListAdapter(mContext, RefundGoodsListAdapter.MODE_THREE);
         goodsAdapter.setDataList(info.getProductList());
         goodsRecyclerview.setAdapter(goodsAdapter);
         ListDivider

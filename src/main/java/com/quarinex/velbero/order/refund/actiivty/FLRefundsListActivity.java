@@ -64,7 +64,7 @@ public class FLRefundsListActivity extends BaseHeaderViewPagerActivity {
         // titleBarLayout, stateView and viewPager are used only after super.onCreateView.
         FLUIUtils.setDefaultTitle(this, titleBar, "退款/售后");
         titleBar.setDividerViewColor(getResources().getColor(R.color.divider_line));
-        stateLayout.setState(4);
+        stateLayout.setState(EmptyViewLayout.STATE_HIDDEN);
         // ViewPager clamps an index outside the page range, so an unknown codeType such as 5 opens
         // the last tab and -1 opens the first.
         viewPager.setCurrentItem(codeType);

@@ -96,7 +96,7 @@ public class FLCouponActivity extends BaseHeaderViewPagerActivity {
         FLUIUtils.setDefaultTitle(this, titleBar, "选择优惠券");
         // titleBar and stateLayout are used only after super.onCreateView.
         titleBar.setDividerViewColor(getResources().getColor(R.color.divider_line));
-        stateLayout.setState(4);
+        stateLayout.setState(EmptyViewLayout.STATE_HIDDEN);
         // Assigned last. The LoginEvent handler and onDestroy both check it for null.
         couponRequest = new OrderService();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.FLCouponActivity", "com.quarinex.velbero.order.order.ui.activity.FLCouponActivity", "onCreateView", false, new Object[]{savedInstanceState}, new Class[]{Bundle.class}, void.class, 0, "", "", "", "", "");

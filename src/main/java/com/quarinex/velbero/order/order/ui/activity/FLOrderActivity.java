@@ -141,7 +141,7 @@ public class FLOrderActivity extends BaseHeaderViewPagerActivity {
                     // Registered only after the pager and tabs exist, because the handlers act on
                     // the shown page. It is unregistered in onDestroy.
                     EventBus.register(this);
-                    emptyViewLayout.setState(4);
+                    emptyViewLayout.setState(EmptyViewLayout.STATE_HIDDEN);
                     // Must follow super.onCreateView, which sets up the viewPager used here.
                     viewPager.setCurrentItem(currentTabIndex);
                 }
