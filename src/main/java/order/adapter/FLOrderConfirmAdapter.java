@@ -18,7 +18,6 @@ import com.quarinex.component.view.font.TypeFaceEditText;
 import com.quarinex.component.view.font.TypeFaceTextView;
 import com.quarinex.component.view.xlinearlayout.XLinearLayout;
 import com.quarinex.velbero.order.R;
-import com.quarinex.velbero.order.order.ui.model.CSelectedBean;
 import com.quarinex.velbero.order.order.ui.model.FLCouponModel;
 import com.quarinex.velbero.order.order.ui.model.FLOrderModel;
 import com.quarinex.velbero.order.order.ui.model.FLOrderShoppingBagsModel;
@@ -307,12 +306,12 @@ public class FLOrderConfirmAdapter extends RecyclerListAdapter<Object> {
                 }
             } else {
                 // With two or more selected coupons the row shows their count; with exactly one it
-                // shows that coupon's name, trimmed. List elements are cast to CSelectedBean.
+                // shows that coupon's name, trimmed.
                 if (couponModel.getmCouponList().size() > 1) {
                     paymentText.setText("已选择使用" + couponModel.getmCouponList().size() + "张优惠券");
                     paymentText.setTextColor(ContextCompat.getColor(context, R.color.fl_color_333333));
                 } else {
-                    paymentText.setText(((CSelectedBean) couponModel.getmCouponList().get(0)).getCName().trim());
+                    paymentText.setText(couponModel.getmCouponList().get(0).getCName().trim());
                     paymentText.setTextColor(ContextCompat.getColor(context, R.color.fl_color_333333));
                 }
             }

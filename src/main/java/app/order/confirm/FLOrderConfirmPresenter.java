@@ -8,7 +8,6 @@ import velbero.order.confirm.OrderConfirmDataSource;
 import com.quarinex.velbero.order.order.ui.model.CSelectedBean;
 import com.quarinex.velbero.order.order.ui.model.FLCouponModel;
 import com.quarinex.velbero.order.order.ui.model.FLOrderModel;
-import com.quarinex.velbero.order.order.ui.model.FLOrderReceiveAddressModel;
 import com.quarinex.velbero.order.order.ui.model.GodmodCouponsBean;
 import com.quarinex.velbero.order.order.ui.model.response.FLCreateOrderResponse;
 import com.quarinex.velbero.order.order.ui.model.response.FLOrderConfirmResponse;
@@ -139,8 +138,8 @@ public class FLOrderConfirmPresenter extends BasePresenter<OrderConfirmContract.
             public void onFail(KidException e) {
 
                 // On any address failure, clear the receive address so the view does not keep
-                // showing a stale one. The cast picks the model overload of praseReceive.
-                orderModel.praseReceive((FLOrderReceiveAddressModel) null);
+                // showing a stale one.
+                orderModel.praseReceive(null);
 
                 if (isViewAttached()) {
                     getView().showOrderModel(orderModel);

@@ -196,7 +196,7 @@ public class ASDetailActivity extends BaseActivity<ASDetailContract.Presenter> i
             // itemList is the copy handed to the logistics screen, which is independent of what
             // the grid holds.
             itemList.clear();
-            itemList.addAll((ArrayList<ItemListBean>) model.getItemList());
+            itemList.addAll(model.getItemList());
         }
         if (model.getRecordList() != null) {
             gvWater.setDataList((ArrayList) model.getRecordList(), model.getRefundState());

@@ -185,7 +185,7 @@ public class FLRefundApplyListFragment extends RecyclerCommonNoTitleFragment<FLR
         // Copies the order's products into a new list so that dropping items below leaves the
         // model's own list unchanged.
         List<ProductListBean> allGoodsList = new ArrayList<>();
-        allGoodsList.addAll(((FLRefundApplyModel) adapter.getItem(position)).getProductList());
+        allGoodsList.addAll(adapter.getItem(position).getProductList());
         Iterator<ProductListBean> iterator = allGoodsList.iterator();
         while (iterator.hasNext()) {
             ProductListBean productListBean = iterator.next();
@@ -202,9 +202,9 @@ public class FLRefundApplyListFragment extends RecyclerCommonNoTitleFragment<FLR
                 // The order is read again by position when the user confirms, not when the dialog
                 // opens, so this relies on the list keeping the same order while the dialog is
                 // open.
-                bundle.putString("key_store_name", ((FLRefundApplyModel) adapter.getDataList().get(position)).getStoreName());
-                bundle.putString("key_order_time", ((FLRefundApplyModel) adapter.getDataList().get(position)).getOrderTimeStr());
-                bundle.putString("order_no", ((FLRefundApplyModel) adapter.getDataList().get(position)).getOrderId());
+                bundle.putString("key_store_name", adapter.getDataList().get(position).getStoreName());
+                bundle.putString("key_order_time", adapter.getDataList().get(position).getOrderTimeStr());
+                bundle.putString("order_no", adapter.getDataList().get(position).getOrderId());
                 // The selected goods go to the refund form as one serialized list, next to the
                 // store name, order time and order number.
                 bundle.putSerializable("key_refund_goods_list",
