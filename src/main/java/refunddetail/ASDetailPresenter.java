@@ -101,17 +101,17 @@ public class ASDetailPresenter extends BasePresenter<ASDetailContract.ASDetailVi
             }
 
             @Override
-            public void onSuccess(AfterSalesBaseResponseModel detailResponse) {
+            public void onSuccess(AfterSalesBaseResponseModel cancelResponse) {
                 if (isViewAttached()) {
                     getView().hideLoadingProgress();
-                    if (null == detailResponse) {
+                    if (null == cancelResponse) {
                         onFail(new KidException("取消失败"));
                         return;
                     }
-                    if (detailResponse.success()) {
+                    if (cancelResponse.success()) {
                         getView().cancelSuccess();
                     } else {
-                        onFail(new KidException(detailResponse.getMessage()));
+                        onFail(new KidException(cancelResponse.getMessage()));
                     }
                 }
 

@@ -42,12 +42,12 @@ public class RefundGoodsListAdapter extends RecyclerListAdapter<ProductListBean>
     private Context context;
 
     /**
-     * activity is also kept as the Context used to open the detail route when a row is clicked.
+     * context is also kept as the Context used to open the detail route when a row is clicked.
      */
-    public RefundGoodsListAdapter(Context activity, int viewMode) {
-        super(activity);
+    public RefundGoodsListAdapter(Context context, int viewMode) {
+        super(context);
         this.viewMode = viewMode;
-        this.context = activity;
+        this.context = context;
     }
 
     @Override

@@ -177,10 +177,10 @@ public class ASDetailActivity extends BaseActivity<ASDetailContract.Presenter> i
         // not px.
         String text = "￥" + FLUIUtils.formatMoney(model.getAftersalesAmount());
         SpannableString spannableString = new SpannableString(text);
-        AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(12, true);
-        spannableString.setSpan(absoluteSizeSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        AbsoluteSizeSpan absoluteSizeSpan2 = new AbsoluteSizeSpan(15, true);
-        spannableString.setSpan(absoluteSizeSpan2, 1, text.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        AbsoluteSizeSpan symbolSpan = new AbsoluteSizeSpan(12, true);
+        spannableString.setSpan(symbolSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        AbsoluteSizeSpan amountSpan = new AbsoluteSizeSpan(15, true);
+        spannableString.setSpan(amountSpan, 1, text.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         tvRefundMoney.setText(spannableString);
 
         Glide.with(context).load(model.getStoreLogo()).placeholder(R.mipmap.fl_icon_order_store).error(R.mipmap.fl_icon_order_store).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivStoreLogo);
@@ -207,26 +207,26 @@ public class ASDetailActivity extends BaseActivity<ASDetailContract.Presenter> i
             llAsReceive.setVisibility(View.GONE);
         } else {
             llAsReceive.setVisibility(View.VISIBLE);
-            String text1 = "收货人：" + model.getRefundRecvName() + "  " + model.getRefundRecvPhone();
-            SpannableString spannableString1 = new SpannableString(text1);
-            ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.fl_color_999999));
-            ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.fl_color_333333));
+            String receiverText = "收货人：" + model.getRefundRecvName() + "  " + model.getRefundRecvPhone();
+            SpannableString receiverSpan = new SpannableString(receiverText);
+            ForegroundColorSpan receiverLabelColor = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.fl_color_999999));
+            ForegroundColorSpan receiverValueColor = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.fl_color_333333));
             // Offset 4 is the length of the "收货人：" label. The label is grey 999999 and the value
             // is dark 333333. Changing the label text means changing this offset too.
-            spannableString1.setSpan(foregroundColorSpan1, 0, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannableString1.setSpan(foregroundColorSpan2, 4, text1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            tvReciver.setText(spannableString1);
+            receiverSpan.setSpan(receiverLabelColor, 0, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            receiverSpan.setSpan(receiverValueColor, 4, receiverText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            tvReciver.setText(receiverSpan);
 
 
-            String text2 = "收货地址：" + model.getRefundRecvAddr();
-            SpannableString spannableString2 = new SpannableString(text2);
-            ForegroundColorSpan foregroundColorSpan3 = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.fl_color_999999));
-            ForegroundColorSpan foregroundColorSpan4 = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.fl_color_333333));
+            String addressText = "收货地址：" + model.getRefundRecvAddr();
+            SpannableString addressSpan = new SpannableString(addressText);
+            ForegroundColorSpan addressLabelColor = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.fl_color_999999));
+            ForegroundColorSpan addressValueColor = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.fl_color_333333));
             // Offset 5 is the length of "收货地址：". The same rule applies to the "快递公司：" and "快递单号："
             // labels below.
-            spannableString2.setSpan(foregroundColorSpan3, 0, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannableString2.setSpan(foregroundColorSpan4, 5, spannableString2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            tvReciverAddress.setText(spannableString2);
+            addressSpan.setSpan(addressLabelColor, 0, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            addressSpan.setSpan(addressValueColor, 5, addressSpan.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            tvReciverAddress.setText(addressSpan);
 
         }
 
@@ -238,20 +238,20 @@ public class ASDetailActivity extends BaseActivity<ASDetailContract.Presenter> i
         } else {
             llASExpress.setVisibility(View.VISIBLE);
             String expressCompany = "快递公司：" + model.getExpressCompanyName();
-            SpannableString spannableString3 = new SpannableString(expressCompany);
-            ForegroundColorSpan foregroundColorSpan5 = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.fl_color_999999));
-            ForegroundColorSpan foregroundColorSpan6 = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.fl_color_333333));
-            spannableString3.setSpan(foregroundColorSpan5, 0, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannableString3.setSpan(foregroundColorSpan6, 5, spannableString3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            tvExpressName.setText(spannableString3);
+            SpannableString expressCompanySpan = new SpannableString(expressCompany);
+            ForegroundColorSpan expressCompanyLabelColor = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.fl_color_999999));
+            ForegroundColorSpan expressCompanyValueColor = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.fl_color_333333));
+            expressCompanySpan.setSpan(expressCompanyLabelColor, 0, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            expressCompanySpan.setSpan(expressCompanyValueColor, 5, expressCompanySpan.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            tvExpressName.setText(expressCompanySpan);
 
             String expressNo = "快递单号：" + model.getExpressId();
-            SpannableString spannableString4 = new SpannableString(expressNo);
-            ForegroundColorSpan foregroundColorSpan7 = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.fl_color_999999));
-            ForegroundColorSpan foregroundColorSpan8 = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.fl_color_333333));
-            spannableString4.setSpan(foregroundColorSpan7, 0, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannableString4.setSpan(foregroundColorSpan8, 5, spannableString4.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            tvExpressCode.setText(spannableString4);
+            SpannableString expressNoSpan = new SpannableString(expressNo);
+            ForegroundColorSpan expressNoLabelColor = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.fl_color_999999));
+            ForegroundColorSpan expressNoValueColor = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.fl_color_333333));
+            expressNoSpan.setSpan(expressNoLabelColor, 0, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            expressNoSpan.setSpan(expressNoValueColor, 5, expressNoSpan.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            tvExpressCode.setText(expressNoSpan);
         }
         // Set on every bind, even when the express block is hidden. The tracking number is read
         // from this model at click time. The toast appears only when the copy reports success.

@@ -91,7 +91,7 @@ public class ASExpressActivity extends BaseActivity {
     private long refundMoney;
     private String expressCompanyName;
 
-    private RefundService presenter8;
+    private RefundService refundService;
     private ASWLGSModel.ValueItem selectedCompany;
 
     private List<ASWLGSModel.ValueItem> companies = new ArrayList<>();
@@ -121,28 +121,28 @@ public class ASExpressActivity extends BaseActivity {
         refundMoney = getIntent().getLongExtra("money", 0);
         // Extras are required. "data" must be a non-empty list and "brefundId" must be non-zero,
         // because getLongExtra returns 0 when the key is missing. On failure the screen toasts and
-        // finishes before presenter8 is created, so code that runs later must allow for a null
-        // presenter8.
+        // finishes before refundService is created, so code that runs later must allow for a null
+        // refundService.
         if (items == null || items.size() == 0 || refundId == 0) {
             ToastUtils.showToast("参数错误");
             finish();
             Monitor.onMonitorMethod(this,"com.quarinex.velbero.order.refund.actiivty.ASExpressActivity","com.quarinex.velbero.order.refund.actiivty.ASExpressActivity","onCreateView",false,new Object[]{savedInstanceState},new Class[]{Bundle.class},void.class,0,"","","","","");
             return;
         }
-        presenter8 = new RefundService();
+        refundService = new RefundService();
         tvName.setText(storeName == null ? "" : storeName);
 
         String value = "\uffe5" + FLUIUtils.getUnitYuan(refundMoney);
-        SpannableString ss = new SpannableString(value);
+        SpannableString moneyText = new SpannableString(value);
         // The true flag makes these sizes dip, so the sign renders smaller than the digits on
         // every screen density.
-        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(12, true);
-        AbsoluteSizeSpan sizeSpan1 = new AbsoluteSizeSpan(15, true);
+        AbsoluteSizeSpan symbolSpan = new AbsoluteSizeSpan(12, true);
+        AbsoluteSizeSpan amountSpan = new AbsoluteSizeSpan(15, true);
         // EXCLUSIVE_INCLUSIVE means text appended at the end joins the span, while text inserted
         // at the start does not.
-        ss.setSpan(sizeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        ss.setSpan(sizeSpan1, 1, value.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        tvRefundMoney.setText(ss);
+        moneyText.setSpan(symbolSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        moneyText.setSpan(amountSpan, 1, value.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        tvRefundMoney.setText(moneyText);
         gv.setShowLastDivider(true);
         // setDataList takes an ArrayList, so the "data" extra must deserialize as one or this cast
         // throws ClassCastException.
@@ -203,7 +203,7 @@ public class ASExpressActivity extends BaseActivity {
      * the picker on success. False only fills companies.
      */
     private void getWLGS(final boolean isShowDialog) {
-        presenter8.getASWLGS(null, new HttpCallback.ResponseCallback<ASWLGSRespponse>() {
+        refundService.getASWLGS(null, new HttpCallback.ResponseCallback<ASWLGSRespponse>() {
             @Override
             public void onStart() {
                 if (isShowDialog) {
@@ -213,32 +213,32 @@ public class ASExpressActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(ASWLGSRespponse respponse) {
+            public void onSuccess(ASWLGSRespponse response) {
                 hideLoadingProgress();
-                if (respponse == null) {
+                if (response == null) {
                     // A null response is routed through onFail so progress handling and messages
                     // match other failures.
                     onFail(new KidException("获取物流公司失败"));
-                    Monitor.onMonitorMethod(this,"com.quarinex.velbero.order.refund.actiivty.ASExpressActivity$2","com.quarinex.velbero.order.refund.actiivty.ASExpressActivity","onSuccess",false,new Object[]{respponse},new Class[]{ASWLGSRespponse.class},void.class,0,"","","","","");
+                    Monitor.onMonitorMethod(this,"com.quarinex.velbero.order.refund.actiivty.ASExpressActivity$2","com.quarinex.velbero.order.refund.actiivty.ASExpressActivity","onSuccess",false,new Object[]{response},new Class[]{ASWLGSRespponse.class},void.class,0,"","","","","");
                     return;
                 }
                 // Any missing level or an empty list counts as failure, and companies keeps
                 // whatever it held before.
-                if (respponse.success() && respponse.getContent() != null &&
-                        respponse.getContent().getResult() != null &&
-                        respponse.getContent().getResult().getValues() != null &&
-                        respponse.getContent().getResult().getValues().size() > 0) {
+                if (response.success() && response.getContent() != null &&
+                        response.getContent().getResult() != null &&
+                        response.getContent().getResult().getValues() != null &&
+                        response.getContent().getResult().getValues().size() > 0) {
                     // The list is replaced in place because the same list object is handed to
                     // every dialog.
                     companies.clear();
-                    companies.addAll(respponse.getContent().getResult().getValues());
+                    companies.addAll(response.getContent().getResult().getValues());
                     if (isShowDialog) {
                         showWLDialog();
                     }
                 } else {
-                    onFail(new KidException(respponse.getMessage()));
+                    onFail(new KidException(response.getMessage()));
                 }
-                Monitor.onMonitorMethod(this,"com.quarinex.velbero.order.refund.actiivty.ASExpressActivity$2","com.quarinex.velbero.order.refund.actiivty.ASExpressActivity","onSuccess",false,new Object[]{respponse},new Class[]{ASWLGSRespponse.class},void.class,0,"","","","","");
+                Monitor.onMonitorMethod(this,"com.quarinex.velbero.order.refund.actiivty.ASExpressActivity$2","com.quarinex.velbero.order.refund.actiivty.ASExpressActivity","onSuccess",false,new Object[]{response},new Class[]{ASWLGSRespponse.class},void.class,0,"","","","","");
             }
 
             @Override
@@ -310,7 +310,7 @@ public class ASExpressActivity extends BaseActivity {
         params.put("params", JSON.toJSONString(request));
         params.put("uid", AccountManager.getInstance().getUid());
         params.put("skey", AccountManager.getInstance().getSkey());
-        presenter8.saveWLCode(params, new HttpCallback.ResponseCallback<AfterSalesBaseResponseModel>() {
+        refundService.saveWLCode(params, new HttpCallback.ResponseCallback<AfterSalesBaseResponseModel>() {
             @Override
             public void onStart() {
                 showLoadingProgress();
@@ -366,10 +366,10 @@ public class ASExpressActivity extends BaseActivity {
         if (unbinder != null)
             unbinder.unbind();
         EventBus.unregister(this);
-        // presenter8 is created only after the parameter check, so it is null when the screen
+        // refundService is created only after the parameter check, so it is null when the screen
         // closed early.
-        if (presenter8 != null){
-            presenter8.cancel();
+        if (refundService != null){
+            refundService.cancel();
         }
         Monitor.onMonitorMethod(this,"com.quarinex.velbero.order.refund.actiivty.ASExpressActivity","com.quarinex.velbero.order.refund.actiivty.ASExpressActivity","onDestroy",false,new Object[0],null,void.class,0,"","","","","");
     }

@@ -181,11 +181,11 @@ public class AfterSalesApplyActivity extends BaseActivity {
         List<ASApplyRequest.ItemBean> goodList = new ArrayList<>();
         // Only refund count, item type and trade id are sent. createAfterSales builds the same
         // item list, so the two must stay in step.
-        for (ItemListBean ib : goods) {
+        for (ItemListBean goodsItem : goods) {
             ASApplyRequest.ItemBean item = new ASApplyRequest.ItemBean();
-            item.setItemRefundNum(ib.getItemRefundNum());
-            item.setItemType(ib.getItemType());
-            item.setTradeId(ib.getTradeId());
+            item.setItemRefundNum(goodsItem.getItemRefundNum());
+            item.setItemType(goodsItem.getItemType());
+            item.setTradeId(goodsItem.getTradeId());
             goodList.add(item);
         }
         req.setItemList(goodList);
@@ -233,10 +233,10 @@ public class AfterSalesApplyActivity extends BaseActivity {
         // at 15dp.
         String unitYuan = "\uffe5" + FLUIUtils.getUnitYuan(model.getAftersalesAmount());
         SpannableString spanString = new SpannableString(unitYuan);
-        AbsoluteSizeSpan span1 = new AbsoluteSizeSpan(12, true);
-        spanString.setSpan(span1, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        AbsoluteSizeSpan span2 = new AbsoluteSizeSpan(15, true);
-        spanString.setSpan(span2, 1, unitYuan.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        AbsoluteSizeSpan symbolSpan = new AbsoluteSizeSpan(12, true);
+        spanString.setSpan(symbolSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        AbsoluteSizeSpan amountSpan = new AbsoluteSizeSpan(15, true);
+        spanString.setSpan(amountSpan, 1, unitYuan.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
         tvRefundMoney.setText(spanString);
         // The server amount is kept unformatted and sent back as is in the create request.
@@ -279,24 +279,24 @@ public class AfterSalesApplyActivity extends BaseActivity {
         req.setRefundReason(selectedReason.getValue());
         req.setRemarks(TextUtils.isEmpty(etRemark.getText().toString()) ? "" : etRemark.getText().toString());
         List<ASApplyRequest.ItemBean> goodList = new ArrayList<>();
-        for (ItemListBean ib : goods) {
+        for (ItemListBean goodsItem : goods) {
             ASApplyRequest.ItemBean item = new ASApplyRequest.ItemBean();
-            item.setItemRefundNum(ib.getItemRefundNum());
-            item.setItemType(ib.getItemType());
-            item.setTradeId(ib.getTradeId());
+            item.setItemRefundNum(goodsItem.getItemRefundNum());
+            item.setItemType(goodsItem.getItemType());
+            item.setTradeId(goodsItem.getTradeId());
             goodList.add(item);
         }
         req.setItemList(goodList);
         // Only pictures that uploaded successfully contribute URLs. Failed ones are dropped after
         // the user confirms. With no pictures, the picture list is left unset.
         if (picList.size() > 0) {
-            List<String> temp = new ArrayList<>();
+            List<String> pictureUrls = new ArrayList<>();
             for (SharePicEntry entry : picList) {
                 if (entry.uploadSuccess()) {
-                    temp.add(entry.remoteUrl);
+                    pictureUrls.add(entry.remoteUrl);
                 }
             }
-            req.setPictureList(temp);
+            req.setPictureList(pictureUrls);
         }
         param.put("params", JSON.toJSONString(req));
         param.put("uid", AccountManager.getInstance().getUid());
@@ -349,18 +349,18 @@ public class AfterSalesApplyActivity extends BaseActivity {
     }
 
     private void showReasonList() {
-        AfterSalesReasonDialog asrd = new AfterSalesReasonDialog(context, reasonList, "退款原因", new AfterSalesReasonDialog.OnReasonSelectedListener() {
+        AfterSalesReasonDialog reasonDialog = new AfterSalesReasonDialog(context, reasonList, "退款原因", new AfterSalesReasonDialog.OnReasonSelectedListener() {
             @Override
-            public void onReasonSelected(AftersalesReasonListBean arb) {
+            public void onReasonSelected(AftersalesReasonListBean reason) {
                 // Picking a reason is what enables submit.
-                selectedReason = arb;
+                selectedReason = reason;
                 tvReason.setText(selectedReason.getText());
                 tvSubmit.setBackground(
                         ContextCompat.getDrawable(context, R.drawable.bg_as_button_enable));
                 tvSubmit.setEnabled(true);
             }
         });
-        asrd.show();
+        reasonDialog.show();
     }
 
     @Override
@@ -386,9 +386,9 @@ public class AfterSalesApplyActivity extends BaseActivity {
      * Every call shows the spinner, but only true marks a submission as pending. The request
      * callbacks pass false so that loading data alone never sets submitting.
      */
-    public void setLoadingState(boolean hasBackKey) {
+    public void setLoadingState(boolean markSubmitting) {
         super.showLoadingProgress();
-        if (hasBackKey) {
+        if (markSubmitting) {
             submitting = true;
         }
     }
@@ -398,9 +398,9 @@ public class AfterSalesApplyActivity extends BaseActivity {
      * the resulting PermissionResultEvent.
      */
     private void pickPictures() {
-        ArrayList<Uri> lists = new ArrayList<>();
+        ArrayList<Uri> originUris = new ArrayList<>();
         for (SharePicEntry entry : picList) {
-            lists.add(entry.originUri);
+            originUris.add(entry.originUri);
         }
         startAddPic();
     }
@@ -646,8 +646,8 @@ public class AfterSalesApplyActivity extends BaseActivity {
         uploadAllPics();
     }
 
-    private void addPic(SharePicEntry imgs) {
-        picList.add(imgs);
+    private void addPic(SharePicEntry picEntry) {
+        picList.add(picEntry);
         picAdapter.notifyDataSetChanged();
     }
 

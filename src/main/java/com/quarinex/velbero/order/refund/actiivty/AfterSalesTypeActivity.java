@@ -125,20 +125,20 @@ public class AfterSalesTypeActivity extends BaseActivity implements RefundItemsA
      * exactly one starts selected.
      */
     private void initTypes() {
-        ASTypeModel type1 = new ASTypeModel();
-        type1.setTitle("退货退款");
-        type1.setSubTitle("已收到货，需要退还收到的货物");
-        type1.setSelected(true);
-        type1.setType(2);
+        ASTypeModel returnAndRefundType = new ASTypeModel();
+        returnAndRefundType.setTitle("退货退款");
+        returnAndRefundType.setSubTitle("已收到货，需要退还收到的货物");
+        returnAndRefundType.setSelected(true);
+        returnAndRefundType.setType(2);
 
-        ASTypeModel type2 = new ASTypeModel();
-        type2.setTitle("仅退款（无需退货）");
-        type2.setSubTitle("没收到货，或与商家协商同意不用退货只退款");
-        type2.setSelected(false);
-        type2.setType(1);
+        ASTypeModel refundOnlyType = new ASTypeModel();
+        refundOnlyType.setTitle("仅退款（无需退货）");
+        refundOnlyType.setSubTitle("没收到货，或与商家协商同意不用退货只退款");
+        refundOnlyType.setSelected(false);
+        refundOnlyType.setType(1);
 
-        typeList.add(type1);
-        typeList.add(type2);
+        typeList.add(returnAndRefundType);
+        typeList.add(refundOnlyType);
 
         Monitor.onMonitorMethod(this,"com.quarinex.velbero.order.refund.actiivty.AfterSalesTypeActivity","com.quarinex.velbero.order.refund.actiivty.AfterSalesTypeActivity","initTypes",false,new Object[]{},null,void.class,0,"","","","","");
     }
@@ -171,23 +171,23 @@ public class AfterSalesTypeActivity extends BaseActivity implements RefundItemsA
             }
 
             @Override
-            public void onSuccess(ASItemsResponse aSItemsResponse) {
+            public void onSuccess(ASItemsResponse response) {
                 hideLoadingProgress();
-                if (aSItemsResponse != null) {
+                if (response != null) {
                     // An empty or missing item list counts as failure, so the user never sees a
                     // screen with nothing to choose.
-                    if (aSItemsResponse.success() && aSItemsResponse.getData() != null && aSItemsResponse.getData().getItemList() != null && aSItemsResponse.getData().getItemList().size() > 0) {
+                    if (response.success() && response.getData() != null && response.getData().getItemList() != null && response.getData().getItemList().size() > 0) {
                         // 构造数据
-                        bindView(aSItemsResponse.getData());
+                        bindView(response.getData());
                     } else {
                         // The server message is shown as the toast; a null response gets a fixed
                         // message instead.
-                        onFail(new KidException(aSItemsResponse.getMessage()));
+                        onFail(new KidException(response.getMessage()));
                     }
                 } else {
                     onFail(new KidException("获取退货单失败"));
                 }
-                Monitor.onMonitorMethod(this,"com.quarinex.velbero.order.refund.actiivty.AfterSalesTypeActivity$1","com.quarinex.velbero.order.refund.actiivty.AfterSalesTypeActivity","onSuccess",false,new Object[]{aSItemsResponse},new Class[]{ASItemsResponse.class},void.class,0,"","","","","");
+                Monitor.onMonitorMethod(this,"com.quarinex.velbero.order.refund.actiivty.AfterSalesTypeActivity$1","com.quarinex.velbero.order.refund.actiivty.AfterSalesTypeActivity","onSuccess",false,new Object[]{response},new Class[]{ASItemsResponse.class},void.class,0,"","","","","");
 
             }
 

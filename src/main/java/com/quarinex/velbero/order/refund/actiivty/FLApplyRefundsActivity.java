@@ -266,9 +266,9 @@ public class FLApplyRefundsActivity extends BaseActivity {
         goodsAdapter.notifyDataSetChanged();
         if (goodsList.size() > 1) {
             llShowMore.setVisibility(View.VISIBLE);
-            Drawable drawable1 = context.getResources().getDrawable(R.mipmap.fl_icon_arrow_down_gray);
-            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-            tvMore.setCompoundDrawables(null, null, drawable1, null);
+            Drawable arrowDrawable = context.getResources().getDrawable(R.mipmap.fl_icon_arrow_down_gray);
+            arrowDrawable.setBounds(0, 0, arrowDrawable.getMinimumWidth(), arrowDrawable.getMinimumHeight());
+            tvMore.setCompoundDrawables(null, null, arrowDrawable, null);
             tvMore.setText("展开");
         } else {
             llShowMore.setVisibility(View.GONE);
@@ -276,22 +276,22 @@ public class FLApplyRefundsActivity extends BaseActivity {
         llShowMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Drawable drawable2;
+                Drawable arrowDrawable;
                 // The toggle depends on how many items are shown: one means collapsed. With a
                 // single item the toggle row is hidden.
                 if (goodsAdapter.getDataList().size() == 1) {
                     goodsAdapter.clear();
                     goodsAdapter.addAll(goodsList);
-                    drawable2 = context.getResources().getDrawable(R.mipmap.fl_icon_arrow_up_gray);
+                    arrowDrawable = context.getResources().getDrawable(R.mipmap.fl_icon_arrow_up_gray);
                     tvMore.setText("收起");
                 } else {
                     goodsAdapter.clear();
                     goodsAdapter.addItem(0, goodsList.get(0));
-                    drawable2 = context.getResources().getDrawable(R.mipmap.fl_icon_arrow_down_gray);
+                    arrowDrawable = context.getResources().getDrawable(R.mipmap.fl_icon_arrow_down_gray);
                     tvMore.setText("展开");
                 }
-                drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-                tvMore.setCompoundDrawables(null, null, drawable2, null);
+                arrowDrawable.setBounds(0, 0, arrowDrawable.getMinimumWidth(), arrowDrawable.getMinimumHeight());
+                tvMore.setCompoundDrawables(null, null, arrowDrawable, null);
                 goodsAdapter.notifyDataSetChanged();
             }
         });
@@ -344,17 +344,17 @@ public class FLApplyRefundsActivity extends BaseActivity {
      * handleUploadFinished that a commit is waiting for the pictures. Passing false only shows the
      * progress.
      */
-    public void setLoading(boolean hasCancel) {
+    public void setLoading(boolean markUploading) {
         super.showLoadingProgress();
-        if (hasCancel) {
+        if (markUploading) {
             uploading = true;
         }
     }
 
     private void startAddPic() {
-        ArrayList<Uri> uriStrStringList = new ArrayList<>();
+        ArrayList<Uri> originUris = new ArrayList<>();
         for (SharePicEntry picEntry : picList) {
-            uriStrStringList.add(picEntry.originUri);
+            originUris.add(picEntry.originUri);
         }
         // The grant or refusal comes back as a PermissionEvent carrying this provideId, and is
         // handled in onEventMainThread.
@@ -379,11 +379,11 @@ public class FLApplyRefundsActivity extends BaseActivity {
                             sharePic.remoteUrl = path;
                         }
                     }
-                    boolean tag = TextUtils.isEmpty(sharePic.remoteUrl);
+                    boolean uploadFailed = TextUtils.isEmpty(sharePic.remoteUrl);
                     // Status values set in this class are 1 (started), 2 (in progress), 3
                     // (succeeded) and 4 (failed). The progress is 100 on success and -100 on
                     // failure.
-                    updateUploadStatus(sharePic, tag ? -100 : 100, tag ? SharePicEntry.STATUS_FAILED : SharePicEntry.STATUS_SUCCESS);
+                    updateUploadStatus(sharePic, uploadFailed ? -100 : 100, uploadFailed ? SharePicEntry.STATUS_FAILED : SharePicEntry.STATUS_SUCCESS);
                     handleUploadFinished();
                 }
             }, new Response.ErrorListener() {
@@ -405,9 +405,9 @@ public class FLApplyRefundsActivity extends BaseActivity {
         }
     }
 
-    private void updateUploadStatus(SharePicEntry sharePic, int arg1, int arg2) {
-        sharePic.progress = arg1;
-        sharePic.uploadStatus = arg2;
+    private void updateUploadStatus(SharePicEntry sharePic, int progress, int uploadStatus) {
+        sharePic.progress = progress;
+        sharePic.uploadStatus = uploadStatus;
         picAdapter.notifyDataSetChanged();
     }
 
@@ -643,8 +643,8 @@ public class FLApplyRefundsActivity extends BaseActivity {
         uploadPics();
     }
 
-    private void addPic(SharePicEntry picUris) {
-        picList.add(picUris);
+    private void addPic(SharePicEntry picEntry) {
+        picList.add(picEntry);
         picAdapter.notifyDataSetChanged();
     }
 

@@ -158,16 +158,16 @@ public class FLRefundsInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(FLRefundsObjectBaseBean<FLRefundInfoModel> modelFLRefundsObjectBaseBean, boolean b) {
+            public void onSuccess(FLRefundsObjectBaseBean<FLRefundInfoModel> result, boolean cache) {
                 FLRefundsInfoActivity.this.hideLoadingProgress();
                 // A reply is usable only when the body, its data and the product list are all
                 // present. Otherwise, or when the server flags failure, it goes to onFail with the
                 // server message or a generic one.
-                if (modelFLRefundsObjectBaseBean != null && modelFLRefundsObjectBaseBean.getData() != null && modelFLRefundsObjectBaseBean.getData().getProductList()!=null ){
-                    if (modelFLRefundsObjectBaseBean.isSuccess()){
-                        showRefundInfo(modelFLRefundsObjectBaseBean.getData());
+                if (result != null && result.getData() != null && result.getData().getProductList()!=null ){
+                    if (result.isSuccess()){
+                        showRefundInfo(result.getData());
                     }else {
-                        onFail(new KidException(modelFLRefundsObjectBaseBean.getMsg()));
+                        onFail(new KidException(result.getMsg()));
                     }
                 }else {
                     onFail(new KidException("查询错误"));
