@@ -319,10 +319,10 @@ public class FLTwoOrderListAdapter extends RecyclerListAdapter<FLTwoOrderListMod
                     // Orders in list type 5 do not open the detail page. The same order id is sent
                     // under both keys.
                     if (5 != orderListType) {
-                        Bundle b = new Bundle();
-                        b.putString("bdealcode", order.getOrderId());
-                        b.putString("dealcode", order.getOrderId());
-                        Router.getInstance().navigate(context, "kworderdetail", b);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("bdealcode", order.getOrderId());
+                        bundle.putString("dealcode", order.getOrderId());
+                        Router.getInstance().navigate(context, "kworderdetail", bundle);
                     }
                     Monitor.onMonitorMethod(this,
                             "com.quarinex.velbero.order.order.ui.adapter.FLTwoOrderListAdapter$OrderListViewHolder$2",
@@ -336,10 +336,10 @@ public class FLTwoOrderListAdapter extends RecyclerListAdapter<FLTwoOrderListMod
                 public void onClick(View v) {
                     // Same rule as the goods item click: list type 5 does not navigate.
                     if (5 != orderListType) {
-                        Bundle b = new Bundle();
-                        b.putString("bdealcode", order.getOrderId());
-                        b.putString("dealcode", order.getOrderId());
-                        Router.getInstance().navigate(context, "kworderdetail", b);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("bdealcode", order.getOrderId());
+                        bundle.putString("dealcode", order.getOrderId());
+                        Router.getInstance().navigate(context, "kworderdetail", bundle);
                     }
                     Monitor.onMonitorClick(this,
                             "com.quarinex.velbero.order.order.ui.adapter.FLTwoOrderListAdapter$OrderListViewHolder$3",

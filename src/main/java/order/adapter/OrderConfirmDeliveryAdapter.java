@@ -50,13 +50,13 @@ public class OrderConfirmDeliveryAdapter extends XLinearLayoutAdapter<DeliveryTy
             ivCheck = (ImageView) view.findViewById(R.id.iv_delivery_check);
         }
 
-        public void bind(DeliveryTypeBean dtb, Context context) {
+        public void bind(DeliveryTypeBean deliveryType, Context context) {
             // Only isSupport == 1 counts as supported. Any other value greys the label and forces
             // the radio unchecked, even when isCd is 1.
-            if (dtb.getIsSupport() == 1) {
+            if (deliveryType.getIsSupport() == 1) {
                 tvLabel.setTextColor(ContextCompat.getColor(context,R.color.fl_color_333333));
                 // isCd == 1 marks the chosen option; any other value shows it unchecked.
-                if (dtb.getIsCd() == 1) {
+                if (deliveryType.getIsCd() == 1) {
                     ivCheck.setImageResource(R.drawable.fl_icon_order_radio_checked);
                 } else {
                     ivCheck.setImageResource(R.drawable.fl_icon_order_radio_unchecked);
@@ -65,11 +65,11 @@ public class OrderConfirmDeliveryAdapter extends XLinearLayoutAdapter<DeliveryTy
                 ivCheck.setImageResource(R.drawable.fl_icon_order_radio_unchecked);
                 tvLabel.setTextColor(ContextCompat.getColor(context,R.color.fl_color_999999));
             }
-            tvLabel.setText(dtb.getLabel());
+            tvLabel.setText(deliveryType.getLabel());
             Monitor.onMonitorMethod(this,
                     "com.quarinex.velbero.order.order.ui.adapter.FLOrderConfirmDeliveryAdapter$GoodsViewHolder",
                     "com.quarinex.velbero.order.order.ui.adapter.FLOrderConfirmDeliveryAdapter", "bindView", false,
-                    new Object[]{dtb, context}, new Class[]{DeliveryTypeBean.class, Context.class}, void.class, 0, "",
+                    new Object[]{deliveryType, context}, new Class[]{DeliveryTypeBean.class, Context.class}, void.class, 0, "",
                     "", "", "", "");
         }
     }

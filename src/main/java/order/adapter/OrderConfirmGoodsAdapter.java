@@ -74,28 +74,28 @@ public class OrderConfirmGoodsAdapter extends XLinearLayoutAdapter<ItemsBean> {
             tvType = (TypeFaceTextView) convertView.findViewById(R.id.tv_type);
         }
 
-        public void bind(ItemsBean itb, Context context) {
-            com.bumptech.glide.Glide.with(context).load(itb.getPic()).placeholder(R.mipmap.fl_icon_defalute).error(R.mipmap.fl_icon_defalute).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivGoodsImg);
-            tvGoodsName.setText(itb.getTitle());
-            tvGoodsUnitPrice.setText("¥" + FLUIUtils.getUnitYuan(itb.getSell()));
+        public void bind(ItemsBean goods, Context context) {
+            com.bumptech.glide.Glide.with(context).load(goods.getPic()).placeholder(R.mipmap.fl_icon_defalute).error(R.mipmap.fl_icon_defalute).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivGoodsImg);
+            tvGoodsName.setText(goods.getTitle());
+            tvGoodsUnitPrice.setText("¥" + FLUIUtils.getUnitYuan(goods.getSell()));
             // Type 1 and any unlisted type, including 5, hide the label. Types 2, 3 and 4 show the
             // promotion name and fall back to a fixed label when it is null or empty. Type 6
             // always shows its fixed label and ignores the promotion name.
-            switch (itb.getType()) {
+            switch (goods.getType()) {
                 case 1:
                     tvLabel.setVisibility(View.GONE);
                     break;
                 case 2:
                     tvLabel.setVisibility(View.VISIBLE);
-                    tvLabel.setText(TextUtils.isEmpty(itb.getPmName()) ? "满赠" : itb.getPmName());
+                    tvLabel.setText(TextUtils.isEmpty(goods.getPmName()) ? "满赠" : goods.getPmName());
                     break;
                 case 3:
                     tvLabel.setVisibility(View.VISIBLE);
-                    tvLabel.setText(TextUtils.isEmpty(itb.getPmName()) ? "满换购" : itb.getPmName());
+                    tvLabel.setText(TextUtils.isEmpty(goods.getPmName()) ? "满换购" : goods.getPmName());
                     break;
                 case 4:
                     tvLabel.setVisibility(View.VISIBLE);
-                    tvLabel.setText(TextUtils.isEmpty(itb.getPmName()) ? "赠品" : itb.getPmName());
+                    tvLabel.setText(TextUtils.isEmpty(goods.getPmName()) ? "赠品" : goods.getPmName());
                     break;
                 case 6:
                     tvLabel.setVisibility(View.VISIBLE);
@@ -106,15 +106,15 @@ public class OrderConfirmGoodsAdapter extends XLinearLayoutAdapter<ItemsBean> {
                     break;
             }
             // The spec line shows only for a non-empty name, so null and "" both hide it.
-            if (!TextUtils.isEmpty(itb.getPName())) {
+            if (!TextUtils.isEmpty(goods.getPName())) {
                 tvType.setVisibility(View.VISIBLE);
-                tvType.setText(itb.getPName());
+                tvType.setText(goods.getPName());
             } else {
                 tvType.setVisibility(View.GONE);
             }
             // isBulk == 1 switches the row to the weighed layout. The weight block, the per-unit
             // suffix and the barcode caption show, and the "x n" count hides.
-            if (1 == itb.getIsBulk()) {
+            if (1 == goods.getIsBulk()) {
                 rlWeight.setVisibility(View.VISIBLE);
                 tvGoodsUnit.setVisibility(View.VISIBLE);
                 tvGoodsNum.setVisibility(View.GONE);
@@ -124,17 +124,17 @@ public class OrderConfirmGoodsAdapter extends XLinearLayoutAdapter<ItemsBean> {
                 // prints the count and defaults to "件" in that line, but puts getSkuUnit() into
                 // the unit suffix as given. Any other value leaves both texts as the reused row
                 // had them.
-                if (1 == itb.getMeasureUnit()) {
-                    tvGoodsUnit.setText("/" + (TextUtils.isEmpty(itb.getSkuUnit()) ? "KG" : itb.getSkuUnit()));
-                    tvGoodsWeight.setText("重量：" + MathUtil.doubleTrans(itb.getWeight()) + (TextUtils.isEmpty(itb.getSkuUnit()) ? "KG" : itb.getSkuUnit()));
-                } else if (2 == itb.getMeasureUnit()) {
-                    tvGoodsUnit.setText("/" + itb.getSkuUnit());
-                    tvGoodsWeight.setText("数量：" + itb.getNum() + (TextUtils.isEmpty(itb.getSkuUnit()) ? "件" : itb.getSkuUnit()));
+                if (1 == goods.getMeasureUnit()) {
+                    tvGoodsUnit.setText("/" + (TextUtils.isEmpty(goods.getSkuUnit()) ? "KG" : goods.getSkuUnit()));
+                    tvGoodsWeight.setText("重量：" + MathUtil.doubleTrans(goods.getWeight()) + (TextUtils.isEmpty(goods.getSkuUnit()) ? "KG" : goods.getSkuUnit()));
+                } else if (2 == goods.getMeasureUnit()) {
+                    tvGoodsUnit.setText("/" + goods.getSkuUnit());
+                    tvGoodsWeight.setText("数量：" + goods.getNum() + (TextUtils.isEmpty(goods.getSkuUnit()) ? "件" : goods.getSkuUnit()));
                 }
-                tvGoodsPrice.setText("合计：¥" + FLUIUtils.getUnitYuan(itb.getPrice()));
+                tvGoodsPrice.setText("合计：¥" + FLUIUtils.getUnitYuan(goods.getPrice()));
                 // Each "|" in the bulk code becomes a line break, so "A|B" shows as two lines.
                 // String.replace matches it literally, and a null code throws here.
-                tvGoodsBarcode.setText(itb.getBulkCode().replace("|", "\n"));
+                tvGoodsBarcode.setText(goods.getBulkCode().replace("|", "\n"));
             } else {
                 rlWeight.setVisibility(View.GONE);
                 tvGoodsUnit.setVisibility(View.GONE);
@@ -142,12 +142,12 @@ public class OrderConfirmGoodsAdapter extends XLinearLayoutAdapter<ItemsBean> {
                 tvGoodsNum.setVisibility(View.VISIBLE);
                 tvBarcodeDesc.setVisibility(View.GONE);
                 // Plain items show the quantity only, as "x 3" for a count of 3.
-                tvGoodsNum.setText("x " + itb.getNum());
+                tvGoodsNum.setText("x " + goods.getNum());
             }
             Monitor.onMonitorMethod(this,
                     "com.quarinex.velbero.order.order.ui.adapter.FLOrderConfirmGoodsAdapter$GoodsViewHolder",
                     "com.quarinex.velbero.order.order.ui.adapter.FLOrderConfirmGoodsAdapter", "bindView", false,
-                    new Object[]{itb, context}, new Class[]{ItemsBean.class, Context.class}, void.class, 0, "", "", "",
+                    new Object[]{goods, context}, new Class[]{ItemsBean.class, Context.class}, void.class, 0, "", "", "",
                     "", "");
         }
     }

@@ -390,21 +390,21 @@ public class PackageAdapter extends XLinearLayoutAdapter<SubListBean>{
 
 			// group items (type 8) are followed by their member goods as type 4 entries
 			final ArrayList<ItemsBean> goods = new ArrayList<ItemsBean>();
-			for(ItemsBean i : item.getItems()){
-				goods.add(i);
-				if(8 == i.getPmSingalType() && i.getGList() != null && i.getGList().size() > 0){
-					for (GListBean g : i.getGList()){
+			for(ItemsBean itemsBean : item.getItems()){
+				goods.add(itemsBean);
+				if(8 == itemsBean.getPmSingalType() && itemsBean.getGList() != null && itemsBean.getGList().size() > 0){
+					for (GListBean groupMember : itemsBean.getGList()){
 						// Each group member becomes an ItemsBean marked type 4 that carries the
 						// parent's pm name. A group with 2 members yields 3 entries: the group,
 						// then its two members.
 						ItemsBean elemItemBean = new ItemsBean();
-						elemItemBean.setId(g.getId());
-						elemItemBean.setTitle(g.getName());
-						elemItemBean.setNum(g.getNum());
-						elemItemBean.setPic(g.getPic());
-						elemItemBean.setAttr(g.getAttr());
+						elemItemBean.setId(groupMember.getId());
+						elemItemBean.setTitle(groupMember.getName());
+						elemItemBean.setNum(groupMember.getNum());
+						elemItemBean.setPic(groupMember.getPic());
+						elemItemBean.setAttr(groupMember.getAttr());
 						elemItemBean.setType(4);
-						elemItemBean.setPmName(i.getPmSingalName());
+						elemItemBean.setPmName(itemsBean.getPmSingalName());
 						goods.add(elemItemBean);
 					}
 				}

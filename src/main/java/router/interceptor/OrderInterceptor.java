@@ -24,8 +24,8 @@ public class OrderInterceptor implements RouteInterceptor {
         if (request.getExtras() != null) {
             String webUrl = request.getExtras().getString("key_web_url");
             if (!TextUtils.isEmpty(webUrl)) {
-                Map<String, String> res = UrlParamParser.parse(Uri.parse(webUrl));
-                if (res != null && "kworderlist".equals(res.get("cmd"))) {
+                Map<String, String> params = UrlParamParser.parse(Uri.parse(webUrl));
+                if (params != null && "kworderlist".equals(params.get("cmd"))) {
                     Router.getInstance().build(webUrl).navigate(context);
                     // Interrupting after navigating keeps the rest of the chain from handling the
                     // same request a second time.

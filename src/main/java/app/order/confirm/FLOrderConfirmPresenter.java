@@ -66,8 +66,8 @@ public class FLOrderConfirmPresenter extends BasePresenter<OrderConfirmContract.
             orderModel.getmCouponModel().setNum(canUserNum);
         } else {
             if (orderModel.getmCouponModel().getmCouponList() == null) {
-                List<CSelectedBean> cList = new ArrayList<>();
-                orderModel.getmCouponModel().setmCouponList(cList);
+                List<CSelectedBean> couponList = new ArrayList<>();
+                orderModel.getmCouponModel().setmCouponList(couponList);
             }
             // Clear before refilling so the new selection replaces the old one instead of adding
             // to it. Duplicate input beans give duplicate entries.

@@ -239,8 +239,8 @@ public class FLCouponActivity extends BaseHeaderViewPagerActivity {
                             if (couponModel == null || couponModel.getmCouponList() == null)
                                 continue;
 
-                            for (CSelectedBean s : couponModel.getmCouponList()) {
-                                if (availables.get(i) instanceof GodmodCouponsBean && TextUtils.equals(s.getCode(), ((GodmodCouponsBean) availables.get(i)).getCode())) {
+                            for (CSelectedBean selectedCoupon : couponModel.getmCouponList()) {
+                                if (availables.get(i) instanceof GodmodCouponsBean && TextUtils.equals(selectedCoupon.getCode(), ((GodmodCouponsBean) availables.get(i)).getCode())) {
 
                                     // Only couponType 1 records its position as the last selected
                                     // god coupon in the current fragment.

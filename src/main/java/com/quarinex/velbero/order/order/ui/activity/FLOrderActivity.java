@@ -74,9 +74,9 @@ public class FLOrderActivity extends BaseHeaderViewPagerActivity {
             // Accepts one or more "digit," pairs followed by a final digit, so every entry is one
             // character from 0 to 9 and there are at least two entries. "0,1,2,3,4,5" matches,
             // while "5" alone and "10,2" do not.
-            Pattern p = Pattern.compile("^([0-9],)+\\d$");
-            Matcher m = p.matcher(orderTypes);
-            if (!m.matches()) {
+            Pattern pattern = Pattern.compile("^([0-9],)+\\d$");
+            Matcher matcher = pattern.matcher(orderTypes);
+            if (!matcher.matches()) {
                 ToastUtils.showToast("参数错误");
                 finish();
             } else {

@@ -674,13 +674,13 @@ public class FLOrderConfirmActivity extends BaseActivity<OrderConfirmContract.Or
             if (item.getType() == 1) {
                 if (item.getGoodsInfo() != null) {
                     for (FreightDetailBean.GoodsInfoBean infoBean : item.getGoodsInfo()) {
-                        FreightDetailBean temp = new FreightDetailBean();
+                        FreightDetailBean splitItem = new FreightDetailBean();
                         List<FreightDetailBean.GoodsInfoBean> goodsInfo = new ArrayList<>();
-                        temp.setType(1);
-                        temp.setFDesc(item.getFDesc());
+                        splitItem.setType(1);
+                        splitItem.setFDesc(item.getFDesc());
                         goodsInfo.add(infoBean);
-                        temp.setGoodsInfo(goodsInfo);
-                        splitList.add(temp);
+                        splitItem.setGoodsInfo(goodsInfo);
+                        splitList.add(splitItem);
                     }
                 }
             } else {

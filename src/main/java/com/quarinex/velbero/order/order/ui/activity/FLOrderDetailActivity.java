@@ -184,7 +184,7 @@ public class FLOrderDetailActivity extends BaseActivity {
     public static final String orderIdKey = "orderId";
 
     private String dealCode = "";
-    private OrderService presenter7;
+    private OrderService orderService;
 
     private OrderDetailGoodsAdapter goodsAdapter;
 
@@ -277,7 +277,7 @@ public class FLOrderDetailActivity extends BaseActivity {
                             map.put("skey", AccountManager.getInstance().getSkey());
                             // The callback keeps the type so that onSuccess can choose the
                             // matching follow-up event.
-                            presenter7.deleteOrder(map, new CommandCallBack(FLOrderDetailActivity.this, type));
+                            orderService.deleteOrder(map, new CommandCallBack(FLOrderDetailActivity.this, type));
                         }
                     }).show(getSupportFragmentManager(), "104");
                     break;
@@ -307,7 +307,7 @@ public class FLOrderDetailActivity extends BaseActivity {
                             // The same order id is sent as both dealcode and bdealcode.
                             map.put("bdealcode", detail.getOrderId());
                             map.put("skey", AccountManager.getInstance().getSkey());
-                            presenter7.signOrder(map, new CommandCallBack(FLOrderDetailActivity.this, type));
+                            orderService.signOrder(map, new CommandCallBack(FLOrderDetailActivity.this, type));
 
                         }
                     }).show(getSupportFragmentManager(), "104");
@@ -337,7 +337,7 @@ public class FLOrderDetailActivity extends BaseActivity {
         unbinder = ButterKnife.bind(this);
         EventBus.register(this);
         FLUIUtils.setDefaultTitle(this, titleBar, "订单详情");
-        presenter7 = new OrderService();
+        orderService = new OrderService();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             dealCode = bundle.getString("dealcode");
@@ -399,7 +399,7 @@ public class FLOrderDetailActivity extends BaseActivity {
         map.put("dealcode", dealCode);
         map.put("version", "2");
         map.put("skey", AccountManager.getInstance().getSkey());
-        presenter7.queryDetail(map, new FLOrderCommonRespCallBack<FLOrderObjectBaseBean<FLTwoOrderDetailModel>>(this) {
+        orderService.queryDetail(map, new FLOrderCommonRespCallBack<FLOrderObjectBaseBean<FLTwoOrderDetailModel>>(this) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -434,7 +434,7 @@ public class FLOrderDetailActivity extends BaseActivity {
             }
         });
 
-        presenter7.getPhone(new SimpleCallback<FLCMSPhoneMode>() {
+        orderService.getPhone(new SimpleCallback<FLCMSPhoneMode>() {
             @Override
             public void onSuccess(FLCMSPhoneMode data) {
                 // serviceTel stays null if this lookup fails. Tapping tvCall then shows a toast
@@ -554,9 +554,9 @@ public class FLOrderDetailActivity extends BaseActivity {
         // treats a data size of 1 as the collapsed state. If productList is empty, the adapter's
         // data is left untouched.
         if (productList.size() > 0) {
-            ArrayList<ProductListBean> temp = new ArrayList<>();
-            temp.add(productList.get(0));
-            goodsAdapter.setData(temp);
+            ArrayList<ProductListBean> collapsedList = new ArrayList<>();
+            collapsedList.add(productList.get(0));
+            goodsAdapter.setData(collapsedList);
         }
         goodsAdapter.setHasBindPro(hasBindProject);
         /*商品列表*/
@@ -603,10 +603,10 @@ public class FLOrderDetailActivity extends BaseActivity {
         // also dropped when sendType is "1", the same case that hides tvLookOrdernum.
         Iterator<FLTwoOrderDetailModel.CommandBean> iterator = commands.iterator();
         while (iterator.hasNext()) {
-            FLTwoOrderDetailModel.CommandBean temp = iterator.next();
-            if (TextUtils.equals("113", temp.getType())
-                    || TextUtils.equals("112", temp.getType())
-                    || TextUtils.equals("110", temp.getType())
+            FLTwoOrderDetailModel.CommandBean command = iterator.next();
+            if (TextUtils.equals("113", command.getType())
+                    || TextUtils.equals("112", command.getType())
+                    || TextUtils.equals("110", command.getType())
                     ) {
                 iterator.remove();
             }
@@ -615,7 +615,7 @@ public class FLOrderDetailActivity extends BaseActivity {
                             &&
                             TextUtils.equals("100119", "100119")
 
-                            && TextUtils.equals("103", temp.getType())
+                            && TextUtils.equals("103", command.getType())
                     ) {
                 iterator.remove();
             }
@@ -715,9 +715,9 @@ public class FLOrderDetailActivity extends BaseActivity {
         super.onDestroy();
         unbinder.unbind();
         EventBus.unregister(this);
-        if (presenter7 != null) {
-            presenter7.cancel();
-            presenter7 = null;
+        if (orderService != null) {
+            orderService.cancel();
+            orderService = null;
         }
     }
 
@@ -789,7 +789,7 @@ public class FLOrderDetailActivity extends BaseActivity {
 
         Map<String, String> map = new HashMap<>();
         map.put("param", JSONObject.toJSONString(new FLWaterRequest(dealCode, "01", "1", "MkdLRHVSZ3h2NXNlcnZpY2UxNDkxOTA2MzkzMDcx")));
-        presenter7.getWater(map, new HttpCallback.ResponseCallback<FLWaterListModel>() {
+        orderService.getWater(map, new HttpCallback.ResponseCallback<FLWaterListModel>() {
             @Override
             public void onStart() {
             }
@@ -858,7 +858,7 @@ public class FLOrderDetailActivity extends BaseActivity {
                         map.put("$sef", "2");
                         map.put("skey", AccountManager.getInstance().getSkey());
                         map.put("uid", AccountManager.getInstance().getUid());
-                        presenter7.arriveSite(map,
+                        orderService.arriveSite(map,
                                 new HttpCallback.ResponseCallback<FLArriveResponse>() {
                                     @Override
                                     public void onStart() {
@@ -929,8 +929,8 @@ public class FLOrderDetailActivity extends BaseActivity {
         }
         Iterator<ProductListBean> iterator = refundGoodsList.iterator();
         while (iterator.hasNext()) {
-            ProductListBean temp = iterator.next();
-            if (temp.getAvailableProductAmount() == 0) {
+            ProductListBean goods = iterator.next();
+            if (goods.getAvailableProductAmount() == 0) {
                 iterator.remove();
             }
         }
@@ -1060,9 +1060,9 @@ public class FLOrderDetailActivity extends BaseActivity {
         if (event == null) {
             return;
         }
-        // presenter7 is null only after onDestroy, so a login arriving then just finishes instead
+        // orderService is null only after onDestroy, so a login arriving then just finishes instead
         // of reloading.
-        if (presenter7 != null) {
+        if (orderService != null) {
             initData();
         } else {
             finish();
@@ -1096,7 +1096,7 @@ public class FLOrderDetailActivity extends BaseActivity {
         map.put("bdealcode", orderDetail.getOrderId());
         map.put("canceltype", event.getReasonModel().getType());
         map.put("road", "1");
-        presenter7.cancelOrder(map, new CommandCallBack(FLOrderDetailActivity.this, "102"));
+        orderService.cancelOrder(map, new CommandCallBack(FLOrderDetailActivity.this, "102"));
     }
 
     /*收银台*/
@@ -1104,7 +1104,7 @@ public class FLOrderDetailActivity extends BaseActivity {
         if (event == null) {
             return;
         }
-        if (presenter7 != null) {
+        if (orderService != null) {
             initData();
         }
     }

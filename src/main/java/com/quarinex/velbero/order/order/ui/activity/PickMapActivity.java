@@ -215,7 +215,7 @@ public class PickMapActivity extends BaseActivity  implements PickSiteAdapter.On
      * 根据中心点和自定义内容获取缩放bounds
      */
     private LatLngBounds getLatLngBounds(LatLng centerpoint, List<LatLng> points) {
-        LatLngBounds.Builder b = LatLngBounds.builder();
+        LatLngBounds.Builder boundsBuilder = LatLngBounds.builder();
         if (centerpoint != null) {
             for (int i = 0; i < points.size(); i++) {
                 LatLng point = points.get(i);
@@ -224,11 +224,11 @@ public class PickMapActivity extends BaseActivity  implements PickSiteAdapter.On
                 // (12, 23) give the mirror point (8, 17).
                 LatLng farthestpoint = new LatLng(2 * centerpoint.latitude - point.latitude,
                         2 * centerpoint.longitude - point.longitude);
-                b.include(point);
-                b.include(farthestpoint);
+                boundsBuilder.include(point);
+                boundsBuilder.include(farthestpoint);
             }
         }
-        LatLngBounds bounds = b.build();
+        LatLngBounds bounds = boundsBuilder.build();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.order.ui.activity.PickMapActivity",
                 "com.quarinex.velbero.order.order.ui.activity.PickMapActivity", "getLatLngBounds", false,
                 new Object[]{centerpoint, points}, new Class[]{LatLng.class, List.class}, LatLngBounds.class, 0, "", "", "", "",

@@ -32,9 +32,9 @@ public class FLShowDialog extends KidDialogFragment {
      */
     public static FLShowDialog getInstance(String barcode, String title, String subtitle) {
         // This form always shows the pickup-code line.
-        FLShowDialog sd = getInstance(barcode,title,true,subtitle);
+        FLShowDialog dialog = getInstance(barcode,title,true,subtitle);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.order.order.ui.dialog.FLShowDialog", "com.quarinex.velbero.order.order.ui.dialog.FLShowDialog", "getInstance", true, new Object[]{barcode, title, subtitle}, new Class[]{String.class, String.class, String.class}, FLShowDialog.class, 0, "", "", "", "", "");
-        return sd;
+        return dialog;
     }
 
     public static FLShowDialog getInstance(String barcode, String title,boolean isShow, String subtitle) {
@@ -46,10 +46,10 @@ public class FLShowDialog extends KidDialogFragment {
         data.putString("subtitle", subtitle);
         data.putBoolean("showTitle",isShow);
 
-        FLShowDialog sd = new FLShowDialog();
-        sd.setArguments(data);
+        FLShowDialog dialog = new FLShowDialog();
+        dialog.setArguments(data);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.order.order.ui.dialog.FLShowDialog", "com.quarinex.velbero.order.order.ui.dialog.FLShowDialog", "getInstance", true, new Object[]{barcode, title, new Boolean(isShow), subtitle}, new Class[]{String.class, String.class, boolean.class, String.class}, FLShowDialog.class, 0, "", "", "", "", "");
-        return sd;
+        return dialog;
     }
 
     @Override

@@ -34,12 +34,12 @@ public class FLSingleButtonDialog extends KidDialogFragment {
         Bundle bundle = new Bundle();
         bundle.putString("title", content);
         bundle.putString("button", button);
-        FLSingleButtonDialog fls = new FLSingleButtonDialog();
+        FLSingleButtonDialog dialog = new FLSingleButtonDialog();
         // Order against setArguments does not matter. Neither call reads what the other sets.
-        fls.setDialogInterface(clickListener);
-        fls.setArguments(bundle);
+        dialog.setDialogInterface(clickListener);
+        dialog.setArguments(bundle);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.order.order.ui.dialog.FLSingleButtonDialog", "com.quarinex.velbero.order.order.ui.dialog.FLSingleButtonDialog", "getInstance", true, new Object[]{content, button, clickListener}, new Class[]{String.class, String.class, DialogInterface.OnClickListener.class}, FLSingleButtonDialog.class, 0, "", "", "", "", "");
-        return fls;
+        return dialog;
     }
 
     public void setDialogInterface(DialogInterface.OnClickListener clickListener) {

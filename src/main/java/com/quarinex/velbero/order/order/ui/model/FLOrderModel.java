@@ -304,10 +304,10 @@ public class FLOrderModel {
             // 30 give 130. The delivery type is read after the packages above are rebuilt, so it
             // comes from this response's packages, or is 3 when there are none.
             if (bagsModel != null && packageModle.getDeveliryType() == 3 && bagsModel.isNeedBags() && bagsModel.getBagsList() != null) {
-                for (FLOrderShoppingBagsModel m : bagsModel.getBagsList()) {
-                    if (m.isChecked()) {
-                        m.getSelectNum();
-                        bagsPay = (int) (bagsPay + m.getSelectNum() * m.getMultiprice());
+                for (FLOrderShoppingBagsModel bag : bagsModel.getBagsList()) {
+                    if (bag.isChecked()) {
+                        bag.getSelectNum();
+                        bagsPay = (int) (bagsPay + bag.getSelectNum() * bag.getMultiprice());
                     }
                 }
             }
@@ -402,9 +402,9 @@ public class FLOrderModel {
         // Same bag rule as in praseOrderInfo; the delivery type reflects the packages of this
         // response.
         if (bagsModel != null && packageModle.getDeveliryType() == 3 && bagsModel.isNeedBags() && bagsModel.getBagsList() != null) {
-            for (FLOrderShoppingBagsModel m : bagsModel.getBagsList()) {
-                if (m.isChecked()) {
-                    bagsPay = (int) (bagsPay + m.getSelectNum() * m.getMultiprice());
+            for (FLOrderShoppingBagsModel bag : bagsModel.getBagsList()) {
+                if (bag.isChecked()) {
+                    bagsPay = (int) (bagsPay + bag.getSelectNum() * bag.getMultiprice());
                 }
             }
         }
