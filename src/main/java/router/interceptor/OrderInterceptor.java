@@ -29,7 +29,7 @@ public class OrderInterceptor implements RouteInterceptor {
                     Router.getInstance().build(webUrl).navigate(context);
                     // Interrupting after navigating keeps the rest of the chain from handling the
                     // same request a second time.
-                    chain.onInterrupt((Throwable) null);
+                    chain.onInterrupt(null);
                     // Logged here because the method returns next, so each path logs exactly once.
                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.interceptor.OrderInterceptor",
                             "com.quarinex.velbero.interceptor.OrderInterceptor", "process", false,
