@@ -49,7 +49,7 @@ import java.util.regex.Pattern;
 public class FLOrderActivity extends BaseHeaderViewPagerActivity {
 
     /**
-     * Holds a string, not an int; it is parsed at line 60.
+     * Holds a string, not an int; it is parsed in onCreateView.
      */
     private static final String ORDER_TYPE_EXTRA = "orderType";
     private HeaderPagerAdapter pagerAdapter;
@@ -60,7 +60,7 @@ public class FLOrderActivity extends BaseHeaderViewPagerActivity {
     public void onCreateView(Bundle savedInstanceState) {
         if (getIntent() != null) {
             // The extra arrives as a string and is parsed to an int; when it is absent, tab 0 is
-            // used. It becomes a pager position at line 123, so it counts tabs in the order of
+            // used. It becomes the pager position set below, so it counts tabs in the order of
             // orderTypes, not type codes. With "0,1,2,3,4,5" the two are the same.
             currentTabIndex = getIntent().getStringExtra(ORDER_TYPE_EXTRA) == null ? 0 : Integer.valueOf(getIntent().getStringExtra(ORDER_TYPE_EXTRA));
         }
