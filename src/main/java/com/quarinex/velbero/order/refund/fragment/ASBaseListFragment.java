@@ -65,13 +65,13 @@ public class ASBaseListFragment extends RecyclerCommonNoTitleFragment<RefundList
         // The empty-state button leaves the list and opens the "kwhome" route.
         emptyViewLayout.setOnReloadListener(new EmptyViewLayout.OnReloadListener() {
             @Override
-            public void onReload(int index) {
+            public void onReload(int state) {
                 Router.getInstance().build("kwhome")
                         .withString("to_tag", "kwhome")
                         .navigate(context);
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.refund.fragment.ASBaseListFragment$1",
                         "com.quarinex.velbero.order.refund.fragment.ASBaseListFragment", "onReload", false,
-                        new Object[]{new Integer(index)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
+                        new Object[]{new Integer(state)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
             }
         });
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.refund.fragment.ASBaseListFragment",

@@ -76,7 +76,7 @@ public class FLRefundApplyListFragment extends RecyclerCommonNoTitleFragment<FLR
     }
 
     @Override
-    public void onReload(int i) {
+    public void onReload(int state) {
         // The empty-view button leads to the "kwhome" route and sets the fromStoreSelected flag to
         // true.
         Bundle bundle = new Bundle();
@@ -84,7 +84,7 @@ public class FLRefundApplyListFragment extends RecyclerCommonNoTitleFragment<FLR
         Router.getInstance().navigate(context, "kwhome", bundle);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.refund.fragment.FLRefundApplyListFragment",
                 "com.quarinex.velbero.order.refund.fragment.FLRefundApplyListFragment", "onReload", false,
-                new Object[]{new Integer(i)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{new Integer(state)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
     }
 
 

@@ -69,17 +69,17 @@ public class FLRefundsRecordListFragment extends RecyclerCommonNoTitleFragment<F
     }
 
     /**
-     * The page argument is ignored. Instead of reloading the list, this opens the "kwhome" route
+     * The state argument is ignored. Instead of reloading the list, this opens the "kwhome" route
      * with fromStoreSelected set to true.
      */
     @Override
-    public void onReload(int page) {
+    public void onReload(int state) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("fromStoreSelected", true);
         Router.getInstance().navigate(context, "kwhome", bundle);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.refund.fragment.FLRefundsRecordListFragment",
                 "com.quarinex.velbero.order.refund.fragment.FLRefundsRecordListFragment", "onReload", false,
-                new Object[]{new Integer(page)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{new Integer(state)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
     }
 
     @Override

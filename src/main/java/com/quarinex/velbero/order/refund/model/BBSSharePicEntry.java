@@ -224,11 +224,11 @@ public class BBSSharePicEntry implements Parcelable, WxResponseListener, Compara
         return result;
     }
 
-    public void setProgress(int p) {
-        progress = p;
+    public void setProgress(int progress) {
+        this.progress = progress;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.order.refund.model.BBSSharePicEntry",
                 "com.quarinex.velbero.order.refund.model.BBSSharePicEntry", "setProgress", false,
-                new Object[]{new Integer(p)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{new Integer(progress)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
     }
 
     /**
