@@ -15,7 +15,7 @@ public interface UserService extends Provider {
 
     void logout();
 
-    void fetchUserInfo(HttpCallback.ResponseCallback<UserInfo> userInfoResponseCallback, boolean isEnterpriseBuyer);
+    void fetchUserInfo(HttpCallback.ResponseCallback<UserInfo> userInfoResponseCallback, boolean isRefresh);
 
     UserInfo getUserInfoCache();
 

@@ -358,11 +358,11 @@ public class FLLoginActivity extends BaseActivity implements UserPresenter.Login
     }
 
     @Override
-    public void onLoginSucceeded(String token, String account, boolean shouldBindMobile, boolean bindWx) {
+    public void onLoginSucceeded(String uid, String token, boolean isNewUser, boolean firstLogin) {
         loginSuccess();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.activity.FLLoginActivity",
                 "com.quarinex.velbero.usercenter.login.activity.FLLoginActivity", "onLoginSuccess", false,
-                new Object[]{token, account, new Boolean(shouldBindMobile), new Boolean(bindWx)},
+                new Object[]{uid, token, new Boolean(isNewUser), new Boolean(firstLogin)},
                 new Class[]{String.class, String.class, boolean.class, boolean.class}, void.class, 0, "", "", "", "",
                 "");
     }

@@ -71,14 +71,14 @@ public abstract class CodeFragment extends BaseFragment implements GraphicDialog
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        onResetDone();
+        init();
         // Each method reports its call, arguments and argument types to Monitor before returning.
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.fragment.CodeFragment",
                 "com.quarinex.velbero.usercenter.login.fragment.CodeFragment", "onCreate", false,
                 new Object[]{savedInstanceState}, new Class[]{Bundle.class}, void.class, 0, "", "", "", "", "");
     }
 
-    private void onResetDone() {
+    private void init() {
         // Created in onCreate, so its callbacks run on the thread that created the fragment; the
         // countdown posts to it and updates the button.
         this.handler = new Handler();

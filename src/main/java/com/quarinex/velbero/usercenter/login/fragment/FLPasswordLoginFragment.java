@@ -328,7 +328,7 @@ public class FLPasswordLoginFragment extends CodeFragment implements UserPresent
     }
 
     @Override
-    public void onLoginSucceeded(String phone, String code, boolean fastRegist, boolean isWx) {
+    public void onLoginSucceeded(String uid, String token, boolean isNewUser, boolean firstLogin) {
         FragmentActivity activity = getActivity();
         // Success is handed to FLLoginActivity. Under another host nothing happens here, and the
         // progress stays visible.
@@ -337,7 +337,7 @@ public class FLPasswordLoginFragment extends CodeFragment implements UserPresent
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.fragment.FLPasswordLoginFragment",
                 "com.quarinex.velbero.usercenter.login.fragment.FLPasswordLoginFragment", "onLoginSuccess", false,
-                new Object[]{phone, code, new Boolean(fastRegist), new Boolean(isWx)},
+                new Object[]{uid, token, new Boolean(isNewUser), new Boolean(firstLogin)},
                 new Class[]{String.class, String.class, boolean.class, boolean.class}, void.class, 0, "", "", "", "",
                 "");
     }

@@ -324,13 +324,13 @@ public class FLResetPwdFragment extends CodeFragment implements UserPresenter.Lo
     }
 
     @Override
-    public void onLoginSucceeded(String phone, String password, boolean noUser, boolean partialPassword) {
-        // A login success is treated as a finished reset; the phone, password and flags are not
+    public void onLoginSucceeded(String uid, String token, boolean isNewUser, boolean firstLogin) {
+        // A login success is treated as a finished reset; the uid, token and flags are not
         // used.
         onResetDone();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.login.fragment.FLResetPwdFragment",
                 "com.quarinex.velbero.usercenter.login.fragment.FLResetPwdFragment", "onLoginSuccess", false,
-                new Object[]{phone, password, new Boolean(noUser), new Boolean(partialPassword)},
+                new Object[]{uid, token, new Boolean(isNewUser), new Boolean(firstLogin)},
                 new Class[]{String.class, String.class, boolean.class, boolean.class}, void.class, 0, "", "", "", "",
                 "");
     }

@@ -71,10 +71,10 @@ public class FLRealNameAuthActivity extends BaseActivity {
                 new Object[0], null, void.class, 0, "", "", "", "", "");
     }
 
-    public void updateRightAction(boolean isChanged) {
+    public void updateRightAction(boolean hasAuth) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.activity.FLRealNameAuthActivity",
                 "com.quarinex.velbero.usercenter.user.activity.FLRealNameAuthActivity", "updateRightAction", false,
-                new Object[]{new Boolean(isChanged)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{new Boolean(hasAuth)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");
     }
 
     /**

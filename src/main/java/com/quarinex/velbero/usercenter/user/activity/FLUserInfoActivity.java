@@ -642,9 +642,9 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
 
             userApi.saveUserInfo(params, new FLCommonRespCallBack<FLCommonBaseBean>(this) {
                 @Override
-                public void onSuccess(FLCommonBaseBean FLCommonBaseBean, boolean fromCache) {
+                public void onSuccess(FLCommonBaseBean bean, boolean fromCache) {
                     hideLoadingProgress();
-                    ToastUtils.showToast(FLCommonBaseBean.getErrmsg());
+                    ToastUtils.showToast(bean.getErrmsg());
                     // Tells other screens the profile changed. This only happens after a
                     // successful save, just before closing.
                     EventBusHelper.post(new UserInfoChangeEvent(provideId(), true));
@@ -652,7 +652,7 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
                     Monitor.onMonitorMethod(this,
                             "com.quarinex.velbero.usercenter.user.activity.FLUserInfoActivity$8",
                             "com.quarinex.velbero.usercenter.user.activity.FLUserInfoActivity", "onSuccess", false,
-                            new Object[]{FLCommonBaseBean, new Boolean(fromCache)},
+                            new Object[]{bean, new Boolean(fromCache)},
                             new Class[]{FLCommonBaseBean.class, boolean.class}, void.class, 0, "", "", "", "", "");
                 }
 

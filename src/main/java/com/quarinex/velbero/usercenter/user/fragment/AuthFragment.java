@@ -183,7 +183,7 @@ public class AuthFragment extends ItemListFragment<RecycleItemPlaceHolder> imple
                     }
                 }
                 // Also runs when no AuthInfoModel row was found, then with the previous hasAuth.
-                reportPagePoint(hasAuth);
+                updateRightAction(hasAuth);
             }
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.fragment.AuthFragment",
@@ -195,7 +195,7 @@ public class AuthFragment extends ItemListFragment<RecycleItemPlaceHolder> imple
     /**
      * Only an FLRealNameAuthActivity host gets its right action toggled; other hosts are ignored.
      */
-    private void reportPagePoint(boolean hasAuth) {
+    private void updateRightAction(boolean hasAuth) {
         FragmentActivity activity = getActivity();
         if (activity instanceof FLRealNameAuthActivity) {
             ((FLRealNameAuthActivity) activity).updateRightAction(hasAuth);
@@ -420,25 +420,25 @@ public class AuthFragment extends ItemListFragment<RecycleItemPlaceHolder> imple
      * closes the screen.
      */
     @Override
-    public void onAddAuthSuccess(String name, String idcard, String front, String back, String message) {
+    public void onAddAuthSuccess(String idcard, String name, String front, String back, String message) {
         ToastUtils.showToast(message);
-        AccountManager.getInstance().updateAuthInfo(name, idcard, front, back);
-        EventBus.post(new AuthEvent(eventId, true, name, idcard, front, back));
+        AccountManager.getInstance().updateAuthInfo(idcard, name, front, back);
+        EventBus.post(new AuthEvent(eventId, true, idcard, name, front, back));
         getActivity().finish();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.fragment.AuthFragment",
                 "com.quarinex.velbero.usercenter.user.fragment.AuthFragment", "onAddAuthSuccess", false,
-                new Object[]{name, idcard, front, back, message},
+                new Object[]{idcard, name, front, back, message},
                 new Class[]{String.class, String.class, String.class, String.class, String.class}, void.class, 0, "",
                 "", "", "", "");
     }
 
 
     @Override
-    public void onUpdateAuthSuccess(String name, String idcard, String front, String back, String message) {
-        onAddAuthSuccess(name, idcard, front, back, message);
+    public void onUpdateAuthSuccess(String idcard, String name, String front, String back, String message) {
+        onAddAuthSuccess(idcard, name, front, back, message);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.fragment.AuthFragment",
                 "com.quarinex.velbero.usercenter.user.fragment.AuthFragment", "onUpdateAuthSuccess", false,
-                new Object[]{name, idcard, front, back, message},
+                new Object[]{idcard, name, front, back, message},
                 new Class[]{String.class, String.class, String.class, String.class, String.class}, void.class, 0, "",
                 "", "", "", "");
     }
@@ -459,12 +459,12 @@ public class AuthFragment extends ItemListFragment<RecycleItemPlaceHolder> imple
 
 
     @Override
-    public void onAuthError(int nextEventId) {
+    public void onAuthError(int code) {
         // Opens the login route. The reload afterwards comes from the LoginEvent handler.
         Router.getInstance().openRoute(context, "login");
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.fragment.AuthFragment",
                 "com.quarinex.velbero.usercenter.user.fragment.AuthFragment", "secondLogin", false,
-                new Object[]{new Integer(nextEventId)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{new Integer(code)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
     }
 
 
