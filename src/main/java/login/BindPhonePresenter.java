@@ -230,10 +230,10 @@ public class BindPhonePresenter {
             }
 
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
                 if (view != null) {
                     try {
-                        byte[] bytes = s.getBytes("ISO-8859-1");
+                        byte[] bytes = response.getBytes("ISO-8859-1");
                         ((PicVerifyView) view).showPicVerify(mobile, busId, pv, bytes);
                     } catch (UnsupportedEncodingException ignored) {
                     }
@@ -272,7 +272,7 @@ public class BindPhonePresenter {
         }
 
         @Override
-        public void onSuccess(T o) {
+        public void onSuccess(T result) {
             if (view != null) {
                 view.hideLoading();
             }

@@ -55,8 +55,8 @@ public class AccountManager {
         // exception is reported and the cache is dropped, so the next load reflects what was stored.
         if (!TextUtils.isEmpty(json)) {
             try {
-                UserRespModel.UserEntity m = JSON.parseObject(json, UserRespModel.UserEntity.class);
-                updateAccount(accountType, m.getUid(), m.getSkey(), m);
+                UserRespModel.UserEntity userEntity = JSON.parseObject(json, UserRespModel.UserEntity.class);
+                updateAccount(accountType, userEntity.getUid(), userEntity.getSkey(), userEntity);
             } catch (Exception e) {
                 this.account = null;
                 CrashReport.postCatchedException(e);
@@ -183,11 +183,11 @@ public class AccountManager {
     }
 
     public void logout() {
-        Account a = getAccount();
+        Account account = getAccount();
         // The cleared account is saved rather than the key removed, so the next load yields an
         // account with no uid.
-        a.clear();
-        saveAccount2Local(a);
+        account.clear();
+        saveAccount2Local(account);
         // Dropping the cache makes the next getAccount reload from preferences.
         this.account = null;
         if (PushManager.pusher != null) {

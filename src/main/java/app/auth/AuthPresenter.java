@@ -337,10 +337,10 @@ public class AuthPresenter{
         pendingUris.put(requestCode, uri);
 
         //触发异步图片压缩任务，获取压缩后的图片
-        ImageCompress action = new ImageCompress(context.getApplicationContext(), requestCode, uri);
+        ImageCompress compressTask = new ImageCompress(context.getApplicationContext(), requestCode, uri);
         // The task holds the application context rather than the caller's. It takes no execute()
         // arguments because it reads the uri from its own field.
-        action.execute();
+        compressTask.execute();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.mvp.AuthPresenter",
                 "com.quarinex.velbero.usercenter.user.mvp.AuthPresenter", "handleImage", false,
                 new Object[]{new Integer(requestCode), uri}, new Class[]{int.class, Uri.class}, void.class, 0, "", "",
@@ -529,7 +529,7 @@ public class AuthPresenter{
          * field.
          */
         protected Uri compressImage(Uri... params) {
-            Uri ret = null;
+            Uri compressedUri = null;
             if (params != null) {
                 Uri uri = this.uri;
                 Bitmap bmp = null;
@@ -547,12 +547,12 @@ public class AuthPresenter{
                 Bitmap watermarkBmp = BitmapUtil.addWaterMark(context, bmp);
                 // Falls back to the plain bitmap when no watermark could be added.
                 Bitmap shareBmp = (watermarkBmp != null) ? watermarkBmp : bmp;
-                ret = FLUIUtils.saveShareTempBitmap(shareBmp, true);
+                compressedUri = FLUIUtils.saveShareTempBitmap(shareBmp, true);
             }
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.mvp.AuthPresenter$ImageCompress",
                     "com.quarinex.velbero.usercenter.user.mvp.AuthPresenter", "doInBackground", false,
                     new Object[]{params}, new Class[]{Uri[].class}, Uri.class, 0, "", "", "", "", "");
-            return ret;
+            return compressedUri;
         }
 
         protected void deliverResult(Uri compressUri) {

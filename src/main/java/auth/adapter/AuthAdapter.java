@@ -85,15 +85,15 @@ public class AuthAdapter extends BaseItemAdapter<RecycleItemPlaceHolder> {
     }
 
     @Override
-    protected void onBindItemViewHolder(int position, BaseItemAdapter.ItemViewHolder h) {
+    protected void onBindItemViewHolder(int position, BaseItemAdapter.ItemViewHolder holder) {
         // Holders outside this file's ViewHolder hierarchy are not bound. The cast below requires
         // every item to also be an ItemModel, otherwise it throws ClassCastException.
-        if (h instanceof ViewHolder) {
-            ((ViewHolder) h).bindView((ItemModel) getItem(position));
+        if (holder instanceof ViewHolder) {
+            ((ViewHolder) holder).bindView((ItemModel) getItem(position));
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter",
                 "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter", "onBindViewHolder", false,
-                new Object[]{new Integer(position), h}, new Class[]{int.class, BaseItemAdapter.ItemViewHolder.class},
+                new Object[]{new Integer(position), holder}, new Class[]{int.class, BaseItemAdapter.ItemViewHolder.class},
                 void.class, 0, "", "", "", "", "");
     }
 
@@ -106,8 +106,8 @@ public class AuthAdapter extends BaseItemAdapter<RecycleItemPlaceHolder> {
             // considered.
             int pos = -1;
             for (int i = 0; i < size; i++) {
-                RecycleItemPlaceHolder phd = datas.get(i);
-                if (phd instanceof AuthInfoModel) {
+                RecycleItemPlaceHolder item = datas.get(i);
+                if (item instanceof AuthInfoModel) {
                     pos = i;
                     break;
                 }
@@ -243,10 +243,10 @@ public class AuthAdapter extends BaseItemAdapter<RecycleItemPlaceHolder> {
         }
 
         @Override
-        public void bindView(ItemModel hd) {
-            super.bindView(hd);
-            if (hd instanceof AuthInfoModel) {
-                AuthInfoModel authInfoModel = (AuthInfoModel) hd;
+        public void bindView(ItemModel model) {
+            super.bindView(model);
+            if (model instanceof AuthInfoModel) {
+                AuthInfoModel authInfoModel = (AuthInfoModel) model;
                 // This must be assigned before the setText calls. Those calls fire
                 // afterTextChanged, which writes into infoModel.
                 this.infoModel = authInfoModel;
@@ -256,7 +256,7 @@ public class AuthAdapter extends BaseItemAdapter<RecycleItemPlaceHolder> {
                 idcardEdit.setText(authInfoModel.getIdcard());
             }
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter$AuthInfoHolder",
-                    "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter", "bindView", false, new Object[]{hd},
+                    "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter", "bindView", false, new Object[]{model},
                     new Class[]{ItemModel.class}, void.class, 0, "", "", "", "", "");
         }
 
@@ -440,10 +440,10 @@ public class AuthAdapter extends BaseItemAdapter<RecycleItemPlaceHolder> {
         }
 
         @Override
-        public void bindView(ItemModel hd) {
-            super.bindView(hd);
-            if (hd instanceof AuthIdcardModel) {
-                AuthIdcardModel model = (AuthIdcardModel) hd;
+        public void bindView(ItemModel item) {
+            super.bindView(item);
+            if (item instanceof AuthIdcardModel) {
+                AuthIdcardModel model = (AuthIdcardModel) item;
                 // An empty value is replaced by a non-empty URI, so the loader is still called for
                 // this view on every bind.
                 String frontImg = TextUtils.isEmpty(model.getFront()) ? "file://error" : model.getFront();
@@ -508,7 +508,7 @@ public class AuthAdapter extends BaseItemAdapter<RecycleItemPlaceHolder> {
             }
             Monitor.onMonitorMethod(this,
                     "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter$AuthIdcardHolder",
-                    "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter", "bindView", false, new Object[]{hd},
+                    "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter", "bindView", false, new Object[]{item},
                     new Class[]{ItemModel.class}, void.class, 0, "", "", "", "", "");
         }
 
@@ -579,9 +579,9 @@ public class AuthAdapter extends BaseItemAdapter<RecycleItemPlaceHolder> {
             super(itemView);
         }
 
-        public void bindView(ItemModel hd) {
+        public void bindView(ItemModel model) {
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter$ViewHolder",
-                    "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter", "bindView", false, new Object[]{hd},
+                    "com.quarinex.velbero.usercenter.user.adapter.AuthAdapter", "bindView", false, new Object[]{model},
                     new Class[]{ItemModel.class}, void.class, 0, "", "", "", "", "");
         }
     }

@@ -239,9 +239,9 @@ public abstract class BaseItemAdapter<T> extends RecyclerView.Adapter<BaseItemAd
     public final BaseItemAdapter.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseItemAdapter.ItemViewHolder holder;
         if (viewType == ITEM_TYPE_LOADMORE) {
-            LayoutInflater inflate = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // attachToRoot is false because RecyclerView adds the view itself.
-            View view = inflate.inflate(R.layout.recycleview_footer_loadmore, parent, false);
+            View view = inflater.inflate(R.layout.recycleview_footer_loadmore, parent, false);
             // The footer holder never gets listeners, so taps on it are ignored.
             holder = new LoadMoreViewHolder(view);
         } else {

@@ -388,30 +388,30 @@ public class FLPasswordLoginFragment extends CodeFragment implements UserPresent
     @OnClick({R2.id.iv_eye, R2.id.iv_pic_del,R2.id.tv_login, R2.id.tv_forget_password, R2.id.tv_no_account, R2.id.iv_wx_login})
     public void onViewClicked(View view) {
 
-        int i = view.getId();
+        int id = view.getId();
         // The ids in @OnClick use R2 because annotations need constants. This comparison uses R
         // ids, which hold the same values at runtime.
-        if (i == R.id.tv_login) {
+        if (id == R.id.tv_login) {
             login();
-        } else if (i == R.id.tv_forget_password) {
+        } else if (id == R.id.tv_forget_password) {
             // The reset-password screen is opened through the router by its route name, using the
             // inherited context.
             Router.getInstance().openRoute(context, "resetpasswd");
-        } else if (i == R.id.tv_no_account) {
+        } else if (id == R.id.tv_no_account) {
             // Switching to the phone login page only works when hosted by FLLoginActivity. In any
             // other host the tap is ignored.
             FragmentActivity activity = getActivity();
             if (activity instanceof FLLoginActivity) {
                 ((FLLoginActivity) activity).gotoPhoneLoginPage();
             }
-        } else if (i == R.id.iv_wx_login) {
+        } else if (id == R.id.iv_wx_login) {
             FragmentActivity activity = getActivity();
             // The WeChat login also requires the fragment to be attached, because the activity may
             // be gone after detach.
             if (isAdded() && activity != null && activity instanceof FLLoginActivity) {
                 ((FLLoginActivity) activity).openWxLogin();
             }
-        }  else if (i == R.id.iv_eye) {
+        }  else if (id == R.id.iv_eye) {
             // Only input type 0x91 counts as the shown state and pairs with the open-eye icon. Any
             // other type counts as hidden, so the first tap after the layout's initial type always
             // switches to 0x91.
@@ -430,7 +430,7 @@ public class FLPasswordLoginFragment extends CodeFragment implements UserPresent
                 etPassword.setSelection(cursorPosition);
             }
 
-        } else if (i == R.id.iv_pic_del) {
+        } else if (id == R.id.iv_pic_del) {
             // Clearing the text fires the phone watcher, which hides the clear icon and disables
             // the login button.
             etPhone.setText("");

@@ -157,21 +157,21 @@ public class FLPhoneNumberLoginFragment extends CodeFragment implements UserPres
     }
 
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.get_code) {
+        int id = view.getId();
+        if (id == R.id.get_code) {
             fetchLoginCode();
-        } else if (i == R.id.tv_login) {
+        } else if (id == R.id.tv_login) {
             login();
-        } else if (i == R.id.iv_wx_login) {
+        } else if (id == R.id.iv_wx_login) {
             FragmentActivity activity = getActivity();
             if (isAdded() && activity instanceof FLLoginActivity) {
                 ((FLLoginActivity) activity).openWxLogin();
             }
-        } else if (i == R.id.iv_pic_del) {
+        } else if (id == R.id.iv_pic_del) {
             etPhone.setText("");
-        } else if (i == R.id.tv_service_protocol) {
+        } else if (id == R.id.tv_service_protocol) {
             Router.getInstance().navigate(context, AppUrls.ShareUrls.agreementUrl);
-        } else if (i == R.id.tv_provacy_protocol) {
+        } else if (id == R.id.tv_provacy_protocol) {
             Router.getInstance().navigate(context, AppUrls.ShareUrls.privacyUrl);
         }
     }

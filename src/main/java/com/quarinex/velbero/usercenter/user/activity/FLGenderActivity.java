@@ -102,14 +102,14 @@ public class FLGenderActivity extends BaseActivity {
     @OnClick({R.id.rl_male, R.id.rl_female})
     public void onViewClicked(View view) {
         // Both rows share this handler, so the view id decides which gender is posted.
-        int i = view.getId();
-        if (i == R.id.rl_male) {
+        int id = view.getId();
+        if (id == R.id.rl_male) {
             ivMale.setVisibility(View.VISIBLE);
             ivFemale.setVisibility(View.INVISIBLE);
             // The event is posted before finish(), so subscribers get the choice while this screen
             // still exists. It carries provideId() together with the value.
             EventBus.post(new FLGenderEvent(provideId(), MALE_VALUE));
-        } else if (i == R.id.rl_female) {
+        } else if (id == R.id.rl_female) {
             ivFemale.setVisibility(View.VISIBLE);
             ivMale.setVisibility(View.INVISIBLE);
             EventBus.post(new FLGenderEvent(provideId(), FEMALE_VALUE));

@@ -96,11 +96,11 @@ public class FLRealNameAuthActivity extends BaseActivity {
     private void hideKeyBoard() {
         // peekDecorView returns null before the window's views exist, and then there is no window
         // token to hide the keyboard from.
-        View v = getWindow().peekDecorView();
-        if (v != null) {
+        View decorView = getWindow().peekDecorView();
+        if (decorView != null) {
             InputMethodManager inputmanger = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             // Flag 0 hides the keyboard whether it was shown explicitly or implicitly.
-            inputmanger.hideSoftInputFromWindow(v.getWindowToken(), 0);
+            inputmanger.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.activity.FLRealNameAuthActivity",
                 "com.quarinex.velbero.usercenter.user.activity.FLRealNameAuthActivity", "hideKeyBoard", false,

@@ -192,26 +192,26 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
         // Focusing either text field enters edit mode and shows the save button.
         etNickname.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     changeEditState(true);
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.activity.FLUserInfoActivity$1",
                         "com.quarinex.velbero.usercenter.user.activity.FLUserInfoActivity", "onFocusChange", false,
-                        new Object[]{view, new Boolean(b)}, new Class[]{View.class, boolean.class}, void.class, 0, "",
+                        new Object[]{view, new Boolean(hasFocus)}, new Class[]{View.class, boolean.class}, void.class, 0, "",
                         "", "", "", "");
             }
         });
 
         etResidenceDetail.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     changeEditState(true);
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.activity.FLUserInfoActivity$2",
                         "com.quarinex.velbero.usercenter.user.activity.FLUserInfoActivity", "onFocusChange", false,
-                        new Object[]{view, new Boolean(b)}, new Class[]{View.class, boolean.class}, void.class, 0, "",
+                        new Object[]{view, new Boolean(hasFocus)}, new Class[]{View.class, boolean.class}, void.class, 0, "",
                         "", "", "", "");
             }
         });
@@ -273,9 +273,9 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                     @Override
-                    public void customLayout(View v) {
-                        TextView tv_finish = (TextView) v.findViewById(R.id.tv_finish);
-                        tv_finish.setOnClickListener(new View.OnClickListener() {
+                    public void customLayout(View layout) {
+                        TextView finishView = (TextView) layout.findViewById(R.id.tv_finish);
+                        finishView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 birthdayPicker.returnData();
@@ -290,7 +290,7 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
                         Monitor.onMonitorMethod(this,
                                 "com.quarinex.velbero.usercenter.user.activity.FLUserInfoActivity$3",
                                 "com.quarinex.velbero.usercenter.user.activity.FLUserInfoActivity", "customLayout",
-                                false, new Object[]{v}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
+                                false, new Object[]{layout}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
                     }
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
@@ -328,37 +328,37 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
             R.id.rl_gender, R.id.rl_birthday, R.id.rl_residence,
             R.id.rl_residence_detail, R.id.rl_real_name, R.id.tv_save, R.id.rl_address})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.rl_avatar) {
+        int id = view.getId();
+        if (id == R.id.rl_avatar) {
             // Camera and storage permissions are requested first. The album opens from the
             // PermissionResultEvent handler.
             PermissionActivity.start(this, provideId(), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        } else if (i == R.id.rl_nickname) {
+        } else if (id == R.id.rl_nickname) {
             changeEditState(true);
-        } else if (i == R.id.rl_phone) {
+        } else if (id == R.id.rl_phone) {
             // 点击手机号无操作
-        } else if (i == R.id.rl_gender) {
+        } else if (id == R.id.rl_gender) {
             changeEditState(true);
             Bundle bundle = new Bundle();
             bundle.putString("gender", gender);
             Router.getInstance().openRoute(context, "sxgender", bundle);
-        } else if (i == R.id.rl_birthday) {
+        } else if (id == R.id.rl_birthday) {
             changeEditState(true);
             birthdayPicker.show();
-        } else if (i == R.id.rl_residence) {
+        } else if (id == R.id.rl_residence) {
             // Opens the wheel preselected on the current province, city and district. The choice
             // comes back through onAddressSelected.
             WheelDialog dialog = WheelDialog.newInstance(province, city, district, this);
             dialog.show(getSupportFragmentManager(), null);
             changeEditState(true);
-        } else if (i == R.id.rl_residence_detail) {
+        } else if (id == R.id.rl_residence_detail) {
             changeEditState(true);
-        } else if (i == R.id.rl_address) {
+        } else if (id == R.id.rl_address) {
             // Opens the address list screen. No field here changes.
             Router.getInstance().openRoute(context, "sxmineaddress");
-        } else if (i == R.id.rl_real_name) {
+        } else if (id == R.id.rl_real_name) {
             Router.getInstance().openRoute(context, "sxauthenticate");
-        } else if (i == R.id.tv_save) {
+        } else if (id == R.id.tv_save) {
             // With a new avatar, the upload runs first and its download URL goes into the profile
             // save. Without one, the profile is saved with no photo parameter. The loading
             // indicator is shown before either path.
@@ -798,20 +798,20 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
         return num;
     }
 
-    private static int getChineseNum(String s) {
+    private static int getChineseNum(String text) {
         int num = 0;
-        char[] myChar = s.toCharArray();
-        for (int i = 0; i < myChar.length; i++) {
+        char[] chars = text.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
             // Counts every char above 127 as wide. Casting to byte keeps only the low 8 bits and
             // casting back sign-extends, so the value survives the round trip only for 0 to 127.
             // For "ab中", 'a' (97) and 'b' (98) match, '中' does not, so the result is 1.
-            if ((char) (byte) myChar[i] != myChar[i]) {
+            if ((char) (byte) chars[i] != chars[i]) {
                 num++;
             }
         }
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.usercenter.user.activity.FLUserInfoActivity",
                 "com.quarinex.velbero.usercenter.user.activity.FLUserInfoActivity", "getChineseNum", true,
-                new Object[]{s}, new Class[]{String.class}, int.class, 0, "", "", "", "", "");
+                new Object[]{text}, new Class[]{String.class}, int.class, 0, "", "", "", "", "");
         return num;
     }
 

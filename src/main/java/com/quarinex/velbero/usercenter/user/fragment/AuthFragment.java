@@ -91,11 +91,11 @@ public class AuthFragment extends ItemListFragment<RecycleItemPlaceHolder> imple
      */
     public static AuthFragment newInstance(final int eventId, final String name, final String identifier) {
         final AuthFragment frag = new AuthFragment();
-        final Bundle b = new Bundle();
-        b.putInt(EXTRA_EVENT_ID, eventId);
-        b.putString(EXTRA_NAME, name);
-        b.putString(EXTRA_IDENTIFIER, identifier);
-        frag.setArguments(b);
+        final Bundle args = new Bundle();
+        args.putInt(EXTRA_EVENT_ID, eventId);
+        args.putString(EXTRA_NAME, name);
+        args.putString(EXTRA_IDENTIFIER, identifier);
+        frag.setArguments(args);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.usercenter.user.fragment.AuthFragment",
                 "com.quarinex.velbero.usercenter.user.fragment.AuthFragment", "newInstance", true,
                 new Object[]{new Integer(eventId), name, identifier}, new Class[]{int.class, String.class, String.class},
@@ -111,10 +111,10 @@ public class AuthFragment extends ItemListFragment<RecycleItemPlaceHolder> imple
         // below checks it first.
         presenter = new AuthPresenter(getActivity());
         presenter.attachView(this);
-        final Bundle b = getArguments();
-        eventId = b.getInt(EXTRA_EVENT_ID);
-        defaultName = b.getString(EXTRA_NAME);
-        defaultIdcard = b.getString(EXTRA_IDENTIFIER);
+        final Bundle args = getArguments();
+        eventId = args.getInt(EXTRA_EVENT_ID);
+        defaultName = args.getString(EXTRA_NAME);
+        defaultIdcard = args.getString(EXTRA_IDENTIFIER);
         // Needed for the PermissionResultEvent and LoginEvent handlers; paired with unregister in
         // onDestroy.
         EventBus.register(this);
