@@ -22,7 +22,7 @@ public class KidException extends IllegalArgumentException {
     public boolean isNetError() {
         // Only the (String, int) constructor sets errorType. The others leave it 0, which gives
         // false.
-        boolean netError = errorType == 1 || errorType == 2;
+        boolean netError = errorType == ErrorType.NET_ERROR_CODE_1 || errorType == ErrorType.NET_ERROR_CODE_2;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.exception.KidException",
                 "com.quarinex.velbero.usercenter.user.exception.KidException", "isNetError", false, new Object[0],
                 null, boolean.class, 0, "", "", "", "", "");

@@ -402,8 +402,8 @@ public class AuthFragment extends ItemListFragment<RecycleItemPlaceHolder> imple
         idcardModel.setBack(data.getIdentityreversepic());
 
         // Both photo sides start at status 0, nothing uploaded.
-        idcardModel.setFrontStatus(0);
-        idcardModel.setBackStatus(0);
+        idcardModel.setFrontStatus(AuthModel.AuthIdcardModel.UploadStatus.STATUS_NONE);
+        idcardModel.setBackStatus(AuthModel.AuthIdcardModel.UploadStatus.STATUS_NONE);
 
         list.add(idcardModel);
         callback.onSuccess2(fromIndex, fromIndex, list);
@@ -477,7 +477,7 @@ public class AuthFragment extends ItemListFragment<RecycleItemPlaceHolder> imple
             backPic = picUrl;
         }
         // The row shows the local uri with status 1. The uploaded picUrl is what save sends.
-        updateUploadStatus(side, 1, uri == null ? null : uri.toString());
+        updateUploadStatus(side, AuthModel.AuthIdcardModel.UploadStatus.STATUS_SUCCESS, uri == null ? null : uri.toString());
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.fragment.AuthFragment",
                 "com.quarinex.velbero.usercenter.user.fragment.AuthFragment", "onImageUploadSuccess", false,
                 new Object[]{new Integer(side), uri, picUrl}, new Class[]{int.class, Uri.class, String.class},
@@ -492,7 +492,7 @@ public class AuthFragment extends ItemListFragment<RecycleItemPlaceHolder> imple
         } else {
             backPic = null;
         }
-        updateUploadStatus(side, 2, null);
+        updateUploadStatus(side, AuthModel.AuthIdcardModel.UploadStatus.STATUS_FAIL, null);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.fragment.AuthFragment",
                 "com.quarinex.velbero.usercenter.user.fragment.AuthFragment", "onImageUploadFail", false,
                 new Object[]{new Integer(side)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
@@ -555,7 +555,7 @@ public class AuthFragment extends ItemListFragment<RecycleItemPlaceHolder> imple
 
 
     private void onImageSelected(int side, String uri) {
-        updateUploadStatus(side, 3, uri);
+        updateUploadStatus(side, AuthModel.AuthIdcardModel.UploadStatus.STATUS_IN_UPLOAD, uri);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.fragment.AuthFragment",
                 "com.quarinex.velbero.usercenter.user.fragment.AuthFragment", "onImageSelected", false,
                 new Object[]{new Integer(side), uri}, new Class[]{int.class, String.class}, void.class, 0, "", "", "",
