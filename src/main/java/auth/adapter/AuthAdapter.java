@@ -155,10 +155,10 @@ public class AuthAdapter extends BaseItemAdapter<RecycleItemPlaceHolder> {
             // infoModel and the clear icons only when a text change fires, so this order works.
             initTextWatcher();
             this.listener = listener;
-            this.nameEdit = (EditText) itemView.findViewById(R.id.et_name);
-            this.idcardEdit = (EditText) itemView.findViewById(R.id.et_idcard);
-            this.nameClear = (ImageView) itemView.findViewById(R.id.iv_name_clear);
-            this.idcardClear = (ImageView) itemView.findViewById(R.id.iv_idcard_clear);
+            this.nameEdit = itemView.findViewById(R.id.et_name);
+            this.idcardEdit = itemView.findViewById(R.id.et_idcard);
+            this.nameClear = itemView.findViewById(R.id.iv_name_clear);
+            this.idcardClear = itemView.findViewById(R.id.iv_idcard_clear);
 
             // The watcher is attached here, at construction, so the setText calls in bindView also
             // pass through it.
@@ -369,16 +369,16 @@ public class AuthAdapter extends BaseItemAdapter<RecycleItemPlaceHolder> {
             this.context = itemView.getContext();
             this.initImageOptions();
             this.listener = listener;
-            this.frontContainer = (FrameLayout) itemView.findViewById(R.id.fl_idcard_front);
-            this.backContainer = (FrameLayout) itemView.findViewById(R.id.fl_idcard_back);
-            this.frontImage = (ImageView) itemView.findViewById(R.id.iv_idcard_front);
-            this.backImage = (ImageView) itemView.findViewById(R.id.iv_idcard_back);
-            this.frontStatus = (TextView) itemView.findViewById(R.id.tv_status_front);
-            this.backStatus = (TextView) itemView.findViewById(R.id.tv_status_back);
-            this.frontAddHint = (TextView) itemView.findViewById(R.id.tv_auth_add_front);
-            this.backAddHint = (TextView) itemView.findViewById(R.id.tv_auth_add_back);
-            this.frontReupload = (TextView) itemView.findViewById(R.id.tv_re_upload_front);
-            this.backReupload = (TextView) itemView.findViewById(R.id.tv_re_upload_back);
+            this.frontContainer = itemView.findViewById(R.id.fl_idcard_front);
+            this.backContainer = itemView.findViewById(R.id.fl_idcard_back);
+            this.frontImage = itemView.findViewById(R.id.iv_idcard_front);
+            this.backImage = itemView.findViewById(R.id.iv_idcard_back);
+            this.frontStatus = itemView.findViewById(R.id.tv_status_front);
+            this.backStatus = itemView.findViewById(R.id.tv_status_back);
+            this.frontAddHint = itemView.findViewById(R.id.tv_auth_add_front);
+            this.backAddHint = itemView.findViewById(R.id.tv_auth_add_back);
+            this.frontReupload = itemView.findViewById(R.id.tv_re_upload_front);
+            this.backReupload = itemView.findViewById(R.id.tv_re_upload_back);
             this.frontContainer.setOnClickListener(this);
             this.backContainer.setOnClickListener(this);
             // The stubs, the title and the example images only report touch-downs. Their clicks

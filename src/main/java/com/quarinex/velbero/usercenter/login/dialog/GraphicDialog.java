@@ -183,8 +183,8 @@ public class GraphicDialog extends KidDialogFragment implements View.OnClickList
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        graphicInput = (EditText) view.findViewById(R.id.et_login_graphic);
-        graphicImage = (ImageView) view.findViewById(R.id.iv_login_graphic);
+        graphicInput = view.findViewById(R.id.et_login_graphic);
+        graphicImage = view.findViewById(R.id.iv_login_graphic);
         // These ids must exist in dialog_graphic_code, because a missing one makes findViewById
         // return null and the call fails.
         view.findViewById(R.id.tv_login_confirm).setOnClickListener(this);

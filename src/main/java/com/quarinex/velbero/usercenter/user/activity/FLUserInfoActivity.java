@@ -274,7 +274,7 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
                 .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                     @Override
                     public void customLayout(View layout) {
-                        TextView finishView = (TextView) layout.findViewById(R.id.tv_finish);
+                        TextView finishView = layout.findViewById(R.id.tv_finish);
                         finishView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -598,7 +598,7 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
     private void saveUserInfo() {
         // Profile save without a new avatar. The null becomes "no photo parameter" in
         // saveUserInfoWithPhoto.
-        saveUserInfoWithPhoto((String) null);
+        saveUserInfoWithPhoto(null);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.activity.FLUserInfoActivity",
                 "com.quarinex.velbero.usercenter.user.activity.FLUserInfoActivity", "saveUserInfo", false,
                 new Object[0], null, void.class, 0, "", "", "", "", "");

@@ -539,7 +539,7 @@ public class AuthFragment extends ItemListFragment<RecycleItemPlaceHolder> imple
         // from Intent.EXTRA_STREAM.
         if (resultCode == Activity.RESULT_OK && data != null
                 && (requestCode == FRONT_SIDE || requestCode == BACK_SIDE)) {
-            Uri uri = (Uri) data.getParcelableExtra(Intent.EXTRA_STREAM);
+            Uri uri = data.getParcelableExtra(Intent.EXTRA_STREAM);
             // Marks the row as uploading (3) before handleImage starts, so the later status 1 or 2
             // replaces it.
             onImageSelected(requestCode, uri.toString());

@@ -124,7 +124,7 @@ public abstract class ItemListFragment<T> extends BaseFragment implements SwipeR
         emptyView = view.findViewById(R.id.fl_list_empty);
         // Subclasses may return their own view for the empty state; by default the ll_list_empty
         // layout itself is used.
-        emptyLayout = createEmptyView((LinearLayout) view.findViewById(R.id.ll_list_empty));
+        emptyLayout = createEmptyView(view.findViewById(R.id.ll_list_empty));
         emptyNetLayout = view.findViewById(R.id.ll_list_empty_net);
         recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
