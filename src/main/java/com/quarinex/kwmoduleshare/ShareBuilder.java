@@ -64,10 +64,10 @@ public class ShareBuilder implements ShareConfig {
     private String appCode;
     private String defaultTitle;
     private String defaultContent;
-    private int miniType;
-    private String shareTitle;
-    private String imageUrl;
-    private String miniProgramId;
+    private int shareIcon;
+    private String wxAppId;
+    private String qqAppId;
+    private String sinaAppKey;
     private String miniProgramPath;
     private String miniProgramUserName;
     private ShareEntity shareEntity;
@@ -89,10 +89,10 @@ public class ShareBuilder implements ShareConfig {
         this.appCode = builder.appCode;
         this.defaultTitle = builder.defaultTitle;
         this.defaultContent = builder.defaultContent;
-        this.miniType = builder.miniType;
-        this.shareTitle = builder.shareTitle;
-        this.imageUrl = builder.imageUrl;
-        this.miniProgramId = builder.miniProgramId;
+        this.shareIcon = builder.shareIcon;
+        this.wxAppId = builder.wxAppId;
+        this.qqAppId = builder.qqAppId;
+        this.sinaAppKey = builder.sinaAppKey;
         this.miniProgramPath = builder.miniProgramPath;
         this.miniProgramUserName = builder.miniProgramUserName;
         // The builder's first fragment becomes bigFragment, not firstFragment. It selects the stub
@@ -294,35 +294,35 @@ public class ShareBuilder implements ShareConfig {
     @Override
     public ShareConfig addQrCodeChannel() {
         // add qr code share channel
-        ShareChannel item = new QrCodeShareChannel(shareTitle, miniType, getActiveListener(), shareActivityFragment);
+        ShareChannel item = new QrCodeShareChannel(wxAppId, shareIcon, getActiveListener(), shareActivityFragment);
         shareItems.add(item);
         return this;
     }
 
     @Override
     public ShareConfig addWeChatChannel() {
-        ShareChannel item = new WeChatShareHandler(shareTitle, miniType, getActiveListener());
+        ShareChannel item = new WeChatShareHandler(wxAppId, shareIcon, getActiveListener());
         shareItems.add(item);
         return this;
     }
 
     @Override
     public ShareConfig addWeChatCircleChannel() {
-        ShareChannel item = new WeChatCircleShareChannel(shareTitle, miniType, getActiveListener());
+        ShareChannel item = new WeChatCircleShareChannel(wxAppId, shareIcon, getActiveListener());
         shareItems.add(item);
         return this;
     }
 
     @Override
     public ShareConfig addWeiboChannel() {
-        ShareChannel item = new WeiboShareChannel(miniProgramId, miniProgramPath, miniProgramUserName, miniType, getActiveListener());
+        ShareChannel item = new WeiboShareChannel(sinaAppKey, miniProgramPath, miniProgramUserName, shareIcon, getActiveListener());
         shareItems.add(item);
         return this;
     }
 
     @Override
     public ShareConfig addQqChannel() {
-        ShareChannel item = new QqShareChannel(imageUrl, getActiveListener());
+        ShareChannel item = new QqShareChannel(qqAppId, getActiveListener());
         shareItems.add(item);
         return this;
     }
@@ -350,14 +350,14 @@ public class ShareBuilder implements ShareConfig {
 
     @Override
     public ShareConfig addLongImageChannel() {
-        ShareChannel item = new LongImageShareOption(shareTitle, miniType, shareFragment, getActiveListener());
+        ShareChannel item = new LongImageShareOption(wxAppId, shareIcon, shareFragment, getActiveListener());
         shareItems.add(item);
         return this;
     }
 
     @Override
     public ShareConfig addInvitationChannel() {
-        ShareChannel item = new InvitationShareOption(shareTitle, miniType, getActiveListener());
+        ShareChannel item = new InvitationShareOption(wxAppId, shareIcon, getActiveListener());
         shareItems.add(item);
         return this;
     }
@@ -578,19 +578,19 @@ public class ShareBuilder implements ShareConfig {
             if (item instanceof QrCodeShareChannel) {
                 // change some special value.
                 if (SPECIAL_APP_CODE.equals(appCode)) {
-                    item = new DirectPosterChannel(shareTitle, miniType, getActiveListener(), shareActivityFragment);
+                    item = new DirectPosterChannel(wxAppId, shareIcon, getActiveListener(), shareActivityFragment);
                 } else {
                     // change the default share channel.
                     if (!TextUtils.isEmpty(shareEntity.getPage())
                             && !TextUtils.isEmpty(shareEntity.getScene())
                             && !TextUtils.isEmpty(shareEntity.getUserName())
                             && !TextUtils.isEmpty(shareEntity.getPath())) {
-                        item = new PosterShareChannel(shareTitle, miniType, getActiveListener(), shareActivityFragment);
+                        item = new PosterShareChannel(wxAppId, shareIcon, getActiveListener(), shareActivityFragment);
                     }
                     // Checked after the mini-program test, so image bytes win. If page, scene,
                     // user name, path and image bytes are all set, PosterShareOption is used.
                     if (shareEntity.getImageBytes() != null) {
-                        item = new PosterShareOption(shareTitle, miniType, getActiveListener());
+                        item = new PosterShareOption(wxAppId, shareIcon, getActiveListener());
                     }
                 }
             }
@@ -668,28 +668,28 @@ public class ShareBuilder implements ShareConfig {
                 result = new ImShareOption(getActiveListener());
                 break;
             case "2":
-                result = new QrCodeShareChannel(shareTitle, miniType, getActiveListener(), shareActivityFragment);
+                result = new QrCodeShareChannel(wxAppId, shareIcon, getActiveListener(), shareActivityFragment);
                 break;
             case "3":
-                result = new QqShareChannel(imageUrl, getActiveListener());
+                result = new QqShareChannel(qqAppId, getActiveListener());
                 break;
             case "7":
-                result = new WeiboShareChannel(miniProgramId, miniProgramPath, miniProgramUserName, miniType, getActiveListener());
+                result = new WeiboShareChannel(sinaAppKey, miniProgramPath, miniProgramUserName, shareIcon, getActiveListener());
                 break;
             case "5":
-                result = new WeChatShareHandler(shareTitle, miniType, getActiveListener());
+                result = new WeChatShareHandler(wxAppId, shareIcon, getActiveListener());
                 break;
             case "6":
-                result = new WeChatCircleShareChannel(shareTitle, miniType, getActiveListener());
+                result = new WeChatCircleShareChannel(wxAppId, shareIcon, getActiveListener());
                 break;
             case "8":
                 result = new CopyLinkShareOption(getActiveListener());
                 break;
             case "10":
-                result = new LongImageShareOption(shareTitle, miniType, shareFragment, getActiveListener());
+                result = new LongImageShareOption(wxAppId, shareIcon, shareFragment, getActiveListener());
                 break;
             case "11":
-                result = new InvitationShareOption(shareTitle, miniType, getActiveListener());
+                result = new InvitationShareOption(wxAppId, shareIcon, getActiveListener());
                 break;
             // SaveImageChannel can only be reached through this code; no add* method creates it.
             case "9":
@@ -735,10 +735,10 @@ public class ShareBuilder implements ShareConfig {
         private String appCode;
         private String defaultTitle;
         private String defaultContent;
-        private int miniType;
-        private String shareTitle;
-        private String imageUrl;
-        private String miniProgramId;
+        private int shareIcon;
+        private String wxAppId;
+        private String qqAppId;
+        private String sinaAppKey;
         private String miniProgramPath;
         private String miniProgramUserName;
         private Fragment firstFragment;
@@ -766,23 +766,23 @@ public class ShareBuilder implements ShareConfig {
             return this;
         }
 
-        public Builder setShareIcon(int miniType) {
-            this.miniType = miniType;
+        public Builder setShareIcon(int shareIcon) {
+            this.shareIcon = shareIcon;
             return this;
         }
 
-        public Builder setWxAppId(String shareTitle) {
-            this.shareTitle = shareTitle;
+        public Builder setWxAppId(String wxAppId) {
+            this.wxAppId = wxAppId;
             return this;
         }
 
-        public Builder setQqAppId(String imageUrl) {
-            this.imageUrl = imageUrl;
+        public Builder setQqAppId(String qqAppId) {
+            this.qqAppId = qqAppId;
             return this;
         }
 
-        public Builder setSinaAppKey(String miniProgramId) {
-            this.miniProgramId = miniProgramId;
+        public Builder setSinaAppKey(String sinaAppKey) {
+            this.sinaAppKey = sinaAppKey;
             return this;
         }
 
