@@ -35,13 +35,13 @@ import org.json.JSONObject;
 public class DirectPosterChannel implements ShareChannel {
 
     private String appId;
-    private int pageType;
+    private int placeholderResId;
     private Fragment hostFragment;
     private ShareContract.ShareTypeResolver shareConfig;
 
-    public DirectPosterChannel(String appId, int pageType, ShareContract.ShareTypeResolver shareConfig, Fragment fragment) {
+    public DirectPosterChannel(String appId, int placeholderResId, ShareContract.ShareTypeResolver shareConfig, Fragment fragment) {
         this.appId = appId;
-        this.pageType = pageType;
+        this.placeholderResId = placeholderResId;
         this.shareConfig = shareConfig;
         this.hostFragment = fragment;
     }

@@ -14,13 +14,13 @@ import com.quarinex.kwmoduleshare.model.ShareEntity;
  */
 public class InvitationShareOption implements ShareChannel {
 
-    private String sourceId;
-    private int sourceType;
+    private String appId;
+    private int placeholderResId;
     private ShareConfig.ShareTypeResolver config;
 
-    public InvitationShareOption(String sourceId, int sourceType, ShareConfig.ShareTypeResolver config) {
-        this.sourceId = sourceId;
-        this.sourceType = sourceType;
+    public InvitationShareOption(String appId, int placeholderResId, ShareConfig.ShareTypeResolver config) {
+        this.appId = appId;
+        this.placeholderResId = placeholderResId;
         this.config = config;
     }
 
@@ -31,7 +31,7 @@ public class InvitationShareOption implements ShareChannel {
     @Override
     public void share(Fragment activity, ShareEntity shareEntity, String shareKey, ShareCallback callback) {
         // 邀请分享(同二维码分享)
-        QrCodeShareChannel qrCodeShareChannel = new QrCodeShareChannel(sourceId, sourceType, config, null);
+        QrCodeShareChannel qrCodeShareChannel = new QrCodeShareChannel(appId, placeholderResId, config, null);
         qrCodeShareChannel.share(activity, shareEntity, shareKey, callback);
     }
 

@@ -17,8 +17,8 @@ import java.util.List;
  * 长图分享
  */
 public class LongImageShareOption implements ShareChannel {
-    private String sourceId;
-    private int sourceType;
+    private String appId;
+    private int placeholderResId;
     private ShareConfig.ShareTypeResolver config;
     /**
      * Handed to the long-bitmap dialog as its content. The Fragment passed to share is used only
@@ -26,9 +26,9 @@ public class LongImageShareOption implements ShareChannel {
      */
     private Fragment fragment;
 
-    public LongImageShareOption(String sourceId, int sourceType, Fragment fragment, ShareConfig.ShareTypeResolver config) {
-        this.sourceId = sourceId;
-        this.sourceType = sourceType;
+    public LongImageShareOption(String appId, int placeholderResId, Fragment fragment, ShareConfig.ShareTypeResolver config) {
+        this.appId = appId;
+        this.placeholderResId = placeholderResId;
         this.fragment = fragment;
         this.config = config;
     }
@@ -42,8 +42,8 @@ public class LongImageShareOption implements ShareChannel {
         List<ShareChannel> channels = new ArrayList<>();
         // Same three secondary channels as the poster option, built from this option's source
         // fields.
-        channels.add(new WeChatShareHandler(sourceId, sourceType, config));
-        channels.add(new WeChatCircleShareChannel(sourceId, sourceType, config));
+        channels.add(new WeChatShareHandler(appId, placeholderResId, config));
+        channels.add(new WeChatCircleShareChannel(appId, placeholderResId, config));
         channels.add(new SaveImageChannel(config));
 
         KwShareLongBitmapFragment localBitmapFragment = KwShareLongBitmapFragment.newInstance(fragment, channels, shareEntity);

@@ -43,12 +43,12 @@ public class PosterShareChannel implements ShareChannel {
 
     private Fragment hostFragment;
     private String appId;
-    private int pageType;
+    private int placeholderResId;
     private ShareContract.ShareTypeResolver shareConfig;
 
-    public PosterShareChannel(String appId, int pageType, ShareContract.ShareTypeResolver shareConfig, Fragment fragment) {
+    public PosterShareChannel(String appId, int placeholderResId, ShareContract.ShareTypeResolver shareConfig, Fragment fragment) {
         this.appId = appId;
-        this.pageType = pageType;
+        this.placeholderResId = placeholderResId;
         this.shareConfig = shareConfig;
         this.hostFragment = fragment;
     }
@@ -57,13 +57,13 @@ public class PosterShareChannel implements ShareChannel {
     @Override
     public void share(final Fragment fragment, final ShareEntity entity, String locator, final ShareCallback callback) {
         // Used only to probe availability; fresh handlers go into the list.
-        WeChatShareHandler weChatShareHandler = new WeChatShareHandler(appId, pageType, shareConfig);
+        WeChatShareHandler weChatShareHandler = new WeChatShareHandler(appId, placeholderResId, shareConfig);
         final List<ShareChannel> channels = new ArrayList<>();
         // WeChat and WeChat circle are offered only when WeChat is available. Save-image is always
         // present and always last.
         if (weChatShareHandler.isAvailable(fragment.getContext())) {
-            channels.add(new WeChatShareHandler(appId, pageType, shareConfig));
-            channels.add(new WeChatCircleShareChannel(appId, pageType, shareConfig));
+            channels.add(new WeChatShareHandler(appId, placeholderResId, shareConfig));
+            channels.add(new WeChatCircleShareChannel(appId, placeholderResId, shareConfig));
         }
         channels.add(new SaveImageChannel(shareConfig));
         // bindUntilEvent needs a LifecycleProvider. Without one, or without an activity, nothing

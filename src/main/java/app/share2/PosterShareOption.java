@@ -19,13 +19,13 @@ import java.util.List;
  */
 public class PosterShareOption implements ShareChannel {
 
-    private String sourceId;
-    private int sourceType;
+    private String appId;
+    private int placeholderResId;
     private ShareConfig.ShareTypeResolver config;
 
-    public PosterShareOption(String sourceId, int sourceType, ShareConfig.ShareTypeResolver config) {
-        this.sourceId = sourceId;
-        this.sourceType = sourceType;
+    public PosterShareOption(String appId, int placeholderResId, ShareConfig.ShareTypeResolver config) {
+        this.appId = appId;
+        this.placeholderResId = placeholderResId;
         this.config = config;
     }
 
@@ -38,8 +38,8 @@ public class PosterShareOption implements ShareChannel {
         // 弹出二级分享框
         List<ShareChannel> channels = new ArrayList<>();
         // All three secondary channels share this option's source id, type and config.
-        channels.add(new WeChatShareHandler(sourceId, sourceType, config));
-        channels.add(new WeChatCircleShareChannel(sourceId, sourceType, config));
+        channels.add(new WeChatShareHandler(appId, placeholderResId, config));
+        channels.add(new WeChatCircleShareChannel(appId, placeholderResId, config));
         channels.add(new SaveImageChannel(config));
 
         // A bitmap fragment built from the entity fills the slot that LongImageShareOption fills

@@ -12,8 +12,8 @@ import share.ShareContract;
  * differs.
  */
 public class QrCodeShareChannel extends PosterShareChannel {
-    public QrCodeShareChannel(String appId, int pageType, ShareContract.ShareTypeResolver shareConfig, Fragment fragment) {
-        super(appId, pageType, shareConfig, fragment);
+    public QrCodeShareChannel(String appId, int placeholderResId, ShareContract.ShareTypeResolver shareConfig, Fragment fragment) {
+        super(appId, placeholderResId, shareConfig, fragment);
     }
 
     @Override
