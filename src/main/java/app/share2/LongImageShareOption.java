@@ -46,8 +46,8 @@ public class LongImageShareOption implements ShareChannel {
         channels.add(new WeChatCircleShareChannel(appId, placeholderResId, config));
         channels.add(new SaveImageChannel(config));
 
-        KwShareLongBitmapFragment localBitmapFragment = KwShareLongBitmapFragment.newInstance(fragment, channels, shareEntity);
-        localBitmapFragment.show(activity.getFragmentManager(), null);
+        KwShareLongBitmapFragment longBitmapFragment = KwShareLongBitmapFragment.newInstance(fragment, channels, shareEntity);
+        longBitmapFragment.show(activity.getFragmentManager(), null);
         callback.onFinish();
     }
 

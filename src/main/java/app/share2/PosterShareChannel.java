@@ -77,13 +77,13 @@ public class PosterShareChannel implements ShareChannel {
         }
         // The product detail's share sets no extras.
         boolean h5open = entity.getExtras() != null && entity.getExtras().getBoolean("h5open", false);
-        boolean share_is_h5 = entity.getExtras() != null && entity.getExtras().getBoolean("share_is_h5", false);
+        boolean shareIsH5 = entity.getExtras() != null && entity.getExtras().getBoolean("share_is_h5", false);
         // Missing AppHolder or proxy counts as closed, which forces the local path.
         boolean open = AppHolder.getInstance() != null && AppHolder.getInstance().getAppProxy() != null ? AppHolder.getInstance().getAppProxy().isShareServerOpen() : false;
-        boolean b1 = !TextUtils.equals(ShareConfig.getInstance().getAppCode(), "HZWMALL");
-        boolean b2 = share_is_h5 && !h5open;
+        boolean notHzwMall = !TextUtils.equals(ShareConfig.getInstance().getAppCode(), "HZWMALL");
+        boolean closedH5 = shareIsH5 && !h5open;
         // 只有满足条件时才从服务端获取二维码和场景值
-        boolean noServerCode = b1 || b2 || !open;
+        boolean noServerCode = notHzwMall || closedH5 || !open;
         Observable<ShareEntity> observable;
         if (noServerCode) {
             observable = Observable.just(entity);

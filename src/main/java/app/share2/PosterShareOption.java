@@ -45,8 +45,8 @@ public class PosterShareOption implements ShareChannel {
         // A bitmap fragment built from the entity fills the slot that LongImageShareOption fills
         // with its constructor fragment.
         KwShareBitmapFragment bitmapFragment = KwShareBitmapFragment.newInstance(shareEntity);
-        KwShareLongBitmapFragment localBitmapFragment = KwShareLongBitmapFragment.newInstance(bitmapFragment, channels, shareEntity);
-        localBitmapFragment.show(activity.getFragmentManager(), null);
+        KwShareLongBitmapFragment longBitmapFragment = KwShareLongBitmapFragment.newInstance(bitmapFragment, channels, shareEntity);
+        longBitmapFragment.show(activity.getFragmentManager(), null);
         callback.onFinish();
     }
 

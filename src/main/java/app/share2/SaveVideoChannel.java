@@ -95,9 +95,9 @@ public class SaveVideoChannel implements ShareChannel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String s) throws Exception {
+                    public void accept(String result) throws Exception {
                         // An empty result string counts as a failed download.
-                        if (!TextUtils.isEmpty(s)) {
+                        if (!TextUtils.isEmpty(result)) {
                             ShareUtils.showToast(appContext, appContext.getString(R.string.share_download_success));
                         }else{
                             ShareUtils.showToast(appContext, appContext.getString(R.string.share_download_failure));

@@ -150,7 +150,7 @@ public class WeChatShareHandler implements ShareChannel {
         // error consumer falls back to the locally rendered poster.
         Observable.zip(repository.createQrCode(ShareUtils.isShareable(entity) ? "2" : "1", entity), repository.fetchSceneId(entity), new BiFunction<byte[], String, ShareEntity>() {
             @Override
-            public ShareEntity apply(byte[] bytes, String s) {
+            public ShareEntity apply(byte[] bytes, String sceneId) {
                 if (bytes != null && bytes.length > 0) {
                     Bundle bundle = entity.getExtras();
                     // The bottom is trimmed only when no video URL is present in extras.
@@ -162,8 +162,8 @@ public class WeChatShareHandler implements ShareChannel {
                     entity.getExtras().putBoolean("isBackground", true);
                 }
                 // The existing scene is kept when the fetch returns an empty one.
-                if (!TextUtils.isEmpty(s)) {
-                    entity.setScene(s);
+                if (!TextUtils.isEmpty(sceneId)) {
+                    entity.setScene(sceneId);
                 }
                 return entity;
             }
@@ -292,9 +292,9 @@ public class WeChatShareHandler implements ShareChannel {
         // The bottom is trimmed only for a long-bitmap share whose poster option fragment has
         // empty content.
         if (fragment instanceof KwShareLongBitmapFragment) {
-            Fragment f = ((KwShareLongBitmapFragment) fragment).getmFragmentExtra();
-            if (f instanceof KwSharePosterOptionFragment) {
-                if (TextUtils.isEmpty(((KwSharePosterOptionFragment) f).getContent())) {
+            Fragment extraFragment = ((KwShareLongBitmapFragment) fragment).getmFragmentExtra();
+            if (extraFragment instanceof KwSharePosterOptionFragment) {
+                if (TextUtils.isEmpty(((KwSharePosterOptionFragment) extraFragment).getContent())) {
                     entity.setImageBytes(ShareUtils.trimBitmapBottom(fragment.getContext(), entity.getImageBytes()));
                 }
             }
@@ -303,9 +303,9 @@ public class WeChatShareHandler implements ShareChannel {
             @Override
             public byte[][] apply(ShareEntity entity) {
                 byte[][] bytes = new byte[2][];
-                byte[] bs = entity.getImageBytes();
-                bytes[0] = ShareUtils.scaleAndEncode(bs, 10485760);
-                bytes[1] = ShareUtils.scaleAndEncode(bs, 64 * 1024);
+                byte[] imageBytes = entity.getImageBytes();
+                bytes[0] = ShareUtils.scaleAndEncode(imageBytes, 10485760);
+                bytes[1] = ShareUtils.scaleAndEncode(imageBytes, 64 * 1024);
                 return bytes;
             }
         }).compose(((KidDialogFragment) fragment).bindUntilEvent(FragmentEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<byte[][]>() {

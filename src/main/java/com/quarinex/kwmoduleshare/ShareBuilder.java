@@ -524,10 +524,10 @@ public class ShareBuilder implements ShareConfig {
      */
     private void showFragment(FragmentManager manager, ShareChannel special,
                               PublishSubject<Integer> subject) {
-        Fragment f = manager.findFragmentByTag(FRAGMENT_TAG);
+        Fragment existing = manager.findFragmentByTag(FRAGMENT_TAG);
         // If a dialog with this tag is already attached, this call opens nothing and its subject
         // never emits. The per-share fields stay as they are.
-        if (f == null) {
+        if (existing == null) {
             KwShareFragment fragment;
             if (special != null) {
                 fragment = KwShareEmptyFragment.newInstance2(shareItems, shareEntity, statusListener, subject, appCode);

@@ -87,9 +87,9 @@ public class ShareQrcodeCommonActivity extends BaseShareQrcodeActivity {
         content = param.getContent();
         link = param.getLink();
         icon = param.getIcon();
-        String p = param.getPromotion();
+        String promotionText = param.getPromotion();
         // Without a promotion text, the share content is used as the recommend text.
-        promotion = TextUtils.isEmpty(p) ? param.getContent() : p;
+        promotion = TextUtils.isEmpty(promotionText) ? param.getContent() : promotionText;
         price = param.getExt();
         label = param.getLabel();
         subtext = param.getSubtext();

@@ -119,10 +119,10 @@ public class ShareSinaImpl implements ShareDispatcher.ShareHandler {
         @Override
         protected void onResume() {
             super.onResume();
-            Bundle b = getIntent().getExtras();
+            Bundle extras = getIntent().getExtras();
             // The flag is written in initSdk after the request is sent, so any resume of this
             // instance after that point finishes it.
-            if (b != null && b.getBoolean(KEY_FLAG_ONCE)) {
+            if (extras != null && extras.getBoolean(KEY_FLAG_ONCE)) {
                 finish();
             }
         }
@@ -160,9 +160,9 @@ public class ShareSinaImpl implements ShareDispatcher.ShareHandler {
             shareMessage(shareObj);
 
             // Marks the launching intent so that onResume closes this activity.
-            Bundle b = new Bundle();
-            b.putBoolean(KEY_FLAG_ONCE, true);
-            intent.putExtras(b);
+            Bundle extras = new Bundle();
+            extras.putBoolean(KEY_FLAG_ONCE, true);
+            intent.putExtras(extras);
         }
 
         private void shareMessage(ShareParam param) {
