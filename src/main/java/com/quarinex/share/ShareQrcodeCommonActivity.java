@@ -198,7 +198,7 @@ public class ShareQrcodeCommonActivity extends BaseShareQrcodeActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result 221 carries the edited recommend text. An empty text hides the view, and
         // promotion is updated before the share content is refreshed.
-        if (requestCode == 221 && data != null) {
+        if (requestCode == ShareRecommendEditActivity.REQUEST_CODE && data != null) {
             String recommend = data.getStringExtra("recommend");
             if (TextUtils.isEmpty(recommend)) {
                 recommendView.setVisibility(View.GONE);
