@@ -315,8 +315,7 @@ public class ShareUtils {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inPreferredConfig = Bitmap.Config.ARGB_4444;
         opts.inSampleSize = sample;
-        Bitmap b = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, opts);
-        return b;
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length, opts);
     }
 
     /**
