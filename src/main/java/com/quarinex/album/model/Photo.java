@@ -1,8 +1,7 @@
 package com.quarinex.album.model;
 
 /**
- * A picture or video of the album (MediaLoader fills it from MediaStore). The short field names
- * are the ones the album code uses.
+ * A picture or video of the album (MediaLoader fills it from MediaStore).
  */
 public class Photo {
 
@@ -15,15 +14,15 @@ public class Photo {
     /** 0 picture, 1 video. */
     public int type;
     /** Date added (seconds). */
-    public long h;
+    public long dateAdded;
     /** Video duration (ms). */
-    public int i;
+    public int duration;
     /** The part of the video to use (ms); the whole video at first. */
-    public int k;
+    public int clipDuration;
     /** Latitude. */
-    public double l;
+    public double latitude;
     /** Longitude. */
-    public double m;
+    public double longitude;
 
     public Photo(String id, String path, String thumbnail, int type) {
         this.id = id;

@@ -1,21 +1,20 @@
 package com.quarinex.album.model;
 
 /**
- * An album folder (a MediaStore bucket) of pictures or videos. The short field names are the ones
- * the album code uses.
+ * An album folder (a MediaStore bucket) of pictures or videos.
  */
 public class PhotoFolder {
 
     /** Bucket id. */
-    public String a;
+    public String bucketId;
     /** Bucket name. */
-    public String b;
+    public String bucketName;
     /** Number of items. */
-    public int c;
+    public int count;
     /** MediaStore id of the cover item. */
-    public String d;
+    public String coverId;
     /** File path of the cover item. */
-    public String e;
+    public String coverPath;
     /** MediaLoader.IMAGE_TYPE or VIDEO_TYPE. */
-    public int f;
+    public int type;
 }

@@ -157,19 +157,19 @@ public class MediaLoader {
                                     String cover = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media._ID));
                                     String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
 
-                                    PhotoFolder f = new PhotoFolder();
-                                    f.a = String.valueOf(id);
-                                    f.b = cursor.getString(cursor
+                                    PhotoFolder folder = new PhotoFolder();
+                                    folder.bucketId = String.valueOf(id);
+                                    folder.bucketName = cursor.getString(cursor
                                             .getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
-                                    f.d = cover;
-                                    f.e = path;
-                                    f.c = cursor.getInt(cursor.getColumnIndex("length"));
-                                    f.f = IMAGE_TYPE;
+                                    folder.coverId = cover;
+                                    folder.coverPath = path;
+                                    folder.count = cursor.getInt(cursor.getColumnIndex("length"));
+                                    folder.type = IMAGE_TYPE;
 
-                                    images.add(f);
+                                    images.add(folder);
                                     // The total is the sum of the per-bucket counts, e.g. buckets
                                     // of 12 and 30 give 42.
-                                    total += f.c;
+                                    total += folder.count;
                                 }
                             }
 
@@ -183,17 +183,17 @@ public class MediaLoader {
                                     int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_ID));
                                     String cover = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media._ID));
                                     String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
-                                    PhotoFolder f = new PhotoFolder();
-                                    f.a = String.valueOf(id);
-                                    f.b = cursor.getString(cursor
+                                    PhotoFolder folder = new PhotoFolder();
+                                    folder.bucketId = String.valueOf(id);
+                                    folder.bucketName = cursor.getString(cursor
                                             .getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME));
-                                    f.d = cover;
-                                    f.e = path;
-                                    f.c = cursor.getInt(cursor.getColumnIndex("length"));
-                                    f.f = VIDEO_TYPE;
+                                    folder.coverId = cover;
+                                    folder.coverPath = path;
+                                    folder.count = cursor.getInt(cursor.getColumnIndex("length"));
+                                    folder.type = VIDEO_TYPE;
 
-                                    videos.add(f);
-                                    total += f.c;
+                                    videos.add(folder);
+                                    total += folder.count;
                                 }
                             }
 
@@ -249,38 +249,38 @@ public class MediaLoader {
                     ALL_FOLDER.equals(folderId) ? IMAGE_SELECTION :
                             (MediaStore.Images.Media.BUCKET_ID + "=? and " + IMAGE_SELECTION));
 
-            Cursor c = null;
+            Cursor cursor = null;
             try {
-                c = activity.getContentResolver().query(EXTERNAL_CONTENT_URI, PROJECTION, SELECTION,
+                cursor = activity.getContentResolver().query(EXTERNAL_CONTENT_URI, PROJECTION, SELECTION,
                         selectionArgs, MediaStore.Images.Media.DATE_ADDED + " DESC");
                 // Callers always get at least one delivery, even when there are no rows.
-                if ((c == null) || (c.getCount() == 0)) {
+                if ((cursor == null) || (cursor.getCount() == 0)) {
                     publishProgress(photos);
                     return null;
                 }
 
-                while (c.moveToNext()) {
+                while (cursor.moveToNext()) {
                     // Indexes 0, 1, 3, 4, 6 and 7 rely on both projections sharing their column
                     // order.
-                    int id = c.getInt(c.getColumnIndex(PROJECTION[0]));
-                    String path = c.getString(c.getColumnIndex(PROJECTION[1]));
+                    int id = cursor.getInt(cursor.getColumnIndex(PROJECTION[0]));
+                    String path = cursor.getString(cursor.getColumnIndex(PROJECTION[1]));
 
                     if (path != null) {
                         File file = new File(path);
                         if (file.exists()) {
                             Photo curphoto = new Photo(String.valueOf(id), path, null, isVideo ? 1 : 0);
-                            curphoto.h = c.getLong(c.getColumnIndex(PROJECTION[3]));
+                            curphoto.dateAdded = cursor.getLong(cursor.getColumnIndex(PROJECTION[3]));
                             if (isVideo) {
-                                curphoto.i = c.getInt(c.getColumnIndex(PROJECTION[4]));
-                                curphoto.k = curphoto.i;
+                                curphoto.duration = cursor.getInt(cursor.getColumnIndex(PROJECTION[4]));
+                                curphoto.clipDuration = curphoto.duration;
                             }
-                            if (curphoto.i <= MAX_VIDEO_DURATION) {
+                            if (curphoto.duration <= MAX_VIDEO_DURATION) {
                                 photos.add(curphoto);
                             }
                             // Coordinates are set after the photo is added, which still reaches
                             // the listed object.
-                            curphoto.l = c.getDouble(c.getColumnIndex(PROJECTION[6]));
-                            curphoto.m = c.getDouble(c.getColumnIndex(PROJECTION[7]));
+                            curphoto.latitude = cursor.getDouble(cursor.getColumnIndex(PROJECTION[6]));
+                            curphoto.longitude = cursor.getDouble(cursor.getColumnIndex(PROJECTION[7]));
                         }
                     }
 
@@ -297,8 +297,8 @@ public class MediaLoader {
                 // On any failure the rows gathered so far are still delivered.
                 publishProgress(photos);
             } finally {
-                if (c != null) {
-                    c.close();
+                if (cursor != null) {
+                    cursor.close();
                 }
             }
             return null;
@@ -341,35 +341,35 @@ public class MediaLoader {
         protected Void doInBackground(Void... voids) {
             ArrayList<Photo> photos = new ArrayList<Photo>();
 
-            Cursor c = null;
+            Cursor cursor = null;
             try {
                 // This may be null. Calling moveToNext on null then throws, the catch publishes an
                 // empty list, and onLoadComplete still follows.
-                c = queryMergedCursor();
+                cursor = queryMergedCursor();
 
-                while (c.moveToNext()) {
+                while (cursor.moveToNext()) {
                     // Image column names work for video rows too, because both projections use the
                     // same names.
-                    int id = c.getInt(c.getColumnIndex(MediaStore.Images.Media._ID));
-                    String path = c.getString(c.getColumnIndex(MediaStore.Images.Media.DATA));
+                    int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media._ID));
+                    String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
 
                     if (path != null) {
                         File file = new File(path);
                         if (file.exists()) {
-                            String mime = c.getString(c.getColumnIndex(MediaStore.Images.Media.MIME_TYPE));
+                            String mime = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.MIME_TYPE));
                             // All image rows come before all video rows, so the order is by date
                             // only within each kind.
                             boolean isVideo = mime.startsWith("video/");
                             Photo curphoto = new Photo(String.valueOf(id), path, null, isVideo ? 1 : 0);
-                            curphoto.h = c.getLong(c.getColumnIndex(MediaStore.Images.Media.DATE_ADDED));
+                            curphoto.dateAdded = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED));
                             // Image rows yield 0 here through the "0 as duration" alias.
-                            curphoto.i = c.getInt(c.getColumnIndex(MediaStore.Video.Media.DURATION));
-                            curphoto.k = curphoto.i;
-                            if (curphoto.i <= MAX_VIDEO_DURATION) {
+                            curphoto.duration = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
+                            curphoto.clipDuration = curphoto.duration;
+                            if (curphoto.duration <= MAX_VIDEO_DURATION) {
                                 photos.add(curphoto);
                             }
-                            curphoto.l = c.getDouble(c.getColumnIndex(MediaStore.Images.Media.LATITUDE));
-                            curphoto.m = c.getDouble(c.getColumnIndex(MediaStore.Images.Media.LONGITUDE));
+                            curphoto.latitude = cursor.getDouble(cursor.getColumnIndex(MediaStore.Images.Media.LATITUDE));
+                            curphoto.longitude = cursor.getDouble(cursor.getColumnIndex(MediaStore.Images.Media.LONGITUDE));
                         }
                     }
 
@@ -384,8 +384,8 @@ public class MediaLoader {
             } catch (Exception e) {
                 publishProgress(photos);
             } finally {
-                if (c != null) {
-                    c.close();
+                if (cursor != null) {
+                    cursor.close();
                 }
             }
 
