@@ -73,9 +73,9 @@ public class GlobalViewController implements SeekBar.OnSeekBarChangeListener, Au
 					AudioServiceManager.get().removeListener(GlobalViewController.this);
 					// The root view is removed and the holder dropped only when the view is still
 					// attached to a parent.
-					ViewGroup vg = (ViewGroup) GlobalViewController.this.view.getAudioRootView().getParent();
-					if (vg != null) {
-						vg.removeView(GlobalViewController.this.view.getAudioRootView());
+					ViewGroup parent = (ViewGroup) GlobalViewController.this.view.getAudioRootView().getParent();
+					if (parent != null) {
+						parent.removeView(GlobalViewController.this.view.getAudioRootView());
 						GlobalViewManager.getInstance().removeHolder(GlobalViewController.this);
 					}
 				}
@@ -121,8 +121,8 @@ public class GlobalViewController implements SeekBar.OnSeekBarChangeListener, Au
 			titleText.setText(music.getTitle());
 		}
 		if (artistText != null) {
-			String albumName = TimeFormatter.formatArtist(music.getArtist(), music.getAlbum());
-			artistText.setText(albumName);
+			String artistAndAlbum = TimeFormatter.formatArtist(music.getArtist(), music.getAlbum());
+			artistText.setText(artistAndAlbum);
 		}
 		if (playPauseButton != null) {
 			playPauseButton.setSelected(AudioServiceManager.get().isPlaying() || AudioServiceManager.get().isRealPlaying() || AudioServiceManager.get().isPreparing());
@@ -164,12 +164,12 @@ public class GlobalViewController implements SeekBar.OnSeekBarChangeListener, Au
 		if (loadingView != null) {
 			loadingView.setVisibility(isRealPlaying ? View.INVISIBLE : View.VISIBLE);
 		}
-		Music m = AudioPlayer.getPlayMusic();
+		Music currentMusic = AudioPlayer.getPlayMusic();
 		// Max and total time are rewritten only when the duration differs.
-		if (m != null && progressBar != null && progressBar.getMax() != m.getDuration()) {
-			progressBar.setMax((int) m.getDuration());
+		if (currentMusic != null && progressBar != null && progressBar.getMax() != currentMusic.getDuration()) {
+			progressBar.setMax((int) currentMusic.getDuration());
 			if (totalTimeText != null) {
-				String duration = formatTime(m.getDuration());
+				String duration = formatTime(currentMusic.getDuration());
 				totalTimeText.setText(duration);
 			}
 		}
@@ -247,8 +247,8 @@ public class GlobalViewController implements SeekBar.OnSeekBarChangeListener, Au
 			progressBar.setMax((int) duration);
 		}
 		if (totalTimeText != null) {
-			String str = formatTime(duration);
-			totalTimeText.setText(str);
+			String durationText = formatTime(duration);
+			totalTimeText.setText(durationText);
 		}
 	}
 
@@ -278,8 +278,8 @@ public class GlobalViewController implements SeekBar.OnSeekBarChangeListener, Au
 			// A seek is applied only while playing or paused, and a paused player is resumed after
 			// seeking. Otherwise the bar snaps back to 0.
 			if (AudioServiceManager.get().isPlaying() || AudioServiceManager.get().isRealPlaying() || AudioServiceManager.get().isPausing()) {
-				int playPosition = seekBar.getProgress();
-				AudioServiceManager.get().seekTo(playPosition);
+				int seekPosition = seekBar.getProgress();
+				AudioServiceManager.get().seekTo(seekPosition);
 				if (AudioServiceManager.get().isPausing()) {
 					AudioServiceManager.get().playPause();
 				}

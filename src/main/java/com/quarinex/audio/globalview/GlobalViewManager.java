@@ -96,11 +96,11 @@ public class GlobalViewManager implements Application.ActivityLifecycleCallbacks
             audioViews.remove(activity.hashCode());
             AudioServiceManager.get().removeListener(holder);
 
-            ViewGroup vp = (ViewGroup) activity.findViewById(android.R.id.content);
-            if (vp != null) {
+            ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+            if (contentView != null) {
                 AudioGlobalView globalView = holder.getAudioGlobalView();
                 if (globalView != null && globalView.getAudioRootView() != null) {
-                    vp.removeView(globalView.getAudioRootView());
+                    contentView.removeView(globalView.getAudioRootView());
                 }
             }
         }
@@ -156,9 +156,9 @@ public class GlobalViewManager implements Application.ActivityLifecycleCallbacks
                         ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT);
-                        ViewGroup vp = (ViewGroup) activity.findViewById(android.R.id.content);
-                        if (vp != null) {
-                            vp.addView(audioView.getAudioRootView(), lp);
+                        ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+                        if (contentView != null) {
+                            contentView.addView(audioView.getAudioRootView(), lp);
                         }
                     }else {
                         AudioPlayer.togglePlayPause();

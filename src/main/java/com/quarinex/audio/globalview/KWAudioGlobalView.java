@@ -322,8 +322,8 @@ public class KWAudioGlobalView extends RelativeLayout implements AudioGlobalView
 		}
 
 		// The spinner shows only while the player is neither pausing, really playing nor idle.
-		boolean bl = AudioPlayer.isPausing() || AudioPlayer.isRealPlaying() || AudioPlayer.isIdle();
-		setLoadingViewVisibility(!bl);
+		boolean hideLoading = AudioPlayer.isPausing() || AudioPlayer.isRealPlaying() || AudioPlayer.isIdle();
+		setLoadingViewVisibility(!hideLoading);
 
 		if(progressDonut!=null){
 			// The duration is a long narrowed to int for the progress max.
@@ -343,9 +343,9 @@ public class KWAudioGlobalView extends RelativeLayout implements AudioGlobalView
 		// Does not null-check closeImage, unlike onMusicChanged.
 		closeImage.setVisibility(View.GONE);
 		setLoadingViewVisibility(!isRealPlaying);
-		Music m = AudioPlayer.getPlayMusic();
-		if(m!=null && progressDonut!=null && progressDonut.getMax()!=m.getDuration()){
-			progressDonut.setMax((int) m.getDuration());
+		Music currentMusic = AudioPlayer.getPlayMusic();
+		if(currentMusic!=null && progressDonut!=null && progressDonut.getMax()!=currentMusic.getDuration()){
+			progressDonut.setMax((int) currentMusic.getDuration());
 		}
 		updatePlayStateIcon();
 		updateCoverMargin();
@@ -412,9 +412,9 @@ public class KWAudioGlobalView extends RelativeLayout implements AudioGlobalView
 	 * is not.
 	 */
 	private void updateCoverMargin() {
-		int design = closeImage.getVisibility() == View.VISIBLE ? 0 : coverLeftMargin;
+		int leftMargin = closeImage.getVisibility() == View.VISIBLE ? 0 : coverLeftMargin;
 		MarginLayoutParams lp = (MarginLayoutParams) coverImage.getLayoutParams();
-		lp.leftMargin = design;
+		lp.leftMargin = leftMargin;
 		coverImage.setLayoutParams(lp);
 	}
 

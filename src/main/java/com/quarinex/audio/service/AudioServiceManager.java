@@ -47,9 +47,9 @@ public class AudioServiceManager implements MediaPlayer.OnPreparedListener, Medi
         public void run() {
             if (mediaPlayer != null && state == STATE_PLAYING) {
                 int position = mediaPlayer.getCurrentPosition();
-                for (AudioStateListener l : snapshot()) {
-                    l.onProgress(position);
-                    l.onPositionChanged(position);
+                for (AudioStateListener listener : snapshot()) {
+                    listener.onProgress(position);
+                    listener.onPositionChanged(position);
                 }
                 handler.postDelayed(this, 1000);
             }
@@ -118,12 +118,12 @@ public class AudioServiceManager implements MediaPlayer.OnPreparedListener, Medi
         Music old = getPlayMusic();
         playPosition = index;
         Music music = musicList.get(index);
-        for (AudioStateListener l : snapshot()) {
+        for (AudioStateListener listener : snapshot()) {
             if (old != null) {
-                l.onMusicSwitched(old);
+                listener.onMusicSwitched(old);
             }
-            l.onMusicChanged(music);
-            l.onIndexChanged(index);
+            listener.onMusicChanged(music);
+            listener.onIndexChanged(index);
         }
         try {
             mediaPlayer.reset();
@@ -133,8 +133,8 @@ public class AudioServiceManager implements MediaPlayer.OnPreparedListener, Medi
         } catch (Exception e) {
             e.printStackTrace();
             state = STATE_IDLE;
-            for (AudioStateListener l : snapshot()) {
-                l.onPlayError();
+            for (AudioStateListener listener : snapshot()) {
+                listener.onPlayError();
             }
         }
     }
@@ -166,9 +166,9 @@ public class AudioServiceManager implements MediaPlayer.OnPreparedListener, Medi
         if (abandonFocus && focusHelper != null) {
             focusHelper.abandonFocus();
         }
-        for (AudioStateListener l : snapshot()) {
-            l.onPlayStopped();
-            l.onPlayStateChanged(false, getPlayMusic());
+        for (AudioStateListener listener : snapshot()) {
+            listener.onPlayStopped();
+            listener.onPlayStateChanged(false, getPlayMusic());
         }
     }
 
@@ -199,8 +199,8 @@ public class AudioServiceManager implements MediaPlayer.OnPreparedListener, Medi
     public void seekTo(int position) {
         if (mediaPlayer != null && (state == STATE_PLAYING || state == STATE_PAUSE)) {
             mediaPlayer.seekTo(position);
-            for (AudioStateListener l : snapshot()) {
-                l.onProgress(position);
+            for (AudioStateListener listener : snapshot()) {
+                listener.onProgress(position);
             }
         }
     }
@@ -214,9 +214,9 @@ public class AudioServiceManager implements MediaPlayer.OnPreparedListener, Medi
         }
         playPosition = index;
         Music music = musicList.get(index);
-        for (AudioStateListener l : snapshot()) {
-            l.onMusicChanged(music);
-            l.onIndexChanged(index);
+        for (AudioStateListener listener : snapshot()) {
+            listener.onMusicChanged(music);
+            listener.onIndexChanged(index);
         }
     }
 
@@ -239,9 +239,9 @@ public class AudioServiceManager implements MediaPlayer.OnPreparedListener, Medi
         if (focusHelper != null) {
             focusHelper.abandonFocus();
         }
-        for (AudioStateListener l : snapshot()) {
-            l.onPlayReset();
-            l.onPlayerClosed();
+        for (AudioStateListener listener : snapshot()) {
+            listener.onPlayReset();
+            listener.onPlayerClosed();
         }
     }
 
@@ -302,10 +302,10 @@ public class AudioServiceManager implements MediaPlayer.OnPreparedListener, Medi
     @Override
     public void onPrepared(MediaPlayer mp) {
         Music music = getPlayMusic();
-        for (AudioStateListener l : snapshot()) {
-            l.onMusicPrepared(music);
-            l.onPlayPrepared();
-            l.onDurationChanged(mp.getDuration());
+        for (AudioStateListener listener : snapshot()) {
+            listener.onMusicPrepared(music);
+            listener.onPlayPrepared();
+            listener.onDurationChanged(mp.getDuration());
         }
         if (focusHelper != null) {
             focusHelper.requestFocus();
@@ -317,9 +317,9 @@ public class AudioServiceManager implements MediaPlayer.OnPreparedListener, Medi
         mediaPlayer.start();
         state = STATE_PLAYING;
         Music music = getPlayMusic();
-        for (AudioStateListener l : snapshot()) {
-            l.onPlayingChanged(true, music);
-            l.onPlayStateChanged(true, music);
+        for (AudioStateListener listener : snapshot()) {
+            listener.onPlayingChanged(true, music);
+            listener.onPlayStateChanged(true, music);
         }
         handler.removeCallbacks(progressTick);
         handler.post(progressTick);
@@ -329,8 +329,8 @@ public class AudioServiceManager implements MediaPlayer.OnPreparedListener, Medi
     public void onCompletion(MediaPlayer mp) {
         handler.removeCallbacks(progressTick);
         state = STATE_IDLE;
-        for (AudioStateListener l : snapshot()) {
-            l.onPlayFinished();
+        for (AudioStateListener listener : snapshot()) {
+            listener.onPlayFinished();
         }
         if (playMode == PLAY_MODE_SINGLE) {
             play(playPosition);
@@ -343,18 +343,18 @@ public class AudioServiceManager implements MediaPlayer.OnPreparedListener, Medi
     public boolean onError(MediaPlayer mp, int what, int extra) {
         handler.removeCallbacks(progressTick);
         state = STATE_IDLE;
-        for (AudioStateListener l : snapshot()) {
-            l.onPlayError();
-            l.onPlayStopped();
+        for (AudioStateListener listener : snapshot()) {
+            listener.onPlayError();
+            listener.onPlayStopped();
         }
         return true;
     }
 
     @Override
     public void onBufferingUpdate(MediaPlayer mp, int percent) {
-        for (AudioStateListener l : snapshot()) {
-            l.onBufferProgress(percent);
-            l.onBufferUpdate(percent);
+        for (AudioStateListener listener : snapshot()) {
+            listener.onBufferProgress(percent);
+            listener.onBufferUpdate(percent);
         }
     }
 
@@ -363,8 +363,8 @@ public class AudioServiceManager implements MediaPlayer.OnPreparedListener, Medi
         BufferStatusEnum status = what == MediaPlayer.MEDIA_INFO_BUFFERING_START ? BufferStatusEnum.BUFFERING_START
                 : what == MediaPlayer.MEDIA_INFO_BUFFERING_END ? BufferStatusEnum.BUFFERING_END : null;
         if (status != null) {
-            for (AudioStateListener l : snapshot()) {
-                l.onBufferStatusChanged(status);
+            for (AudioStateListener listener : snapshot()) {
+                listener.onBufferStatusChanged(status);
             }
         }
         return false;

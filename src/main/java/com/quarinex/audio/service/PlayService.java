@@ -34,12 +34,12 @@ public class PlayService extends Service implements AudioStateListener {
      */
     public static void sendAction(Context context, String action, Bundle extra) {
         if (context != null) {
-            Intent service = new Intent(context, PlayService.class);
-            service.setAction(action);
+            Intent intent = new Intent(context, PlayService.class);
+            intent.setAction(action);
             if (extra != null) {
-                service.putExtras(extra);
+                intent.putExtras(extra);
             }
-            context.startService(service);
+            context.startService(intent);
         }
     }
 
@@ -91,13 +91,13 @@ public class PlayService extends Service implements AudioStateListener {
             // the service alive.
             stopSelfResult(startId);
         }else if (action.equals("play_seek_to")){
-            int to = 0;
+            int seekPosition = 0;
             if (extras != null) {
-                to = extras.getInt("EXTRA_PLAY_SEEK_TO", 0);
+                seekPosition = extras.getInt("EXTRA_PLAY_SEEK_TO", 0);
             }
             // Negative seek targets are dropped.
-            if (to >= 0) {
-                AudioServiceManager.get().seekTo(to);
+            if (seekPosition >= 0) {
+                AudioServiceManager.get().seekTo(seekPosition);
             }
         }else if (action.equals("locate_music")){
             int index = 0;
@@ -119,7 +119,7 @@ public class PlayService extends Service implements AudioStateListener {
     public void onDestroy() {
         // The listener is removed before the player is stopped and released, so this service gets
         // no player events during shutdown.
-        dismissGlobalView();
+        clearAudioCache();
         AudioPlayer.removeAudioListener(this);
         releasePlayer();
         super.onDestroy();
@@ -152,13 +152,13 @@ public class PlayService extends Service implements AudioStateListener {
         }
     }
 
-    private void dismissGlobalView() {
+    private void clearAudioCache() {
         AudioPlayer.clearAudioCache();
     }
 
     @Override
     public void onMusicChanged(Music music) {
-        dismissGlobalView();
+        clearAudioCache();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class PlayService extends Service implements AudioStateListener {
 
     @Override
     public void onPlayFinished() {
-        dismissGlobalView();
+        clearAudioCache();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class PlayService extends Service implements AudioStateListener {
         // Clears the cache only at exact multiples of 60000, such as 0, 60000 or 120000. Positions
         // in between do nothing.
         if (position % checkIntervalMs == 0) { //每间隔一段时间要检查
-            dismissGlobalView();
+            clearAudioCache();
         }
     }
 
