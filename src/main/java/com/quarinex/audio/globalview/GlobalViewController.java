@@ -244,7 +244,7 @@ public class GlobalViewController implements SeekBar.OnSeekBarChangeListener, Au
 	@Override
 	public void onDurationChanged(int duration) {
 		if (progressBar != null) {
-			progressBar.setMax((int) duration);
+			progressBar.setMax(duration);
 		}
 		if (totalTimeText != null) {
 			String durationText = formatTime(duration);

@@ -22,7 +22,7 @@ public class PlayService extends Service implements AudioStateListener {
     /**
      * 1000 * 60 * 1 = 60000 ms, which is one minute.
      */
-    final int checkIntervalMs = (int) (1000 * 60 * 1);
+    final int checkIntervalMs = 1000 * 60 * 1;
 
     public static void sendAction(Context context, String action) {
         sendAction(context, action, null);
