@@ -308,7 +308,7 @@ public class KidH5Activity extends KidBaseActivity implements KidH5Fragment.WebV
     }
 
     @Override
-    public void kwOpenAr(Object defaultJson, Bundle extras) {
+    public void kwOpenAr(Object target, Bundle extras) {
     }
 
     @Override

@@ -131,12 +131,12 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     private String mWxInsertCardMethodName;
 
     public static KidH5Fragment getInstance(Bundle args, WebViewListener listener) {
-        KidH5Fragment f = new KidH5Fragment();
+        KidH5Fragment fragment = new KidH5Fragment();
         if (args != null) {
-            f.setArguments(args);
+            fragment.setArguments(args);
         }
-        f.setOnWebviewListener(listener);
-        return f;
+        fragment.setOnWebviewListener(listener);
+        return fragment;
     }
 
     public void setOnWebviewListener(WebViewListener listener) {
@@ -156,8 +156,8 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
         mHandler = new Handler();
         Bundle bundle = getArguments();
         if (bundle != null) {
-            String url1 = bundle.getString("key_web_url");
-            mUrl = formatUrl(TextUtils.isEmpty(url1) ? bundle.getString("UkFXX1BBVEg") : url1);
+            String webUrl = bundle.getString("key_web_url");
+            mUrl = formatUrl(TextUtils.isEmpty(webUrl) ? bundle.getString("UkFXX1BBVEg") : webUrl);
             mNewWindow = bundle.getBoolean("new_h5_window");
         }
         mPresenter = new H5Presenter();
@@ -217,7 +217,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
         settings.setGeolocationDatabasePath(dir);
         settings.setDomStorageEnabled(true);
 
-        settings.setUserAgentString(getUnique() + settings.getUserAgentString());
+        settings.setUserAgentString(buildUserAgentPrefix() + settings.getUserAgentString());
         if (android.os.Build.VERSION.SDK_INT > 19) {
             settings.setLoadsImagesAutomatically(true);
         } else {
@@ -274,21 +274,21 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
         setWebCookie();
     }
 
-    private String getUnique() {
+    private String buildUserAgentPrefix() {
         Activity activity = getActivity();
         if (AppHolder.getInstance() == null || AppHolder.getInstance().getWebviewProvider() == null || activity == null) {
             return "quarinex/android/";
         }
 
         try {
-            String preffix = AppHolder.getInstance().getWebviewProvider().getUserAgentPrefix();
-            PackageInfo pi = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_CONFIGURATIONS);
+            String prefix = AppHolder.getInstance().getWebviewProvider().getUserAgentPrefix();
+            PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_CONFIGURATIONS);
             StringBuilder builder = new StringBuilder();
-            if (!TextUtils.isEmpty(preffix)) {
-                builder.append(preffix).append("/");
+            if (!TextUtils.isEmpty(prefix)) {
+                builder.append(prefix).append("/");
             }
-            if (pi != null) {
-                builder.append(pi.versionCode).append("/");
+            if (packageInfo != null) {
+                builder.append(packageInfo.versionCode).append("/");
             }
             builder.append("Android").append("/");
             if (!TextUtils.isEmpty(Build.VERSION.RELEASE)) {
@@ -481,53 +481,53 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
                 if (TextUtils.isEmpty(url)) {
                     return false;
                 }
-                boolean return_flag = false;
+                boolean handled = false;
 
-                if (!return_flag && AppHolder.getInstance() != null && AppHolder.getInstance().getUrlInterrupter() != null) {
-                    return_flag = AppHolder.getInstance().getUrlInterrupter().kwInterruptUrlWithAlipay(getActivity(), view, url);
+                if (!handled && AppHolder.getInstance() != null && AppHolder.getInstance().getUrlInterrupter() != null) {
+                    handled = AppHolder.getInstance().getUrlInterrupter().kwInterruptUrlWithAlipay(getActivity(), view, url);
                 }
 
-                if (!return_flag && mWebviewListener != null) {
-                    return_flag = mWebviewListener.shouldOverrideUrlLoading(view, url);
+                if (!handled && mWebviewListener != null) {
+                    handled = mWebviewListener.shouldOverrideUrlLoading(view, url);
                 }
 
-                if (!return_flag) {
-                    return_flag = kwShouldOverrideUrlLoading(view, url);
+                if (!handled) {
+                    handled = kwShouldOverrideUrlLoading(view, url);
                 }
 
-                if (!return_flag) {
+                if (!handled) {
                     if (isTabFragment() && url.contains("newchoosestore=1")) {
                         url += "fromhometab";
                     }
-                    return_flag = intercept(url, view.getUrl());
+                    handled = intercept(url, view.getUrl());
                 }
 
-                if (!return_flag && isBlank(url) && url.startsWith("http")) {
+                if (!handled && isBlank(url) && url.startsWith("http")) {
 
                     // 需要新窗口打开时，通过路由打开新的H5页面
                     if (AppHolder.getInstance() != null && AppHolder.getInstance().getRouter() != null) {
                         RouterParams request = new RouterParams();
                         request.setUrl(url);
                         AppHolder.getInstance().getRouter().navigate(getActivity(), "kwh5", request.build());
-                        return_flag = true;
+                        handled = true;
                     }
                 }
 
-                if (!return_flag && !url.startsWith("http") && getActivity() != null) {
+                if (!handled && !url.startsWith("http") && getActivity() != null) {
 
                     // 处理mailto、tel、sms、weixin公众号等特殊协议的Scheme
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
                         startActivity(intent);
                     }
-                    return_flag = true;
+                    handled = true;
                 }
 
-                if (!return_flag) {
+                if (!handled) {
                     mProgressBar.setVisibility(View.VISIBLE);
                 }
 
-                return return_flag || super.shouldOverrideUrlLoading(view, url);
+                return handled || super.shouldOverrideUrlLoading(view, url);
             }
 
             @Override
@@ -953,21 +953,21 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
                 if (TextUtils.isEmpty(link) || TextUtils.equals(JS_UNDEFINED, link)) {
                     link = getCurrentUrl();
                 }
-                JSONObject retObjecct = new JSONObject();
+                JSONObject messageJson = new JSONObject();
                 if (!TextUtils.isEmpty(title)) {
-                    retObjecct.put("title", title);
+                    messageJson.put("title", title);
                 }
                 if (!TextUtils.isEmpty(desc)) {
-                    retObjecct.put("desc",desc);
+                    messageJson.put("desc",desc);
                 }
                 if (!TextUtils.isEmpty(image)) {
-                    retObjecct.put("image", image);
+                    messageJson.put("image", image);
                 }
                 if (!TextUtils.isEmpty(link)) {
-                    retObjecct.put("link", link);
+                    messageJson.put("link", link);
                 }
                 if (mPresenter != null) {
-                    mPresenter.sendMessage(retObjecct.toString());
+                    mPresenter.sendMessage(messageJson.toString());
                 }
             } catch (Exception e) {
             }
@@ -1013,12 +1013,12 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         @JavascriptInterface
         public void subscribekill(String keyStr, String typeStr, String callbackjs) {
-            FragmentActivity fa = getActivity();
-            if (fa == null){
+            FragmentActivity activity = getActivity();
+            if (activity == null){
                 return;
             }
 
-            requestNotificationSettings(fa);
+            requestNotificationSettings(activity);
 
             if (mPresenter != null) {
                 mPresenter.subscribekill(keyStr, typeStr, callbackjs);
@@ -1420,7 +1420,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
             secondtype = null;
         }
 
-        boolean bDP = jsonObject.optBoolean("dp", false);
+        boolean h5Open = jsonObject.optBoolean("dp", false);
         String dpinfo = jsonObject.optString("dpinfo");
         if (TextUtils.isEmpty(dpinfo) || TextUtils.equals(JS_UNDEFINED, dpinfo)) {
             dpinfo = null;
@@ -1467,7 +1467,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
             extras.putString("share_key_im_info", iminfo);
         }
 
-        extras.putBoolean("h5open", bDP);
+        extras.putBoolean("h5open", h5Open);
         extras.putBoolean("share_is_h5", true);
 
         if (!TextUtils.isEmpty(dpinfo)) {
@@ -1506,21 +1506,21 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
             return;
         }
 
-        boolean isAcitve = TextUtils.equals(jsonObject.optString("isActiveFlag"), "1");
+        boolean isActive = TextUtils.equals(jsonObject.optString("isActiveFlag"), "1");
 
-        if (isAcitve || isRkhyApp()) {
+        if (isActive || isRkhyApp()) {
             config.addQrCodeChannel();
         }
 
-        if (isAcitve && isMallApp()) {
+        if (isActive && isMallApp()) {
             extras.putBoolean("share_poster_first_when_wechat_circle", true);
         }
 
         String shareType = CommonUtils.getUrlParam(link, "shareType");
         // 小程序分享或shareType不为2时，支持分享微信和朋友圈
-        boolean wx = wxShareMini || !TextUtils.equals(shareType, "2");
+        boolean shareToWeChat = wxShareMini || !TextUtils.equals(shareType, "2");
 
-        if (wx) {
+        if (shareToWeChat) {
             config.addWeChatChannel();
             config.addWeChatCircleChannel();
         }
@@ -1741,9 +1741,9 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     private String kwInvokeNativeSyncMethod(String param) {
-        Object obj = HZWJsHandler.handleJs(this, getActivity(), param);
-        if (obj instanceof String) {
-            return String.valueOf(obj);
+        Object result = HZWJsHandler.handleJs(this, getActivity(), param);
+        if (result instanceof String) {
+            return String.valueOf(result);
         }
         return null;
     }
@@ -1877,13 +1877,13 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void invokeAppShare(Object args) {
-        invokeAppShare(args, null);
+    public void invokeAppShare(Object target) {
+        invokeAppShare(target, null);
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void invokeAppShare(Object defaultJson, final Bundle extras) {
+    public void invokeAppShare(Object target, final Bundle extras) {
         if (extras == null) {
             invokeAppShareInner(0);
             return;
@@ -2049,12 +2049,12 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
             if (activity == null) {
                 return;
             }
-            ClipboardManager cmb = (ClipboardManager) activity
+            ClipboardManager clipboard = (ClipboardManager) activity
                     .getSystemService(Context.CLIPBOARD_SERVICE);
-            if (cmb == null) {
+            if (clipboard == null) {
                 return;
             }
-            cmb.setPrimaryClip(ClipData.newPlainText(param, param));
+            clipboard.setPrimaryClip(ClipData.newPlainText(param, param));
             CommonUtils.showToast(getActivity(), TextUtils.isEmpty(success) ?
                     getString(R.string.text_copy_success) : success);
         }
@@ -2146,7 +2146,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void controlFunction(Object defaultJson, Bundle extras) {
+    public void controlFunction(Object target, Bundle extras) {
         if (extras == null) {
             return;
         }
@@ -2163,7 +2163,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void controlRightAction(Object defaultJson, Bundle extras) {
+    public void controlRightAction(Object target, Bundle extras) {
 
         if (extras == null) {
             return;
@@ -2175,7 +2175,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void controlCopyText(Object defaultJson, Bundle extras) {
+    public void controlCopyText(Object target, Bundle extras) {
         if (extras == null) {
             return;
         }
@@ -2183,8 +2183,8 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void closeSelf(Object defaultJson) {
-        if (defaultJson == null) {
+    public void closeSelf(Object target) {
+        if (target == null) {
             return;
         }
         gofinish();
@@ -2196,13 +2196,13 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void openInterrupter(Object defaultJson, Bundle extras) {
+    public void openInterrupter(Object target, Bundle extras) {
 
     }
 
     @Override
     @SuppressLint("CheckResult")
-    public void kwLocalNotification(Object defaultJson, final Bundle extras) {
+    public void kwLocalNotification(Object target, final Bundle extras) {
         Observable.just(extras)
                 .map(new Function<Bundle, LocalMsg>() {
                     @Override
@@ -2248,12 +2248,12 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void controlCalendar(Context activity, Bundle extras) {
+    public void controlCalendar(Context context, Bundle extras) {
 
     }
 
     @Override
-    public void kwCallPhone(Object defaultJson, Bundle extras) {
+    public void kwCallPhone(Object target, Bundle extras) {
 
         if (extras == null) {
             return;
@@ -2266,7 +2266,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
     @Override
     @SuppressLint("CheckResult")
-    public void kwSaveImageWithBase64(Object defaultJson, final Bundle params) {
+    public void kwSaveImageWithBase64(Object target, final Bundle params) {
         if (params == null) {
             return;
         }
@@ -2295,11 +2295,11 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
                 .compose(bindToLifecycle())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
+                    public void accept(Boolean saved) throws Exception {
                         String tips;
                         String success = params.getString("success");
                         String fail = params.getString("fail");
-                        if (aBoolean) {
+                        if (saved) {
                             tips = TextUtils.isEmpty(success) ? getString(R.string.base_save_success) : success;
                         } else {
                             tips = TextUtils.isEmpty(fail) ? getString(R.string.base_save_fail) : fail;
@@ -2318,12 +2318,12 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void kwDownloadPic(Context activity, Bundle extras) {
+    public void kwDownloadPic(Context context, Bundle extras) {
 
     }
 
     @Override
-    public void kwControlLeftButton(Object defaultJson, Bundle extras) {
+    public void kwControlLeftButton(Object target, Bundle extras) {
 
         if (extras == null) {
             return;
@@ -2335,14 +2335,14 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void kwOpenAr(Object defaultJson, Bundle extras) {
+    public void kwOpenAr(Object target, Bundle extras) {
         if (mWebviewListener != null) {
-            mWebviewListener.kwOpenAr(defaultJson, extras);
+            mWebviewListener.kwOpenAr(target, extras);
         }
     }
 
     @Override
-    public String getItem(Object defaultJson, Bundle extras) {
+    public String getItem(Object target, Bundle extras) {
         if (extras == null) {
             return null;
         }
@@ -2361,7 +2361,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void setItem(Object defaultJson, Bundle extras) {
+    public void setItem(Object target, Bundle extras) {
         if (extras == null) {
             return;
         }
@@ -2384,7 +2384,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void kwWebViewScreenshot(Object defaultJson) {
+    public void kwWebViewScreenshot(Object target) {
         if (mHandler != null) {
             mHandler.post(new Runnable() {
 
@@ -2402,16 +2402,16 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void kwInsertTrackRecord(Context activity, Bundle extras) {
+    public void kwInsertTrackRecord(Context context, Bundle extras) {
 
     }
 
     @Override
-    public void kwLogout(Object defaultJson) {
+    public void kwLogout(Object target) {
     }
 
     @Override
-    public void selectStore(Object defaultJson, Bundle extras) {
+    public void selectStore(Object target, Bundle extras) {
         if (extras == null) {
             return;
         }
@@ -2422,12 +2422,12 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void kwRefreshStoreCookie(Object defaultJson, Bundle extras) {
+    public void kwRefreshStoreCookie(Object target, Bundle extras) {
 
     }
 
     @Override
-    public void openMiniProgramWithUserName(Object defaultJson, Bundle extras) {
+    public void openMiniProgramWithUserName(Object target, Bundle extras) {
         if (extras == null) {
             return;
         }
@@ -2438,7 +2438,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void hideNavigationBar(Object defaultJson, Bundle extras) {
+    public void hideNavigationBar(Object target, Bundle extras) {
         if (extras == null) {
             return;
         }
@@ -2449,7 +2449,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void openWeiXin(Object defaultJson, Bundle extras) {
+    public void openWeiXin(Object target, Bundle extras) {
         if (extras == null) {
             return;
         }
@@ -2460,7 +2460,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void openKnowledgeBox(Object defaultJson, Bundle extras) {
+    public void openKnowledgeBox(Object target, Bundle extras) {
 
         if (extras == null) {
             return;
@@ -2472,7 +2472,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void saveHistoryPoolID(Object defaultJson, Bundle extras) {
+    public void saveHistoryPoolID(Object target, Bundle extras) {
         if (extras == null) {
             return;
         }
@@ -2484,7 +2484,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void clearActivityID(Object defaultJson, Bundle extras) {
+    public void clearActivityID(Object target, Bundle extras) {
         if (extras == null) {
             return;
         }
@@ -2495,7 +2495,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public String getActivityID(Object defaultJson, Bundle extras) {
+    public String getActivityID(Object target, Bundle extras) {
         if (mWebviewListener != null) {
             return mWebviewListener.getActivityID();
         }
@@ -2503,7 +2503,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void initiateRefresh(Object defaultJson, Bundle extras) {
+    public void initiateRefresh(Object target, Bundle extras) {
         if (extras == null) {
             return;
         }
@@ -2514,7 +2514,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public String invokeKnowledgeLibrary(Object defaultJson, Bundle extras) {
+    public String invokeKnowledgeLibrary(Object target, Bundle extras) {
 
         if (extras == null) {
             return "false";
@@ -2572,7 +2572,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         String getActivityID();
 
-        void kwOpenAr(Object defaultJson, Bundle extras);
+        void kwOpenAr(Object target, Bundle extras);
 
         void kwSelectStore(String code, String name);
 
