@@ -117,8 +117,7 @@ public class HZWJsHandler implements IJsMethod, WxResponseListener {
                 declaredMethod.setAccessible(true);
             }
 
-            Object invoke = declaredMethod.invoke(object, initargs);
-            return invoke;
+            return declaredMethod.invoke(object, initargs);
         }catch (JSONException
                 | InstantiationException
                 | InvocationTargetException

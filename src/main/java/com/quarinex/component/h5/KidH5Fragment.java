@@ -187,8 +187,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_h5_page, null, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_h5_page, null, false);
     }
 
     @Override
