@@ -113,8 +113,8 @@ public class FLH5Activity extends KidH5Activity {
     }
 
     @Override
-    public void openFileChooser(ValueCallback<Uri> uploadExeclCallbackONE, String acceptType, String capture) {
-        fileCallback = uploadExeclCallbackONE;
+    public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType, String capture) {
+        fileCallback = uploadFile;
         AlbumMediaOptions.Builder opt = new AlbumMediaOptions.Builder();
         opt.setCameraEnabled(false)
                 .setVideoEnabled(false)
@@ -123,7 +123,7 @@ public class FLH5Activity extends KidH5Activity {
         AlbumGalleryActivity.start(this, opt.build(), 8);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5Activity",
                 "com.quarinex.velbero.ui.h5.FLH5Activity", "openFileChooser", false,
-                new Object[]{uploadExeclCallbackONE, acceptType, capture},
+                new Object[]{uploadFile, acceptType, capture},
                 new Class[]{ValueCallback.class, String.class, String.class}, void.class, 0, "", "", "", "", "");
     }
 

@@ -52,9 +52,9 @@ public class FLH5FragmentWithTitle extends BaseFragment implements FLH5Fragment.
     }
 
     @Override
-    public void kwSelectStore(String str1, String str2) {
+    public void kwSelectStore(String code, String name) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
-                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "kwSelectStore", false, new Object[]{str1, str2},
+                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "kwSelectStore", false, new Object[]{code, name},
                 new Class[]{String.class, String.class}, void.class, 0, "", "", "", "", "");
     }
 
@@ -66,9 +66,9 @@ public class FLH5FragmentWithTitle extends BaseFragment implements FLH5Fragment.
     }
 
     @Override
-    public void hideNavigationBar(String str) {
+    public void hideNavigationBar(String hide) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
-                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "hideNavigationBar", false, new Object[]{str},
+                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "hideNavigationBar", false, new Object[]{hide},
                 new Class[]{String.class}, void.class, 0, "", "", "", "", "");
     }
 
@@ -88,9 +88,9 @@ public class FLH5FragmentWithTitle extends BaseFragment implements FLH5Fragment.
     }
 
     @Override
-    public void openWeiXin(String s) {
+    public void openWeiXin(String url) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
-                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "openWeiXin", false, new Object[]{s},
+                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "openWeiXin", false, new Object[]{url},
                 new Class[]{String.class}, void.class, 0, "", "", "", "", "");
     }
 
@@ -112,10 +112,10 @@ public class FLH5FragmentWithTitle extends BaseFragment implements FLH5Fragment.
     }
 
     @Override
-    public void saveHistoryPoolID(boolean editMode, String activityID) {
+    public void saveHistoryPoolID(boolean refresh, String activityID) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
                 "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "saveHistoryPoolID", false,
-                new Object[]{new Boolean(editMode), activityID}, new Class[]{boolean.class, String.class}, void.class, 0,
+                new Object[]{new Boolean(refresh), activityID}, new Class[]{boolean.class, String.class}, void.class, 0,
                 "", "", "", "", "");
     }
 
@@ -136,17 +136,17 @@ public class FLH5FragmentWithTitle extends BaseFragment implements FLH5Fragment.
     }
 
     @Override
-    public void initiateRefresh(String str) {
+    public void initiateRefresh(String url) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
-                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "initiateRefresh", false, new Object[]{str},
+                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "initiateRefresh", false, new Object[]{url},
                 new Class[]{String.class}, void.class, 0, "", "", "", "", "");
     }
 
     @Override
-    public String invokeKnowledgeLibrary(String str) {
+    public String invokeKnowledgeLibrary(String url) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
                 "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "invokeKnowledgeLibrary", false,
-                new Object[]{str}, new Class[]{String.class}, String.class, 0, "", "", "", "", "");
+                new Object[]{url}, new Class[]{String.class}, String.class, 0, "", "", "", "", "");
         return null;
     }
 
@@ -276,30 +276,30 @@ public class FLH5FragmentWithTitle extends BaseFragment implements FLH5Fragment.
     }
 
     @Override
-    public boolean enableRefresh(String str) {
+    public boolean enableRefresh(String url) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
-                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "enableRefresh", false, new Object[]{str},
+                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "enableRefresh", false, new Object[]{url},
                 new Class[]{String.class}, boolean.class, 0, "", "", "", "", "");
         // This is the only listener query here that answers true. Every refresh query is accepted
-        // whatever str holds.
+        // whatever url holds.
         return true;
     }
 
     @Override
-    public boolean enableShareModify(String str, boolean isAdviser) {
-        // This always refuses the change, whatever the value of isAdviser.
+    public boolean enableShareModify(String url, boolean enable) {
+        // This always refuses the change, whatever the value of enable.
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
                 "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "enableShareModify", false,
-                new Object[]{str, new Boolean(isAdviser)}, new Class[]{String.class, boolean.class}, boolean.class, 0,
+                new Object[]{url, new Boolean(enable)}, new Class[]{String.class, boolean.class}, boolean.class, 0,
                 "", "", "", "", "");
         return false;
     }
 
     @Override
-    public void enableShare(String str, boolean isAdviser) {
+    public void enableShare(String url, boolean enable) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
                 "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "enableShare", false,
-                new Object[]{str, new Boolean(isAdviser)}, new Class[]{String.class, boolean.class}, void.class, 0, "",
+                new Object[]{url, new Boolean(enable)}, new Class[]{String.class, boolean.class}, void.class, 0, "",
                 "", "", "", "");
     }
 
@@ -324,9 +324,9 @@ public class FLH5FragmentWithTitle extends BaseFragment implements FLH5Fragment.
     }
 
     @Override
-    public void onMessageReceived(String s) {
+    public void onMessageReceived(String message) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
-                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "onMessageReceived", false, new Object[]{s},
+                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "onMessageReceived", false, new Object[]{message},
                 new Class[]{String.class}, void.class, 0, "", "", "", "", "");
     }
 
@@ -345,9 +345,9 @@ public class FLH5FragmentWithTitle extends BaseFragment implements FLH5Fragment.
     }
 
     @Override
-    public void kwDiskConfigRemote(String s) {
+    public void kwDiskConfigRemote(String json) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
-                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "kwDiskConfigRemote", false, new Object[]{s},
+                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "kwDiskConfigRemote", false, new Object[]{json},
                 new Class[]{String.class}, void.class, 0, "", "", "", "", "");
     }
 
@@ -361,10 +361,10 @@ public class FLH5FragmentWithTitle extends BaseFragment implements FLH5Fragment.
     }
 
     @Override
-    public void chooseCity(String cityName, String cityCode) {
+    public void chooseCity(String provinceName, String cityName) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
                 "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "chooseCity", false,
-                new Object[]{cityName, cityCode}, new Class[]{String.class, String.class}, void.class, 0, "", "", "",
+                new Object[]{provinceName, cityName}, new Class[]{String.class, String.class}, void.class, 0, "", "", "",
                 "", "");
     }
 
@@ -400,32 +400,32 @@ public class FLH5FragmentWithTitle extends BaseFragment implements FLH5Fragment.
     }
 
     @Override
-    public String fetchIMGroupMemberInfo(String s) {
+    public String fetchIMGroupMemberInfo(String teamId) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
                 "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "fetchIMGroupMemberInfo", false,
-                new Object[]{s}, new Class[]{String.class}, String.class, 0, "", "", "", "", "");
+                new Object[]{teamId}, new Class[]{String.class}, String.class, 0, "", "", "", "", "");
         return null;
     }
 
     @Override
-    public String kwQueryValueByKey(String s) {
+    public String kwQueryValueByKey(String key) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
-                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "kwQueryValueByKey", false, new Object[]{s},
+                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "kwQueryValueByKey", false, new Object[]{key},
                 new Class[]{String.class}, String.class, 0, "", "", "", "", "");
         return null;
     }
 
     @Override
-    public void kwSetKeyAndValue(String s, String s1) {
+    public void kwSetKeyAndValue(String key, String value) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
-                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "kwSetKeyAndValue", false, new Object[]{s, s1},
+                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "kwSetKeyAndValue", false, new Object[]{key, value},
                 new Class[]{String.class, String.class}, void.class, 0, "", "", "", "", "");
     }
 
     @Override
-    public boolean loadUrl(WebView webView, String s) {
+    public boolean loadUrl(WebView webView, String url) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
-                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "loadUrl", false, new Object[]{webView, s},
+                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "loadUrl", false, new Object[]{webView, url},
                 new Class[]{WebView.class, String.class}, boolean.class, 0, "", "", "", "", "");
         return false;
     }
@@ -463,17 +463,17 @@ public class FLH5FragmentWithTitle extends BaseFragment implements FLH5Fragment.
     }
 
     @Override
-    public void saveImageWithBase64(String url) {
+    public void saveImageWithBase64(String bytes) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
-                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "saveImageWithBase64", false, new Object[]{url},
+                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "saveImageWithBase64", false, new Object[]{bytes},
                 new Class[]{String.class}, void.class, 0, "", "", "", "", "");
     }
 
     @Override
-    public void copyText(String type, String msg, String callback) {
+    public void copyText(String text, String success, String fail) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
                 "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "copyText", false,
-                new Object[]{type, msg, callback}, new Class[]{String.class, String.class, String.class}, void.class, 0,
+                new Object[]{text, success, fail}, new Class[]{String.class, String.class, String.class}, void.class, 0,
                 "", "", "", "", "");
     }
 
@@ -507,26 +507,26 @@ public class FLH5FragmentWithTitle extends BaseFragment implements FLH5Fragment.
     }
 
     @Override
-    public void subscribekill(String infos, String mToucherId, String mGatewayToken) {
+    public void subscribekill(String keyStr, String typeStr, String callbackjs) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
                 "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "subscribekill", false,
-                new Object[]{infos, mToucherId, mGatewayToken}, new Class[]{String.class, String.class, String.class},
+                new Object[]{keyStr, typeStr, callbackjs}, new Class[]{String.class, String.class, String.class},
                 void.class, 0, "", "", "", "", "");
     }
 
     @Override
-    public void unsubscribekill(String infos, String mToucherId, String mGatewayToken) {
+    public void unsubscribekill(String keyStr, String pushId, String callbackjs) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
                 "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "unsubscribekill", false,
-                new Object[]{infos, mToucherId, mGatewayToken}, new Class[]{String.class, String.class, String.class},
+                new Object[]{keyStr, pushId, callbackjs}, new Class[]{String.class, String.class, String.class},
                 void.class, 0, "", "", "", "", "");
     }
 
     @Override
-    public String getscribekillArrayStr(String submitOrderOrder) {
+    public String getscribekillArrayStr(String teamId) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
                 "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "getscribekillArrayStr", false,
-                new Object[]{submitOrderOrder}, new Class[]{String.class}, String.class, 0, "", "", "", "", "");
+                new Object[]{teamId}, new Class[]{String.class}, String.class, 0, "", "", "", "", "");
         return null;
     }
 
@@ -591,11 +591,11 @@ public class FLH5FragmentWithTitle extends BaseFragment implements FLH5Fragment.
     }
 
     @Override
-    public String getShareTitle(String title) {
+    public String getShareTitle(String url) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
-                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "getShareTitle", false, new Object[]{title},
+                "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "getShareTitle", false, new Object[]{url},
                 new Class[]{String.class}, String.class, 0, "", "", "", "", "");
-        // Returns null rather than title, so no share title is supplied from here.
+        // Returns null rather than a title, so no share title is supplied from here.
         return null;
     }
 
