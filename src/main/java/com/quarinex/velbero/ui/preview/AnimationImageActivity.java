@@ -45,18 +45,18 @@ public class AnimationImageActivity extends ImageActivity {
 
     /**
      * Opens the preview with the window transition turned off, so the page's own enter animation
-     * is the only motion. productId travels as the "index" extra.
+     * is the only motion. position travels as the "index" extra.
      */
-    public static void start3(Activity activity, int productId, ArrayList<String> images, String cacheImage) {
+    public static void start3(Activity activity, int position, ArrayList<String> images, String cacheImage) {
         Intent intent = new Intent(activity, AnimationImageActivity.class);
-        intent.putExtra("index", productId);
+        intent.putExtra("index", position);
         intent.putExtra("image", images);
         intent.putExtra("cache_image", cacheImage);
         activity.startActivity(intent);
         activity.overridePendingTransition(0, 0);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.ui.preview.AnimationImageActivity",
                 "com.quarinex.velbero.ui.preview.AnimationImageActivity", "getInstance", true,
-                new Object[]{activity, new Integer(productId), images, cacheImage},
+                new Object[]{activity, new Integer(position), images, cacheImage},
                 new Class[]{Activity.class, int.class, ArrayList.class, String.class}, void.class, 0, "", "", "", "",
                 "");
     }
@@ -181,7 +181,7 @@ public class AnimationImageActivity extends ImageActivity {
      */
     @Override
     public void onBackPressed() {
-        initView();
+        finishWithoutAnimation();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.preview.AnimationImageActivity",
                 "com.quarinex.velbero.ui.preview.AnimationImageActivity", "onBackPressed", false, new Object[0],
                 null, void.class, 0, "", "", "", "", "");
@@ -209,7 +209,7 @@ public class AnimationImageActivity extends ImageActivity {
 
     public void onEventMainThread(AnimationEndEvent event) {
         if (event.getEventid() == provideId()) {
-            initView();
+            finishWithoutAnimation();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.preview.AnimationImageActivity",
                 "com.quarinex.velbero.ui.preview.AnimationImageActivity", "onEventMainThread", false,
@@ -232,7 +232,7 @@ public class AnimationImageActivity extends ImageActivity {
                 "");
     }
 
-    private void initView() {
+    private void finishWithoutAnimation() {
         // RESULT_OK is set before finish so that the caller receives it.
         setResult(RESULT_OK);
         finish();

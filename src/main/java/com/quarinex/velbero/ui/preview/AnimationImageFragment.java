@@ -28,22 +28,22 @@ public class AnimationImageFragment extends Fragment
         implements PhotoViewAttacher.OnViewTapListener, PhotoViewAttacher.OnViewScrollListener {
 
     private String url;
-    private int productId;
+    private int eventId;
     private String cacheImage;
 
     /**
      * These argument keys must match the ones read back in onCreate.
      */
-    public static AnimationImageFragment newInstance(String url, int productId, String cacheImage) {
+    public static AnimationImageFragment newInstance(String url, int eventId, String cacheImage) {
         Bundle args = new Bundle();
         args.putString("url", url);
-        args.putInt("product_id", productId);
+        args.putInt("product_id", eventId);
         args.putString("cache_image", cacheImage);
         AnimationImageFragment fragment = new AnimationImageFragment();
         fragment.setArguments(args);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.ui.preview.AnimationImageFragment",
                 "com.quarinex.velbero.ui.preview.AnimationImageFragment", "getInstance", true,
-                new Object[]{url, new Integer(productId), cacheImage}, new Class[]{String.class, int.class, String.class},
+                new Object[]{url, new Integer(eventId), cacheImage}, new Class[]{String.class, int.class, String.class},
                 AnimationImageFragment.class, 0, "", "", "", "", "");
         return fragment;
     }
@@ -54,7 +54,7 @@ public class AnimationImageFragment extends Fragment
         // Arguments are only set when the fragment comes from newInstance. A fragment built any
         // other way has none and fails here.
         url = getArguments().getString("url");
-        productId = getArguments().getInt("product_id");
+        eventId = getArguments().getInt("product_id");
         cacheImage = getArguments().getString("cache_image");
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.preview.AnimationImageFragment",
                 "com.quarinex.velbero.ui.preview.AnimationImageFragment", "onCreate", false,
@@ -117,9 +117,9 @@ public class AnimationImageFragment extends Fragment
         // that goes to the activity, not this single step.
         view.scrollBy(0, (int) dy);
         float scrollY = view.getScrollY();
-        // Tagged with productId, which equals the activity's provideId, so the activity accepts
+        // Tagged with eventId, which equals the activity's provideId, so the activity accepts
         // the event.
-        AnimationImageEvent animationImageEvent = new AnimationImageEvent(productId, scrollY);
+        AnimationImageEvent animationImageEvent = new AnimationImageEvent(eventId, scrollY);
         EventBus.post(animationImageEvent);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.preview.AnimationImageFragment",
                 "com.quarinex.velbero.ui.preview.AnimationImageFragment", "onViewScroll", false,
@@ -134,7 +134,7 @@ public class AnimationImageFragment extends Fragment
         // then fades to opaque after 200 ms.
         view.animate()
                 .scaleX(1).scaleY(1).translationX(0).translationY(0).setStartDelay(0).start();
-        EventBus.post(new AnimationBackgroundAlphaEvent(productId, 1, 200));
+        EventBus.post(new AnimationBackgroundAlphaEvent(eventId, 1, 200));
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.preview.AnimationImageFragment",
                 "com.quarinex.velbero.ui.preview.AnimationImageFragment", "runEnterAnimation", false,
                 new Object[]{view}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
@@ -145,7 +145,7 @@ public class AnimationImageFragment extends Fragment
         final int scrollTop = view.getScrollY();
         // If the page was not dragged, the activity is asked to finish at once, with no slide.
         if (scrollTop == 0) {
-            EventBus.post(new AnimationEndEvent(AnimationImageFragment.this.productId));
+            EventBus.post(new AnimationEndEvent(AnimationImageFragment.this.eventId));
         } else {
             // scrollTop / |scrollTop| is +1 or -1, so the image leaves by a full screen height in
             // the direction it was dragged. For example, scrollTop 150 on a 1920 px screen gives
@@ -163,7 +163,7 @@ public class AnimationImageFragment extends Fragment
                 public void onAnimationEnd(Animator animation) {
                     // The activity finishes only when the slide ends. A cancelled slide posts
                     // nothing and leaves the preview open.
-                    EventBus.post(new AnimationEndEvent(AnimationImageFragment.this.productId));
+                    EventBus.post(new AnimationEndEvent(AnimationImageFragment.this.eventId));
                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.preview.AnimationImageFragment$1",
                             "com.quarinex.velbero.ui.preview.AnimationImageFragment", "onAnimationEnd", false,
                             new Object[]{animation}, new Class[]{Animator.class}, void.class, 0, "", "", "", "", "");
@@ -184,7 +184,7 @@ public class AnimationImageFragment extends Fragment
                 }
             }).start();
             // The background fades to transparent straight away, alongside the slide.
-            EventBus.post(new AnimationBackgroundAlphaEvent(AnimationImageFragment.this.productId, 0, 0));
+            EventBus.post(new AnimationBackgroundAlphaEvent(AnimationImageFragment.this.eventId, 0, 0));
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.preview.AnimationImageFragment",
                 "com.quarinex.velbero.ui.preview.AnimationImageFragment", "runExitAnimation", false,

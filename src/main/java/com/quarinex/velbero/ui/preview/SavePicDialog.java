@@ -25,7 +25,7 @@ import com.quarinex.monitor.Monitor;
  */
 public class SavePicDialog extends KidDialogFragment implements View.OnClickListener{
 
-    private TextView tvCamera, tvPhoto;
+    private TextView saveText, cancelText;
     /**
      * Any click sets this. Once it is true, onStart hides the dialog window instead of letting it
      * show again.
@@ -110,12 +110,12 @@ public class SavePicDialog extends KidDialogFragment implements View.OnClickList
         super.onViewCreated(view, savedInstanceState);
         // The tv_camera view becomes the save entry and tv_photo the cancel entry. onClick
         // dispatches on these same ids.
-        tvCamera = (TextView) view.findViewById(R.id.tv_camera);
-        tvPhoto = (TextView) view.findViewById(R.id.tv_photo);
-        tvCamera.setText("\u4fdd\u5b58\u56fe\u7247");
-        tvPhoto.setText("\u53d6\u6d88");
-        tvCamera.setOnClickListener(this);
-        tvPhoto.setOnClickListener(this);
+        saveText = (TextView) view.findViewById(R.id.tv_camera);
+        cancelText = (TextView) view.findViewById(R.id.tv_photo);
+        saveText.setText("\u4fdd\u5b58\u56fe\u7247");
+        cancelText.setText("\u53d6\u6d88");
+        saveText.setOnClickListener(this);
+        cancelText.setOnClickListener(this);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.preview.SavePicDialog",
                 "com.quarinex.velbero.ui.preview.SavePicDialog", "onViewCreated", false,
                 new Object[]{view, savedInstanceState},
