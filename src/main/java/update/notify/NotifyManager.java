@@ -193,8 +193,8 @@ public class NotifyManager {
                     .setContentTitle(AppUtil.getAppName(context))
                     .setOngoing(true);
         }
-        PendingIntent pi = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.setContentIntent(pi);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
+        builder.setContentIntent(contentIntent);
         // The bar stays indeterminate until the first progress event arrives.
         builder.setProgress(100,0,true);
         notificationManager.notify(NOTIFICATION_ID,builder.build());
@@ -203,7 +203,7 @@ public class NotifyManager {
                 null, void.class, 0, "", "", "", "", "");
     }
 
-    private void createSuccessNotification(String url) {
+    private void createSuccessNotification(String filePath) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             String name = context.getString(R.string.channel_name_version_update);
             createNotificationChannel(notificationManager, "com.quarinex.velbero.update.notify.NotifyManager", name);
@@ -219,29 +219,29 @@ public class NotifyManager {
                     .setContentTitle(AppUtil.getAppName(context))
                     .setAutoCancel(true);
         }
-        // url is used as a local file path.
-        File file = new File(url);
+        // filePath is used as a local file path.
+        File file = new File(filePath);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Each intent gets its own URI because generateFromFileProvider adds the read grant to the
         // intent it is given.
         intent.setDataAndType(generateFromFileProvider(context, intent, file), "application/vnd.android.package-archive");
-        PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.setContentIntent(pIntent);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        builder.setContentIntent(contentIntent);
         notificationManager.notify(NOTIFICATION_ID,builder.build());
 
 
         // 直接启动安装
-        Intent intent1 = new Intent(Intent.ACTION_VIEW);
+        Intent installIntent = new Intent(Intent.ACTION_VIEW);
         // This second intent starts the installer right away, while the notification's intent lets
         // the user reopen it later. FLAG_ACTIVITY_NEW_TASK is needed because the stored context
         // need not be an Activity.
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent1.setDataAndType(generateFromFileProvider(context, intent1, file), "application/vnd.android.package-archive");
-        context.startActivity(intent1);
+        installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        installIntent.setDataAndType(generateFromFileProvider(context, installIntent, file), "application/vnd.android.package-archive");
+        context.startActivity(installIntent);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.update.notify.NotifyManager",
                 "com.quarinex.velbero.update.notify.NotifyManager", "createSuccessNotification", false,
-                new Object[]{url}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{filePath}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
     }
 
     /**

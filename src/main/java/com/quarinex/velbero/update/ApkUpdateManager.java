@@ -36,7 +36,7 @@ public class ApkUpdateManager {
     private static void showUpdateInfo(final Context context, boolean showTip) {
 
         UpdateModel model;
-        // A stored value that fails to parse is removed, so the next check with useCache false
+        // A stored value that fails to parse is removed, so the next check with skipCache false
         // finds nothing stored and queries the server again.
         try {
             model = JSON.parseObject(PreferenceUtils.getString3("key_version_info"), UpdateModel.class);
@@ -57,7 +57,7 @@ public class ApkUpdateManager {
             if(appVersionCode < info.getVersioncode()) {
                 // Example: installed 110 with vcforce 115 is forced even when the flag is 0. The
                 // result hides the cancel button and is passed to startDownload.
-                final boolean forceCopy = info.getForceupdate() == 1 ? true : appVersionCode < info.getVcforce(); //强制更新：versioncode < vcforce
+                final boolean forceUpdate = info.getForceupdate() == 1 ? true : appVersionCode < info.getVcforce(); //强制更新：versioncode < vcforce
 
                 DialogForUpdate dialog = DialogForUpdate.getInstance(info.getDesc(), new DialogInterface.OnClickListener() {
 
@@ -70,7 +70,7 @@ public class ApkUpdateManager {
                             BaseActivity activity = (BaseActivity) context;
 
                             if(!activity.isFinishing()) {
-                                startDownload(context, info, forceCopy);
+                                startDownload(context, info, forceUpdate);
                             }
                         }
 
@@ -80,7 +80,7 @@ public class ApkUpdateManager {
                                 void.class, 0, "", "", "", "", "");
                     }
 
-                }, forceCopy, new DialogInterface.OnClickListener() {
+                }, forceUpdate, new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -152,14 +152,14 @@ public class ApkUpdateManager {
      * Asks DownloadService to start downloading. The info travels as the "key_download_info"
      * extra.
      */
-    private static void startDownload(Context context, UpdateInfo info, boolean alert) {
+    private static void startDownload(Context context, UpdateInfo info, boolean forceUpdate) {
         Intent intent = new Intent(context, DownloadService.class);
         intent.putExtra("key_download_info", info);
         intent.setAction("com.quarinex.velbero.DWONLOAD_START");
         context.startService(intent);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.update.ApkUpdateManager",
                 "com.quarinex.velbero.update.ApkUpdateManager", "startDownload", true,
-                new Object[]{context, info, new Boolean(alert)},
+                new Object[]{context, info, new Boolean(forceUpdate)},
                 new Class[]{Context.class, UpdateInfo.class, boolean.class}, void.class, 0, "", "", "", "", "");
     }
 
@@ -188,7 +188,7 @@ public class ApkUpdateManager {
     }
 
     /**
-     * Passes useCache false, so a stored response is reused when present. showHint drives both the
+     * Passes skipCache false, so a stored response is reused when present. showHint drives both the
      * spinner and the toast.
      */
     public static void checkUpdate(final LoadingView loadingView, boolean showHint) {
@@ -200,15 +200,15 @@ public class ApkUpdateManager {
     }
 
     /**
-     * A null loadingView does nothing. With useCache false, a non-empty stored response is shown
-     * without a request. With useCache true, the server is always queried. showLoading doubles as
+     * A null loadingView does nothing. With skipCache false, a non-empty stored response is shown
+     * without a request. With skipCache true, the server is always queried. showLoading doubles as
      * showUpdateInfo's showTip.
      */
-    public static void checkUpdate(final LoadingView loadingView, boolean useCache, final boolean showLoading) {
+    public static void checkUpdate(final LoadingView loadingView, boolean skipCache, final boolean showLoading) {
 
         if(loadingView != null) {
             String version = null;
-            if(!useCache) {
+            if(!skipCache) {
                 version = PreferenceUtils.getString3("key_version_info");
             }
 
@@ -238,7 +238,7 @@ public class ApkUpdateManager {
                     }
 
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess(String response) {
 
                         if (showLoading && loadingView.provideContext() != null && loadingView.provideContext() instanceof BaseActivity) {
                             BaseActivity activity = (BaseActivity) loadingView.provideContext();
@@ -251,18 +251,18 @@ public class ApkUpdateManager {
                         }
 
                         // An empty body is neither stored nor shown. It is stored first because
-                        // showUpdateInfo reads it back from preferences rather than taking s.
-                        if(!TextUtils.isEmpty(s) && loadingView.provideContext() != null && loadingView.provideContext() instanceof BaseActivity) {
+                        // showUpdateInfo reads it back from preferences rather than taking response.
+                        if(!TextUtils.isEmpty(response) && loadingView.provideContext() != null && loadingView.provideContext() instanceof BaseActivity) {
                             BaseActivity baseActivity = (BaseActivity) loadingView.provideContext();
 
                             if(!baseActivity.isFinishing()) {
-                                PreferenceUtils.putString2("key_version_info", s);
+                                PreferenceUtils.putString2("key_version_info", response);
                                 showUpdateInfo(loadingView.provideContext(), showLoading);
                             }
                         }
 
                         Monitor.onMonitorMethod(this, "com.quarinex.velbero.update.ApkUpdateManager$3",
-                                "com.quarinex.velbero.update.ApkUpdateManager", "onSuccess", false, new Object[]{s},
+                                "com.quarinex.velbero.update.ApkUpdateManager", "onSuccess", false, new Object[]{response},
                                 new Class[]{String.class}, void.class, 0, "", "", "", "", "");
                     }
 
@@ -291,7 +291,7 @@ public class ApkUpdateManager {
 
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.update.ApkUpdateManager",
                 "com.quarinex.velbero.update.ApkUpdateManager", "checkUpdate", true,
-                new Object[]{loadingView, new Boolean(useCache), new Boolean(showLoading)},
+                new Object[]{loadingView, new Boolean(skipCache), new Boolean(showLoading)},
                 new Class[]{LoadingView.class, boolean.class, boolean.class}, void.class, 0,
                 "", "", "", "", "");
     }

@@ -73,33 +73,33 @@ public class DownloadService extends Service {
                     EventBus.post(event);
                     break;
                 case 2:
-                    DownloadEvent dowEvent = new DownloadEvent(new DownloadInfo());
-                    dowEvent.getDownloadInfo().setState(msg.what);
+                    DownloadEvent downloadEvent = new DownloadEvent(new DownloadInfo());
+                    downloadEvent.getDownloadInfo().setState(msg.what);
                     downloading = false;
                     cancelled = true;
                     installApk(DownloadService.this, apkPath);
                     stopSelf();
-                    dowEvent.getDownloadInfo().setProgress(100);
-                    dowEvent.getDownloadInfo().setFilePath(apkPath);
-                    EventBus.post(dowEvent);
+                    downloadEvent.getDownloadInfo().setProgress(100);
+                    downloadEvent.getDownloadInfo().setFilePath(apkPath);
+                    EventBus.post(downloadEvent);
                     break;
                 case 3:
-                    dowEvent = new DownloadEvent(new DownloadInfo());
-                    dowEvent.getDownloadInfo().setState(msg.what);
+                    downloadEvent = new DownloadEvent(new DownloadInfo());
+                    downloadEvent.getDownloadInfo().setState(msg.what);
                     downloading = false;
                     cancelled = true;
                     stopSelf();
-                    dowEvent.getDownloadInfo().setProgress(-1);
-                    EventBus.post(dowEvent);
+                    downloadEvent.getDownloadInfo().setProgress(-1);
+                    EventBus.post(downloadEvent);
                     break;
                 default:
-                    dowEvent = new DownloadEvent(new DownloadInfo());
-                    dowEvent.getDownloadInfo().setState(msg.what);
+                    downloadEvent = new DownloadEvent(new DownloadInfo());
+                    downloadEvent.getDownloadInfo().setState(msg.what);
                     downloading = false;
                     cancelled = true;
                     stopSelf();
-                    dowEvent.getDownloadInfo().setProgress(0);
-                    EventBus.post(dowEvent);
+                    downloadEvent.getDownloadInfo().setProgress(0);
+                    EventBus.post(downloadEvent);
                     break;
             }
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.update.DownloadService$1",
@@ -167,7 +167,7 @@ public class DownloadService extends Service {
             throw new CertificateException("No default X509TrustManager available");
         }
 
-        private HttpURLConnection openConnection2(String urlStr) throws IOException,
+        private HttpURLConnection openConnection(String urlStr) throws IOException,
                 NoSuchAlgorithmException, KeyManagementException {
             URL url = new URL(urlStr);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
@@ -184,9 +184,9 @@ public class DownloadService extends Service {
             urlConnection.setRequestProperty("Charset", "UTF-8");
             if (URLUtil.isHttpsUrl(urlStr)) {
                 HttpsURLConnection httpsConnection = (HttpsURLConnection) urlConnection;
-                TrustManager[] tm = {trustManager};
+                TrustManager[] trustManagers = {trustManager};
                 SSLContext sslContext = SSLContext.getInstance("SSL");
-                sslContext.init(null, tm, new SecureRandom());
+                sslContext.init(null, trustManagers, new SecureRandom());
                 // 从上述SSLContext对象中得到SSLSocketFactory对象
                 SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
                 httpsConnection.setHostnameVerifier(hostnameVerifier);
@@ -213,7 +213,7 @@ public class DownloadService extends Service {
                 apk = new File(apkPath);
                 File temp = new File(tempPath);
                 output = new FileOutputStream(temp);
-                connection = openConnection2(updateInfo.getDownlink());
+                connection = openConnection(updateInfo.getDownlink());
                 connection.connect();
                 int fileLength = connection.getContentLength();
                 input = connection.getInputStream();
@@ -402,9 +402,9 @@ public class DownloadService extends Service {
         String cachePath = null;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 || !Environment.isExternalStorageRemovable()) {
-            File f = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-            if (f != null) {
-                cachePath = f.getPath();
+            File downloadsDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            if (downloadsDir != null) {
+                cachePath = downloadsDir.getPath();
             }
         }
         if (cachePath == null) {
