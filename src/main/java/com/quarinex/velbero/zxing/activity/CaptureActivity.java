@@ -448,13 +448,13 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         int statusBarHeight = 0;
         if (!SystemUtil.isTranslucentStatusBar()) {
             try {
-                Class<?> c = Class.forName("com.android.internal.R$dimen");
-                Object obj = c.newInstance();
-                Field field = c.getField("status_bar_height");
-                int x = Integer.parseInt(field.get(obj).toString());
-                statusBarHeight = getResources().getDimensionPixelSize(x);
-            } catch (Exception e1) {
-                e1.printStackTrace();
+                Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+                Object dimenInstance = dimenClass.newInstance();
+                Field field = dimenClass.getField("status_bar_height");
+                int resourceId = Integer.parseInt(field.get(dimenInstance).toString());
+                statusBarHeight = getResources().getDimensionPixelSize(resourceId);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         return statusBarHeight;
@@ -469,9 +469,9 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 
     private Handler mainHandler = new Handler(); // 切换到主线程刷新UI
 
-    private synchronized void postToMain(Runnable r, long delayMs) {
+    private synchronized void postToMain(Runnable task, long delayMs) {
         if (mainHandler != null) {
-            mainHandler.postDelayed(r, delayMs);
+            mainHandler.postDelayed(task, delayMs);
         }
     }
 
@@ -497,13 +497,13 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                             int[] pixels = new int[width * height];
                             scanBitmap.getPixels(pixels, 0, width, 0, 0, width, height);
                             RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
-                            BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
-                            QRCodeReader multiFormatReader = new QRCodeReader();
+                            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
+                            QRCodeReader qrCodeReader = new QRCodeReader();
                             ArrayMap<DecodeHintType, Object> hints = new ArrayMap<>();
                             hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
                             Result result = null;
                             try {
-                                result = multiFormatReader.decode(bitmap1, hints);
+                                result = qrCodeReader.decode(binaryBitmap, hints);
                             } catch (Exception e) {
                                 //ignore
                             }
@@ -511,7 +511,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                                 try {// 识别不出再使用易识别器
                                     hints.put(DecodeHintType.TRY_HARDER, "");
                                     MultiFormatReader easyDecoder = new MultiFormatReader();
-                                    result = easyDecoder.decode(bitmap1, hints);
+                                    result = easyDecoder.decode(binaryBitmap, hints);
                                 } catch (Exception e) {
                                 }
                                 if (result == null || TextUtils.isEmpty(result.getText())) {
@@ -535,9 +535,9 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                                     pixels = new int[width * height];
                                     bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
                                     source = new RGBLuminanceSource(width, height, pixels);
-                                    BinaryBitmap bitmap2 = new BinaryBitmap(new HybridBinarizer(source));
+                                    BinaryBitmap paddedBinaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
                                     try {
-                                        result = multiFormatReader.decode(bitmap2, hints);
+                                        result = qrCodeReader.decode(paddedBinaryBitmap, hints);
                                     } catch (Exception e) {
                                         //ignore
                                     }

@@ -36,7 +36,7 @@ public class MiniScanActivity extends CaptureActivity {
      * Set true only on the path where permission had to be requested. In that case onPause tears
      * the surface down.
      */
-    private boolean cameraStarted = false;
+    private boolean permissionRequested = false;
     private SurfaceView surfaceView;
 
     @Override
@@ -70,9 +70,9 @@ public class MiniScanActivity extends CaptureActivity {
             }
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
-            cameraStarted = true;
+            permissionRequested = true;
         } else {
-            cameraStarted = false;
+            permissionRequested = false;
             // The parent starts the preview only when permission is already held. Otherwise the
             // preview starts in onRequestPermissionsResult.
             super.surfaceCreated(holder);
@@ -105,7 +105,7 @@ public class MiniScanActivity extends CaptureActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (cameraStarted) {
+        if (permissionRequested) {
             this.surfaceDestroyed(surfaceView.getHolder());
         }
         Monitor.onMonitorExit(this, "com.quarinex.velbero.zxing.activity.MiniScanActivity",

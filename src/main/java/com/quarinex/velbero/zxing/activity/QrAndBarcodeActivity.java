@@ -80,7 +80,7 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
     private TypeFaceTextView codeScanPayTv;
     private Unbinder unbinder;
     private String scanType;
-    private RelativeLayout cropView2;
+    private RelativeLayout cropFrameView;
     private EditText barcodeEditText;
     private LinearLayout barcodeLayout;
     private TextView tipTv;
@@ -133,7 +133,7 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
         }
         cartCountTv = (TextView) findViewById(R.id.cart_count_tv);
         scanTv = (TextView) findViewById(R.id.tv_scan);
-        cropView2 = (RelativeLayout) findViewById(R.id.capture_crop_view);
+        cropFrameView = (RelativeLayout) findViewById(R.id.capture_crop_view);
         barcodeEditText = (EditText) findViewById(R.id.barcode_et);
         barcodeEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -338,13 +338,13 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
                     }
 
                     @Override
-                    public void onSuccess(Integer integer) {
+                    public void onSuccess(Integer count) {
                         // Counts from 1 to 99 are shown as numbers; anything larger is shown as "...".
-                        if (integer > 0 && integer <= 99) {
+                        if (count > 0 && count <= 99) {
                             cartCountTv.setVisibility(View.VISIBLE);
-                            cartCountTv.setText(String.valueOf(integer));
+                            cartCountTv.setText(String.valueOf(count));
 
-                        } else if (integer > 99) {
+                        } else if (count > 99) {
                             cartCountTv.setVisibility(View.VISIBLE);
                             cartCountTv.setText("...");
                         } else {
@@ -399,42 +399,42 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
     @OnClick({R.id.cart_tv, R.id.tv_scan, R.id.change_tv, R.id.light_tv, R.id.tv_album, R.id.ok_tv,
             R.id.clean_iv, R.id.link_iv, R.id.change_scan_tv, R.id.code_scan_pay})
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.cart_tv) {
+        int id = v.getId();
+        if (id == R.id.cart_tv) {
             if (AccountManager.getInstance().isLogin()) {
                 Router.getInstance().openUri(context, "kwshoppingcart");
             } else {
                 openLogin(provideId(), 110);
             }
 
-        } else if (i == R.id.tv_scan) {
+        } else if (id == R.id.tv_scan) {
             changeScanType(SCAN_TYPE_QR);
 
-        } else if (i == R.id.change_tv) {
+        } else if (id == R.id.change_tv) {
             // Manual entry turns scanning off, so handleContent ignores frames until
             // change_scan_tv turns it back on.
             scanEnabled = false;
-            cropView2.setVisibility(View.GONE);
+            cropFrameView.setVisibility(View.GONE);
             barcodeLayout.setVisibility(View.VISIBLE);
             tipTv.setVisibility(View.GONE);
             editLayout.setVisibility(View.GONE);
             barcodeEditText.requestFocus();
             showKeyboard();
-        } else if (i == R.id.light_tv) {
-            int light;
+        } else if (id == R.id.light_tv) {
+            int torchIcon;
             if (getCameraManager().isTorchOn()) {
                 getCameraManager().turnOffTorch();
-                light = R.mipmap.fl_icon_torch_off;
+                torchIcon = R.mipmap.fl_icon_torch_off;
             } else {
                 getCameraManager().turnOnTorch();
-                light = R.mipmap.fl_icon_torch_on;
+                torchIcon = R.mipmap.fl_icon_torch_on;
             }
-            lightTv.setCompoundDrawablesWithIntrinsicBounds(light, 0, 0, 0);
+            lightTv.setCompoundDrawablesWithIntrinsicBounds(torchIcon, 0, 0, 0);
 
-        } else if (i == R.id.tv_album) {
+        } else if (id == R.id.tv_album) {
             AlbumGalleryActivity.start(this, AlbumMediaOptions.defaultOptions(), REQUEST_ALBUM_SCAN_QR_CODE);
 
-        } else if (i == R.id.ok_tv) {
+        } else if (id == R.id.ok_tv) {
             try {
                 encodedContent = URLEncoder.encode(barcodeEditText.getText().toString().trim(), "UTF-8");
             } catch (Exception e) {
@@ -461,21 +461,21 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
                 }
             }
 
-        } else if (i == R.id.clean_iv) {
+        } else if (id == R.id.clean_iv) {
             barcodeEditText.setText(null);
-        } else if (i == R.id.link_iv) {
-        } else if (i == R.id.change_scan_tv) {
+        } else if (id == R.id.link_iv) {
+        } else if (id == R.id.change_scan_tv) {
             // Scanning is re-enabled before the preview restart, so frames decoded after the delay
             // are handled.
             scanEnabled = true;
             hideKeyboard();
             restartPreviewAfterDelay(500L);
-            cropView2.setVisibility(View.VISIBLE);
+            cropFrameView.setVisibility(View.VISIBLE);
             barcodeLayout.setVisibility(View.GONE);
             tipTv.setVisibility(View.VISIBLE);
             editLayout.setVisibility(View.VISIBLE);
             barcodeEditText.clearFocus();
-        } else if (i == R.id.code_scan_pay) {
+        } else if (id == R.id.code_scan_pay) {
             changeScanType(SCAN_TYPE_BARCODE);
         }
     }
@@ -532,7 +532,7 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
      * After the add-to-cart dialog closes, scanning resumes after 200 ms if it is enabled.
      */
     @Override
-    public void onDismiss2() {
+    public void onDialogDismissed() {
         restartPreview();
     }
 
@@ -595,11 +595,11 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
                     onFail(null);
                 } else {
 
-                    List<ScanProductListModel.SkuObj> datas = scanProductListModel.getSkulist();
-                    if (datas != null && datas.size() > 0) {
+                    List<ScanProductListModel.SkuObj> skuList = scanProductListModel.getSkulist();
+                    if (skuList != null && skuList.size() > 0) {
                         // Only the first SKU returned for the barcode is used.
-                        ScanProductListModel.SkuObj obj = datas.get(0);
-                        getProductDetailBySku(obj.getSkuid());
+                        ScanProductListModel.SkuObj sku = skuList.get(0);
+                        getProductDetailBySku(sku.getSkuid());
                     } else {
                         hideLoadingProgress();
                         CustomToast.showToast(context, getString(R.string.scan_fail), R.mipmap.toast_icon_fail);
@@ -629,17 +629,17 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
                             }
 
                             @Override
-                            public void onSuccess(ProductDetails obj) {
-                                if (obj == null) {
+                            public void onSuccess(ProductDetails details) {
+                                if (details == null) {
                                     onFail(null);
                                 } else {
                                     // The add-to-cart dialog opens only when the response code is
                                     // 0, the screen is still in barcode mode, and bt_state is 1.
                                     // Any other code 0 result counts as a scan failure.
-                                    if (obj.getCode() == 0) {
+                                    if (details.getCode() == 0) {
                                         hideLoadingProgress();
-                                        if (created && obj.getBt_state() == 1) {
-                                            showAddCartDialog(skuId, obj);
+                                        if (created && details.getBt_state() == 1) {
+                                            showAddCartDialog(skuId, details);
                                         } else {
                                             hideLoadingProgress();
                                             CustomToast.showToast(context, getString(R.string.scan_fail), R.mipmap.toast_icon_fail);
@@ -648,7 +648,7 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
                                     } else {
                                         // A non-zero code is turned into a failure carrying the
                                         // server message.
-                                        onFail(new KidException(obj.getMessage()));
+                                        onFail(new KidException(details.getMessage()));
                                     }
                                 }
                             }
@@ -751,7 +751,7 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
             if (cartCountTv.getVisibility() == View.VISIBLE) {
                 num = Integer.parseInt(cartCountTv.getText().toString());
             }
-        } catch (Throwable r) {
+        } catch (Throwable ignored) {
         }
         return num;
     }

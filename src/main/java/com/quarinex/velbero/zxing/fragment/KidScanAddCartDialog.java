@@ -79,14 +79,14 @@ public class KidScanAddCartDialog extends KidDialogFragment implements TextWatch
     private ImageView addIcon;
     private TextView noEditNumView;
     private TextView selfAreaView;
-    private RelativeLayout middleLayout2;
+    private RelativeLayout amountLayout;
 
     public interface AddCartListener {
         void onAddToCart(AddCartCoreParam addCartCoreParam);
-        void onDismiss2();
+        void onDialogDismissed();
         void onLeftButtonClick();
 
-        void onAnimationFinish(String skuid);
+        void onAnimationFinish(String piecesTotal);
     }
 
     private AddCartListener listener;
@@ -113,9 +113,9 @@ public class KidScanAddCartDialog extends KidDialogFragment implements TextWatch
         KidScanAddCartDialog dialog = new KidScanAddCartDialog();
         dialog.listener = listener;
         dialog.productDetails = productDetails;
-        Bundle b = new Bundle();
-        b.putString("skuid", skuId);
-        dialog.setArguments(b);
+        Bundle args = new Bundle();
+        args.putString("skuid", skuId);
+        dialog.setArguments(args);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.zxing.fragment.KidScanAddCartDialog",
                 "com.quarinex.velbero.zxing.fragment.KidScanAddCartDialog", "getInstance", true,
                 new Object[]{skuId, productDetails, listener},
@@ -173,7 +173,7 @@ public class KidScanAddCartDialog extends KidDialogFragment implements TextWatch
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         if (listener != null) {
-            listener.onDismiss2();
+            listener.onDialogDismissed();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.zxing.fragment.KidScanAddCartDialog",
                 "com.quarinex.velbero.zxing.fragment.KidScanAddCartDialog", "onDismiss", false,
@@ -270,7 +270,7 @@ public class KidScanAddCartDialog extends KidDialogFragment implements TextWatch
         this.subIcon.setOnClickListener(this);
         this.addIcon.setOnClickListener(this);
 
-        this.middleLayout2= (RelativeLayout) view.findViewById(R.id.middleRL2);
+        this.amountLayout= (RelativeLayout) view.findViewById(R.id.middleRL2);
         this.weightNameView = (TextView) view.findViewById(R.id.tv_weight_name);
         this.weightView = (TextView) view.findViewById(R.id.tv_weight);
         this.priceDetailView = (TextView) view.findViewById(R.id.tv_price);
@@ -300,10 +300,10 @@ public class KidScanAddCartDialog extends KidDialogFragment implements TextWatch
         // back to a default unit when skuunit is empty. Type 2 shows it divided by 1000 as KG.
         if(this.productDetails.getMesureType()==0){
             this.middleLayout.setVisibility(View.VISIBLE);
-            this.middleLayout2.setVisibility(View.GONE);
+            this.amountLayout.setVisibility(View.GONE);
         } else {
             this.middleLayout.setVisibility(View.GONE);
-            this.middleLayout2.setVisibility(View.VISIBLE);
+            this.amountLayout.setVisibility(View.VISIBLE);
             if (this.productDetails.getMesureType()==1) {
                 this.weightNameView.setText("数量：");
                 this.weightView.setText(this.productDetails.getAmount()
@@ -393,12 +393,12 @@ public class KidScanAddCartDialog extends KidDialogFragment implements TextWatch
             priceView.setTextColor(getResources().getColor(R.color.fl_color_999999));
 
             String priceUI = mainPart + secondPart;
-            SpannableString ss = new SpannableString(priceUI);
+            SpannableString priceSpan = new SpannableString(priceUI);
             // The colour span covers [0, mainPart.length()), so only the price is orange and the
             // "/unit" suffix stays grey.
-            ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.fl_color_f66009)), 0,
+            priceSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.fl_color_f66009)), 0,
                         String.valueOf(mainPart).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            priceView.setText(ss);
+            priceView.setText(priceSpan);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.zxing.fragment.KidScanAddCartDialog",
                 "com.quarinex.velbero.zxing.fragment.KidScanAddCartDialog", "renderPriceInfo", false,
@@ -530,10 +530,10 @@ public class KidScanAddCartDialog extends KidDialogFragment implements TextWatch
 
     /**
      * The AnimationSet is built on the first call and reused afterwards, so its end listener
-     * always reports the skuid passed on that first call. Any Throwable while building or starting
+     * always reports the piecesTotal passed on that first call. Any Throwable while building or starting
      * it is only logged, and in that case the dialog is not dismissed here.
      */
-    public void showAddCartAnimation(final String skuid) {
+    public void showAddCartAnimation(final String piecesTotal) {
         try {
             if (animationSet == null) {
                 float startX = 0;
@@ -543,13 +543,13 @@ public class KidScanAddCartDialog extends KidDialogFragment implements TextWatch
                 // Vertical travel runs from the dialog's own position down to 70 dp above the
                 // bottom edge. With a 1920 px screen, density 3 and lineLayout at y = 600, that is
                 // 1920 - 210 - 600 = 1110 px.
-                float endX = DeviceUtil.getScreenHeight() - moveUp - startY;
-                float endY = 0;
+                float travelY = DeviceUtil.getScreenHeight() - moveUp - startY;
+                float fromY = 0;
                 // Horizontal travel is a quarter of the screen width less 15 dp, toward the left.
                 // With a 1080 px width and density 3: -(270 - 45) = -225 px.
-                TranslateAnimation anim01 = new TranslateAnimation(startX, -(DeviceUtil.getScreenWidth() / 4 - moveLeft), endY, endX);
-                anim01.setStartOffset(0);
-                anim01.setDuration(500);
+                TranslateAnimation moveAnim = new TranslateAnimation(startX, -(DeviceUtil.getScreenWidth() / 4 - moveLeft), fromY, travelY);
+                moveAnim.setStartOffset(0);
+                moveAnim.setDuration(500);
 
                 // Shrinks to 5% around a pivot at 2/5 of the screen width and lineLayout's y. For
                 // a 1080 px width the pivot x is 540 - 108 = 432.
@@ -564,7 +564,7 @@ public class KidScanAddCartDialog extends KidDialogFragment implements TextWatch
                 animationSet = new AnimationSet(false);
 
                 animationSet.addAnimation(scaleAnim);
-                animationSet.addAnimation(anim01);
+                animationSet.addAnimation(moveAnim);
 
                 animationSet.setAnimationListener(new Animation.AnimationListener() {
                     @Override
@@ -589,7 +589,7 @@ public class KidScanAddCartDialog extends KidDialogFragment implements TextWatch
                         // does not snap back for a frame. dismissAllowingStateLoss lets the end
                         // callback run even after the host has saved its state.
                         dialogLayout.setVisibility(View.GONE);
-                        listener.onAnimationFinish(skuid);
+                        listener.onAnimationFinish(piecesTotal);
                         dismissAllowingStateLoss();
                         Monitor.onMonitorMethod(this, "com.quarinex.velbero.zxing.fragment.KidScanAddCartDialog$1",
                                 "com.quarinex.velbero.zxing.fragment.KidScanAddCartDialog", "onAnimationEnd",
@@ -605,7 +605,7 @@ public class KidScanAddCartDialog extends KidDialogFragment implements TextWatch
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.zxing.fragment.KidScanAddCartDialog",
                 "com.quarinex.velbero.zxing.fragment.KidScanAddCartDialog", "showAnimalForScanAddCart", false,
-                new Object[]{skuid}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{piecesTotal}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
     }
 
     /**
