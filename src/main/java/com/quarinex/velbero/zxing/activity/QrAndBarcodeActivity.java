@@ -542,7 +542,7 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
 
     private void restartPreviewIfEnabled(int delayMS) {
         if (scanEnabled) {
-            restartPreviewAfterDelay((long) delayMS);
+            restartPreviewAfterDelay(delayMS);
         }
     }
 
