@@ -12,12 +12,12 @@ public class ChatDirectHelper {
     public static String resolveDirectSuffix(String doc){
         // direct holds colon-separated entries. Only an exact, non-empty match counts; for
         // example, direct "xB:y" with doc "x" gives "xB". A null direct gives the "C" suffix.
-        String executor = KwimManager.getInstance().getChatParams().getDirect();
-        if (executor != null) {
-            String[] executors = executor.split(":");
-            if (executors != null && executors.length > 0) {
-                for (String exec : executors) {
-                    if (!TextUtils.isEmpty(exec) && TextUtils.equals(exec, doc + "B")){
+        String direct = KwimManager.getInstance().getChatParams().getDirect();
+        if (direct != null) {
+            String[] entries = direct.split(":");
+            if (entries != null && entries.length > 0) {
+                for (String entry : entries) {
+                    if (!TextUtils.isEmpty(entry) && TextUtils.equals(entry, doc + "B")){
                         return doc + "B";
                     }
                 }

@@ -36,9 +36,9 @@ public class WxProgressInterceptor implements RouteInterceptor {
     @Override
     public void process(Context context, RouteRequest request, RouteChain chain) {
         if (request.getPath() != null) {
-            Map<String, String> res = UrlParamParser.parse(Uri.parse(request.getPath()));
-            if (res != null && "openminip".equals(res.get("cmd"))) {
-                sendWxReq(context, request.getPath(), res.get("mptype"), res.get("username"));
+            Map<String, String> params = UrlParamParser.parse(Uri.parse(request.getPath()));
+            if (params != null && "openminip".equals(params.get("cmd"))) {
+                sendWxReq(context, request.getPath(), params.get("mptype"), params.get("username"));
                 chain.onInterrupt((Throwable) null);
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.interceptor.WxProgressInterceptor",
                         "com.quarinex.velbero.interceptor.WxProgressInterceptor", "process", false,

@@ -14,9 +14,9 @@ import java.util.Map;
 public class VideoUploader extends BaseApiClient {
 
     public void uploadVideo(String host, String app,String source, final HttpCallback.ResponseCallback uploadCallback) {
-        Map<String, String> someMoreParams = new HashMap<>();
-        someMoreParams.put("app", app);
-        someMoreParams.put("source", source);
-        get(String.format("http://%s/vvideo/upload", host), someMoreParams, uploadCallback);
+        Map<String, String> params = new HashMap<>();
+        params.put("app", app);
+        params.put("source", source);
+        get(String.format("http://%s/vvideo/upload", host), params, uploadCallback);
     }
 }

@@ -85,21 +85,21 @@ public class WatchDogService extends Service {
             JobScheduler scheduler = (JobScheduler) getSystemService(JOB_SCHEDULER_SERVICE);
             scheduler.schedule(builder.build());
         } else {
-            AlarmManager mAlarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-            Intent alarmInt = new Intent(getApplicationContext(), WorkService.class);
+            AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+            Intent workIntent = new Intent(getApplicationContext(), WorkService.class);
             // The PendingIntent is stored so cancelJobAndAlarm can cancel this exact alarm.
             // FLAG_UPDATE_CURRENT reuses it for request code jobId.
-            alarmIntent = PendingIntent.getService(getApplicationContext(), jobId, alarmInt, PendingIntent.FLAG_UPDATE_CURRENT);
+            alarmIntent = PendingIntent.getService(getApplicationContext(), jobId, workIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             // The alarm first fires one interval from now on wall-clock time and wakes the device.
-            mAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + intervalMillis, intervalMillis, alarmIntent);
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + intervalMillis, intervalMillis, alarmIntent);
         }
         // An in-process timer backs up the job or alarm. The first tick comes after 6 minutes,
         // with tick values 0, 1, 2 and so on.
         disposable = Observable.interval(intervalMillis, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
-                        onTick(aLong);
+                    public void accept(Long tick) throws Exception {
+                        onTick(tick);
                     }
 
                     public void onTick(Long tick) throws Exception {
@@ -157,9 +157,9 @@ public class WatchDogService extends Service {
                 JobScheduler scheduler = (JobScheduler) context.getSystemService(JOB_SCHEDULER_SERVICE);
                 scheduler.cancel(jobId);
             } else {
-                AlarmManager mAlarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+                AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 if (alarmIntent != null) {
-                    mAlarmManager.cancel(alarmIntent);
+                    alarmManager.cancel(alarmIntent);
                 }
             }
             if (disposable != null) {
