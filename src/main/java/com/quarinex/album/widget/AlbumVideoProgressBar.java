@@ -107,7 +107,7 @@ public class AlbumVideoProgressBar extends RelativeLayout {
         NONE, AUDIO, LIGHTING, PROGRESS
     }
 
-    private GESTURE gesture2 = GESTURE.NONE;
+    private GESTURE currentGesture = GESTURE.NONE;
 
 
     private VisibilityInterceptor visibilityInterceptor;
@@ -225,8 +225,8 @@ public class AlbumVideoProgressBar extends RelativeLayout {
             return this;
         }
 
-        public Config setPlayerController(PlayerController manager) {
-            this.playerController = manager;
+        public Config setPlayerController(PlayerController playerController) {
+            this.playerController = playerController;
             return this;
         }
 
@@ -649,7 +649,7 @@ public class AlbumVideoProgressBar extends RelativeLayout {
         if (gestureChangeListener == null) {
             return;
         }
-        switch (gesture2) {
+        switch (currentGesture) {
             case AUDIO:
                 gestureChangeListener.onAudioGesture();
                 break;
@@ -673,7 +673,7 @@ public class AlbumVideoProgressBar extends RelativeLayout {
     private void resetGesture() {
         seekTarget = -1;
         gestureDirection = -1;
-        gesture2 = GESTURE.NONE;
+        currentGesture = GESTURE.NONE;
     }
 
     private void showSeekProgress(int seekProgress) {
@@ -681,7 +681,7 @@ public class AlbumVideoProgressBar extends RelativeLayout {
         if (!speedAble) {
             return;
         }
-        gesture2 = GESTURE.PROGRESS;
+        currentGesture = GESTURE.PROGRESS;
         // The first call in a swipe hides the other panels and opens the speed panel; later calls
         // only update it.
         if (speedPanel.getVisibility() != VISIBLE) {
@@ -701,7 +701,7 @@ public class AlbumVideoProgressBar extends RelativeLayout {
 
     private void setLightness(float deltaLightness) {
         if (!changeLightAble || !(context instanceof Activity)) return;
-        gesture2 = GESTURE.LIGHTING;
+        currentGesture = GESTURE.LIGHTING;
         WindowManager.LayoutParams attributes = ((Activity) context).getWindow().getAttributes();
         // When the value captured at DOWN is -1 (BRIGHTNESS_OVERRIDE_NONE), the system brightness
         // setting is read instead.
@@ -727,7 +727,7 @@ public class AlbumVideoProgressBar extends RelativeLayout {
 
     private void setAudio(float deltaVolume) {
         if (!changeAudioAble || !(context instanceof Activity)) return;
-        gesture2 = GESTURE.AUDIO;
+        currentGesture = GESTURE.AUDIO;
         AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
