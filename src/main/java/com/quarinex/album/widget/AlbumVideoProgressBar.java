@@ -719,7 +719,7 @@ public class AlbumVideoProgressBar extends RelativeLayout {
         else if (attributes.screenBrightness < 0.1f)
             attributes.screenBrightness = 0.1f;
         // The indicator has 15 segments: a brightness of 0.5 shows 7 of 15, and 1.0 shows 15.
-        int steps = 15;
+        int steps = REGULATE_STEPS;
         lightingRegulateView.setData((int) (steps * attributes.screenBrightness), steps);
         lightingRegulatePanel.setVisibility(VISIBLE);
         ((Activity) context).getWindow().setAttributes(attributes);
