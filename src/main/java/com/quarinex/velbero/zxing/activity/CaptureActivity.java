@@ -327,7 +327,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         try {
             cameraManager.openCamera(surfaceHolder);
             if (captureHandler == null) {
-                captureHandler = new CaptureHandler(this, cameraManager, 256);
+                captureHandler = new CaptureHandler(this, cameraManager, CaptureHandler.BARCODE_MODE);
             }
             initCrop();
         } catch (IOException ioe) {

@@ -53,6 +53,7 @@ import com.quarinex.velbero.zxing.fragment.KidScanAddCartDialog;
 import com.quarinex.velbero.zxing.model.AddCartCoreParam;
 import com.quarinex.velbero.zxing.model.ScanProductListModel;
 import com.quarinex.router.Router;
+import decoding.CaptureHandler;
 import event.BarcodeInputEvent;
 import event.ContentVisibilityEvent;
 import route.RouteProvider;
@@ -261,7 +262,7 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
                 created = true;
                 titleBar.showAction(titleAction);
                 titleBar.setTitle("扫码购");
-                captureHandler.setDecodeMode(256);
+                captureHandler.setDecodeMode(CaptureHandler.BARCODE_MODE);
                 restartPreviewAfterDelay(500L);
                 tipTv.setText("将条形码放入框内，即可自动扫描");
                 codeScanPayTv.setBackgroundColor(ContextCompat.getColor(context, R.color.fl_color_5044BF3B));
