@@ -611,7 +611,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
             public void onReceivedError(android.webkit.WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 // 处理webview遇到无法加载的url时，跳转到本地的404界面
-                if (errorCode == -10 || errorCode == -2 || errorCode == -6 || errorCode == -11 || errorCode == -8 || errorCode == -5) {
+                if (errorCode == ERROR_UNSUPPORTED_SCHEME || errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_CONNECT || errorCode == ERROR_FAILED_SSL_HANDSHAKE || errorCode == ERROR_TIMEOUT || errorCode == ERROR_PROXY_AUTHENTICATION) {
                     view.loadUrl("file:///android_asset/index.html");// 跳转到本地的错误界面
                 }
 
