@@ -11,12 +11,12 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import net.http.FormEncoded;
-import net.http.FormFields;
-import net.http.HttpGet;
-import net.http.HttpPost;
-import net.http.HttpPut;
-import net.http.QueryParams;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.FieldMap;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.QueryMap;
 
 /**
  * Each call returns an Observable of its response model; map entries become query parameters or
@@ -24,30 +24,30 @@ import net.http.QueryParams;
  */
 public interface VideoService {
 
-    @HttpGet("https://feeds.shop.example/app/v1/feeds/storeVideoList")
-    Observable<KwStoreVideoResponseModel> fetchStoreVideoList(@QueryParams Map<String, String> map);
+    @GET("https://feeds.shop.example/app/v1/feeds/storeVideoList")
+    Observable<KwStoreVideoResponseModel> fetchStoreVideoList(@QueryMap Map<String, String> map);
 
-    @HttpGet("https://feeds.shop.example/app/v1/feeds/storeVideoStatistics")
-    Observable<StoreVideoDetailModel> fetchStoreVideoStatistics(@QueryParams Map<String, String> map);
+    @GET("https://feeds.shop.example/app/v1/feeds/storeVideoStatistics")
+    Observable<StoreVideoDetailModel> fetchStoreVideoStatistics(@QueryMap Map<String, String> map);
 
-    @HttpGet("https://comments.shop.example/v1/dynamic/comment/search/object/time")
-    Observable<MessageModel> searchCommentsByTime(@QueryParams Map<String, String> map);
+    @GET("https://comments.shop.example/v1/dynamic/comment/search/object/time")
+    Observable<MessageModel> searchCommentsByTime(@QueryMap Map<String, String> map);
 
     /**
      * Sent as PUT with a form-encoded body built from the map.
      */
-    @FormEncoded
-    @HttpPut("https://feeds.shop.example/app/v1/feeds/dig")
-    Observable<DigResponseModel> digFeed(@FormFields Map<String, String> map);
+    @FormUrlEncoded
+    @PUT("https://feeds.shop.example/app/v1/feeds/dig")
+    Observable<DigResponseModel> digFeed(@FieldMap Map<String, String> map);
 
     /**
      * POST with a form-encoded body; the map supplies every field.
      */
-    @FormEncoded
-    @HttpPost("https://comments.shop.example/v1/dynamic/comment")
-    Observable<PutCommentModel> postComment(@FormFields Map<String, String> map);
+    @FormUrlEncoded
+    @POST("https://comments.shop.example/v1/dynamic/comment")
+    Observable<PutCommentModel> postComment(@FieldMap Map<String, String> map);
 
-    @FormEncoded
-    @HttpPost("https://feeds.shop.example/app/v1/feeds/storeVideoView")
-    Observable<PlayVideoModel> recordStoreVideoView(@FormFields Map<String, String> map);
+    @FormUrlEncoded
+    @POST("https://feeds.shop.example/app/v1/feeds/storeVideoView")
+    Observable<PlayVideoModel> recordStoreVideoView(@FieldMap Map<String, String> map);
 }
