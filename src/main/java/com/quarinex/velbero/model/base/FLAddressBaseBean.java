@@ -38,24 +38,24 @@ public class FLAddressBaseBean implements FLProguardBean, ResponseStatus {
     public String getRespCode() {
         // The response code and the error code are always the same: errno as decimal text. For
         // example, errno 1024 gives "1024".
-        String s = "" + errno;
+        String respCode = "" + errno;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLAddressBaseBean", "com.quarinex.velbero.model.base.FLAddressBaseBean", "getRespCode", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return s;
+        return respCode;
     }
 
     @Override
     public String getRespErrorCode() {
-        String s = "" + errno;
+        String respErrorCode = "" + errno;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLAddressBaseBean", "com.quarinex.velbero.model.base.FLAddressBaseBean", "getRespErrorCode", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return s;
+        return respErrorCode;
     }
 
     @Override
     public boolean isSuccess() {
         // Only errno 0 counts as success. A bean whose errno was never set also holds 0, so it
         // reads as success too.
-        boolean z = errno == 0;
+        boolean success = errno == 0;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLAddressBaseBean", "com.quarinex.velbero.model.base.FLAddressBaseBean", "isSuccess", false, new Object[0], null, Boolean.TYPE, 0, "", "", "", "", "");
-        return z;
+        return success;
     }
 }

@@ -37,25 +37,25 @@ public class FLCommonBaseBean<T> implements FLProguardBean, ResponseStatus {
     public String getRespCode() {
         // String.valueOf gives the same text as "" + errno in the other beans. For example, 265
         // gives "265"; both methods here return it.
-        String s = String.valueOf(errno);
+        String respCode = String.valueOf(errno);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLCommonBaseBean", "com.quarinex.velbero.model.base.FLCommonBaseBean", "getRespCode", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return s;
+        return respCode;
     }
 
     @Override
     public String getRespErrorCode() {
-        String s = String.valueOf(errno);
+        String respErrorCode = String.valueOf(errno);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLCommonBaseBean", "com.quarinex.velbero.model.base.FLCommonBaseBean", "getRespErrorCode", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return s;
+        return respErrorCode;
     }
 
     @Override
     public boolean isSuccess() {
         // errno 0, including the default when it was never set, means success. data can still be
         // null on success, so check it separately.
-        boolean z = errno == 0;
+        boolean success = errno == 0;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLCommonBaseBean", "com.quarinex.velbero.model.base.FLCommonBaseBean", "isSuccess", false, new Object[0], null, Boolean.TYPE, 0, "", "", "", "", "");
-        return z;
+        return success;
     }
 
     public T getData() {

@@ -38,24 +38,24 @@ public class FLEvaluteBaseBean implements FLProguardBean, ResponseStatus {
     public String getRespCode() {
         // Both response codes are code as decimal text. For example, 1024 gives "1024" in both
         // methods.
-        String s = "" + code;
+        String respCode = "" + code;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLEvaluteBaseBean", "com.quarinex.velbero.model.base.FLEvaluteBaseBean", "getRespCode", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return s;
+        return respCode;
     }
 
     @Override
     public String getRespErrorCode() {
-        String s = "" + code;
+        String respErrorCode = "" + code;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLEvaluteBaseBean", "com.quarinex.velbero.model.base.FLEvaluteBaseBean", "getRespErrorCode", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return s;
+        return respErrorCode;
     }
 
     @Override
     public boolean isSuccess() {
         // The literal 1001 must stay equal to CODE_EVALUTE_SUCCESS. Changing only one makes
         // isSuccess disagree with the constant callers compare against.
-        boolean z = code == 1001;
+        boolean success = code == 1001;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLEvaluteBaseBean", "com.quarinex.velbero.model.base.FLEvaluteBaseBean", "isSuccess", false, new Object[0], null, Boolean.TYPE, 0, "", "", "", "", "");
-        return z;
+        return success;
     }
 }

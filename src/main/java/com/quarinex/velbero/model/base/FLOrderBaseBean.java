@@ -39,24 +39,24 @@ public class FLOrderBaseBean implements FLProguardBean, ResponseStatus {
     public String getRespCode() {
         // errno as decimal text. On a 265 success this gives "265", so a nonzero code does not by
         // itself mean failure.
-        String s = "" + errno;
+        String respCode = "" + errno;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLOrderBaseBean", "com.quarinex.velbero.model.base.FLOrderBaseBean", "getRespCode", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return s;
+        return respCode;
     }
 
     @Override
     public String getRespErrorCode() {
-        String s = "" + errno;
+        String respErrorCode = "" + errno;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLOrderBaseBean", "com.quarinex.velbero.model.base.FLOrderBaseBean", "getRespErrorCode", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return s;
+        return respErrorCode;
     }
 
     @Override
     public boolean isSuccess() {
         // Only 0 and 265 succeed; 1024 and every other value fail. These literals mirror the class
         // constants, so change both together.
-        boolean z = errno == 0 || 265 == errno;
+        boolean success = errno == 0 || 265 == errno;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLOrderBaseBean", "com.quarinex.velbero.model.base.FLOrderBaseBean", "isSuccess", false, new Object[0], null, Boolean.TYPE, 0, "", "", "", "", "");
-        return z;
+        return success;
     }
 }

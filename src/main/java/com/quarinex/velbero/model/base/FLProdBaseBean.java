@@ -35,24 +35,24 @@ public class FLProdBaseBean implements FLProguardBean, ResponseStatus {
     @Override
     public String getRespCode() {
         // Both response codes are code as decimal text. For example, -1 gives "-1".
-        String s = String.valueOf(code);
+        String respCode = String.valueOf(code);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLProdBaseBean", "com.quarinex.velbero.model.base.FLProdBaseBean", "getRespCode", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return s;
+        return respCode;
     }
 
     @Override
     public String getRespErrorCode() {
-        String s = String.valueOf(code);
+        String respErrorCode = String.valueOf(code);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLProdBaseBean", "com.quarinex.velbero.model.base.FLProdBaseBean", "getRespErrorCode", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return s;
+        return respErrorCode;
     }
 
     @Override
     public boolean isSuccess() {
         // Only code 0 succeeds. A code that was never set is also 0, so an empty response reads as
         // success.
-        boolean z = code == 0;
+        boolean success = code == 0;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLProdBaseBean", "com.quarinex.velbero.model.base.FLProdBaseBean", "isSuccess", false, new Object[0], null, Boolean.TYPE, 0, "", "", "", "", "");
-        return z;
+        return success;
     }
 }

@@ -76,21 +76,21 @@ public class FLRefundsBaseBean implements FLProguardBean, ResponseStatus {
     public String getRespCode() {
         // The int code becomes its decimal string: 1024 gives "1024", and a code that was never
         // set gives "0".
-        String s = code + "";
+        String respCode = code + "";
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLRefundsBaseBean",
                 "com.quarinex.velbero.model.base.FLRefundsBaseBean", "getRespCode", false, new Object[0], null,
                 String.class, 0, "", "", "", "", "");
-        return s;
+        return respCode;
     }
 
     @Override
     public String getRespErrorCode() {
         // Returns the same string as getRespCode, because this bean carries one code for both.
-        String s = code + "";
+        String respErrorCode = code + "";
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLRefundsBaseBean",
                 "com.quarinex.velbero.model.base.FLRefundsBaseBean", "getRespErrorCode", false, new Object[0], null,
                 String.class, 0, "", "", "", "", "");
-        return s;
+        return respErrorCode;
     }
 
     @Override

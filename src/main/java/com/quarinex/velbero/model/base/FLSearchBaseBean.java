@@ -72,10 +72,10 @@ public class FLSearchBaseBean implements FLProguardBean, ResponseStatus {
     public boolean isSuccess() {
         // Success is decided by errorCode alone, whatever the success field holds. Only the exact
         // string "0" matches, so " 0" or "00" count as failure.
-        boolean equals = SUCCESS_CODE.equals(errorCode);
+        boolean success = SUCCESS_CODE.equals(errorCode);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLSearchBaseBean",
                 "com.quarinex.velbero.model.base.FLSearchBaseBean", "isSuccess", false, new Object[0], null,
                 boolean.class, 0, "", "", "", "", "");
-        return equals;
+        return success;
     }
 }

@@ -50,20 +50,20 @@ public class FLShopownerBaseBean implements FLProguardBean, ResponseStatus {
     @Override
     public String getRespCode() {
         // Decimal string of resultCode: 1 gives "1". getRespErrorCode returns the same text.
-        String s = resultCode + "";
+        String respCode = resultCode + "";
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLShopownerBaseBean",
                 "com.quarinex.velbero.model.base.FLShopownerBaseBean", "getRespCode", false, new Object[0], null,
                 String.class, 0, "", "", "", "", "");
-        return s;
+        return respCode;
     }
 
     @Override
     public String getRespErrorCode() {
-        String s = resultCode + "";
+        String respErrorCode = resultCode + "";
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLShopownerBaseBean",
                 "com.quarinex.velbero.model.base.FLShopownerBaseBean", "getRespErrorCode", false, new Object[0],
                 null, String.class, 0, "", "", "", "", "");
-        return s;
+        return respErrorCode;
     }
 
     @Override

@@ -45,21 +45,21 @@ public class FLStoreBaseBean implements FLProguardBean, ResponseStatus {
     @Override
     public String getRespCode() {
         // String.valueOf gives the same decimal text as code + "": 1001 gives "1001".
-        String s = String.valueOf(code);
+        String respCode = String.valueOf(code);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLStoreBaseBean",
                 "com.quarinex.velbero.model.base.FLStoreBaseBean", "getRespCode", false, new Object[0], null,
                 String.class, 0, "", "", "", "", "");
-        return s;
+        return respCode;
     }
 
     @Override
     public String getRespErrorCode() {
         // Identical to getRespCode, because this bean has no separate error code.
-        String s = String.valueOf(code);
+        String respErrorCode = String.valueOf(code);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLStoreBaseBean",
                 "com.quarinex.velbero.model.base.FLStoreBaseBean", "getRespErrorCode", false, new Object[0], null,
                 String.class, 0, "", "", "", "", "");
-        return s;
+        return respErrorCode;
     }
 
     @Override

@@ -78,27 +78,27 @@ public class FLWalletBaseBean implements FLProguardBean, ResponseStatus {
     public boolean isSuccess() {
         // An exact string comparison on code. isSuccess, isNoVerify and isReLogin never agree,
         // since each matches a different string.
-        boolean equals = CODE_WALLET_SUCCESS.equals(code);
+        boolean success = CODE_WALLET_SUCCESS.equals(code);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLWalletBaseBean",
                 "com.quarinex.velbero.model.base.FLWalletBaseBean", "isSuccess", false, new Object[0], null,
                 boolean.class, 0, "", "", "", "", "");
-        return equals;
+        return success;
     }
 
     public boolean isNoVerify() {
         // A code of "8000" makes isSuccess return false and this method return true.
-        boolean equals = CODE_WALLET_NOVERIFY.equals(code);
+        boolean noVerify = CODE_WALLET_NOVERIFY.equals(code);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLWalletBaseBean",
                 "com.quarinex.velbero.model.base.FLWalletBaseBean", "isNoVerify", false, new Object[0], null,
                 boolean.class, 0, "", "", "", "", "");
-        return equals;
+        return noVerify;
     }
 
     public boolean isReLogin() {
-        boolean equals = CODE_WALLET_RELOGIN.equals(code);
+        boolean reLogin = CODE_WALLET_RELOGIN.equals(code);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLWalletBaseBean",
                 "com.quarinex.velbero.model.base.FLWalletBaseBean", "isReLogin", false, new Object[0], null,
                 boolean.class, 0, "", "", "", "", "");
-        return equals;
+        return reLogin;
     }
 }

@@ -18,22 +18,22 @@ public abstract class FLCommonRespCallBack<T extends FLCommonBaseBean> extends F
     @Override
     public String getSuccessCode() {
         // String.valueOf(0) yields "0".
-        String s = String.valueOf(0);
+        String successCode = String.valueOf(0);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.callback.FLCommonRespCallBack",
                 "com.quarinex.velbero.model.callback.FLCommonRespCallBack", "getSuccessCode", false, new Object[0],
                 null, String.class, 0, "", "", "", "", "");
-        return s;
+        return successCode;
     }
 
     @Override
     public String getReLoginCode() {
         // String.valueOf(1024) yields "1024". The base compares this as text against the status
         // error code and opens login on a match.
-        String s = String.valueOf(1024);
+        String reLoginCode = String.valueOf(1024);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.callback.FLCommonRespCallBack",
                 "com.quarinex.velbero.model.callback.FLCommonRespCallBack", "getReLoginCode", false, new Object[0],
                 null, String.class, 0, "", "", "", "", "");
-        return s;
+        return reLoginCode;
     }
 
     @Override

@@ -18,11 +18,11 @@ public abstract class FLPRodRespCallBack<T extends FLProdBaseBean> extends FLRes
     @Override
     public String getSuccessCode() {
         // String.valueOf(0) yields "0", the same success code as the address and order families.
-        String s = String.valueOf(0);
+        String successCode = String.valueOf(0);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.callback.FLPRodRespCallBack",
                 "com.quarinex.velbero.model.callback.FLPRodRespCallBack", "getSuccessCode", false, new Object[0],
                 null, String.class, 0, "", "", "", "", "");
-        return s;
+        return successCode;
     }
 
     @Override

@@ -18,11 +18,11 @@ public abstract class FLStroreRespCallBack<T extends FLStoreBaseBean> extends FL
     @Override
     public String getSuccessCode() {
         // String.valueOf(1001) yields "1001", the same success code as the evaluation family.
-        String s = String.valueOf(1001);
+        String successCode = String.valueOf(1001);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.callback.FLStroreRespCallBack",
                 "com.quarinex.velbero.model.callback.FLStroreRespCallBack", "getSuccessCode", false, new Object[0],
                 null, String.class, 0, "", "", "", "", "");
-        return s;
+        return successCode;
     }
 
     @Override
