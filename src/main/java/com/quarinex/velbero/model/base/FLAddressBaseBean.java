@@ -54,7 +54,7 @@ public class FLAddressBaseBean implements FLProguardBean, ResponseStatus {
     public boolean isSuccess() {
         // Only errno 0 counts as success. A bean whose errno was never set also holds 0, so it
         // reads as success too.
-        boolean success = errno == 0;
+        boolean success = errno == CODE_ADDRESS_SUCCESS;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLAddressBaseBean", "com.quarinex.velbero.model.base.FLAddressBaseBean", "isSuccess", false, new Object[0], null, Boolean.TYPE, 0, "", "", "", "", "");
         return success;
     }

@@ -52,9 +52,8 @@ public class FLEvaluteBaseBean implements FLProguardBean, ResponseStatus {
 
     @Override
     public boolean isSuccess() {
-        // The literal 1001 must stay equal to CODE_EVALUTE_SUCCESS. Changing only one makes
-        // isSuccess disagree with the constant callers compare against.
-        boolean success = code == 1001;
+        // Compares against CODE_EVALUTE_SUCCESS, the constant callers compare against.
+        boolean success = code == CODE_EVALUTE_SUCCESS;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLEvaluteBaseBean", "com.quarinex.velbero.model.base.FLEvaluteBaseBean", "isSuccess", false, new Object[0], null, Boolean.TYPE, 0, "", "", "", "", "");
         return success;
     }

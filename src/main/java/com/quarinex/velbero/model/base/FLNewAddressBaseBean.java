@@ -56,7 +56,7 @@ public class FLNewAddressBaseBean implements FLProguardBean, ResponseStatus {
     public boolean isSuccess() {
         // TextUtils.equals accepts null, so a missing code gives false rather than an exception.
         // The match is exact, so "00" or " 0" is not success.
-        boolean success = TextUtils.equals("0", code);
+        boolean success = TextUtils.equals(CODE_ADDRESS_SUCCESS, code);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLNewAddressBaseBean", "com.quarinex.velbero.model.base.FLNewAddressBaseBean", "isSuccess", false, new Object[0], null, Boolean.TYPE, 0, "", "", "", "", "");
         return success;
     }

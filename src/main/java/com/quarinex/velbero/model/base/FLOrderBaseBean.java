@@ -53,9 +53,8 @@ public class FLOrderBaseBean implements FLProguardBean, ResponseStatus {
 
     @Override
     public boolean isSuccess() {
-        // Only 0 and 265 succeed; 1024 and every other value fail. These literals mirror the class
-        // constants, so change both together.
-        boolean success = errno == 0 || 265 == errno;
+        // Only 0 and 265 succeed; 1024 and every other value fail.
+        boolean success = errno == CODE_ORDER_SUCCESS || CODE_ORDER_SUCCESS_1 == errno;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.base.FLOrderBaseBean", "com.quarinex.velbero.model.base.FLOrderBaseBean", "isSuccess", false, new Object[0], null, Boolean.TYPE, 0, "", "", "", "", "");
         return success;
     }

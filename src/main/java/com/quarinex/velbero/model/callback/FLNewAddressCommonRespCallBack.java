@@ -1,6 +1,7 @@
 package com.quarinex.velbero.model.callback;
 
 import com.quarinex.velbero.model.FLNewAddressObjectBaseBean;
+import com.quarinex.velbero.model.base.FLNewAddressBaseBean;
 import com.quarinex.velbero.model.base.ResponseStatus;
 import com.quarinex.velbero.ui.base.LoadingView;
 import com.quarinex.monitor.Monitor;
@@ -21,7 +22,7 @@ public abstract class FLNewAddressCommonRespCallBack<T extends FLNewAddressObjec
                 "com.quarinex.velbero.model.callback.FLNewAddressCommonRespCallBack", "getSuccessCode", false,
                 new Object[0], null, String.class, 0, "", "", "", "", "");
         // Success code for these responses is "0".
-        return "0";
+        return FLNewAddressBaseBean.CODE_ADDRESS_SUCCESS;
     }
 
     @Override
@@ -30,7 +31,7 @@ public abstract class FLNewAddressCommonRespCallBack<T extends FLNewAddressObjec
                 "com.quarinex.velbero.model.callback.FLNewAddressCommonRespCallBack", "getReLoginCode", false,
                 new Object[0], null, String.class, 0, "", "", "", "", "");
         // Error code "1024" opens the login page in the base before handleErrorCode runs.
-        return "1024";
+        return FLNewAddressBaseBean.CODE_ADDRESS_RELOGIN;
     }
 
     @Override

@@ -21,7 +21,7 @@ public abstract class FLSearchRespCallBack<T extends FLSearchBaseBean> extends F
                 "com.quarinex.velbero.model.callback.FLSearchRespCallBack", "getSuccessCode", false, new Object[0],
                 null, String.class, 0, "", "", "", "", "");
         // Success code for search responses is "0".
-        return "0";
+        return FLSearchBaseBean.SUCCESS_CODE;
     }
 
     @Override

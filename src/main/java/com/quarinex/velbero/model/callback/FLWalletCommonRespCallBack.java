@@ -22,7 +22,7 @@ public abstract class FLWalletCommonRespCallBack<T extends FLWalletBaseBean> ext
                 "com.quarinex.velbero.model.callback.FLWalletCommonRespCallBack", "getSuccessCode", false,
                 new Object[0], null, String.class, 0, "", "", "", "", "");
         // Success code for wallet responses is "1".
-        return "1";
+        return FLWalletBaseBean.CODE_WALLET_SUCCESS;
     }
 
     @Override
@@ -30,9 +30,9 @@ public abstract class FLWalletCommonRespCallBack<T extends FLWalletBaseBean> ext
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.model.callback.FLWalletCommonRespCallBack",
                 "com.quarinex.velbero.model.callback.FLWalletCommonRespCallBack", "getReLoginCode", false,
                 new Object[0], null, String.class, 0, "", "", "", "", "");
-        // String.valueOf(8001) yields "8001". That code goes to login in the base, so it never
+        // CODE_WALLET_RELOGIN is "8001". That code goes to login in the base, so it never
         // reaches the check below.
-        return String.valueOf(8001);
+        return FLWalletBaseBean.CODE_WALLET_RELOGIN;
     }
 
     @Override
@@ -42,7 +42,7 @@ public abstract class FLWalletCommonRespCallBack<T extends FLWalletBaseBean> ext
         boolean isError = false;
         // Code "8000" opens the wallet-disabled page and marks the failure handled. Any other code
         // stays unhandled.
-        if (status.getRespErrorCode().equals("8000")) {// 钱包为不可用
+        if (status.getRespErrorCode().equals(FLWalletBaseBean.CODE_WALLET_NOVERIFY)) {// 钱包为不可用
             isError = true;
             // 钱包不可用
             Router.getInstance().navigate(baseViews.provideContext(), "flwalletdisable");
