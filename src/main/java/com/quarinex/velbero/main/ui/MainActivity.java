@@ -59,9 +59,9 @@ public class MainActivity extends BaseActivity {
 
     private com.quarinex.velbero.api.cart.CartApi cartProvider;
 
-    NoScrollViewPager guidePager;
+    NoScrollViewPager tabPager;
 
-    private NoScrollViewPager guidePager2;
+    private NoScrollViewPager guidePager;
 
     private GuideAdapter guideAdapter;
 
@@ -118,14 +118,14 @@ public class MainActivity extends BaseActivity {
         // Read before initTab, which uses it to choose the starting tab.
         toTag = getIntent().getStringExtra("to_tag");
 
-        guidePager = (NoScrollViewPager) findViewById(R.id.content);
+        tabPager = (NoScrollViewPager) findViewById(R.id.content);
         // The first build uses the cached config. The network response below rebuilds the tabs
         // only if the config differs.
         initTab();
         // Deep links are routed after the tabs exist. A null URI is ignored.
         startRouter(AppLink.getInstance().getRouterUri());
 
-        guidePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        tabPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -193,10 +193,10 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (guidePager != null) {
+        if (tabPager != null) {
             // Saves the selected tab so onRestoreInstanceState can select it again and restore the
             // tab highlight.
-            outState.putInt("tab_index", guidePager.getCurrentItem());
+            outState.putInt("tab_index", tabPager.getCurrentItem());
         }
 
     }
@@ -204,24 +204,24 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        if (guidePager != null) {
+        if (tabPager != null) {
             gotoMainPage(new TabSelectEvent(savedInstanceState.getInt("tab_index")));
         }
     }
 
     private void initGuide() {
-        guidePager2 = (NoScrollViewPager) findViewById(R.id.guide);
+        guidePager = (NoScrollViewPager) findViewById(R.id.guide);
         boolean h5_guide = TextUtils.equals("true", "true");
         if (h5_guide) {
-            guidePager2.setVisibility(View.GONE);
+            guidePager.setVisibility(View.GONE);
         } else if (PreferenceUtils.getBoolean3("guide_first_run_" + AppUtils.getAppVersionCode(context), true)) {
-            guidePager2.setScrollble(false);
-            guidePager2.setSmoothScrollble(false);
+            guidePager.setScrollble(false);
+            guidePager.setSmoothScrollble(false);
             guideAdapter = new GuideAdapter(getSupportFragmentManager());
-            guidePager2.setAdapter(guideAdapter);
-            guidePager2.setVisibility(View.VISIBLE);
+            guidePager.setAdapter(guideAdapter);
+            guidePager.setVisibility(View.VISIBLE);
         } else {
-            guidePager2.setVisibility(View.GONE);
+            guidePager.setVisibility(View.GONE);
         }
     }
 
@@ -230,12 +230,12 @@ public class MainActivity extends BaseActivity {
         // removed from the layout below. This keeps tabViews in step with the pager.
         tabViews.clear();
         homeAdapter = new HomePagerAdapter(getSupportFragmentManager(), initFragments());
-        guidePager.setAdapter(homeAdapter);
-        guidePager.setScrollble(false);
-        guidePager.setSmoothScrollble(false);
+        tabPager.setAdapter(homeAdapter);
+        tabPager.setScrollble(false);
+        tabPager.setSmoothScrollble(false);
         // The offscreen limit equals the page count, so every tab fragment stays alive and
         // switching tabs never recreates them.
-        guidePager.setOffscreenPageLimit(homeAdapter.getCount());
+        tabPager.setOffscreenPageLimit(homeAdapter.getCount());
         LinearLayout tabLayout = (LinearLayout) findViewById(R.id.tab);
 
         if (cartTab != null) {
@@ -444,7 +444,7 @@ public class MainActivity extends BaseActivity {
         // Store selection or to_tag "kwhome" goes back to the first tab, then refreshes it and
         // scrolls it to the top.
         if (intent.getBooleanExtra("fromStoreSelected", false) || "kwhome".equals(intent.getStringExtra("to_tag"))) {
-            if (guidePager.getCurrentItem() != 0) {
+            if (tabPager.getCurrentItem() != 0) {
                 TabSelectEvent event = new TabSelectEvent(0);
                 gotoMainPage(event);
             }
@@ -495,7 +495,7 @@ public class MainActivity extends BaseActivity {
     public void onBackPressed() {
         // On any tab other than the first, back first goes back in the H5 page history, then
         // returns to tab 0. On tab 0, a second press within 2 seconds exits.
-        if (guidePager.getCurrentItem() != 0) {
+        if (tabPager.getCurrentItem() != 0) {
             Fragment currentFragment = homeAdapter.getCurrentFragment();
             if (currentFragment instanceof FLH5FragmentWithTitle) {
                 FLH5FragmentWithTitle h5Fragment = (FLH5FragmentWithTitle) currentFragment;
@@ -576,7 +576,7 @@ public class MainActivity extends BaseActivity {
 
 
     public void onEventMainThread(TabSelectEvent event) {
-        if (guidePager != null) {
+        if (tabPager != null) {
             gotoMainPage(event);
         }
     }
@@ -598,7 +598,7 @@ public class MainActivity extends BaseActivity {
 
     public void gotoMainPage(TabSelectEvent event) {
         // An index outside tabViews leaves every tab view unselected.
-        guidePager.setCurrentItem(event.getIndex());
+        tabPager.setCurrentItem(event.getIndex());
         if (tabViews != null) {
             for (int i = 0; i < tabViews.size(); i++) {
                 NetBottomTabView tabView = tabViews.get(i);
@@ -639,11 +639,11 @@ public class MainActivity extends BaseActivity {
             return;
         }
         if (event.getPage() < 4) {
-            guidePager2.setCurrentItem(event.getPage());
+            guidePager.setCurrentItem(event.getPage());
 
         } else {
             PreferenceUtils.putBoolean2("guide_first_run_" + AppUtils.getAppVersionCode(this), false);
-            guidePager2.setVisibility(View.GONE);
+            guidePager.setVisibility(View.GONE);
 
         }
     }
