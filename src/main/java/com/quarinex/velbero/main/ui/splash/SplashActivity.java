@@ -328,8 +328,8 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
        } else {
         try {
         // Any parse error is swallowed and falls through to the store list.
-        FLStoreInfo xx = JSONObject.parseObject(PreferenceUtils.getString3("fl_store_model"), FLStoreInfo.class);
-        if (xx != null) {
+        FLStoreInfo storeInfo = JSONObject.parseObject(PreferenceUtils.getString3("fl_store_model"), FLStoreInfo.class);
+        if (storeInfo != null) {
          //已经选中了门店，直接进入首页
           Router.getInstance().openRoute(context, "kwhome");
           finish();
@@ -388,11 +388,11 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.skip_layout) {
+        int id = v.getId();
+        if (id == R.id.skip_layout) {
             skipped = true;
             stopCountDown();
-        } else if (i == R.id.splash_view) {
+        } else if (id == R.id.splash_view) {
             skipped = true;
             stopCountDown();
             if (!TextUtils.isEmpty(adUri)) {
