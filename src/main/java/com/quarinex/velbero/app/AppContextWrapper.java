@@ -132,15 +132,15 @@ public class AppContextWrapper {
     }
 
     private SSLSocketFactory buildSSLSocketFactory() {
-        SSLSocketFactory sSLSocketFactory = null;
+        SSLSocketFactory socketFactory = null;
         try {
-            SSLContext sc = SSLContext.getInstance("TLS");
+            SSLContext sslContext = SSLContext.getInstance("TLS");
             // null trust managers: the platform's default certificate validation applies
-            sc.init(null, null, new SecureRandom());
-            sSLSocketFactory = sc.getSocketFactory();
+            sslContext.init(null, null, new SecureRandom());
+            socketFactory = sslContext.getSocketFactory();
         } catch (NoSuchAlgorithmException | KeyManagementException e) {
         }
-        return sSLSocketFactory;
+        return socketFactory;
     }
 
     public RequestQueue getUploadRequestQueue() {
@@ -324,8 +324,8 @@ public class AppContextWrapper {
                     public boolean ignoreSslError(String url) {
                         boolean valid = false;
                         try {
-                            URL url1 = new URL(url);
-                            String host = url1.getHost();
+                            URL parsedUrl = new URL(url);
+                            String host = parsedUrl.getHost();
                             valid = host.equals("alpha.example") || host.endsWith(".alpha.example")
                                     || host.equals("beta.example") || host.endsWith(".beta.example")
                                     || host.equals("gamma.example") || host.endsWith(".gamma.example");

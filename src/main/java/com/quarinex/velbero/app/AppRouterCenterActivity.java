@@ -53,7 +53,7 @@ public class AppRouterCenterActivity extends RouterCenterActivity {
     }
 
     @Override
-    public void startRouter(boolean ret) {
+    public void startRouter(boolean openMain) {
         // Replaces the activity intent with one whose only data is viewUrl, so super.startRouter
         // sees that URL and not the incoming intent.
         if (viewUrl != null) {
@@ -68,29 +68,29 @@ public class AppRouterCenterActivity extends RouterCenterActivity {
             // trackerInfo and are "" when absent.
             AppHolder.getInstance().getTrackClient().trackEvent("001", "10000", "", "", eventId, parameter);
         }
-        super.startRouter(ret);
+        super.startRouter(openMain);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.app.AppRouterCenterActivity",
                 "com.quarinex.velbero.app.AppRouterCenterActivity", "startRouter", false,
-                new Object[]{new Boolean(ret)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{new Boolean(openMain)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");
     }
 
 
     /**
-     * Returns the URL-decoded value of paramCode in paramUrl. The key match ignores case, and the
+     * Returns the URL-decoded value of key in url. The key match ignores case, and the
      * value ends at '&' or '#'. For example, parseValue("a=1&eventId=x%20y#f", "eventid") returns
      * "x y". Empty input returns CommonUtils.nullToEmpty(null). A missing key returns "".
      */
-    public static String parseValue(String paramUrl, String paramCode) {
+    public static String parseValue(String url, String key) {
         String value;
-        if (TextUtils.isEmpty(paramUrl) || TextUtils.isEmpty(paramCode)) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(key)) {
             value = CommonUtils.nullToEmpty(null);
             Monitor.onMonitorMethod(null, "com.quarinex.velbero.app.AppRouterCenterActivity",
                     "com.quarinex.velbero.app.AppRouterCenterActivity", "parseValue", true,
-                    new Object[]{paramUrl, paramCode}, new Class[]{String.class, String.class}, String.class, 0, "",
+                    new Object[]{url, key}, new Class[]{String.class, String.class}, String.class, 0, "",
                     "", "", "", "");
             return value;
         }
-        Matcher m = Pattern.compile("(" + paramCode + "=([^&#]*))", Pattern.CASE_INSENSITIVE).matcher(paramUrl);
+        Matcher m = Pattern.compile("(" + key + "=([^&#]*))", Pattern.CASE_INSENSITIVE).matcher(url);
         if (m.find()) {
             value = m.group(2);
             try {
@@ -103,14 +103,14 @@ public class AppRouterCenterActivity extends RouterCenterActivity {
             }
             Monitor.onMonitorMethod(null, "com.quarinex.velbero.app.AppRouterCenterActivity",
                     "com.quarinex.velbero.app.AppRouterCenterActivity", "parseValue", true,
-                    new Object[]{paramUrl, paramCode}, new Class[]{String.class, String.class}, String.class, 0, "",
+                    new Object[]{url, key}, new Class[]{String.class, String.class}, String.class, 0, "",
                     "", "", "", "");
             return value;
         }
         value = "";
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.app.AppRouterCenterActivity",
                 "com.quarinex.velbero.app.AppRouterCenterActivity", "parseValue", true,
-                new Object[]{paramUrl, paramCode}, new Class[]{String.class, String.class}, String.class, 0, "", "",
+                new Object[]{url, key}, new Class[]{String.class, String.class}, String.class, 0, "", "",
                 "", "", "");
         return value;
     }

@@ -14,17 +14,17 @@ public class FLH5Method implements WxResponseListener {
      * 扫码助手数量事件
      *
      * @param context
-     * @param extars
+     * @param extras
      */
-    public void scanCartNumChanged(Context context, Bundle extars) {
+    public void scanCartNumChanged(Context context, Bundle extras) {
         // A missing "num" extra reads as 0 and still posts CartEvent(0); a null bundle posts
         // nothing.
-        if (extars != null) {
-            int num = extars.getInt("num");
+        if (extras != null) {
+            int num = extras.getInt("num");
             EventBus.post(new CartEvent(num));
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.app.FLH5Method",
-                "com.quarinex.velbero.app.FLH5Method", "scanCartNumChanged", false, new Object[]{context, extars},
+                "com.quarinex.velbero.app.FLH5Method", "scanCartNumChanged", false, new Object[]{context, extras},
                 new Class[]{Context.class, Bundle.class}, void.class, 0, "", "", "", "", "");
     }
 }

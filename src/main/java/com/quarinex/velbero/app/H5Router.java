@@ -24,12 +24,12 @@ public class H5Router implements RouteNavigator {
 
     @Override
     public void onLost(Context context, RouteRequest request) {
-        RouterParams b = new RouterParams();
-        b.setUrl(request.getPath());
+        RouterParams params = new RouterParams();
+        params.setUrl(request.getPath());
         // No FLAG_ACTIVITY_NEW_TASK is set, so context must be an Activity context for
         // startActivity to succeed.
         Intent intent = new Intent(context, FLH5Activity.class);
-        intent.putExtras(b.toBundle());
+        intent.putExtras(params.toBundle());
         context.startActivity(intent);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.app.NewH5Router",
                 "com.quarinex.velbero.app.NewH5Router", "onLost", false, new Object[]{context, request},
