@@ -222,15 +222,15 @@ public class CommonUtils {
     }
 
     /**
-     * visibility为true时将View设为GONE,否则设为VISIBLE,状态未变时不重复设置.
+     * gone为true时将View设为GONE,否则设为VISIBLE,状态未变时不重复设置.
      *
      * @param view
-     * @param visibility
+     * @param gone
      * @return
      */
-    public static <V extends View> V setViewVisibility(V view, boolean visibility) {
+    public static <V extends View> V setViewVisibility(V view, boolean gone) {
         if (view != null) {
-            if (visibility) {
+            if (gone) {
                 if (View.GONE != view.getVisibility()) {
                     view.setVisibility(View.GONE);
                 }
@@ -317,19 +317,19 @@ public class CommonUtils {
             return;
         }
 
-        String[] arr = new String[]{"mCurRootView", "mServedView", "mNextServedView"};
-        for (int i = 0; i < arr.length; i++) {
-            String param = arr[i];
+        String[] fieldNames = new String[]{"mCurRootView", "mServedView", "mNextServedView"};
+        for (int i = 0; i < fieldNames.length; i++) {
+            String fieldName = fieldNames[i];
             try {
-                Field f = imm.getClass().getDeclaredField(param);
-                if (!f.isAccessible()) {
-                    f.setAccessible(true);
+                Field field = imm.getClass().getDeclaredField(fieldName);
+                if (!field.isAccessible()) {
+                    field.setAccessible(true);
                 }
-                Object obj = f.get(imm);
-                if (obj != null && obj instanceof View) {
-                    View v = (View) obj;
-                    if (v.getContext() == context) {
-                        f.set(imm, null);
+                Object value = field.get(imm);
+                if (value != null && value instanceof View) {
+                    View heldView = (View) value;
+                    if (heldView.getContext() == context) {
+                        field.set(imm, null);
                     } else {
                         // The first held view that belongs to another context stops the loop, and
                         // the remaining fields are left as they are.
@@ -347,7 +347,7 @@ public class CommonUtils {
      * or an I/O error gives null.
      */
     public static String saveBytesToCacheFile(Context context, byte[] data, String filename) {
-        InputStream bis = new ByteArrayInputStream(data);
+        InputStream in = new ByteArrayInputStream(data);
         try {
             File dir = null;
             if (hasStoragePermission(context) && isExternalStorageMounted()) {
@@ -359,14 +359,14 @@ public class CommonUtils {
                 return null;
             }
 
-            File f = new File(dir, filename);
-            OutputStream baos = new FileOutputStream(f);
+            File file = new File(dir, filename);
+            OutputStream out = new FileOutputStream(file);
             try {
-                copyStream(bis, baos);
+                copyStream(in, out);
             } finally {
-                baos.close();
+                out.close();
             }
-            return f.getPath();
+            return file.getPath();
         } catch (IOException e) {
             return null;
         }
@@ -378,9 +378,9 @@ public class CommonUtils {
      */
     private static void copyStream(InputStream is, OutputStream os) throws IOException {
         final byte[] buf = new byte[1024];
-        int rt = 0;
-        while ((rt = is.read(buf)) != -1) {
-            os.write(buf, 0, rt);
+        int count = 0;
+        while ((count = is.read(buf)) != -1) {
+            os.write(buf, 0, count);
         }
     }
 
@@ -460,9 +460,9 @@ public class CommonUtils {
         return ret.toString();
     }
 
-    public static void recycleBitmap(Bitmap b) {
-        if (b != null && !b.isRecycled()) {
-            b.recycle();
+    public static void recycleBitmap(Bitmap bitmap) {
+        if (bitmap != null && !bitmap.isRecycled()) {
+            bitmap.recycle();
         }
     }
 
@@ -653,14 +653,14 @@ public class CommonUtils {
      * For example, "abc" gives "900150983cd24fb0d6963f7d28e17f72". Without MD5 the result is the
      * decimal hashCode, a different format.
      */
-    public static String md5(String paramString) {
+    public static String md5(String text) {
         String returnStr;
         try {
-            MessageDigest localMessageDigest = MessageDigest.getInstance("MD5");
-            localMessageDigest.update(paramString.getBytes());
-            returnStr = bytesToHex(localMessageDigest.digest());
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            digest.update(text.getBytes());
+            returnStr = bytesToHex(digest.digest());
         } catch (NoSuchAlgorithmException e) {
-            returnStr = String.valueOf(paramString.hashCode());
+            returnStr = String.valueOf(text.hashCode());
         }
         return returnStr;
     }
@@ -1003,17 +1003,17 @@ public class CommonUtils {
             return "";
         }
         StringBuilder sb = new StringBuilder();
-        char[] ch = string.toCharArray();
-        for (char cCh : ch) {
-            if (!isCjkChar(cCh)) {
-                sb.append(cCh);
+        char[] chars = string.toCharArray();
+        for (char ch : chars) {
+            if (!isCjkChar(ch)) {
+                sb.append(ch);
             }
         }
         return sb.toString();
     }
 
-    private static boolean isCjkChar(char a) {
-        UnicodeBlock ub = UnicodeBlock.of(a);
+    private static boolean isCjkChar(char ch) {
+        UnicodeBlock ub = UnicodeBlock.of(ch);
         if (ub == UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS
                 || ub == UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS
                 || ub == UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_A
