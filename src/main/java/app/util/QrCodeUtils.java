@@ -40,18 +40,18 @@ public class QrCodeUtils {
         int[] pixArray = new int[width * height];
         // 得到像素的ARGB值
         bitmap.getPixels(pixArray, 0, width, 0, 0, width, height);
-        int grey;
+        int pixel;
         int red, green, blue, alpha;
         for (int i = 0; i < height; i++) {
             for (int j = 0; j < width; j++) {
                 // 得到像素的ARGB值
-                grey = pixArray[width * i + j];
+                pixel = pixArray[width * i + j];
                 // The signed shift makes alpha negative for values of 0x80 and above, e.g. 0xFF
                 // gives -1. Shifting back left by 24 still restores the same top byte.
-                alpha = ((grey & 0xff000000) >> 24);
-                red = ((grey & 0x00ff0000) >> 16);
-                green = ((grey & 0x0000ff00) >> 8);
-                blue = grey & 0x000000ff;
+                alpha = ((pixel & 0xff000000) >> 24);
+                red = ((pixel & 0x00ff0000) >> 16);
+                green = ((pixel & 0x0000ff00) >> 8);
+                blue = pixel & 0x000000ff;
                 // 黑白二值化公式
                 red = red > threshold ? 255 : 0;
                 green = green > threshold ? 255 : 0;
@@ -79,7 +79,7 @@ public class QrCodeUtils {
     /**
      * 二维码识别
      */
-    public static Result decodeQrCode(Context c, Bitmap bitmap, boolean saveImgToLocal) {
+    public static Result decodeQrCode(Context context, Bitmap bitmap, boolean saveImgToLocal) {
         Bitmap bmp = null;
         try {
             // The bitmap is binarized with a fixed threshold of 100 before any decode attempt.
@@ -89,8 +89,8 @@ public class QrCodeUtils {
             int[] pixels = new int[width * height];
             bmp.getPixels(pixels, 0, width, 0, 0, width, height);
             RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
-            BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
-            QRCodeReader multiFormatReader = new QRCodeReader();
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
+            QRCodeReader qrCodeReader = new QRCodeReader();
             // 开始解析
             ArrayMap<DecodeHintType, String> hints = new ArrayMap<>();
             hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
@@ -98,7 +98,7 @@ public class QrCodeUtils {
             // TRY_HARDER added, then QrCodeReader again on a padded copy.
             Result result = null;
             try {
-                result = multiFormatReader.decode(bitmap1, hints);
+                result = qrCodeReader.decode(binaryBitmap, hints);
             } catch (ReaderException e) {
                 // 未识别到，继续尝试
             }
@@ -106,18 +106,18 @@ public class QrCodeUtils {
                 hints.put(DecodeHintType.TRY_HARDER, "");
                 MultiFormatReader reader = new MultiFormatReader();
                 try {
-                    result = reader.decode(bitmap1, hints);
+                    result = reader.decode(binaryBitmap, hints);
                 } catch (ReaderException e) {
                     // 未识别到，继续尝试
                 }
                 if (result == null || TextUtils.isEmpty(result.getText())) {
                     // A 100dp grey margin on every side helps when the code touches the image
                     // edges.
-                    int borderSize = DensityUtil.dipToPx(c, 100);
+                    int borderSize = DensityUtil.dipToPx(context, 100);
                     // 四周加边框
                     Bitmap bg = Bitmap.createBitmap(width + borderSize * 2, height + borderSize * 2, Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bg);
-                    canvas.drawColor(ContextCompat.getColor(c, R.color._E6E6E6));
+                    canvas.drawColor(ContextCompat.getColor(context, R.color._E6E6E6));
                     canvas.drawBitmap(bmp, borderSize, borderSize, null);
                     canvas.save();
                     canvas.restore();
@@ -127,7 +127,7 @@ public class QrCodeUtils {
                     bg.getPixels(modPixels, 0, modWidth, 0, 0, modWidth, modHeight);
                     RGBLuminanceSource modSource = new RGBLuminanceSource(modWidth, modHeight, modPixels);
                     BinaryBitmap modBitmap = new BinaryBitmap(new HybridBinarizer(modSource));
-                    result = multiFormatReader.decode(modBitmap, hints);
+                    result = qrCodeReader.decode(modBitmap, hints);
                     recycleBitmap(bg);
                 }
             }

@@ -33,11 +33,11 @@ public class SoftKeyboardListener implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override
     public void onGlobalLayout() {
-        Rect r = new Rect();
-        rootView.getWindowVisibleDisplayFrame(r);
+        Rect visibleFrame = new Rect();
+        rootView.getWindowVisibleDisplayFrame(visibleFrame);
         // Root height minus visible frame height. For example, 1920 - 1100 = 820 px reports the
         // keyboard open with height 820.
-        int heightDiff = rootView.getRootView().getHeight() - (r.bottom - r.top); // 计算视图中不可见高度
+        int heightDiff = rootView.getRootView().getHeight() - (visibleFrame.bottom - visibleFrame.top); // 计算视图中不可见高度
         // The limit is 100 raw pixels, not dp. A diff of exactly 100 changes the state in neither
         // direction.
         if (!keyboardOpened && heightDiff > 100) {
@@ -67,29 +67,29 @@ public class SoftKeyboardListener implements ViewTreeObserver.OnGlobalLayoutList
         return softKeyboardHeight;
     }
 
-    public void addCallback(KeyboardCallback l) {
-        callbacks.add(l);
+    public void addCallback(KeyboardCallback callback) {
+        callbacks.add(callback);
     }
 
-    public void removeCallback(KeyboardCallback l) {
-        callbacks.remove(l);
+    public void removeCallback(KeyboardCallback callback) {
+        callbacks.remove(callback);
     }
 
     private void notifyKeyboardOpened(int height) {
         softKeyboardHeight = height;
         // Null entries are skipped. Callbacks must not add or remove callbacks during
         // notification, or the iteration fails.
-        for (KeyboardCallback l : callbacks) {
-            if (l != null) {
-                l.onKeyboardOpened(height);
+        for (KeyboardCallback callback : callbacks) {
+            if (callback != null) {
+                callback.onKeyboardOpened(height);
             }
         }
     }
 
     private void notifyKeyboardClosed() {
-        for (KeyboardCallback l : callbacks) {
-            if (l != null) {
-                l.onKeyboardClosed();
+        for (KeyboardCallback callback : callbacks) {
+            if (callback != null) {
+                callback.onKeyboardClosed();
             }
         }
     }

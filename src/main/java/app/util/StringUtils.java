@@ -30,17 +30,17 @@ public class StringUtils {
      * 统计单词宽字符
      */
     public static int countWideChars(String str) {
-        int ret = 0;
-        char[] byteStr = str.toCharArray();
-        for (int i = 0; i < byteStr.length; i++) {
+        int count = 0;
+        char[] chars = str.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
             // The byte cast keeps only chars 0..127 unchanged; 0x80 becomes 0xFF80, so every char
             // from 0x80 up is counted.
-            if ((char) (byte) byteStr[i] != byteStr[i]) {
-                ret++;
+            if ((char) (byte) chars[i] != chars[i]) {
+                count++;
             }
         }
 
-        return ret;
+        return count;
     }
 
     /**
@@ -140,8 +140,8 @@ public class StringUtils {
         try {
             // URL is parsed only to test for an existing query. A malformed url is returned
             // unchanged, and key and value are appended without encoding.
-            URL u = new URL(url);
-            String query = u.getQuery();
+            URL parsedUrl = new URL(url);
+            String query = parsedUrl.getQuery();
             if (TextUtils.isEmpty(query)) {
                 url += "?";
             } else {
