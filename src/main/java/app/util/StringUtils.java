@@ -72,8 +72,7 @@ public class StringUtils {
 
     public static double roundTwoDecimals(double value) {
         // Half-up rounding to two places, e.g. 3.14159 gives 3.14.
-        double price = (double) Math.round(value * 100) / 100;
-        return price;
+        return (double) Math.round(value * 100) / 100;
     }
 
     // 格式化商品价格如：300 表示300分,格式化成3元
@@ -92,16 +91,14 @@ public class StringUtils {
         // binary expansion. For example, 12345f gives "123.45" and then 123.45.
         String sv = String.valueOf(value / 100.0F);
         BigDecimal bg = new BigDecimal(sv);
-        double amount = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return amount;
+        return bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static double roundFloatToInt(float value) {
         String sv = String.valueOf(value);
         BigDecimal bg = new BigDecimal(sv);
         // Returns a double, e.g. 2.5 gives 3.0.
-        double amount = bg.setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return amount;
+        return bg.setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     // 格式化商品价格如：300 表示300分,格式化成3元

@@ -184,8 +184,7 @@ public class AppContextWrapper {
 
                     @Override
                     public Map<String, String> generateHeaders(Map<String, String> params) {
-                        HashMap<String, String> headers = new HashMap<String, String>();
-                        return headers;
+                        return new HashMap<String, String>();
                     }
                 })
                 .setCookieGenerator(new NetConfig.CookieGenerator() {
@@ -520,8 +519,7 @@ public class AppContextWrapper {
 
             @Override
             public Map<String, String> generateWebCookies() {
-                Map<String, String> cookieParams = CookieManager2.getInstance().generateWebCookies();
-                return cookieParams;
+                return CookieManager2.getInstance().generateWebCookies();
             }
 
             @Override
@@ -531,8 +529,7 @@ public class AppContextWrapper {
 
             @Override
             public List<String> getCookieDomains() {
-                List<String> domains = new ArrayList<>();
-                return domains;
+                return new ArrayList<>();
             }
 
             @Override

@@ -329,8 +329,7 @@ public class BitmapDecoder {
             if (cursor != null && cursor.moveToNext()) {
                 byte[] bytes = cursor.getBlob(0);
                 if (bytes != null && bytes.length > 0) {
-                    Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                    return bitmap;
+                    return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                 }
             }
         } catch (Exception e) {
