@@ -100,7 +100,7 @@ public class AppUtils {
      * Android 11 and later the list holds only packages visible to this app.
      */
     public static boolean isInstalled(Context context, String packageName) {
-        boolean flag = false;
+        boolean installed = false;
         // Flag 0 requests no extra package details, because only packageName is read.
         List<PackageInfo> packageInfos = context.getPackageManager().getInstalledPackages(0);
         //获取所有已安装程序的包信息
@@ -108,7 +108,7 @@ public class AppUtils {
             for (int i = 0; i < packageInfos.size(); i++) {
                 String packName = packageInfos.get(i).packageName;
                 if (packName.equals(packageName)) {
-                    flag = true;
+                    installed = true;
                     break;
                 }
             }
@@ -116,7 +116,7 @@ public class AppUtils {
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.AppUtils",
                 "com.quarinex.velbero.util.AppUtils", "isInstalled", true, new Object[]{context, packageName},
                 new Class[]{Context.class, String.class}, boolean.class, 0, "", "", "", "", "");
-        return flag;
+        return installed;
     }
 
     /**
@@ -140,11 +140,11 @@ public class AppUtils {
                     double storeLat = Double.parseDouble(storeInfo.getLatitude());
                     // LatLng takes latitude first. Both points are built in that order even though
                     // the store values are parsed longitude first.
-                    LatLng latLng1 = new LatLng(lat, lng);
-                    LatLng latLng2 = new LatLng(storeLat, storeLng);
+                    LatLng userLatLng = new LatLng(lat, lng);
+                    LatLng storeLatLng = new LatLng(storeLat, storeLng);
                     // The radius comes from FLUIUtils and is passed through unchanged, so its
                     // unit must match what ptInCircle expects.
-                    isInStore = LocationManager.ptInCircle(latLng1, latLng2, distance);
+                    isInStore = LocationManager.ptInCircle(userLatLng, storeLatLng, distance);
                 } catch (Exception e) {
                     isInStore = false;
                 }

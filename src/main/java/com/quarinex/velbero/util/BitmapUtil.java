@@ -51,13 +51,13 @@ public class BitmapUtil {
      * context is read only when uri is non-null.
      */
     public static Bitmap getBitmapFromUri(Uri uri, Context context) {
-        Bitmap obm = null;
+        Bitmap bitmap = null;
         if (uri != null) {
             try {
-                obm = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
+                bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
                 // 获取不到时按文件路径解码
-                if (obm == null) {
-                    obm = BitmapFactory.decodeFile(uri.getPath());
+                if (bitmap == null) {
+                    bitmap = BitmapFactory.decodeFile(uri.getPath());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -66,7 +66,7 @@ public class BitmapUtil {
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.BitmapUtil",
                 "com.quarinex.velbero.util.BitmapUtil", "getBitmapFromUri", true, new Object[]{uri, context},
                 new Class[]{Uri.class, Context.class}, Bitmap.class, 0, "", "", "", "", "");
-        return obm;
+        return bitmap;
     }
 
     public static Uri rotateBitmap(Uri uri) {
@@ -132,11 +132,11 @@ public class BitmapUtil {
      * Same as the three-argument form with isFloder false.
      */
     public static Boolean saveBitmapToSD(Context activity, Bitmap bitmap) {
-        Boolean res = BitmapUtil.saveBitmapToSD(activity, bitmap, false);
+        Boolean saved = BitmapUtil.saveBitmapToSD(activity, bitmap, false);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.BitmapUtil",
                 "com.quarinex.velbero.util.BitmapUtil", "saveBitmapToSD", true, new Object[]{activity, bitmap},
                 new Class[]{Context.class, Bitmap.class}, Boolean.class, 0, "", "", "", "", "");
-        return res;
+        return saved;
     }
 
     /**
@@ -145,7 +145,7 @@ public class BitmapUtil {
      * @return 是否保存成功
      */
     public static Boolean saveBitmapToSD(Context activity, Bitmap bitmap, boolean isFloder) {
-        Boolean res = false;
+        Boolean saved = false;
         File dir = new File("velbero/icon");
         if (!dir.exists()) {
             dir.mkdirs();
@@ -155,7 +155,7 @@ public class BitmapUtil {
             Toast.makeText(activity, "图片已保存到\r\n" + iconFilePath, Toast.LENGTH_SHORT).show();
             // 通知相册更新
             BitmapUtil.scanFile(activity, iconFilePath);
-            res = true;
+            saved = true;
         } else {
             Toast.makeText(activity, "图片保存失败", Toast.LENGTH_SHORT).show();
         }
@@ -163,7 +163,7 @@ public class BitmapUtil {
                 "com.quarinex.velbero.util.BitmapUtil", "saveBitmapToSD", true,
                 new Object[]{activity, bitmap, isFloder}, new Class[]{Context.class, Bitmap.class, boolean.class},
                 Boolean.class, 0, "", "", "", "", "");
-        return res;
+        return saved;
     }
 
     /**

@@ -133,10 +133,10 @@ public class FLUIUtils {
         try {
             // The launch info is re-read and re-parsed from preferences on every call. Missing or
             // unparsable data leaves the empty default.
-            LaunchInfoModel rs = JSONObject.parseObject(PreferenceUtils.getString3("key_launch_info"), LaunchInfoModel.class);
-            if (rs != null && rs.getData() != null) {
-                if (rs.getData().getInterfaceConfig() != null) {
-                    mainColor = rs.getData().getInterfaceConfig().getMainColor();
+            LaunchInfoModel launchInfo = JSONObject.parseObject(PreferenceUtils.getString3("key_launch_info"), LaunchInfoModel.class);
+            if (launchInfo != null && launchInfo.getData() != null) {
+                if (launchInfo.getData().getInterfaceConfig() != null) {
+                    mainColor = launchInfo.getData().getInterfaceConfig().getMainColor();
                 }
             }
         } catch (Exception ex) {

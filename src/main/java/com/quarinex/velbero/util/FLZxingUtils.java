@@ -128,20 +128,20 @@ public class FLZxingUtils {
             Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.FLZxingUtils", "com.quarinex.velbero.util.FLZxingUtils", "encodeAsBitmap", true, new Object[]{cardNumber, format, new Integer(width), new Integer(height)}, new Class[]{String.class, BarcodeFormat.class, Integer.TYPE, Integer.TYPE}, Bitmap.class, 0, "", "", "", "", "");
             return null;
         }
-        int width1 = matrix.getWidth();
-        int height1 = matrix.getHeight();
-        // Pixels are stored row by row: (x, y) sits at y * width1 + x, so in a matrix 100 wide,
+        int matrixWidth = matrix.getWidth();
+        int matrixHeight = matrix.getHeight();
+        // Pixels are stored row by row: (x, y) sits at y * matrixWidth + x, so in a matrix 100 wide,
         // (3, 2) is index 203. Unlike string2QRCode, every pixel is set to opaque black or white,
         // so the result has no transparency.
-        int[] pixels = new int[width1 * height1];
-        for (int y = 0; y < height1; y++) {
-            int offset = y * width1;
-            for (int x = 0; x < width1; x++) {
+        int[] pixels = new int[matrixWidth * matrixHeight];
+        for (int y = 0; y < matrixHeight; y++) {
+            int offset = y * matrixWidth;
+            for (int x = 0; x < matrixWidth; x++) {
                 pixels[offset + x] = matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
             }
         }
-        Bitmap bitmap = Bitmap.createBitmap(width1, height1, Bitmap.Config.ARGB_8888);
-        bitmap.setPixels(pixels, 0, width1, 0, 0, width1, height1);
+        Bitmap bitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.FLZxingUtils", "com.quarinex.velbero.util.FLZxingUtils", "encodeAsBitmap", true, new Object[]{cardNumber, format, new Integer(width), new Integer(height)}, new Class[]{String.class, BarcodeFormat.class, Integer.TYPE, Integer.TYPE}, Bitmap.class, 0, "", "", "", "", "");
         return bitmap;
     }

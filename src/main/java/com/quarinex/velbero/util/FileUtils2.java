@@ -104,18 +104,18 @@ public class FileUtils2 {
      */
     public static File getAvatarFile(Context context, String fileName) {
         File appRoot = getAppRoot(context);
-        File addrFile = new File(appRoot, fileName);
+        File avatarFile = new File(appRoot, fileName);
         // Any earlier file with this name is removed, so the caller always gets an empty file.
-        if (addrFile != null && addrFile.exists()) {
-            addrFile.delete();
+        if (avatarFile != null && avatarFile.exists()) {
+            avatarFile.delete();
         }
         // A failed create is ignored, so the returned file may not exist on disk.
         try {
-            addrFile.createNewFile();
+            avatarFile.createNewFile();
         } catch (IOException e) {
         }
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.FileUtils", "com.quarinex.velbero.util.FileUtils", "getAvatarFile", true, new Object[]{context, fileName}, new Class[]{Context.class, String.class}, File.class, 0, "","", "", "", "");
-        return addrFile;
+        return avatarFile;
     }
 
 
@@ -194,16 +194,16 @@ public class FileUtils2 {
         // An existing file is left untouched even if its content differs from array; only a
         // missing file is written.
         if (!file.exists()) {
-            FileOutputStream oos = null;
+            FileOutputStream out = null;
             try {
                 file.createNewFile();
-                oos = new FileOutputStream(file);
+                out = new FileOutputStream(file);
                 byte[] buffer = new byte[1024];
-                int i;
-                while ((i = stream.read(buffer)) != -1) {
-                    oos.write(buffer, 0, i);
+                int count;
+                while ((count = stream.read(buffer)) != -1) {
+                    out.write(buffer, 0, count);
                 }
-                oos.flush();
+                out.flush();
             } catch (Exception e) {
                 // Any failure, including a null array or a failed create, surfaces as an unchecked
                 // RuntimeException wrapping the cause.
@@ -211,7 +211,7 @@ public class FileUtils2 {
             } finally {
                 // The input array stream is closed before the file stream, so the file stream
                 // stays open if that first close throws.
-                closeIO(stream, oos);
+                closeIO(stream, out);
             }
         }
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.FileUtils", "com.quarinex.velbero.util.FileUtils", "saveFileCache", true, new Object[]{array, filepath, filename}, new Class[]{byte[].class, String.class, String.class}, void.class, 0, "","", "", "", "");
@@ -352,30 +352,30 @@ public class FileUtils2 {
      * @return 字节数组
      */
     public static final byte[] readStreamBytes(InputStream in) {
-        byte[] b = null;
+        byte[] bytes = null;
         if (null != in) {
-            BufferedInputStream bf = null;
-            ByteArrayOutputStream ba = null;
+            BufferedInputStream bufferedIn = null;
+            ByteArrayOutputStream byteOut = null;
             try {
-                bf = new BufferedInputStream(in);
-                ba = new ByteArrayOutputStream();
-                int r;
+                bufferedIn = new BufferedInputStream(in);
+                byteOut = new ByteArrayOutputStream();
+                int value;
                 // Reads one byte per call; the BufferedInputStream keeps this from hitting the
                 // source stream per byte.
-                while ((r = bf.read()) != -1) {
-                    ba.write(r);
+                while ((value = bufferedIn.read()) != -1) {
+                    byteOut.write(value);
                 }
-                b = ba.toByteArray();
+                bytes = byteOut.toByteArray();
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
                 // Closes the caller's stream as well; an IOException leaves the result null rather
                 // than partial.
-                closeIO(in, bf, ba);
+                closeIO(in, bufferedIn, byteOut);
             }
         }
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.FileUtils", "com.quarinex.velbero.util.FileUtils", "input2byte", true, new Object[]{in}, new Class[]{InputStream.class}, byte[].class, 0, "","", "", "", "");
-        return b;
+        return bytes;
     }
 
     /**
@@ -453,19 +453,19 @@ public class FileUtils2 {
      */
     public static boolean saveBitmapToFile(Bitmap bitmap, String filePath) {
         BufferedOutputStream os = null;
-        boolean ret = false;
+        boolean saved = false;
         if (bitmap != null) {
             // filePath must contain File.separator, otherwise lastIndexOf returns -1 and substring
             // throws.
-            String _filePath_file = filePath.substring(0, filePath.lastIndexOf(File.separator));
-            File _file_file = new File(_filePath_file);
-            if (!_file_file.exists()) {
-                _file_file.mkdirs();
+            String dirPath = filePath.substring(0, filePath.lastIndexOf(File.separator));
+            File dir = new File(dirPath);
+            if (!dir.exists()) {
+                dir.mkdirs();
             }
             try {
                 os = new BufferedOutputStream(new FileOutputStream(filePath), 8 * 1024);
                 // PNG is lossless, so the quality value 100 is ignored by Bitmap.compress.
-                ret = bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } finally {
@@ -473,7 +473,7 @@ public class FileUtils2 {
             }
         }
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.FileUtils", "com.quarinex.velbero.util.FileUtils", "bitmapToFile", true, new Object[]{bitmap, filePath}, new Class[]{Bitmap.class, String.class}, boolean.class, 0, "","", "", "", "");
-        return ret;
+        return saved;
     }
 
     /**

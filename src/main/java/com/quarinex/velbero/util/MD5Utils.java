@@ -59,13 +59,13 @@ public class MD5Utils {
      * ("ab","c") and ("a","bc") give the same hash.
      */
     public static String getMD5String(Object... data) {
-        StringBuilder str = new StringBuilder();
+        StringBuilder joined = new StringBuilder();
         for (Object item : data) {
             if (item != null) {
-                str.append(item.toString());
+                joined.append(item.toString());
             }
         }
-        String result = getMD5Str(str.toString());
+        String result = getMD5Str(joined.toString());
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.MD5Utils",
                 "com.quarinex.velbero.util.MD5Utils", "getMD5String", true, new Object[]{data},
                 new Class[]{Object[].class}, String.class, 0, "", "", "", "", "");
