@@ -143,8 +143,8 @@ public abstract class RecyclerListAdapter<T> extends BaseRecyclerAdapter<T> {
 
 	public void setFooterState(int state) {
 		if (footerView != null) {
-			StatefulFooter footerView2 = (StatefulFooter) footerView;
-			footerView2.setState(state);
+			StatefulFooter statefulFooter = (StatefulFooter) footerView;
+			statefulFooter.setState(state);
 		}
 		Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.base.wrapper.adapter.RecyclerListAdapter",
 				"com.quarinex.velbero.ui.base.wrapper.adapter.RecyclerListAdapter", "setFooterState", false,

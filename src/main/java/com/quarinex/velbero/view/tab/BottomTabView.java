@@ -288,15 +288,15 @@ public class BottomTabView extends View {
         // so the text size is 20 / 1.5, about 13.3.
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
-        int d1 = width / 7;
-        int d2 = height / 4;
-        int dp = d1 >= d2 ? d2 : d1;
+        int widthSeventh = width / 7;
+        int heightQuarter = height / 4;
+        int dp = widthSeventh >= heightQuarter ? heightQuarter : widthSeventh;
         // A positive count draws a number; showPoint sets -1, which falls through to the dot
         // branch.
         if (badgeNumber > 0) {
-            Paint mBadge = new Paint();
-            mBadge.setColor(badgeColor);
-            mBadge.setAntiAlias(true);
+            Paint badgePaint = new Paint();
+            badgePaint.setColor(badgeColor);
+            badgePaint.setAntiAlias(true);
             // Counts above 99 are shown as "99+".
             String value = badgeNumber > 99 ? "99+" : String.valueOf(badgeNumber);
             float textSize = dp / 1.5f;
@@ -305,32 +305,32 @@ public class BottomTabView extends View {
             }
             Bitmap bitmap = null;
             // At density 2 with dp 20, the bitmap is 40 high. One digit gives width 40, two give
-            // dp2px(25) = 50, and three give a 56 x 56 square. The round rect always uses height2.
-            int height2 = (int) dp2px(context, dp);
-            int width2;
+            // dp2px(25) = 50, and three give a 56 x 56 square. The round rect always uses badgeHeight.
+            int badgeHeight = (int) dp2px(context, dp);
+            int badgeWidth;
             if (value.length() == 1) {
-                width2 = (int) dp2px(context, dp);
-                bitmap = Bitmap.createBitmap(width2, height2, Bitmap.Config.ARGB_8888);
+                badgeWidth = (int) dp2px(context, dp);
+                bitmap = Bitmap.createBitmap(badgeWidth, badgeHeight, Bitmap.Config.ARGB_8888);
             } else if (value.length() == 2) {
-                width2 = (int) dp2px(context, dp + 5);
-                bitmap = Bitmap.createBitmap(width2, height2, Bitmap.Config.ARGB_8888);
+                badgeWidth = (int) dp2px(context, dp + 5);
+                bitmap = Bitmap.createBitmap(badgeWidth, badgeHeight, Bitmap.Config.ARGB_8888);
             } else {
                 //三位及以上时使用正方形位图
-                width2 = (int) dp2px(context, dp + 8);
-                bitmap = Bitmap.createBitmap(width2, width2, Bitmap.Config.ARGB_8888);
+                badgeWidth = (int) dp2px(context, dp + 8);
+                bitmap = Bitmap.createBitmap(badgeWidth, badgeWidth, Bitmap.Config.ARGB_8888);
             }
-            Canvas canvas1 = new Canvas(bitmap);
-            canvas1.drawRoundRect(new RectF(0, 0, width2, height2), 50.0f, 50.0f, mBadge);
-            Paint mTvUnread = new Paint();
-            mTvUnread.setColor(Color.WHITE);
-            mTvUnread.setTextSize(dp2px(context, textSize));
-            mTvUnread.setAntiAlias(true);
-            mTvUnread.setTextAlign(Paint.Align.CENTER);
-            mTvUnread.setTypeface(Typeface.DEFAULT_BOLD);
-            Paint.FontMetrics fontMetrics = mTvUnread.getFontMetrics();
+            Canvas badgeCanvas = new Canvas(bitmap);
+            badgeCanvas.drawRoundRect(new RectF(0, 0, badgeWidth, badgeHeight), 50.0f, 50.0f, badgePaint);
+            Paint badgeTextPaint = new Paint();
+            badgeTextPaint.setColor(Color.WHITE);
+            badgeTextPaint.setTextSize(dp2px(context, textSize));
+            badgeTextPaint.setAntiAlias(true);
+            badgeTextPaint.setTextAlign(Paint.Align.CENTER);
+            badgeTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
+            Paint.FontMetrics fontMetrics = badgeTextPaint.getFontMetrics();
             // Centres the text vertically by offsetting the baseline by half the ascent-to-descent
             // span.
-            canvas1.drawText(value, width2 / 2f, height2 / 2f - fontMetrics.descent + (fontMetrics.descent - fontMetrics.ascent) / 2, mTvUnread);
+            badgeCanvas.drawText(value, badgeWidth / 2f, badgeHeight / 2f - fontMetrics.descent + (fontMetrics.descent - fontMetrics.ascent) / 2, badgeTextPaint);
 
             // The integer division runs first: a width of 145 gives 145 / 10 * 6 = 84. The top
             // sits 5 dp down.
@@ -341,16 +341,16 @@ public class BottomTabView extends View {
         } else {
 
             if (badgeNumber != 0 && showPoint) {
-                Paint mBadge = new Paint();
-                mBadge.setColor(badgeColor);
-                mBadge.setAntiAlias(true);
+                Paint badgePaint = new Paint();
+                badgePaint.setColor(badgeColor);
+                badgePaint.setAntiAlias(true);
                 float left = (getMeasuredWidth() / 10) * 6;
                 float top = dp2px(getContext(), 5);
                 // The dot diameter is capped at 10 dp.
-                int dp3 = dp > 10 ? 10 : dp;
-                float right = dp2px(getContext(), dp3) + left;
-                float bottom = dp2px(getContext(), dp3) + top;
-                canvas.drawOval(new RectF(left, top, right, bottom), mBadge);
+                int dotSize = dp > 10 ? 10 : dp;
+                float right = dp2px(getContext(), dotSize) + left;
+                float bottom = dp2px(getContext(), dotSize) + top;
+                canvas.drawOval(new RectF(left, top, right, bottom), badgePaint);
             }
         }
     }

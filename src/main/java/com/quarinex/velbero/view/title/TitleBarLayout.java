@@ -87,7 +87,7 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
 
         // This resolves to ViewGroup.LayoutParams. With WRAP_CONTENT width and MATCH_PARENT
         // height, measureChild gives each slot the bar's height minus vertical padding.
-        LayoutParams params2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams slotParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
 
         leftLayout = new LinearLayout(getContext());
         // 左边布局
@@ -96,9 +96,9 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
         // CENTER first.
         leftImage.setScaleType(ImageView.ScaleType.FIT_XY);
         // 左边图片为35dp 图片要和右边按钮48dp 对齐 所以设置居中
-        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(dip2px(LEFT_IMAGE_WIDTH_DP), dip2px(LEFT_IMAGE_HEIGHT_DP));
-        params3.gravity = Gravity.CENTER_VERTICAL;
-        leftLayout.addView(leftImage, params3);
+        LinearLayout.LayoutParams leftImageParams = new LinearLayout.LayoutParams(dip2px(LEFT_IMAGE_WIDTH_DP), dip2px(LEFT_IMAGE_HEIGHT_DP));
+        leftImageParams.gravity = Gravity.CENTER_VERTICAL;
+        leftLayout.addView(leftImage, leftImageParams);
 
         // 中间布局
         centerLayout = new LinearLayout(getContext());
@@ -117,13 +117,13 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
         // Add order is drawing order. The background goes first so it sits beneath the slots, and
         // the divider goes last so it draws over the bottom of the center slot.
         addView(backgroundLayout, params);
-        addView(leftLayout, params2);
-        addView(centerLayout, params2);
-        addView(rightLayout, params2);
+        addView(leftLayout, slotParams);
+        addView(centerLayout, slotParams);
+        addView(rightLayout, slotParams);
 
         // The height is 1 pixel, not 1dp.
-        LayoutParams dvp = new LayoutParams(LayoutParams.MATCH_PARENT, 1);
-        addView(dividerView, dvp);
+        LayoutParams dividerParams = new LayoutParams(LayoutParams.MATCH_PARENT, 1);
+        addView(dividerView, dividerParams);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.view.title.TitleBarLayout",
                 "com.quarinex.velbero.view.title.TitleBarLayout", "init", false, new Object[0], null, void.class, 0,
                 "", "", "", "", "");
