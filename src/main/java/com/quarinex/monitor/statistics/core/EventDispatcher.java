@@ -156,14 +156,14 @@ public class EventDispatcher {
         if (events.size() == 0) {
             return;
         }
-        Object[] obj = item.getParams();
+        Object[] args = item.getParams();
         // Only a call with exactly one argument, and that argument a View, can be matched by view
         // id.
-        if (obj == null || obj.length != 1) {
+        if (args == null || args.length != 1) {
             return;
         }
-        if (obj[0] instanceof View) {
-            View view = (View) obj[0];
+        if (args[0] instanceof View) {
+            View view = (View) args[0];
             int id = view.getId();
             // Ids of zero or below, including View.NO_ID (-1), have no resource entry name to
             // compare.
