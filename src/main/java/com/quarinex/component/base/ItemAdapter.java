@@ -79,8 +79,8 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<ItemAdapter.It
         this.mItems.add(index, t);
     }
 
-    public void addItemAll(List<T> ts, int index) {
-        this.mItems.addAll(index, ts);
+    public void addItemAll(List<T> items, int index) {
+        this.mItems.addAll(index, items);
     }
 
     /**
@@ -99,8 +99,8 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<ItemAdapter.It
         this.mItems.remove(position);
     }
 
-    public void removeItemAll(List<T> ts) {
-        this.mItems.removeAll(ts);
+    public void removeItemAll(List<T> items) {
+        this.mItems.removeAll(items);
     }
 
     /**
@@ -122,8 +122,8 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<ItemAdapter.It
         }
     }
 
-    public void addItems(List<T> ts) {
-        this.mItems.addAll(ts);
+    public void addItems(List<T> items) {
+        this.mItems.addAll(items);
     }
 
     /**
@@ -162,10 +162,10 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<ItemAdapter.It
         } else {
             // Listeners are copied into each holder at creation, so later setter calls reach only
             // holders created afterwards.
-            ItemViewHolder r = onCreateViewHolder(viewType, parent);
-            r.setItemClickListener(mItemClickListener);
-            r.setItemLongClickListener(mItemLongClickListener);
-            return r;
+            ItemViewHolder holder = onCreateViewHolder(viewType, parent);
+            holder.setItemClickListener(mItemClickListener);
+            holder.setItemLongClickListener(mItemLongClickListener);
+            return holder;
         }
     }
 

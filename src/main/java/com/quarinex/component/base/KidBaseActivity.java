@@ -168,9 +168,9 @@ public class KidBaseActivity extends KWBaseRxActivity implements CacheProvider, 
      * the concrete class name, so each subclass is tracked separately.
      */
     protected ReportPoint getReportPoint() {
-        Parcelable p = getIntent().getParcelableExtra("key_page_point");
-        if (p != null) {
-            return (ReportPoint) p;
+        Parcelable pagePoint = getIntent().getParcelableExtra("key_page_point");
+        if (pagePoint != null) {
+            return (ReportPoint) pagePoint;
         } else {
             return AppHolder.getInstance().getTrackClient().createReportPoint(this.getClass().getName());
         }

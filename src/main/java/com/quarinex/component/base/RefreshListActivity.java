@@ -218,14 +218,14 @@ public abstract class RefreshListActivity<T> extends ItemListActivity<T> {
         Observable.just("20036")
                 .map(new Function<String, Boolean>() {
                     @Override
-                    public Boolean apply(String s) throws Exception {
-                        AppHolder.getInstance().getTrackClient().reportEvent(s, null);
+                    public Boolean apply(String eventId) throws Exception {
+                        AppHolder.getInstance().getTrackClient().reportEvent(eventId, null);
                         return true;
                     }
                 })
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
+                    public void accept(Boolean reported) throws Exception {
 
                     }
                 }, new Consumer<Throwable>() {

@@ -276,15 +276,15 @@ public abstract class RefreshListFragment<T> extends ItemListFragment<T> {
                 .map(new Function<String, Boolean>() {
 
                     @Override
-                    public Boolean apply(String o) throws Exception {
-                        AppHolder.getInstance().getTrackClient().trackEvent(o, null);
+                    public Boolean apply(String eventId) throws Exception {
+                        AppHolder.getInstance().getTrackClient().trackEvent(eventId, null);
                         return true;
                     }
                 })
                 .subscribe(new Consumer<Boolean>() {
 
                     @Override
-                    public void accept(Boolean integer) throws Exception {
+                    public void accept(Boolean reported) throws Exception {
                     }
                 }, new Consumer<Throwable>() {
 

@@ -65,9 +65,9 @@ public class DisplayUtils {
     public static int px2sp(float pxValue) {
 
         final float fontScale = appContext.getResources().getDisplayMetrics().scaledDensity;
-        int sqValue = (int) (pxValue / fontScale + 0.5f);
+        int spValue = (int) (pxValue / fontScale + 0.5f);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.DisplayUtils", "com.quarinex.velbero.util.DisplayUtils", "px2sp", true, new Object[]{new Float(pxValue)}, new Class[]{float.class}, Integer.TYPE, 0, "", "", "", "", "");
-        return sqValue;
+        return spValue;
     }
 
     public static float applyDimension(int unit, float value, DisplayMetrics metrics)
