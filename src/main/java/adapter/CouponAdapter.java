@@ -139,15 +139,15 @@ public class CouponAdapter extends RecyclerListAdapter<Object> {
 
             // Header strings skip all binding and only reach the monitor call.
             if (object instanceof GodmodCouponsBean) {
-                final GodmodCouponsBean obj = (GodmodCouponsBean) object;
+                final GodmodCouponsBean coupon = (GodmodCouponsBean) object;
 
                 if (this.mode == 1) {  // 可用优惠券列表
                     //  已选中的优惠券一定可选
-                    if (obj.isChecked()) {  obj.setCanSelect(true); }
+                    if (coupon.isChecked()) {  coupon.setCanSelect(true); }
 
                     // Both branches set every background, mask and color because holders are
                     // recycled. A branch that skipped one would show the previous row's style.
-                    if (obj.isCanSelect()) {  // 可选的优惠券
+                    if (coupon.isCanSelect()) {  // 可选的优惠券
 
                         maskLayout.setVisibility(View.GONE);
                         rightLayout.setBackgroundResource(R.mipmap.coupon_available_2);
@@ -194,7 +194,7 @@ public class CouponAdapter extends RecyclerListAdapter<Object> {
                     checkBox.setEnabled(false); // checkbox上 无法点击，无焦点。
                     checkBox.setFocusable(false);
                     checkBox.setVisibility(View.VISIBLE);
-                    if (obj.isChecked()) {checkBox.setChecked(true);
+                    if (coupon.isChecked()) {checkBox.setChecked(true);
                     } else { checkBox.setChecked(false); }
 
                 }else if (checkBox != null) {
@@ -204,35 +204,35 @@ public class CouponAdapter extends RecyclerListAdapter<Object> {
                 String type = "";
                 // getCash() maps 1 to cash coupon, 0 to spend-threshold coupon and 2 to shipping
                 // coupon. Any other value leaves the label empty.
-                if (obj.getCash() == 1) { type = "现金券"; }
-                else if (obj.getCash() == 0) { type = "满减券"; }
-                else if (obj.getCash() == 2) { type = "运费券";  }
+                if (coupon.getCash() == 1) { type = "现金券"; }
+                else if (coupon.getCash() == 0) { type = "满减券"; }
+                else if (coupon.getCash() == 2) { type = "运费券";  }
                 typeText.setText(type);
 
-                priceText.setText(FLUIUtils.getUnitYuan(obj.getPrice(), true));
+                priceText.setText(FLUIUtils.getUnitYuan(coupon.getPrice(), true));
 
-                nameText.setText(obj.getName());  // 优惠卷名称
+                nameText.setText(coupon.getName());  // 优惠卷名称
 
-                descText.setText(obj.getPDesc()); // 优惠券描述
+                descText.setText(coupon.getPDesc()); // 优惠券描述
 
                 // 有效日期，开始时间为 1970-01-01 时只显示结束日期
                 String stateTime;
                 // A start that formats to 1970-01-01, i.e. timestamp 0, means no start date. Only
                 // "valid until end" is shown. Otherwise the text is "start-end" in yyyy.MM.dd.
-                if (TextUtils.equals(FLUIUtils.timeStamp2Date(obj.getStart() + "", "yyyy-MM-dd"), "1970-01-01")) {
-                    stateTime = "至" + FLUIUtils.timeStamp2Date(obj.getEnd() + "", "yyyy.MM.dd") + "有效";
+                if (TextUtils.equals(FLUIUtils.timeStamp2Date(coupon.getStart() + "", "yyyy-MM-dd"), "1970-01-01")) {
+                    stateTime = "至" + FLUIUtils.timeStamp2Date(coupon.getEnd() + "", "yyyy.MM.dd") + "有效";
                 } else {
-                    stateTime = FLUIUtils.timeStamp2Date(obj.getStart() + "", "yyyy.MM.dd") + "-" +
-                            FLUIUtils.timeStamp2Date(obj.getEnd() + "", "yyyy.MM.dd");
+                    stateTime = FLUIUtils.timeStamp2Date(coupon.getStart() + "", "yyyy.MM.dd") + "-" +
+                            FLUIUtils.timeStamp2Date(coupon.getEnd() + "", "yyyy.MM.dd");
                 }
                 timeText.setText(stateTime);
 
                  // 没有icon地址时用默认图标
-                 if (!TextUtils.isEmpty(obj.getIconUrl())) {
+                 if (!TextUtils.isEmpty(coupon.getIconUrl())) {
                     // Rows are recycled, so the else branch must reset the image, or a row without
                     // an icon URL would keep the previous row's icon. ALL caches both the source
                     // and the resized image on disk.
-                    Glide.with(context).load(obj.getIconUrl())
+                    Glide.with(context).load(coupon.getIconUrl())
                             .diskCacheStrategy(DiskCacheStrategy.ALL).into(iconImage);
                  } else {
                     Glide.clear(iconImage);

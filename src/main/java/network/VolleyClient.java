@@ -67,10 +67,10 @@ public class VolleyClient {
             TrustManagerFactory trustManagerFactory =
                     TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             trustManagerFactory.init((KeyStore) null);
-            TrustManager[] tm = trustManagerFactory.getTrustManagers();
+            TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
             SSLContext sslContext = SSLContext.getInstance("TLS");
             // No key managers are given, so no client certificate is sent.
-            sslContext.init(null, tm, new SecureRandom());
+            sslContext.init(null, trustManagers, new SecureRandom());
             result = sslContext.getSocketFactory();
         } catch (NoSuchAlgorithmException | KeyManagementException | KeyStoreException e) {
             // null leaves the stack's default socket factory in place
