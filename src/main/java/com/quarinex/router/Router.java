@@ -67,9 +67,9 @@ public class Router {
         Map<String, String> args = new LinkedHashMap<>();
         if (!TextUtils.isEmpty(link)) {
             if (link.matches("^[A-Za-z][A-Za-z0-9+.-]*://.*")) {
-                int q = link.indexOf('?');
-                if (q >= 0) {
-                    parseQuery(link.substring(q + 1), args);
+                int queryStart = link.indexOf('?');
+                if (queryStart >= 0) {
+                    parseQuery(link.substring(queryStart + 1), args);
                 }
                 key = args.remove("cmd");
             } else if (link.startsWith("cmd=")) {

@@ -239,20 +239,20 @@ public class FLUIUtils {
      * copy字符串导到剪帖版
      */
     @SuppressLint("NewApi")
-    public static boolean copyText(Context context, String string_copy) {
-        ClipboardManager cs = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        cs.setPrimaryClip(android.content.ClipData.newPlainText("dealcode", string_copy));
+    public static boolean copyText(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("dealcode", text));
         boolean copied;
         // Success is checked by reading the clip back and comparing it with the input. An empty
         // clipboard or different text returns false.
-        if (!cs.hasPrimaryClip()) {
+        if (!clipboard.hasPrimaryClip()) {
             copied = false;
         } else {
-            Log.e("label", cs.getPrimaryClip().getItemAt(0).coerceToText(context).toString());
-            copied = cs.getPrimaryClip().getItemAt(0).coerceToText(context).toString().equals(string_copy);
+            Log.e("label", clipboard.getPrimaryClip().getItemAt(0).coerceToText(context).toString());
+            copied = clipboard.getPrimaryClip().getItemAt(0).coerceToText(context).toString().equals(text);
         }
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.FLUIUtils",
-                "com.quarinex.velbero.util.FLUIUtils", "copyText", true, new Object[]{context, string_copy},
+                "com.quarinex.velbero.util.FLUIUtils", "copyText", true, new Object[]{context, text},
                 new Class[]{Context.class, String.class}, boolean.class, 0, "", "", "", "", "");
         return copied;
     }
@@ -477,30 +477,30 @@ public class FLUIUtils {
         return timeStr;
     }
 
-    public static String unitFormat(long i) {
+    public static String unitFormat(long value) {
         String retStr = null;
         // Values 0 to 9 get a leading zero: 5 gives "05". Larger values and negatives are
         // unchanged: 12 gives "12", -3 gives "-3".
-        if (i >= 0 && i < 10)
-            retStr = "0" + Long.toString(i);
+        if (value >= 0 && value < 10)
+            retStr = "0" + Long.toString(value);
         else
-            retStr = "" + i;
+            retStr = "" + value;
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.FLUIUtils",
-                "com.quarinex.velbero.util.FLUIUtils", "unitFormat", true, new Object[]{new Long(i)},
+                "com.quarinex.velbero.util.FLUIUtils", "unitFormat", true, new Object[]{new Long(value)},
                 new Class[]{long.class}, String.class, 0, "", "", "", "", "");
         return retStr;
     }
 
-    public static String timeStamp2Date13(String seconds, String format) {
+    public static String timeStamp2Date13(String millis, String format) {
         String date = "";
-        if (seconds != null && !seconds.isEmpty() && !seconds.equals("null")) {
+        if (millis != null && !millis.isEmpty() && !millis.equals("null")) {
             if (format == null || format.isEmpty()) format = "yyyy-MM-dd";
-            // Unlike timeStamp2Date, seconds here is already in milliseconds, so no "000" is
+            // Unlike timeStamp2Date, the value is already in milliseconds, so no "000" is
             // appended.
-            date = new SimpleDateFormat(format).format(new Date(Long.valueOf(seconds)));
+            date = new SimpleDateFormat(format).format(new Date(Long.valueOf(millis)));
         }
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.FLUIUtils",
-                "com.quarinex.velbero.util.FLUIUtils", "timeStamp2Date13", true, new Object[]{seconds, format},
+                "com.quarinex.velbero.util.FLUIUtils", "timeStamp2Date13", true, new Object[]{millis, format},
                 new Class[]{String.class, String.class}, String.class, 0, "", "", "", "", "");
         return date;
     }
@@ -770,8 +770,8 @@ public class FLUIUtils {
         if (android.text.TextUtils.isEmpty(text)) {
             return false;
         }
-        android.content.ClipboardManager cm = (android.content.ClipboardManager) context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-        cm.setPrimaryClip(android.content.ClipData.newPlainText(null, text));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, text));
         return true;
     }
 }
