@@ -271,7 +271,7 @@ public class ConfirmDialog extends KidDialogFragment implements View.OnClickList
         okBtn = (TextView) view.findViewById(R.id.ok_btn);
         titleView = (TextView) view.findViewById(R.id.title);
         messageView = (EditText) view.findViewById(R.id.message);
-        lineView = (View) view.findViewById(R.id.line);
+        lineView = view.findViewById(R.id.line);
 
         okBtn.setOnClickListener(this);
         cancelBtn.setOnClickListener(this);
