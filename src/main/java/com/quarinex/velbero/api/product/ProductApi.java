@@ -12,7 +12,7 @@ public interface ProductApi extends Provider {
      */
     void getProductDetail(String productId, String skuId, String address1, String area_id, String shopId, String shopType, HttpCallback.ResponseCallback<ProductDetails> callback);
 
-    void getShareUrl(String s, HttpCallback.ResponseCallback<String> stringResponseCallback);
+    void getShareUrl(String barCode, HttpCallback.ResponseCallback<String> stringResponseCallback);
 
     void cancelRequests();
 }

@@ -56,15 +56,15 @@ public class HomeGuideFragment extends BaseFragment {
      * The values are kept in the arguments bundle so they survive the framework recreating the
      * fragment, and onCreateView reads them back under the same keys.
      */
-    public static HomeGuideFragment getInstance(int index, int res) {
+    public static HomeGuideFragment getInstance(int index, int resId) {
         Bundle bundle = new Bundle();
         bundle.putInt("index", index);
-        bundle.putInt("res", res);
+        bundle.putInt("res", resId);
         HomeGuideFragment fragment = new HomeGuideFragment();
         fragment.setArguments(bundle);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.main.ui.guide.HomeGuideFragment",
                 "com.quarinex.velbero.main.ui.guide.HomeGuideFragment", "getInstance", true,
-                new Object[]{new Integer(index), new Integer(res)}, new Class[]{int.class, int.class},
+                new Object[]{new Integer(index), new Integer(resId)}, new Class[]{int.class, int.class},
                 HomeGuideFragment.class, 0, "", "", "", "", "");
         return fragment;
     }

@@ -411,12 +411,12 @@ public abstract class BaseHeaderViewPagerFragment extends ScrollCommonFragment i
          * page has that class. A match that is not a BaseFragment fails at the cast.
          */
         public BaseFragment getFragment(String className) {
-            BaseFragment tmp = null;
+            BaseFragment found = null;
             int count = getCount();
             for (int i = 0; i < count; i++) {
                 Fragment fragment = getItem(i);
                 if (fragment.getClass().getName().equals(className)) {
-                    tmp = (BaseFragment) fragment;
+                    found = (BaseFragment) fragment;
                     break;
                 }
             }
@@ -424,7 +424,7 @@ public abstract class BaseHeaderViewPagerFragment extends ScrollCommonFragment i
                     "com.quarinex.velbero.ui.base.wrapper.common.BaseHeaderViewPagerFragment$ViewPagerTabAdapter",
                     "com.quarinex.velbero.ui.base.wrapper.common.BaseHeaderViewPagerFragment", "getFragment", false,
                     new Object[]{className}, new Class[]{String.class}, BaseFragment.class, 0, "", "", "", "", "");
-            return tmp;
+            return found;
         }
 
         @Override
