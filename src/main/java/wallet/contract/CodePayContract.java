@@ -44,11 +44,11 @@ public interface CodePayContract {
 
         void getMemberInfo();
 
-        void cancelPayCode();
+        void checkScanPayState();
 
-        void refreshPayCode();
+        void stopScanPay();
 
-        void verifyPassword(String password);
+        void getPayInfo(String payCode);
 
     }
 }

@@ -179,7 +179,7 @@ public abstract class FLBaseCodePayActivity extends BaseActivity<CodePayContract
                                 dialog.dismiss();
                                 // Only the confirm button calls the presenter. Cancel just closes
                                 // the dialog.
-                                presenter.refreshPayCode();
+                                presenter.stopScanPay();
                             }
                         },
                         "取消",
@@ -209,7 +209,7 @@ public abstract class FLBaseCodePayActivity extends BaseActivity<CodePayContract
     public void initData() {
         // The first load uses the same call as the reloads after login, after a password is set
         // and after a payment.
-        presenter.cancelPayCode();
+        presenter.checkScanPayState();
     }
 
     @Override
@@ -219,7 +219,7 @@ public abstract class FLBaseCodePayActivity extends BaseActivity<CodePayContract
         // the code is reloaded instead of resuming the polling.
         if (isPaySucess) {
             isPaySucess = false;
-            presenter.cancelPayCode();
+            presenter.checkScanPayState();
         }else if (resultIng) {
             resultIng = false;
             presenter.startLooper();
@@ -310,7 +310,7 @@ public abstract class FLBaseCodePayActivity extends BaseActivity<CodePayContract
         // removed so a later registration does not replay it.
         if (event.resultCode == RESULT_OK && FLCodePayPwdActivity.class.getName().equals(event.data.getComponent().getClassName())) {
             EventBus.removeStickyEvent(ActivityResultEvent.class);
-            presenter.cancelPayCode();
+            presenter.checkScanPayState();
         }
     }
 
@@ -318,7 +318,7 @@ public abstract class FLBaseCodePayActivity extends BaseActivity<CodePayContract
         if (event == null) {
             return;
         }
-        presenter.cancelPayCode();
+        presenter.checkScanPayState();
         reloadAfterLogin();
     }
 
@@ -353,7 +353,7 @@ public abstract class FLBaseCodePayActivity extends BaseActivity<CodePayContract
         if (event == null) {
             return;
         }
-        presenter.cancelPayCode();
+        presenter.checkScanPayState();
     }
 
     public abstract void reloadAfterLogin();

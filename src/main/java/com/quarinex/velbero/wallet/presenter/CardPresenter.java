@@ -21,12 +21,12 @@ import java.util.Map;
 
 /**
  * Polling loop for the pay code. startLooper posts message 0 two seconds later, handleMessage
- * calls verifyPassword, and that callback decides whether to post the next tick.
+ * calls getPayInfo, and that callback decides whether to post the next tick.
  */
 public class CardPresenter extends BasePresenter<CodePayContract.CodePayView> implements CodePayContract.CodePayPresenter {
     /**
      * Roughly the seconds since the current code was shown, since each tick adds 2. After three
-     * ticks the value sent as timecount is "6". It is reset by the 1995 case and by cancelPayCode.
+     * ticks the value sent as timecount is "6". It is reset by the 1995 case and by checkScanPayState.
      */
     private int timeCount = 0;
     /**
@@ -45,7 +45,7 @@ public class CardPresenter extends BasePresenter<CodePayContract.CodePayView> im
                     if (isViewAttached()) {
                         // The pay code is read from the view on every tick, so a code replaced by
                         // the 1995 case is the one polled next.
-                        verifyPassword(getView().getPayCode());
+                        getPayInfo(getView().getPayCode());
                     }
                 }
             }
@@ -82,14 +82,14 @@ public class CardPresenter extends BasePresenter<CodePayContract.CodePayView> im
      * so no further ticks are scheduled from here.
      */
     @Override
-    public void verifyPassword(String password) {
+    public void getPayInfo(String payCode) {
         if (isViewAttached()) {
             Map<String, String> params = new HashMap<>();
             params.put("uid", AccountManager.getInstance().getUid());
             params.put("skey", AccountManager.getInstance().getSkey());
             // The count goes out as a decimal string, for example 4 becomes "4".
             params.put("timecount", timeCount + "");
-            params.put("paycode", password);
+            params.put("paycode", payCode);
 
             cardApi.queryPayInfo(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLCodePayInitMode>>(getView()) {
 
@@ -155,17 +155,17 @@ public class CardPresenter extends BasePresenter<CodePayContract.CodePayView> im
                 }
             });
         }
-		Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.presenter.CardPresenter", "com.quarinex.velbero.wallet.presenter.CardPresenter", "getPayInfo", false, new Object[]{password}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
+		Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.presenter.CardPresenter", "com.quarinex.velbero.wallet.presenter.CardPresenter", "getPayInfo", false, new Object[]{payCode}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
 
     }
 
 
     /**
-     * Asks the server to stop scan pay and reports the outcome through onStopScanPay. The polling
+     * Asks the server to stop scan pay and reports the outcome through stopScanPayResult. The polling
      * state is left unchanged.
      */
     @Override
-    public void refreshPayCode() {
+    public void stopScanPay() {
         Map<String, String> params = new HashMap<>();
         params.put("uid", AccountManager.getInstance().getUid());
         params.put("skey", AccountManager.getInstance().getSkey());
@@ -191,7 +191,7 @@ public class CardPresenter extends BasePresenter<CodePayContract.CodePayView> im
                     }
                 } else {
                     // Routed through this callback's own onFail, so the view receives
-                    // onStopScanPay(false, msg).
+                    // stopScanPayResult(false, msg).
                     if (!fromCache) {//不是来自缓存则按失败处理
                         onFail(new KidException(baseBean.getMsg()));
                     }
@@ -220,7 +220,7 @@ public class CardPresenter extends BasePresenter<CodePayContract.CodePayView> im
      * call at all.
      */
     @Override
-    public void cancelPayCode() {
+    public void checkScanPayState() {
         if (isViewAttached()) {
             timeCount = 0;
             Map<String, String> params = new HashMap<>();
