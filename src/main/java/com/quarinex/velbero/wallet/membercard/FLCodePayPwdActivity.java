@@ -52,7 +52,7 @@ public class FLCodePayPwdActivity extends BaseActivity {
     @BindView(R.id.tv_tip)
     TypeFaceTextView tvTip;
 
-    private CodePayService presenter;
+    private CodePayService codePayService;
 
     private Unbinder unbinder;
 
@@ -77,7 +77,7 @@ public class FLCodePayPwdActivity extends BaseActivity {
         // Registered as sticky so events posted before this page existed are still delivered to
         // it.
         EventBus.registerSticky(this);
-        presenter = new CodePayService();
+        codePayService = new CodePayService();
         // The route must carry extras, because bundle is read without a null check.
         Bundle bundle = getIntent().getExtras();
         payType = bundle.getString("key_code_pay_type");
@@ -144,7 +144,7 @@ public class FLCodePayPwdActivity extends BaseActivity {
         // map.
         params.put("pwd", FLUIUtils.encrypt(pwd));
         params.put("paycode",this.payCode);
-        presenter.checkPayPassword(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<String>>(this) {
+        codePayService.checkPayPassword(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<String>>(this) {
 
             @Override
             public void onStart() {
@@ -239,7 +239,7 @@ public class FLCodePayPwdActivity extends BaseActivity {
         params.put("uid", AccountManager.getInstance().getUid());
         params.put("skey", AccountManager.getInstance().getSkey());
         params.put("pwd", FLUIUtils.encrypt(pwd));
-        presenter.openScanPay(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<String>>(this) {
+        codePayService.openScanPay(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<String>>(this) {
 
             @Override
             public void onStart() {
@@ -345,9 +345,9 @@ public class FLCodePayPwdActivity extends BaseActivity {
         FLUIUtils.hideSoftKeyboard(etPassword);
         unbinder.unbind();
         EventBus.unregister(this);
-        // presenter is assigned only in onCreateView, so it is null if that method never ran.
-        if (presenter != null) {
-            presenter.cancel();
+        // codePayService is assigned only in onCreateView, so it is null if that method never ran.
+        if (codePayService != null) {
+            codePayService.cancel();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.FLCodePayPwdActivity",
                 "com.quarinex.velbero.wallet.membercard.FLCodePayPwdActivity", "onDestroy", false, new Object[0],

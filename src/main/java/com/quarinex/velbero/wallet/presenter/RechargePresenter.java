@@ -44,10 +44,10 @@ public class RechargePresenter extends BasePresenter<WalletContract.WalletView> 
      * current activity's tiers are removed from and re-added to recharges.
      */
     private List<FLRechargeModel> activeRecharges = new ArrayList<>();
-    private WalletService walletModel;
+    private WalletService walletService;
 
     public RechargePresenter() {
-        walletModel = new WalletService();
+        walletService = new WalletService();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class RechargePresenter extends BasePresenter<WalletContract.WalletView> 
         Map<String, String> params = new HashMap<>();
         params.put("uid", AccountManager.getInstance().getUid());
         params.put("skey", AccountManager.getInstance().getSkey());
-        walletModel.queryWalletBalance(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLWalletBalanceModel>>(getView()) {
+        walletService.queryWalletBalance(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLWalletBalanceModel>>(getView()) {
             @Override
             public void onStart() {
 
@@ -105,7 +105,7 @@ public class RechargePresenter extends BasePresenter<WalletContract.WalletView> 
      * activity tiers in every case. Only getActivieRecharge hands the list to the view.
      */
     private void getCommonRechargeForStore() {
-        walletModel.getCommonRechargeCmsDForStore(new SimpleCallback<FLCommonRechargeCmsModel>() {
+        walletService.getCommonRechargeCmsDForStore(new SimpleCallback<FLCommonRechargeCmsModel>() {
             @Override
             public void onStart() {
                 if (isViewAttached()) {
@@ -152,7 +152,7 @@ public class RechargePresenter extends BasePresenter<WalletContract.WalletView> 
     }
 
     private void getCommonRechargeForTenant() {
-        walletModel.getCommonRechargeCmsDForTenant(new SimpleCallback<FLCommonRechargeCmsModel>() {
+        walletService.getCommonRechargeCmsDForTenant(new SimpleCallback<FLCommonRechargeCmsModel>() {
             @Override
             public void onStart() {
                 if (isViewAttached()) {
@@ -187,7 +187,7 @@ public class RechargePresenter extends BasePresenter<WalletContract.WalletView> 
         params.put("uid", AccountManager.getInstance().getUid());
         params.put("skey", AccountManager.getInstance().getSkey());
         params.put("shopId", AppUtils.getEntityid());
-        walletModel.getRechargeActivity(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLWalletRechargeModel>>(getView()) {
+        walletService.getRechargeActivity(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLWalletRechargeModel>>(getView()) {
             @Override
             public void onStart() {
                 if (isViewAttached()) {
@@ -283,7 +283,7 @@ public class RechargePresenter extends BasePresenter<WalletContract.WalletView> 
         // activityId can be empty for a plain tier. The code 3142 branch only applies when it is
         // not.
         params.put("activityId", activityId);
-        walletModel.addRecharge(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLRechargeAddModel>>(getView()) {
+        walletService.addRecharge(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLRechargeAddModel>>(getView()) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -322,7 +322,7 @@ public class RechargePresenter extends BasePresenter<WalletContract.WalletView> 
     //获取钱包规则
     @Override
     public void getWalletRuler() {
-        walletModel.getWalletRuler(new HttpCallback.ResponseCallback<WalletRulerModel>() {
+        walletService.getWalletRuler(new HttpCallback.ResponseCallback<WalletRulerModel>() {
             @Override
             public void onStart() {
 
@@ -356,8 +356,8 @@ public class RechargePresenter extends BasePresenter<WalletContract.WalletView> 
     @Override
     public void detachView() {
         super.detachView();
-        // walletModel is created by this presenter alone, so requests still in flight are
+        // walletService is created by this presenter alone, so requests still in flight are
         // cancelled here together with the view detach.
-        walletModel.cancel();
+        walletService.cancel();
     }
 }

@@ -63,7 +63,7 @@ public class FLSettingPwdActivity extends BaseActivity {
     @BindView(R.id.title_bar)
     TitleBarLayout titleBar;
 
-    private WalletService request;
+    private WalletService walletService;
 
     @Override
     public int getLayoutId() {
@@ -121,7 +121,7 @@ public class FLSettingPwdActivity extends BaseActivity {
             verifyCode = extras.getString("key_verify_code");
         }
 
-        request = new WalletService();
+        walletService = new WalletService();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLSettingPwdActivity",
                 "com.quarinex.velbero.wallet.wallet.activity.FLSettingPwdActivity", "onCreateView", false,
                 new Object[]{savedInstanceState}, new Class[]{Bundle.class}, void.class, 0, "", "", "", "", "");
@@ -140,8 +140,8 @@ public class FLSettingPwdActivity extends BaseActivity {
         // This needs unbinder from onCreateView. A second unbind on the same binding throws.
         unbinder.unbind();
         EventBus.unregister(this);
-        if (request != null) {
-            request.cancel();
+        if (walletService != null) {
+            walletService.cancel();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLSettingPwdActivity",
                 "com.quarinex.velbero.wallet.wallet.activity.FLSettingPwdActivity", "onDestroy", false,
@@ -179,7 +179,7 @@ public class FLSettingPwdActivity extends BaseActivity {
         map.put("skey", AccountManager.getInstance().getSkey());
         map.put("password", FLUIUtils.encrypt(secondPassword));
         map.put("verifycode", verifyCode);
-        request.setPassword(map, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<String>>(this) {
+        walletService.setPassword(map, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<String>>(this) {
 
             @Override
             public void onStart() {

@@ -44,7 +44,7 @@ public class FLTransactionInfoActivity extends BaseActivity {
     private TransactionInfoAdapter adapter;
     private String orderNo;
     private String operateType;
-    private WalletService request;
+    private WalletService walletService;
     @BindView(R.id.tv_type)
     TypeFaceTextView tvType;
     @BindView(R.id.tv_balance)
@@ -74,7 +74,7 @@ public class FLTransactionInfoActivity extends BaseActivity {
         unbinder = ButterKnife.bind(this);
         FLUIUtils.setDefaultTitle(this, titleBar, "交易信息");
 
-        request = new WalletService();
+        walletService = new WalletService();
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -104,7 +104,7 @@ public class FLTransactionInfoActivity extends BaseActivity {
         map.put("skey", AccountManager.getInstance().getSkey());
         map.put("orderNo", orderNo);
         map.put("operateType", operateType);
-        request.queryTransactionDetailV1(map, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLTransactionInfoModel>>(this) {
+        walletService.queryTransactionDetailV1(map, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLTransactionInfoModel>>(this) {
 
             @Override
             public void onStart() {
@@ -181,8 +181,8 @@ public class FLTransactionInfoActivity extends BaseActivity {
         super.onDestroy();
         // super.onDestroy runs before the views are unbound.
         unbinder.unbind();
-        if (request != null) {
-            request.cancel();
+        if (walletService != null) {
+            walletService.cancel();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLTransactionInfoActivity",
                 "com.quarinex.velbero.wallet.wallet.activity.FLTransactionInfoActivity", "onDestroy", false,

@@ -31,7 +31,7 @@ import java.util.Map;
  */
 @Route(path = "sxpayrecord")
 public class FLTransactionRecordListActivity extends RecyclerCommonActivity<FLWalletTransactionItemModel> {
-    private WalletService walletModel;
+    private WalletService walletService;
 
     /**
      * super runs first because titleBar, emptyViewLayout and recyclerView are inherited and used
@@ -43,7 +43,7 @@ public class FLTransactionRecordListActivity extends RecyclerCommonActivity<FLWa
         FLUIUtils.setDefaultTitle(this, titleBar, "交易记录");
         // queryWalletTransaction dereferences this service, so a request issued before
         // onCreateView would fail.
-        walletModel = new WalletService();
+        walletService = new WalletService();
         emptyViewLayout.setEmptyImageRes(R.mipmap.fl_icon_transaction_empty);
         emptyViewLayout.setEmptyText(getString(R.string.fl_transation_empty));
         // One-unit divider in fl_color_dbdbdb drawn between the list rows.
@@ -84,7 +84,7 @@ public class FLTransactionRecordListActivity extends RecyclerCommonActivity<FLWa
         params.put("uid", AccountManager.getInstance().getUid());
         params.put("skey", AccountManager.getInstance().getSkey());
         params.put("pageNo", "" + pageIndex);
-        walletModel.queryWalletTransaction(params, new FLWalletCommonRespCallBack<FLWalletListBaseBean<FLWalletTransactionItemModel>>(this) {
+        walletService.queryWalletTransaction(params, new FLWalletCommonRespCallBack<FLWalletListBaseBean<FLWalletTransactionItemModel>>(this) {
 
             @Override
             public void onStart() {

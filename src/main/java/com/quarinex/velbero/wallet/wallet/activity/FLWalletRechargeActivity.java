@@ -69,7 +69,7 @@ public class FLWalletRechargeActivity extends BaseActivity {
     LinearLayout llYue;
     private Unbinder unbinder;
     private String rechargeType;//页面类型：0--常规充值；1--活动充值
-    private WalletService presenter15;//钱包业务层
+    private WalletService walletService;//钱包业务层
     private ViewPagerTabAdapter pagerAdapter;
     private Fragment currentFragment;
     private boolean rechargeEnabled;
@@ -91,7 +91,7 @@ public class FLWalletRechargeActivity extends BaseActivity {
         // receive events while registered.
         EventBus.register(this);
         FLUIUtils.setDefaultTitle(this, titleBar, "钱包充值");
-        presenter15 = new WalletService();
+        walletService = new WalletService();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // The default is also returned when the key maps to null, so rechargeType is never
@@ -197,7 +197,7 @@ public class FLWalletRechargeActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("uid", AccountManager.getInstance().getUid());
         params.put("skey", AccountManager.getInstance().getSkey());
-        presenter15.queryWalletBalance(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLWalletBalanceModel>>(this) {
+        walletService.queryWalletBalance(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLWalletBalanceModel>>(this) {
             @Override
             public void onStart() {
                 super.onStart();

@@ -48,7 +48,7 @@ import java.util.Map;
  */
 public class FLCommonRechargeFragment extends ScrollCommonFragment {
 
-    protected WalletService rechargePresenter;
+    protected WalletService walletService;
     @BindView(R2.id.gv_type)
     NoScrollGridView gvType;
     @BindView(R2.id.tv_recharge)
@@ -100,7 +100,7 @@ public class FLCommonRechargeFragment extends ScrollCommonFragment {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        rechargePresenter = new WalletService();
+        walletService = new WalletService();
 
         rechargeAdapter = new CommonRechargeAdapter(getActivity());
         // The grid is fixed at three columns.
@@ -155,7 +155,7 @@ public class FLCommonRechargeFragment extends ScrollCommonFragment {
 
     private void loadStoreRecharge() {
 
-        rechargePresenter.getCommonRechargeCmsDForStore(new NetCallback<FLCommonRechargeCmsModel>() {
+        walletService.getCommonRechargeCmsDForStore(new NetCallback<FLCommonRechargeCmsModel>() {
             @Override
             public void onSuccess(FLCommonRechargeCmsModel data) {
                 // A null response, null data, null list or empty list all count as "no store list"
@@ -198,7 +198,7 @@ public class FLCommonRechargeFragment extends ScrollCommonFragment {
 
 
     private void loadTenantRecharge() {
-        rechargePresenter.getCommonRechargeCmsDForTenant(new NetCallback<FLCommonRechargeCmsModel>() {
+        walletService.getCommonRechargeCmsDForTenant(new NetCallback<FLCommonRechargeCmsModel>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -370,8 +370,8 @@ public class FLCommonRechargeFragment extends ScrollCommonFragment {
         // Unbinding comes after super.onDestroyView.
         unbinder.unbind();
         // The null check covers a view destroyed before onCreateView(Bundle) created the service.
-        if (rechargePresenter != null) {
-            rechargePresenter.cancel();
+        if (walletService != null) {
+            walletService.cancel();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.fragment.FLCommonRechargeFragment",
                 "com.quarinex.velbero.wallet.wallet.fragment.FLCommonRechargeFragment", "onDestroyView", false,
@@ -413,7 +413,7 @@ public class FLCommonRechargeFragment extends ScrollCommonFragment {
         param.put("shopId", "");
         param.put("activityId", "");
 
-        rechargePresenter.addRecharge(param, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLRechargeAddModel>>(this) {
+        walletService.addRecharge(param, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLRechargeAddModel>>(this) {
             @Override
             public void onStart() {
                 super.onStart();
