@@ -97,34 +97,34 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
     private String seType;
     PayConfirmDialog detailDialog;
     private cmbapi.CMBApi cmbApi;
-    private EBPresenter payHandler;
+    private EBPresenter presenter;
     private boolean stopped = false;
 
-    public static void start(Context context, PayModel ebPaymentModel) {
+    public static void start(Context context, PayModel payModel) {
         Intent intent = new Intent(context, PayActivity.class);
-        intent.putExtra(KEY_ORDER_CODE, ebPaymentModel.getOrderCode());
-        intent.putExtra(KEY_PAY_TYPE, ebPaymentModel.getPayType());
-        intent.putExtra(KEY_PLATFORM_ID, ebPaymentModel.getPlatformId());
-        intent.putExtra(KEY_TOTAL_PRICE, ebPaymentModel.getTotalPrice());
-        intent.putExtra(KEY_PARTNER, ebPaymentModel.getPartnerId());
-        intent.putExtra(KEY_WALLET_PASSWORD, ebPaymentModel.getPwd());
-        intent.putExtra(KEY_CARD_PAY_AMOUNT, ebPaymentModel.getCardPayAmount());
-        intent.putExtra(KEY_WALLET_PAY_AMOUNT, ebPaymentModel.getWalletPayAmount());
-        intent.putExtra(KEY_OTHER_PAY_AMOUNT, ebPaymentModel.getOtherPayAmount());
-        intent.putExtra(KEY_WALLET_AMOUNT, ebPaymentModel.getWalletAmount());
-        intent.putExtra(KEY_CARD_PAY_WAY_NAME, ebPaymentModel.getPayCardName());
-        intent.putExtra(KEY_WALLET_PAY_WAY_NAME, ebPaymentModel.getPayWalletName());
-        intent.putExtra(KEY_OTHER_PAY_WAY_NAME, ebPaymentModel.getPayOtherName());
-        intent.putExtra(KEY_DISCOUNT_ID, ebPaymentModel.getDiscountId());
-        intent.putExtra(KEY_EVENT_ID, ebPaymentModel.getEventId());
-        intent.putExtra(KEY_NEEDPAYFEE_PRICE, ebPaymentModel.getNeedPay());
-        intent.putExtra(KEY_CARD_ID, ebPaymentModel.getCardId());
-        intent.putExtra(KEY_AUTH_CODE, ebPaymentModel.getAuthCode());
-        intent.putExtra(KEY_INSTALMENT, ebPaymentModel.getInstalment());
-        intent.putExtra(KEY_KWOPTION, ebPaymentModel.getKwOption());
-        intent.putExtra(KEY_PROMOTION_CFS, ebPaymentModel.getPromotionCfs());
-        intent.putExtra(KEY_XING_BEI, ebPaymentModel.getxBParam());
-        intent.putExtra(KEY_SE_TYPE, ebPaymentModel.getSeType());
+        intent.putExtra(KEY_ORDER_CODE, payModel.getOrderCode());
+        intent.putExtra(KEY_PAY_TYPE, payModel.getPayType());
+        intent.putExtra(KEY_PLATFORM_ID, payModel.getPlatformId());
+        intent.putExtra(KEY_TOTAL_PRICE, payModel.getTotalPrice());
+        intent.putExtra(KEY_PARTNER, payModel.getPartnerId());
+        intent.putExtra(KEY_WALLET_PASSWORD, payModel.getPwd());
+        intent.putExtra(KEY_CARD_PAY_AMOUNT, payModel.getCardPayAmount());
+        intent.putExtra(KEY_WALLET_PAY_AMOUNT, payModel.getWalletPayAmount());
+        intent.putExtra(KEY_OTHER_PAY_AMOUNT, payModel.getOtherPayAmount());
+        intent.putExtra(KEY_WALLET_AMOUNT, payModel.getWalletAmount());
+        intent.putExtra(KEY_CARD_PAY_WAY_NAME, payModel.getPayCardName());
+        intent.putExtra(KEY_WALLET_PAY_WAY_NAME, payModel.getPayWalletName());
+        intent.putExtra(KEY_OTHER_PAY_WAY_NAME, payModel.getPayOtherName());
+        intent.putExtra(KEY_DISCOUNT_ID, payModel.getDiscountId());
+        intent.putExtra(KEY_EVENT_ID, payModel.getEventId());
+        intent.putExtra(KEY_NEEDPAYFEE_PRICE, payModel.getNeedPay());
+        intent.putExtra(KEY_CARD_ID, payModel.getCardId());
+        intent.putExtra(KEY_AUTH_CODE, payModel.getAuthCode());
+        intent.putExtra(KEY_INSTALMENT, payModel.getInstalment());
+        intent.putExtra(KEY_KWOPTION, payModel.getKwOption());
+        intent.putExtra(KEY_PROMOTION_CFS, payModel.getPromotionCfs());
+        intent.putExtra(KEY_XING_BEI, payModel.getxBParam());
+        intent.putExtra(KEY_SE_TYPE, payModel.getSeType());
         context.startActivity(intent);
     }
 
@@ -164,8 +164,8 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
             finish();
             return;
         }
-        payHandler = new EBPresenter();
-        payHandler.attachView(this);
+        presenter = new EBPresenter();
+        presenter.attachView(this);
         EventBus.register(this);
         cmbApi = cmbapi.CMBApiFactory.createCMBAPI(this, CMB_APP_ID);
         // 33: CMB pay
@@ -188,8 +188,8 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
         if (payResultEvent == null) {
             return;
         }
-        int PAY_CODE = payResultEvent.getCode();
-        switch (PAY_CODE) {
+        int resultCode = payResultEvent.getCode();
+        switch (resultCode) {
             case 0:
                 onPaySuccess();
                 break;
@@ -233,7 +233,7 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
     }
 
     private void requestPay() {
-        if (payHandler == null || !payHandler.isViewAttached()) {
+        if (presenter == null || !presenter.isViewAttached()) {
             return;
         }
         final int basePayType = CashierUtils.stripPromoOffset(payType);
@@ -241,7 +241,7 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
         if (basePayType == 33 && !cmbApi.isCMBAppInstalled())
             payMode = 3;
         final int mode = payMode;
-        payHandler.pay(orderCode, payType, platformId, partnerId, password, walletAmount,
+        presenter.pay(orderCode, payType, platformId, partnerId, password, walletAmount,
                 discountId, payMode, cardId, authCode, instalment, cardPayAmount, kwOption, promotionCfs, xingBei, new HttpCallback.ResponseCallback<PayRespModel>() {
                     @Override
                     public void onStart() {
@@ -250,7 +250,7 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
 
                     @Override
                     public void onSuccess(final PayRespModel model) {
-                        if (payHandler == null || !payHandler.isViewAttached()) {
+                        if (presenter == null || !presenter.isViewAttached()) {
                             return;
                         }
                         final int code = model.getErrno();
@@ -275,15 +275,15 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
                                     onPaySuccess();
                                     hideLoadingProgress();
                                 } else if (basePayType == 3) {
-                                    payHandler.loadPayContent(model.getData(), new ResultCallback<String>() {
+                                    presenter.loadPayContent(model.getData(), new ResultCallback<String>() {
                                         @Override
                                         public void onSuccess(String xmlData) {
                                             hideLoadingProgress();
-                                            if (payHandler == null || !payHandler.isViewAttached()) {
+                                            if (presenter == null || !presenter.isViewAttached()) {
                                                 return;
                                             }
                                             model.getData().setContent(xmlData);
-                                            new PayHandler(PayActivity.this, 3, model.getData()).pay2();
+                                            new PayHandler(PayActivity.this, 3, model.getData()).pay();
                                         }
 
                                         @Override
@@ -292,15 +292,15 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
                                         }
                                     });
                                 } else if (basePayType == 15) {
-                                    payHandler.loadPayContent(model.getData(), new ResultCallback<String>() {
+                                    presenter.loadPayContent(model.getData(), new ResultCallback<String>() {
                                         @Override
                                         public void onSuccess(String xmlData) {
                                             hideLoadingProgress();
-                                            if (payHandler == null || !payHandler.isViewAttached()) {
+                                            if (presenter == null || !presenter.isViewAttached()) {
                                                 return;
                                             }
                                             model.getData().setContent(xmlData);
-                                            new PayHandler(PayActivity.this, 15, seType,model.getData()).pay2();
+                                            new PayHandler(PayActivity.this, 15, seType,model.getData()).pay();
                                         }
 
                                         @Override
@@ -313,26 +313,26 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
                                         failWithDefaultMessage();
                                         return;
                                     }
-                                    new PayHandler(PayActivity.this, 35, model.getData()).pay2();
+                                    new PayHandler(PayActivity.this, 35, model.getData()).pay();
                                 } else if(basePayType==68){
                                     onPaySuccess();
                                     hideLoadingProgress();
                                 }else {
                                     hideLoadingProgress();
-                                    PayHandler payHandler_el = null;
+                                    PayHandler payHandler = null;
                                     if (basePayType == 103) {
                                         model.getData().setOrderId(orderCode);
                                         model.getData().setPartId(partnerId);
                                         model.getData().setNeedPay(needPayFee);
-                                        payHandler_el = new PayHandler(PayActivity.this, basePayType, cmbApi, mode, model.getData());
+                                        payHandler = new PayHandler(PayActivity.this, basePayType, cmbApi, mode, model.getData());
                                     } else if (basePayType == 34) {
                                         model.getData().setOrderId(orderCode);
                                         model.getData().setPartId(partnerId);
-                                        payHandler_el = new PayHandler(PayActivity.this, basePayType, cmbApi, mode, model.getData());
+                                        payHandler = new PayHandler(PayActivity.this, basePayType, cmbApi, mode, model.getData());
                                     } else {
-                                        payHandler_el = new PayHandler(PayActivity.this, basePayType, cmbApi, mode, model.getData());
+                                        payHandler = new PayHandler(PayActivity.this, basePayType, cmbApi, mode, model.getData());
                                     }
-                                    payHandler_el.pay2();
+                                    payHandler.pay();
                                 }
                                 break;
                             default:
@@ -345,7 +345,7 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
                     @Override
                     public void onFail(KidException error) {
                         hideLoadingProgress();
-                        if (payHandler == null || !payHandler.isViewAttached()) {
+                        if (presenter == null || !presenter.isViewAttached()) {
                             return;
                         }
                         if (payType < 1000) {
@@ -400,10 +400,10 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
     }
 
     private void notifyPartnerResult(String partner) {
-        if (payHandler == null || !payHandler.isViewAttached()) {
+        if (presenter == null || !presenter.isViewAttached()) {
             return;
         }
-        payHandler.notifyPartner(reserve, partner, null);
+        presenter.notifyPartner(reserve, partner, null);
     }
 
     @Override
@@ -454,8 +454,8 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (payHandler != null) {
-            payHandler.detachView();
+        if (presenter != null) {
+            presenter.detachView();
         }
         EventBus.unregister(this);
     }
@@ -480,8 +480,8 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
     protected void onResume() {
         super.onResume();
         if (stopped) {
-            if (CashierUtils.stripPromoOffset(payType) == 33 && cmbApi != null && payHandler != null) {
-                payHandler.queryCmbResult(orderCode, partnerId);
+            if (CashierUtils.stripPromoOffset(payType) == 33 && cmbApi != null && presenter != null) {
+                presenter.queryCmbResult(orderCode, partnerId);
             }
         }
     }

@@ -38,7 +38,7 @@ import io.reactivex.subjects.PublishSubject;
 
 public class PayHandler {
 
-    private PayView presenter;
+    private PayView payView;
     private Context context;
     private int payType;
     private PayRespModel.PayEntity payEntity;
@@ -46,24 +46,24 @@ public class PayHandler {
     private CMBApi cmbApi;
     private int cmbType;
 
-    public PayHandler(PayView presenter, int payType, PayRespModel.PayEntity payEntity) {
-        this.presenter = presenter;
-        this.context = presenter.getActivity();
+    public PayHandler(PayView payView, int payType, PayRespModel.PayEntity payEntity) {
+        this.payView = payView;
+        this.context = payView.getActivity();
         this.payType = payType;
         this.payEntity = payEntity;
     }
 
-    public PayHandler(PayView presenter, int payType, String extraInfo, PayRespModel.PayEntity payEntity) {
-        this.presenter = presenter;
-        this.context = presenter.getActivity();
+    public PayHandler(PayView payView, int payType, String extraInfo, PayRespModel.PayEntity payEntity) {
+        this.payView = payView;
+        this.context = payView.getActivity();
         this.payType = payType;
         this.extraInfo = extraInfo;
         this.payEntity = payEntity;
     }
 
-    public PayHandler(PayView presenter, int payType, CMBApi cmbApi, int cmbType, PayRespModel.PayEntity payEntity) {
-        this.presenter = presenter;
-        this.context = presenter.getActivity();
+    public PayHandler(PayView payView, int payType, CMBApi cmbApi, int cmbType, PayRespModel.PayEntity payEntity) {
+        this.payView = payView;
+        this.context = payView.getActivity();
         this.payType = payType;
         this.cmbApi = cmbApi;
         this.cmbType = cmbType;
@@ -74,7 +74,7 @@ public class PayHandler {
      * 有扩展支付方式时走扩展支付，否则走原有支付入口
      **/
     @SuppressLint("CheckResult")
-    public void pay2() {
+    public void pay() {
         CashierOptions proxy = AppHolder.getInstance().getPayProxy();
         if (proxy != null && proxy.getKwExtraCashierPayType() != null && payEntity != null && context instanceof PayActivity) {
             PayActivity activity = (PayActivity) context;
@@ -88,9 +88,9 @@ public class PayHandler {
 
                         public void onResult(Integer result) {
                             if (result == 1) {
-                                presenter.onPaySuccess();
+                                payView.onPaySuccess();
                             } else if (result == 2) {
-                                presenter.onPayError(R.string.cashier_pay_fail);
+                                payView.onPayError(R.string.cashier_pay_fail);
                             } else {
                                 dispatchPay();
                             }
@@ -108,8 +108,8 @@ public class PayHandler {
 
             proxy.getKwExtraCashierPayType().pay(
                     activity,
-                    presenter.getPaymentId(),
-                    presenter.getPartnerid(),
+                    payView.getPaymentId(),
+                    payView.getPartnerid(),
                     new Gson().toJson(payEntity),
                     payType,
                     publishSubject);
@@ -168,9 +168,9 @@ public class PayHandler {
         IWXAPI api = WXAPIFactory.createWXAPI(context, appId);
         api.registerApp(appId);
         if (!api.isWXAppInstalled()) {
-            presenter.onPayError(R.string.cashier_no_wx_app);
+            payView.onPayError(R.string.cashier_no_wx_app);
         } else if (api.getWXAppSupportAPI() < 0x21020001) {
-            presenter.onPayError(R.string.cashier_nostart_wx_app);
+            payView.onPayError(R.string.cashier_nostart_wx_app);
         } else {
             PayReq wxReq = new PayReq();
             wxReq.appId = payEntity.getAppid();
@@ -224,15 +224,15 @@ public class PayHandler {
                 String resultStatus = payResult.getResultStatus();
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    presenter.onPaySuccess();
+                    payView.onPaySuccess();
                 } else if (TextUtils.equals(resultStatus, "8000")) {
-                    presenter.onPayError(R.string.cashier_pay_waitting);
+                    payView.onPayError(R.string.cashier_pay_waitting);
                 } else if (TextUtils.equals(resultStatus, "6001")) {
-                    presenter.onPayError(R.string.cashier_pay_cancel);
+                    payView.onPayError(R.string.cashier_pay_cancel);
                 } else if (TextUtils.equals(resultStatus, "6002")) {
-                    presenter.onPayError(R.string.cashier_network_error);
+                    payView.onPayError(R.string.cashier_network_error);
                 } else {
-                    presenter.onPayError(R.string.cashier_pay_fail);
+                    payView.onPayError(R.string.cashier_pay_fail);
                 }
             }
         }.execute(payEntity.getContent());
