@@ -178,26 +178,26 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
 
     public void submitPay() {
         CashierPayInfo model = getPayDataAdapter().getOrderPayModel();
-        int accountUint = CashierUtils.getCardAmount(model);
-        int pUnit = CashierUtils.getWalletAmount(model);
-        int oUint = CashierUtils.getFirstOtherAmount(model);
-        String tTotal = CashierUtils.formatAmountWithUnit(model.getTotalFee(), mContext);
-        String oTotal = CashierUtils.formatAmountWithUnit(oUint, mContext);
-        String accountAlia = CashierUtils.getCardName(model);
-        String pAlia = CashierUtils.getWalletName(model);
-        String oAlia = CashierUtils.getFirstOtherName(model, getPayDataAdapter().getCurrentCardName());
-        if (accountUint > 0 || pUnit > 0) {
+        int cardAmount = CashierUtils.getCardAmount(model);
+        int walletAmount = CashierUtils.getWalletAmount(model);
+        int otherAmount = CashierUtils.getFirstOtherAmount(model);
+        String totalText = CashierUtils.formatAmountWithUnit(model.getTotalFee(), mContext);
+        String otherTotalText = CashierUtils.formatAmountWithUnit(otherAmount, mContext);
+        String cardName = CashierUtils.getCardName(model);
+        String walletName = CashierUtils.getWalletName(model);
+        String otherName = CashierUtils.getFirstOtherName(model, getPayDataAdapter().getCurrentCardName());
+        if (cardAmount > 0 || walletAmount > 0) {
             PayConfirmDialog.dismissExisting();
-            PayConfirmDialog dialog = PayConfirmDialog.newInstance(this, tTotal, CashierUtils.formatAmountOrEmpty(accountUint, mContext),
-                    CashierUtils.formatAmountOrEmpty(pUnit, mContext), oTotal, accountAlia, pAlia, oAlia);
+            PayConfirmDialog dialog = PayConfirmDialog.newInstance(this, totalText, CashierUtils.formatAmountOrEmpty(cardAmount, mContext),
+                    CashierUtils.formatAmountOrEmpty(walletAmount, mContext), otherTotalText, cardName, walletName, otherName);
             dialog.setFinish(false);
             dialog.show(getSupportFragmentManager(), null);
         } else if (getPayDataAdapter().getSelectOtherPayType() == 32 ||
                 getPayDataAdapter().getSelectOtherPayType() == 66
                 || getPayDataAdapter().getSelectOtherPayType() == 68) {
             PayConfirmDialog.dismissExisting();
-            PayConfirmDialog dialog = PayConfirmDialog.newInstance(this, tTotal, "", "",
-                    oTotal, accountAlia, pAlia, oAlia);
+            PayConfirmDialog dialog = PayConfirmDialog.newInstance(this, totalText, "", "",
+                    otherTotalText, cardName, walletName, otherName);
             dialog.setFinish(false);
             dialog.show(getSupportFragmentManager(), null);
         } else {
@@ -238,22 +238,22 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
             }
 
             if (getPayDataAdapter().getSelectOtherPayType() == 32) {
-                final CashierPayInfo.CashierPayType gymPayType = CashierUtils.findPayType(getPayDataAdapter().getOrderPayModel(), 32);
-                if (gymPayType == null) {
+                final CashierPayInfo.CashierPayType bankCardPayType = CashierUtils.findPayType(getPayDataAdapter().getOrderPayModel(), 32);
+                if (bankCardPayType == null) {
                     return;
                 }
                 if (TextUtils.equals("-1", getPayDataAdapter().getCurrentCardID()) || TextUtils.equals("0", getPayDataAdapter().getCurrentCardID())) {
-                    final List<CashierPayInfo.CashierPayType.CashierPayTypeDetail> cardListDetailDtos = gymPayType.getDetail();
+                    final List<CashierPayInfo.CashierPayType.CashierPayTypeDetail> cardListDetailDtos = bankCardPayType.getDetail();
                     if (cardListDetailDtos == null) {
                         return;
                     }
                     String discountId = null;
-                    if (gymPayType.getDiscountId() > 0) {
+                    if (bankCardPayType.getDiscountId() > 0) {
                         Map<String, String> discountMap = new ArrayMap<>();
-                        discountMap.put(String.valueOf(32), String.valueOf(gymPayType.getDiscountId()));
+                        discountMap.put(String.valueOf(32), String.valueOf(bankCardPayType.getDiscountId()));
                         discountId = JSON.toJSONString(discountMap);
                     }
-                    String url = cardListDetailDtos.size() > 0 ? gymPayType.getList() : gymPayType.getAddCard();
+                    String url = cardListDetailDtos.size() > 0 ? bankCardPayType.getList() : bankCardPayType.getAddCard();
                     CashH5Activity.start(this, discountId != null ? url + "&discountid=" + discountId : url);
                     return;
                 }
@@ -353,11 +353,11 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
         CashierPayInfo model = getPayDataAdapter().getOrderPayModel();
         Map<String, String> discountMap = CashierUtils.getDiscountMap(model);
         String discountIds = discountMap != null && discountMap.keySet().size() > 0 ? JSON.toJSONString(discountMap) : "";
-        CashierPayType cashPayType = CashierUtils.findPayType(model, 10000);
+        CashierPayType cardPayType = CashierUtils.findPayType(model, 10000);
         CashierPayType walletPayType = CashierUtils.findPayType(model, 1000);
         PayActivity.start(CashierActivity.this, new PayModel(dealCode, CashierUtils.sumEnabledPayTypeIds(model),
                 this.platformId, model.getTotalFee(), partnerId, secPwd,
-                CashierUtils.getAmountOrZero(cashPayType), CashierUtils.getAmountOrZero(walletPayType),
+                CashierUtils.getAmountOrZero(cardPayType), CashierUtils.getAmountOrZero(walletPayType),
                 CashierUtils.getFirstOtherAmount(model), CashierUtils.getCardName(model), CashierUtils.getWalletName(model),
                 CashierUtils.getFirstOtherName(model, getPayDataAdapter().getCurrentCardName()),
                 CashierUtils.getBalanceText(walletPayType), discountIds, provideId(), getNeedPayFee(), getPayDataAdapter().getCurrentCardID(),
@@ -483,14 +483,14 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
 
             } else {
                 instalmentId = "";
-                String oAlia = CashierUtils.getFirstOtherName(model, getPayDataAdapter().getCurrentCardName());
-                int oUint = CashierUtils.getFirstOtherAmount(model);
-                String tTotal = CashierUtils.formatAmountWithUnit(model.getTotalFee(), mContext);
-                String oTotal = CashierUtils.formatAmountWithUnit(oUint, mContext);
+                String otherName = CashierUtils.getFirstOtherName(model, getPayDataAdapter().getCurrentCardName());
+                int otherAmount = CashierUtils.getFirstOtherAmount(model);
+                String totalText = CashierUtils.formatAmountWithUnit(model.getTotalFee(), mContext);
+                String otherTotalText = CashierUtils.formatAmountWithUnit(otherAmount, mContext);
                 instalmentTotal = getPayDataAdapter().getSelectedInstalmentTotal();
                 PayConfirmDialog.dismissExisting();
-                PayConfirmDialog dialog = PayConfirmDialog.newInstance(this, tTotal, "", "",
-                        oTotal, "", "", oAlia);
+                PayConfirmDialog dialog = PayConfirmDialog.newInstance(this, totalText, "", "",
+                        otherTotalText, "", "", otherName);
                 dialog.setFinish(false);
                 dialog.show(getSupportFragmentManager(), null);
             }

@@ -343,10 +343,10 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
         TextView openTv;
         ImageView cardListIcon;
 
-        PayWayViewHolder(Context context, View view, View.OnClickListener listener, View.OnClickListener listener2) {
+        PayWayViewHolder(Context context, View view, View.OnClickListener rowListener, View.OnClickListener cardListener) {
             super(view);
-            this.rowListener = listener;
-            this.cardListener = listener2;
+            this.rowListener = rowListener;
+            this.cardListener = cardListener;
             this.context = context;
             container = view.findViewById(R.id.cashier_Item_RL);
             selectedIcon = view.findViewById(R.id.sel_tv);
@@ -363,36 +363,36 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
         public void bind(final ItemModel model) {
             super.bind(model);
             if (model instanceof CashierCardPayItem) {
-                final CashierCardPayItem mode = (CashierCardPayItem) model;
+                final CashierCardPayItem item = (CashierCardPayItem) model;
                 // Holders are recycled, so every view property that a pay type can change is set
                 // again on each bind before the pay-type branches run.
-                container.setEnabled(mode.isEnabled());
+                container.setEnabled(item.isEnabled());
                 container.setOnClickListener(rowListener);
                 // The row click listener is shared by all rows; it tells rows apart by this
                 // pay-type tag.
-                container.setTag(R.id.tag_pay_type, mode.getPayType());
-                payIcon.setEnabled(mode.isEnabled());
-                selectedIcon.setSelected(mode.isSelected());
+                container.setTag(R.id.tag_pay_type, item.getPayType());
+                payIcon.setEnabled(item.isEnabled());
+                selectedIcon.setSelected(item.isSelected());
                 selectedIcon.setBackgroundResource(R.drawable.icon_wallet_selector);
-                CashierUtils.loadImage(mode.isEnabled() ? mode.getIcon() : mode.getIconUnable(), payIcon, mode.getIconResource());
-                accountName.setText(mode.getName());
-                accountLeft.setText(mode.getLeft());
-                accountLeft.setVisibility(TextUtils.isEmpty(mode.getLeft()) ? View.GONE : View.VISIBLE);
+                CashierUtils.loadImage(item.isEnabled() ? item.getIcon() : item.getIconUnable(), payIcon, item.getIconResource());
+                accountName.setText(item.getName());
+                accountLeft.setText(item.getLeft());
+                accountLeft.setVisibility(TextUtils.isEmpty(item.getLeft()) ? View.GONE : View.VISIBLE);
 
                 // 是否显示支付金额
                 boolean isShowPayAmount = true;
                 // The amount shows when the row is selected and has a non-empty amount. It also
                 // shows when getPaid() > 0, even if the row is not selected. Example: unselected
                 // with paid 5 shows the amount; unselected with paid 0 hides it.
-                if (!mode.isSelected()
-                        || TextUtils.isEmpty(mode.getAmount())) {
+                if (!item.isSelected()
+                        || TextUtils.isEmpty(item.getAmount())) {
                     isShowPayAmount = false;
                 }
-                boolean isPayedAmount = mode.getPaid() > 0 ? true : false;
+                boolean isPayedAmount = item.getPaid() > 0 ? true : false;
                 if (!isShowPayAmount && !isPayedAmount) {
                     payAmount.setVisibility(View.GONE);
                 } else {
-                    payAmount.setText(mode.getAmount());
+                    payAmount.setText(item.getAmount());
                     payAmount.setVisibility(View.VISIBLE);
                 }
 
@@ -401,10 +401,10 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
                 openTv.setVisibility(View.GONE);
 
                 // 优惠金额
-                if (TextUtils.isEmpty(mode.getDiscount())) {
+                if (TextUtils.isEmpty(item.getDiscount())) {
                     discountTv.setVisibility(View.GONE);
                 } else {
-                    discountTv.setText(mode.getDiscount());
+                    discountTv.setText(item.getDiscount());
                     discountTv.setVisibility(View.VISIBLE);
                 }
                 // Reset the card-list arrow and its click target. Only a selected 10000 row that
@@ -412,10 +412,10 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
                 cardListIcon.setVisibility(View.GONE);
                 payAmount.setOnClickListener(null);
 
-                int payType = mode.getPayType();
+                int payType = item.getPayType();
                 if (10000 == payType) {
                     selectedIcon.setBackgroundResource(R.drawable.icon_wallet_selector);
-                    if (mode.isSelected() && mode.isShowCardList()) {
+                    if (item.isSelected() && item.isShowCardList()) {
                         cardListIcon.setVisibility(View.VISIBLE);
                         cardListIcon.setOnClickListener(cardListener);
                         // The amount text opens the card list too, so the selected card's amount
@@ -431,22 +431,22 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
                     // Card id and card number go on the row as tags so the shared row listener can
                     // read the chosen card. The tag_card_name tag holds getCardNo(), not a display
                     // name.
-                    container.setTag(R.id.tag_card_id, mode.getCardId());
-                    container.setTag(R.id.tag_card_name, mode.getCardNo());
+                    container.setTag(R.id.tag_card_id, item.getCardId());
+                    container.setTag(R.id.tag_card_name, item.getCardNo());
                 } else if (66 == payType) {
                     // An early return here also skips the theme selection icon at the end of bind.
                     if (openTv == null || context == null) {
                         return;
                     }
                     openTv.setText(context.getString(R.string.open_now));
-                    openTv.setVisibility(mode.isOpened() ? View.GONE : View.VISIBLE);
+                    openTv.setVisibility(item.isOpened() ? View.GONE : View.VISIBLE);
                     openTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Event codes are passed through as given. Only the last argument
                             // differs between the 66 ("1") and 60 ("2") buttons.
                             EventTracker.track("110401", "001", "10018", "", "200120", "1");
-                            ConfirmDialog dialog = ConfirmDialog.createWithTitleMessagePos(null, mode.getAdDesc(), context.getString(R.string.i_know), null);
+                            ConfirmDialog dialog = ConfirmDialog.createWithTitleMessagePos(null, item.getAdDesc(), context.getString(R.string.i_know), null);
                             // The cast needs the adapter's context to be a CashierActivity. Any
                             // other context throws ClassCastException when the button is tapped.
                             dialog.show(((CashierActivity) context).getSupportFragmentManager(), null);
@@ -458,27 +458,27 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
                     }
                     // A blank button name from the model falls back to the local "activate now"
                     // string.
-                    openTv.setText(TextUtils.isEmpty(mode.getButtonName()) ? context.getString(R.string.active_now) : mode.getButtonName());
-                    openTv.setVisibility(mode.isOpened() ? View.GONE : View.VISIBLE);
+                    openTv.setText(TextUtils.isEmpty(item.getButtonName()) ? context.getString(R.string.active_now) : item.getButtonName());
+                    openTv.setVisibility(item.isOpened() ? View.GONE : View.VISIBLE);
                     openTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             EventTracker.track("110401", "001", "10018", "", "200120", "2");
                             // Opens the model's button URL in the wallet H5 page; the row itself
                             // is not selected by this tap.
-                            WalletAuthH5Activity.start(context,mode.getButtonUrl());
+                            WalletAuthH5Activity.start(context,item.getButtonUrl());
                         }
                     });
                 } else if (68 == payType) {
                     if (openTv == null || context == null) {
                         return;
                     }
-                    openTv.setText(TextUtils.isEmpty(mode.getButtonName()) ? context.getString(R.string.active_now) : mode.getButtonName());
-                    openTv.setVisibility(mode.isOpened() ? View.GONE : View.VISIBLE);
+                    openTv.setText(TextUtils.isEmpty(item.getButtonName()) ? context.getString(R.string.active_now) : item.getButtonName());
+                    openTv.setVisibility(item.isOpened() ? View.GONE : View.VISIBLE);
                     openTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ConfirmDialog dialog = ConfirmDialog.createWithTitleMessagePos(null, mode.getAdDesc(), context.getString(R.string.i_know), null);
+                            ConfirmDialog dialog = ConfirmDialog.createWithTitleMessagePos(null, item.getAdDesc(), context.getString(R.string.i_know), null);
                             dialog.show(((CashierActivity) context).getSupportFragmentManager(), null);
                         }
                     });
@@ -609,10 +609,10 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
         public void bind(ItemModel model) {
             super.bind(model);
             if (model instanceof AmountItem) {
-                AmountItem order = (AmountItem) model;
+                AmountItem amountItem = (AmountItem) model;
                 // The amount text is colored after its prefix; the context supplies the color
                 // resource.
-                CharSequence sequence = CashierUtils.colorizeAfterPrefix(order.getAmount(), context);
+                CharSequence sequence = CashierUtils.colorizeAfterPrefix(amountItem.getAmount(), context);
                 amountTv.setText(sequence);
             }
         }

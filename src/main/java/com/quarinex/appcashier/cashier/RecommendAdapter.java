@@ -148,8 +148,8 @@ public class RecommendAdapter extends ItemAdapter<ItemModel> {
 
                     SpannableStringBuilder strBuilder = new SpannableStringBuilder(String.format(context.getString(R.string.cashier_price_no_space),
                             CashierUtils.formatNumber(left.getSellprice())));
-                    AbsoluteSizeSpan ass = new AbsoluteSizeSpan(CashierUtils.dpToPx(context, 10.0F));
-                    strBuilder.setSpan(ass, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(CashierUtils.dpToPx(context, 10.0F));
+                    strBuilder.setSpan(sizeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     leftPriceText.setText(strBuilder);
 
@@ -190,8 +190,8 @@ public class RecommendAdapter extends ItemAdapter<ItemModel> {
                     rightTitleText.setText(right.getSkuname());
                     SpannableStringBuilder strBuilder = new SpannableStringBuilder(String.format(context.getString(R.string.cashier_price_no_space),
                             CashierUtils.formatNumber(right.getSellprice())));
-                    AbsoluteSizeSpan ass = new AbsoluteSizeSpan(CashierUtils.dpToPx(context, 10.0F));
-                    strBuilder.setSpan(ass, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(CashierUtils.dpToPx(context, 10.0F));
+                    strBuilder.setSpan(sizeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     rightPriceText.setText(strBuilder);
 
                     SpannableStringBuilder priceOldStr = new SpannableStringBuilder(String.format(context.getString(R.string.cashier_price_no_space),
@@ -231,14 +231,14 @@ public class RecommendAdapter extends ItemAdapter<ItemModel> {
             }
 
             int id = v.getId();
-            HashMap<String, String> geshu = (HashMap<String, String>) v.getTag();
+            HashMap<String, String> productTag = (HashMap<String, String>) v.getTag();
             // empty product slot has no tag
-            if (geshu == null) {
+            if (productTag == null) {
                 return;
             }
-            String skuid = geshu.get("skuid");
-            String row = geshu.get("row");
-            String msgid = geshu.get("msgid");
+            String skuid = productTag.get("skuid");
+            String row = productTag.get("row");
+            String msgid = productTag.get("msgid");
 
             if ((id == R.id.ll_recommend_product_left || id == R.id.ll_recommend_product_right) && skuid != null) {
                 listener.onProductClick(skuid);
@@ -316,8 +316,8 @@ public class RecommendAdapter extends ItemAdapter<ItemModel> {
                 SpannableStringBuilder priceStr = new SpannableStringBuilder(String.format(
                         context.getString(R.string.cashier_price_no_space),
                         CashierUtils.formatNumber(payInfo.getPrice())));
-                AbsoluteSizeSpan ass = new AbsoluteSizeSpan(CashierUtils.dpToPx(context, 10.0F));
-                priceStr.setSpan(ass, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(CashierUtils.dpToPx(context, 10.0F));
+                priceStr.setSpan(sizeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 priceText.setText(priceStr);
                 orderCodeText.setText(payInfo.getOrdercode());

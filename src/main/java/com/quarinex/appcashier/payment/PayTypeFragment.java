@@ -932,11 +932,11 @@ public class PayTypeFragment extends ItemListFragment<ItemModel>
         return payType.getDetail();
     }
 
-    private void selectInstalmentItem(int tag, BxhInstalmentItem item) {
+    private void selectInstalmentItem(int instalmentTotal, BxhInstalmentItem item) {
         if (item == null) {
             return;
         }
-        item.setSelect(tag == item.getInstalmentTotal());
+        item.setSelect(instalmentTotal == item.getInstalmentTotal());
     }
 
     /**

@@ -126,9 +126,9 @@ public class CashierUtils {
     public static String md5(String str) {
         String sign;
         try {
-            MessageDigest e = MessageDigest.getInstance("MD5");
-            e.update(str.getBytes());
-            sign = toHex(e.digest());
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            digest.update(str.getBytes());
+            sign = toHex(digest.digest());
         } catch (NoSuchAlgorithmException e) {
             sign = String.valueOf(str.hashCode());
         }
@@ -171,9 +171,9 @@ public class CashierUtils {
     public static String appendUrlParam(String url, String param, String value) {
         // url中可能已经带有查询参数，也可能不带，分别处理
         try {
-            URL u = new URL(url);
-            String q = u.getQuery();
-            if (TextUtils.isEmpty(q)) {
+            URL parsedUrl = new URL(url);
+            String query = parsedUrl.getQuery();
+            if (TextUtils.isEmpty(query)) {
                 url += "?";
             } else {
                 url += "&";
@@ -192,20 +192,20 @@ public class CashierUtils {
         if (TextUtils.isEmpty(data)) {
             return data;
         }
-        String en = null;
+        String encrypted = null;
         try {
             AssetManager am = context.getResources().getAssets();
             InputStream inPublic = am.open("rsa_public_key.pem");
             PublicKey publicKey = RsaUtils.loadPublicKey(inPublic);
 
             byte[] encryptByte = RsaUtils.encrypt(data.getBytes(), publicKey);
-            en = Base64Util.encode(encryptByte);
+            encrypted = Base64Util.encode(encryptByte);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return en;
+        return encrypted;
     }
 
     public static SpannableStringBuilder colorizeAfterPrefix(String str, Context context) {
@@ -248,7 +248,7 @@ public class CashierUtils {
         return seconds;
     }
 
-    public static int getPayIconRes(int payType, String river) {
+    public static int getPayIconRes(int payType, String seType) {
         switch (payType) {
             case 9:
                 return R.drawable.icon_cashier_alipay;
@@ -259,16 +259,16 @@ public class CashierUtils {
             case 3:
                 return R.drawable.icon_cashier_union;
             case 15:
-                if (TextUtils.isEmpty(river)) {
+                if (TextUtils.isEmpty(seType)) {
                     return R.drawable.goods_image_loading;
                 }
-                if (TextUtils.equals(river, "02")) {
+                if (TextUtils.equals(seType, "02")) {
                     return R.drawable.icon_cashier_samsung;
                 }
-                if (TextUtils.equals(river, "04")) {
+                if (TextUtils.equals(seType, "04")) {
                     return R.drawable.icon_cashier_huawei;
                 }
-                if (TextUtils.equals(river, "25")) {
+                if (TextUtils.equals(seType, "25")) {
                     return R.drawable.icon_cashier_xiaomi;
                 }
                 break;
@@ -668,9 +668,9 @@ public class CashierUtils {
     }
 
     public static String regexReplace(String regex, String content, String source) {
-        Pattern bdealcodePtn = Pattern.compile(regex);
-        Matcher bdealcodeMth = bdealcodePtn.matcher(content);
-        return bdealcodeMth.replaceAll(source);
+        Pattern pattern = Pattern.compile(regex);
+        Matcher matcher = pattern.matcher(content);
+        return matcher.replaceAll(source);
     }
 
     public static void sortEnabledFirst(CashierPayInfo payInfo) {
