@@ -37,7 +37,7 @@ public class CCBActivity extends KidH5Activity{
     }
 
     @Override
-    public boolean enableRefresh(String s) {
+    public boolean enableRefresh(String url) {
         return false;
     }
 

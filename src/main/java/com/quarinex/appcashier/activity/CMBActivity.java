@@ -32,7 +32,7 @@ public class CMBActivity extends KidH5Activity {
     }
 
     @Override
-    public boolean enableRefresh(String s) {
+    public boolean enableRefresh(String url) {
         return false;
     }
 

@@ -29,7 +29,7 @@ public class CashH5Activity extends KidH5Activity {
     }
 
     @Override
-    public boolean enableRefresh(String s) {
+    public boolean enableRefresh(String url) {
         return false;
     }
 

@@ -276,7 +276,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
                 }
             } else if (getPayDataAdapter().getSelectOtherPayType() == 60) {
                 BxhPayDialog dialog = BxhPayDialog.newInstance(getBxhPayAmount(), getPhoneNumber(), getPayDataAdapter().getBxhPayAmount(), getPayDataAdapter().getSelectedTotalPayBack());
-                dialog.setmListener(this);
+                dialog.setListener(this);
                 dialog.show(getSupportFragmentManager(), null);
                 return;
             } else if (getPayDataAdapter().getSelectOtherPayType() == 68) {

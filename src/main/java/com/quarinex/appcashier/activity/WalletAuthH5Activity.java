@@ -17,10 +17,10 @@ public class WalletAuthH5Activity extends KidH5Activity {
 
     private static final String jsInterfaceName = "localjs";
 
-    public static void start(Context context, String data) {
+    public static void start(Context context, String url) {
         Intent intent = new Intent(context, WalletAuthH5Activity.class);
         RouterParams params = new RouterParams();
-        params.setUrl(data);
+        params.setUrl(url);
         intent.putExtras(params.toBundle());
         ((Activity)context).startActivityForResult(intent,0);
     }

@@ -85,7 +85,7 @@ public class BxhPayDialog extends KidDialogFragment implements View.OnClickListe
         return dialog;
     }
 
-    public void setmListener(BxhPayListener listener) {
+    public void setListener(BxhPayListener listener) {
         this.listener = listener;
     }
 
