@@ -195,7 +195,7 @@ public class PayHandler {
         if (payEntity == null || TextUtils.isEmpty(payEntity.getTn()) || TextUtils.isEmpty(extraInfo)) {
             return;
         }
-        UPPayAssistEx.startSEPay(context, (String) null, (String) null, payEntity.getTn(), "", extraInfo);
+        UPPayAssistEx.startSEPay(context, null, null, payEntity.getTn(), "", extraInfo);
     }
 
 
@@ -209,8 +209,7 @@ public class PayHandler {
 
             protected String pay(String... parameters) {
                 PayTask payTask = new PayTask((Activity) context);
-                String alipayInfo = payTask.pay(parameters[0], true);
-                return alipayInfo;
+                return payTask.pay(parameters[0], true);
             }
 
             @Override
