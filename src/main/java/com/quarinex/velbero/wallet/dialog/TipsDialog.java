@@ -22,10 +22,10 @@ public class TipsDialog extends DialogFragment {
         bundle.putString("title", title);
         bundle.putString("subtitle", subtitle);
         bundle.putString("tips", tips);
-        TipsDialog discountDialog = new TipsDialog();
-        discountDialog.setArguments(bundle);
+        TipsDialog tipsDialog = new TipsDialog();
+        tipsDialog.setArguments(bundle);
         Monitor.onMonitorMethod((Object) null, "com.quarinex.velbero.wallet.dialog.TipsDialog", "com.quarinex.velbero.wallet.dialog.TipsDialog", "getInstanse", true, new Object[]{title, subtitle, tips}, new Class[]{String.class, String.class, String.class}, TipsDialog.class, 0, "", "", "", "", "");
-        return discountDialog;
+        return tipsDialog;
     }
 
     private String title;

@@ -162,10 +162,10 @@ public class FLCodePayActivity extends FLBaseCodePayActivity {
     }
 
     @Override
-    public void showMemberInfo(String isMembeCode, String memberBarCodeImg, String memberQRCodeImg, String memberCodeImgStr) {
+    public void showMemberInfo(String exchangeMoney, String balance, String points, String total) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.FLCodePayActivity",
                 "com.quarinex.velbero.wallet.membercard.FLCodePayActivity", "showMemberInfo", false,
-                new Object[]{isMembeCode, memberBarCodeImg, memberQRCodeImg, memberCodeImgStr},
+                new Object[]{exchangeMoney, balance, points, total},
                 new Class[]{String.class, String.class, String.class, String.class},
                 void.class, 0, "", "", "", "", "");
     }

@@ -249,13 +249,13 @@ public class RechargePresenter extends BasePresenter<WalletContract.WalletView> 
      */
     private void addActiveRecharge(List<FLWalletRechargeModel.RuleDataBean> ruleDataBeanList, int activityId, String unit) {
         activeRecharges.clear();
-        for (FLWalletRechargeModel.RuleDataBean m : ruleDataBeanList) {
+        for (FLWalletRechargeModel.RuleDataBean rule : ruleDataBeanList) {
             FLRechargeModel rechargeModel = new FLRechargeModel();
             rechargeModel.setActivityId(activityId + "");
             // Money holds the value converted from the rule condition, while the description shows
             // the raw condition.
-            rechargeModel.setMoney(FLUIUtils.getUnitFen2long(m.getCondition()));
-            rechargeModel.setDesc("充" + m.getCondition() + "返" + m.getAddition() + "元" + unit);
+            rechargeModel.setMoney(FLUIUtils.getUnitFen2long(rule.getCondition()));
+            rechargeModel.setDesc("充" + rule.getCondition() + "返" + rule.getAddition() + "元" + unit);
             activeRecharges.add(rechargeModel);
         }
         // Entries equal to an activity tier under FLRechargeModel.equals are dropped before the

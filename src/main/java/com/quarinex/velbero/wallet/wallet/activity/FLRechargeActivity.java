@@ -365,34 +365,34 @@ public class FLRechargeActivity extends BaseActivity<WalletContract.WalletPresen
      * After a successful payment, the success page is opened and this page is finished, so going
      * back does not return to the recharge form.
      */
-    public void onEventMainThread(CashierSuccessEvent e) {
+    public void onEventMainThread(CashierSuccessEvent event) {
         Router.getInstance().openRoute(context, "sxtopupsuccess");
         finish();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLRechargeActivity",
                 "com.quarinex.velbero.wallet.wallet.activity.FLRechargeActivity", "onEventMainThread", false,
-                new Object[]{e}, new Class[]{CashierSuccessEvent.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{event}, new Class[]{CashierSuccessEvent.class}, void.class, 0, "", "", "", "", "");
     }
 
     /**
      * Closes the page when login is cancelled.
      */
-    public void onEventMainThread(CancelLoginEvent e) {
+    public void onEventMainThread(CancelLoginEvent event) {
         finish();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLRechargeActivity",
                 "com.quarinex.velbero.wallet.wallet.activity.FLRechargeActivity", "onEventMainThread", false,
-                new Object[]{e}, new Class[]{CancelLoginEvent.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{event}, new Class[]{CancelLoginEvent.class}, void.class, 0, "", "", "", "", "");
     }
 
-    public void onEventMainThread(LoginEvent e) {
+    public void onEventMainThread(LoginEvent event) {
         // Reloads rules, balance and amounts only when the presenter exists.
-        if (e != null && presenter != null) {
+        if (event != null && presenter != null) {
             presenter.getWalletRuler();
             presenter.getWalletBalance();
             presenter.getRechargeList();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLRechargeActivity",
                 "com.quarinex.velbero.wallet.wallet.activity.FLRechargeActivity", "onEventMainThread", false,
-                new Object[]{e}, new Class[]{LoginEvent.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{event}, new Class[]{LoginEvent.class}, void.class, 0, "", "", "", "", "");
     }
 
     @Override

@@ -97,19 +97,19 @@ public class FLRedPacketListActivity extends RecyclerCommonActivity<FLWalletRedP
      * disabled.
      */
     @Override
-    public void requestData(boolean z) {
+    public void requestData(boolean isRefresh) {
         queryBonuses();
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLRedPacketListActivity", "com.quarinex.velbero.wallet.wallet.activity.FLRedPacketListActivity", "requestData", false, new Object[]{new Boolean(z)}, new Class[]{Boolean.TYPE}, Void.TYPE, 0, "", "", "", "", "");
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLRedPacketListActivity", "com.quarinex.velbero.wallet.wallet.activity.FLRedPacketListActivity", "requestData", false, new Object[]{new Boolean(isRefresh)}, new Class[]{Boolean.TYPE}, Void.TYPE, 0, "", "", "", "", "");
     }
 
     private void queryBonuses() {
         // uid and skey come from the current account. flag comes from getRedType, so each subclass
         // queries its own set.
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("uid", AccountManager.getInstance().getUid());
-        hashMap.put("skey", AccountManager.getInstance().getSkey());
-        hashMap.put("flag", getRedType());
-        this.requestTask.queryBonusers(hashMap, new FLWalletCommonRespCallBack<FLWalletListBaseBean<FLWalletRedPacketModel>>(this) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("uid", AccountManager.getInstance().getUid());
+        params.put("skey", AccountManager.getInstance().getSkey());
+        params.put("flag", getRedType());
+        this.requestTask.queryBonusers(params, new FLWalletCommonRespCallBack<FLWalletListBaseBean<FLWalletRedPacketModel>>(this) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -118,20 +118,20 @@ public class FLRedPacketListActivity extends RecyclerCommonActivity<FLWalletRedP
             }
 
             @Override
-            public void onSuccess(FLWalletListBaseBean<FLWalletRedPacketModel> fLWalletListBaseBean, boolean z) {
+            public void onSuccess(FLWalletListBaseBean<FLWalletRedPacketModel> response, boolean handleFlag) {
                 // A delivered response can still report failure. It is routed to onFail so it gets
                 // the same handling as a network error.
-                if (fLWalletListBaseBean.isSuccess()) {
+                if (response.isSuccess()) {
                     // Old rows are cleared first so a reload replaces the list instead of
                     // appending to it. The adapter may not exist yet.
                     if (FLRedPacketListActivity.this.adapter != null) {
                         FLRedPacketListActivity.this.adapter.clear();
                     }
-                    FLRedPacketListActivity.this.onRequestDataSuccess(fLWalletListBaseBean.getData());
+                    FLRedPacketListActivity.this.onRequestDataSuccess(response.getData());
                 } else {
-                    onFail(new KidException(fLWalletListBaseBean.getMsg()));
+                    onFail(new KidException(response.getMsg()));
                 }
-                Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLRedPacketListActivity$2", "com.quarinex.velbero.wallet.wallet.activity.FLRedPacketListActivity", "onSuccess", false, new Object[]{fLWalletListBaseBean, new Boolean(z)}, new Class[]{FLWalletListBaseBean.class, Boolean.TYPE}, Void.TYPE, 0, "", "", "", "", "");
+                Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLRedPacketListActivity$2", "com.quarinex.velbero.wallet.wallet.activity.FLRedPacketListActivity", "onSuccess", false, new Object[]{response, new Boolean(handleFlag)}, new Class[]{FLWalletListBaseBean.class, Boolean.TYPE}, Void.TYPE, 0, "", "", "", "", "");
             }
 
             @Override

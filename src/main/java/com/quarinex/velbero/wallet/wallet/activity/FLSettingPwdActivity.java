@@ -249,10 +249,10 @@ public class FLSettingPwdActivity extends BaseActivity {
     public void hideKeyBoard() {
         // peekDecorView returns null when no decor view exists yet. There is then no window token,
         // and hiding is skipped.
-        View v = getWindow().peekDecorView();
-        if (null != v) {
+        View decorView = getWindow().peekDecorView();
+        if (null != decorView) {
             InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLSettingPwdActivity",
                 "com.quarinex.velbero.wallet.wallet.activity.FLSettingPwdActivity", "hideKeyBoard", false,

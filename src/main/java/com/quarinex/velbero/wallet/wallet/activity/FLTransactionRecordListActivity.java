@@ -97,23 +97,23 @@ public class FLTransactionRecordListActivity extends RecyclerCommonActivity<FLWa
             }
 
             @Override
-            public void onSuccess(FLWalletListBaseBean<FLWalletTransactionItemModel> data, boolean formCache) {
+            public void onSuccess(FLWalletListBaseBean<FLWalletTransactionItemModel> response, boolean handleFlag) {
                 // Three outcomes. Success hands the list on. Response code "1008" goes through the
                 // success path with null data instead of being reported as an error. Any other
                 // code becomes a failure that carries the server message.
-                if (data.isSuccess()) {
-                    onRequestDataSuccess(data.getData());
-                } else if (data.getRespCode().equals("1008")) {
+                if (response.isSuccess()) {
+                    onRequestDataSuccess(response.getData());
+                } else if (response.getRespCode().equals("1008")) {
                     onRequestDataSuccess(null);
                 } else {
                     // Calls this callback's own onFail, so both super.onFail and onRequestDataFail
                     // run for a server-side error.
-                    onFail(new KidException(data.getMsg()));
+                    onFail(new KidException(response.getMsg()));
                 }
                 Monitor.onMonitorMethod(this,
                         "com.quarinex.velbero.wallet.wallet.activity.FLTransactionRecordListActivity$1",
                         "com.quarinex.velbero.wallet.wallet.activity.FLTransactionRecordListActivity", "onSuccess",
-                        false, new Object[]{data, new Boolean(formCache)},
+                        false, new Object[]{response, new Boolean(handleFlag)},
                         new Class[]{FLWalletListBaseBean.class, boolean.class}, void.class, 0, "", "", "", "", "");
             }
 

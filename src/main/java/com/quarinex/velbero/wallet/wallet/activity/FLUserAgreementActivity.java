@@ -208,11 +208,11 @@ public class FLUserAgreementActivity extends BaseActivity {
             // False means this listener does not claim the URL. Navigation decisions stay with the
             // fragment.
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 Monitor.onMonitorMethod(this,
                         "com.quarinex.velbero.wallet.wallet.activity.FLUserAgreementActivity$1",
                         "com.quarinex.velbero.wallet.wallet.activity.FLUserAgreementActivity",
-                        "shouldOverrideUrlLoading", false, new Object[]{webView, s},
+                        "shouldOverrideUrlLoading", false, new Object[]{webView, url},
                         new Class[]{WebView.class, String.class}, boolean.class, 0, "", "", "", "", "");
                 return false;
             }
@@ -302,11 +302,11 @@ public class FLUserAgreementActivity extends BaseActivity {
             }
 
             @Override
-            public boolean onJsPrompt(WebView webView, String s, JsPromptResult jsPromptResult) {
+            public boolean onJsPrompt(WebView webView, String message, JsPromptResult jsPromptResult) {
                 Monitor.onMonitorMethod(this,
                         "com.quarinex.velbero.wallet.wallet.activity.FLUserAgreementActivity$1",
                         "com.quarinex.velbero.wallet.wallet.activity.FLUserAgreementActivity", "onJsPrompt", false,
-                        new Object[]{webView, s, jsPromptResult},
+                        new Object[]{webView, message, jsPromptResult},
                         new Class[]{WebView.class, String.class, JsPromptResult.class}, boolean.class, 0, "", "", "",
                         "", "");
                 return false;
@@ -532,30 +532,30 @@ public class FLUserAgreementActivity extends BaseActivity {
             }
 
             @Override
-            public boolean enableShareModify(String s, boolean b) {
+            public boolean enableShareModify(String url, boolean enable) {
                 Monitor.onMonitorMethod(this,
                         "com.quarinex.velbero.wallet.wallet.activity.FLUserAgreementActivity$1",
                         "com.quarinex.velbero.wallet.wallet.activity.FLUserAgreementActivity", "enableShareModify",
-                        false, new Object[]{s, new Boolean(b)}, new Class[]{String.class, boolean.class},
+                        false, new Object[]{url, new Boolean(enable)}, new Class[]{String.class, boolean.class},
                         boolean.class, 0, "", "", "", "", "");
                 return false;
             }
 
             @Override
-            public void enableShare(String s, boolean b) {
+            public void enableShare(String url, boolean enable) {
                 Monitor.onMonitorMethod(this,
                         "com.quarinex.velbero.wallet.wallet.activity.FLUserAgreementActivity$1",
                         "com.quarinex.velbero.wallet.wallet.activity.FLUserAgreementActivity", "enableShare", false,
-                        new Object[]{s, new Boolean(b)}, new Class[]{String.class, boolean.class}, void.class, 0, "",
+                        new Object[]{url, new Boolean(enable)}, new Class[]{String.class, boolean.class}, void.class, 0, "",
                         "", "", "", "");
             }
 
             @Override
-            public String getShareTitle(String s) {
+            public String getShareTitle(String url) {
                 Monitor.onMonitorMethod(this,
                         "com.quarinex.velbero.wallet.wallet.activity.FLUserAgreementActivity$1",
                         "com.quarinex.velbero.wallet.wallet.activity.FLUserAgreementActivity", "getShareTitle",
-                        false, new Object[]{s}, new Class[]{String.class}, String.class, 0, "", "", "", "", "");
+                        false, new Object[]{url}, new Class[]{String.class}, String.class, 0, "", "", "", "", "");
                 return null;
             }
 
@@ -587,15 +587,15 @@ public class FLUserAgreementActivity extends BaseActivity {
 
     @OnClick({R2.id.bt_cancel, R2.id.bt_argeement})
     public void onClick(View view) {
-        int i = view.getId();
+        int id = view.getId();
         // The ids are compared with if/else against R.id because library-module R ids are not
         // compile-time constants, so they cannot be switch labels. The R2 ids in the annotations
         // exist only to satisfy ButterKnife.
-        if (i == R.id.bt_cancel) {
+        if (id == R.id.bt_cancel) {
             // Cancel only closes the screen. No result is set and no event is sent.
             finish();
 
-        } else if (i == R.id.bt_argeement) {
+        } else if (id == R.id.bt_argeement) {
             // Agreeing opens the pay-code setup route but leaves this screen open. It is closed
             // later by onEventMainThread, when FLSettingPwdSucessEvent arrives, or by the user.
             Router.getInstance().open(mContext, "sxsetpaycode");

@@ -174,9 +174,9 @@ public class FLWalletRechargeActivity extends BaseActivity {
         if (currentFragment != null && currentFragment.isAdded() && currentFragment.isVisible()) {
             if (currentFragment instanceof FLActiveRechargeFragment) {
                 //活动充值
-                FLActiveRechargeFragment beanListFragment = (FLActiveRechargeFragment) currentFragment;
+                FLActiveRechargeFragment activeRechargeFragment = (FLActiveRechargeFragment) currentFragment;
                 // Tab switches pass false, while a login event passes true to the same method.
-                beanListFragment.requestData(false);
+                activeRechargeFragment.requestData(false);
             }
             if (currentFragment instanceof FLCommonRechargeFragment) {
                 //常规充值
@@ -208,7 +208,7 @@ public class FLWalletRechargeActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(FLWalletObjectBaseBean<FLWalletBalanceModel> flWalletObjectBaseBean, boolean b) {
+            public void onSuccess(FLWalletObjectBaseBean<FLWalletBalanceModel> flWalletObjectBaseBean, boolean handleFlag) {
                 // Only a successful response with data updates the balance. A successful response
                 // without data is routed to onFail so the server message is toasted.
                 if (flWalletObjectBaseBean.isSuccess()) {
@@ -222,7 +222,7 @@ public class FLWalletRechargeActivity extends BaseActivity {
                 Monitor.onMonitorMethod(this,
                         "com.quarinex.velbero.wallet.wallet.activity.FLWalletRechargeActivity$2",
                         "com.quarinex.velbero.wallet.wallet.activity.FLWalletRechargeActivity", "onSuccess", false,
-                        new Object[]{flWalletObjectBaseBean, new Boolean(b)}, new Class[]{FLWalletObjectBaseBean.class, boolean.class},
+                        new Object[]{flWalletObjectBaseBean, new Boolean(handleFlag)}, new Class[]{FLWalletObjectBaseBean.class, boolean.class},
                         void.class, 0, "", "", "", "", "");
             }
 

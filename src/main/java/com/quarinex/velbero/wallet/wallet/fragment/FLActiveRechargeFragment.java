@@ -168,19 +168,19 @@ public class FLActiveRechargeFragment extends ScrollCommonFragment {
      * Loads the current recharge activity for the saved store. The boolean argument is not read.
      */
     @Override
-    public void requestData(boolean b) {
+    public void requestData(boolean isRefresh) {
         // If reading or parsing the saved store model fails for any reason, the exception is
         // dropped and shopId is sent blank.
-        String group_code = "";
+        String storeCode = "";
         try {
             FLStoreInfo model = JSONObject.parseObject(PreferenceUtils.getString3("fl_store_model"), FLStoreInfo.class);
-            group_code += model.getStore_code();
+            storeCode += model.getStore_code();
         } catch (Exception e) {
         }
         Map<String, String> params = new HashMap<>();
         params.put("uid", AccountManager.getInstance().getUid());
         params.put("skey", AccountManager.getInstance().getSkey());
-        params.put("shopId", group_code);
+        params.put("shopId", storeCode);
         rechargeApi.getRechargeActivity(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLWalletRechargeModel>>(this) {
             @Override
             public void onStart() {
@@ -253,7 +253,7 @@ public class FLActiveRechargeFragment extends ScrollCommonFragment {
         });
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.fragment.FLActiveRechargeFragment",
                 "com.quarinex.velbero.wallet.wallet.fragment.FLActiveRechargeFragment", "requestData", false,
-                new Object[]{new Boolean(b)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{new Boolean(isRefresh)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");
     }
 
     /**
@@ -295,12 +295,12 @@ public class FLActiveRechargeFragment extends ScrollCommonFragment {
      * rechargeEnabled is true, which guarantees rechargeModel is set.
      */
     private void addRecharge() {
-        String group_code = "";
+        String storeCode = "";
         try {
             // Reads the store code the same way requestData does, so both requests send the same
             // shopId.
             FLStoreInfo model = JSONObject.parseObject(PreferenceUtils.getString3("fl_store_model"), FLStoreInfo.class);
-            group_code += model.getStore_code();
+            storeCode += model.getStore_code();
         } catch (Exception e) {
         }
         Map<String, String> params = new HashMap<>();
@@ -309,7 +309,7 @@ public class FLActiveRechargeFragment extends ScrollCommonFragment {
         // money and activityId are sent as their string forms, joined to an empty string.
         params.put("money", typeAdapter.getSelectMoney() + "");
         params.put("source", "android");
-        params.put("shopId", group_code);
+        params.put("shopId", storeCode);
         params.put("activityId", rechargeModel.getActivityId() + "");
         rechargeApi.addRecharge(params, new FLWalletCommonRespCallBack<FLWalletObjectBaseBean<FLRechargeAddModel>>(this) {
             @Override

@@ -107,10 +107,10 @@ public class FLCommonRechargeFragment extends ScrollCommonFragment {
         gvType.setNumColumns(3);
         gvType.setAdapter(rechargeAdapter);
 
-        String app_name = getString(R.string.app_name);
+        String appName = getString(R.string.app_name);
         // The rule text is a format string that takes the app name as its argument.
-        String reccharge = getString(R.string.fl_common_reccharge, app_name);
-        tvRule.setText(reccharge);
+        String ruleText = getString(R.string.fl_common_reccharge, appName);
+        tvRule.setText(ruleText);
 
         rechargeAdapter.setOnGridViewItemClickListner(new CommonRechargeAdapter.OnItemClickListener() {
             @Override
@@ -123,10 +123,10 @@ public class FLCommonRechargeFragment extends ScrollCommonFragment {
                 int count = gvType.getChildCount();
                 for (int i = 0; i < count; i++) {
                     View view = gvType.getChildAt(i);
-                    Object object = view.getTag();
+                    Object tag = view.getTag();
                     // Children whose tag is not a GridViewHolder are skipped.
-                    if (object instanceof CommonRechargeAdapter.ViewHolder) {
-                        CommonRechargeAdapter.ViewHolder holder = (CommonRechargeAdapter.ViewHolder) object;
+                    if (tag instanceof CommonRechargeAdapter.ViewHolder) {
+                        CommonRechargeAdapter.ViewHolder holder = (CommonRechargeAdapter.ViewHolder) tag;
                         // Each holder compares its own position with pos, so exactly one attached
                         // cell is marked selected and every other attached cell is cleared.
                         holder.setSelect(holder.getPosition() == pos, rechargeAdapter.getItem(pos));
@@ -288,42 +288,42 @@ public class FLCommonRechargeFragment extends ScrollCommonFragment {
 
     private void loadFallbackRechargeList() {
         List<FLCommonRechargeCmsModel.DataBean.ListBean> listBeanList = new ArrayList<>();
-        FLCommonRechargeCmsModel.DataBean.ListBean bean = new FLCommonRechargeCmsModel.DataBean.ListBean();
-        bean.setTitle("30元");
-        bean.setMoney(3000);
-        bean.setType("0");
+        FLCommonRechargeCmsModel.DataBean.ListBean amount30 = new FLCommonRechargeCmsModel.DataBean.ListBean();
+        amount30.setTitle("30元");
+        amount30.setMoney(3000);
+        amount30.setType("0");
 
-        FLCommonRechargeCmsModel.DataBean.ListBean bean1 = new FLCommonRechargeCmsModel.DataBean.ListBean();
-        bean1.setTitle("50元");
-        bean1.setMoney(5000);
-        bean1.setType("0");
+        FLCommonRechargeCmsModel.DataBean.ListBean amount50 = new FLCommonRechargeCmsModel.DataBean.ListBean();
+        amount50.setTitle("50元");
+        amount50.setMoney(5000);
+        amount50.setType("0");
 
-        FLCommonRechargeCmsModel.DataBean.ListBean bean2 = new FLCommonRechargeCmsModel.DataBean.ListBean();
-        bean2.setTitle("100元");
-        bean2.setMoney(10000);
-        bean2.setType("0");
+        FLCommonRechargeCmsModel.DataBean.ListBean amount100 = new FLCommonRechargeCmsModel.DataBean.ListBean();
+        amount100.setTitle("100元");
+        amount100.setMoney(10000);
+        amount100.setType("0");
 
-        FLCommonRechargeCmsModel.DataBean.ListBean bean3 = new FLCommonRechargeCmsModel.DataBean.ListBean();
-        bean3.setTitle("200元");
-        bean3.setMoney(20000);
-        bean3.setType("0");
+        FLCommonRechargeCmsModel.DataBean.ListBean amount200 = new FLCommonRechargeCmsModel.DataBean.ListBean();
+        amount200.setTitle("200元");
+        amount200.setMoney(20000);
+        amount200.setType("0");
 
-        FLCommonRechargeCmsModel.DataBean.ListBean bean4 = new FLCommonRechargeCmsModel.DataBean.ListBean();
-        bean4.setTitle("500元");
-        bean4.setMoney(50000);
-        bean4.setType("0");
+        FLCommonRechargeCmsModel.DataBean.ListBean amount500 = new FLCommonRechargeCmsModel.DataBean.ListBean();
+        amount500.setTitle("500元");
+        amount500.setMoney(50000);
+        amount500.setType("0");
 
-        FLCommonRechargeCmsModel.DataBean.ListBean bean5 = new FLCommonRechargeCmsModel.DataBean.ListBean();
-        bean5.setTitle("请输入金额");
-        bean5.setMoney(0);
-        bean5.setType("1");
+        FLCommonRechargeCmsModel.DataBean.ListBean customAmount = new FLCommonRechargeCmsModel.DataBean.ListBean();
+        customAmount.setTitle("请输入金额");
+        customAmount.setMoney(0);
+        customAmount.setType("1");
 
-        listBeanList.add(bean);
-        listBeanList.add(bean1);
-        listBeanList.add(bean2);
-        listBeanList.add(bean3);
-        listBeanList.add(bean4);
-        listBeanList.add(bean5);
+        listBeanList.add(amount30);
+        listBeanList.add(amount50);
+        listBeanList.add(amount100);
+        listBeanList.add(amount200);
+        listBeanList.add(amount500);
+        listBeanList.add(customAmount);
 
         rechargeAdapter.setDataList(listBeanList);
         rechargeAdapter.notifyDataSetChanged();
@@ -427,11 +427,11 @@ public class FLCommonRechargeFragment extends ScrollCommonFragment {
             }
 
             @Override
-            public void onSuccess(FLWalletObjectBaseBean<FLRechargeAddModel> data, boolean cache) {
+            public void onSuccess(FLWalletObjectBaseBean<FLRechargeAddModel> response, boolean cache) {
                 // Cleared before the success check, so any later request shows loading progress
                 // whether this order succeeded or not.
                 firstLoad = false;
-                if (data.isSuccess()) {
+                if (response.isSuccess()) {
                     hideLoadingProgress();
                     Bundle bundle = new Bundle();
                     bundle.putString("partnerid", "1000");
@@ -440,7 +440,7 @@ public class FLCommonRechargeFragment extends ScrollCommonFragment {
                     bundle.putInt("key_platformid", Integer.parseInt(AppConfig.getInstance().getPlatformNum()));
                     // A successful response is expected to carry data. Its recharge number becomes
                     // the cashier's deal code.
-                    bundle.putString("dealcode", data.getData().getRechargeNo());
+                    bundle.putString("dealcode", response.getData().getRechargeNo());
                     // provideId() is appended to "" to turn it into the String the bundle needs.
                     bundle.putString("key_eventid", FLCommonRechargeFragment.this.provideId() + "");
                     bundle.putString("key_skuname", "");
@@ -448,12 +448,12 @@ public class FLCommonRechargeFragment extends ScrollCommonFragment {
                 } else {
                     // A server-side rejection goes through onFail, so the user sees the server's
                     // message in a toast and the spinner is hidden.
-                    onFail(new KidException(data.getMsg()));
+                    onFail(new KidException(response.getMsg()));
                 }
                 Monitor.onMonitorMethod(this,
                         "com.quarinex.velbero.wallet.wallet.fragment.FLCommonRechargeFragment$4",
                         "com.quarinex.velbero.wallet.wallet.fragment.FLCommonRechargeFragment", "onSuccess", false,
-                        new Object[]{data, new Boolean(cache)}, new Class[]{FLWalletObjectBaseBean.class, boolean.class},
+                        new Object[]{response, new Boolean(cache)}, new Class[]{FLWalletObjectBaseBean.class, boolean.class},
                         void.class, 0, "", "", "", "", "");
             }
 
