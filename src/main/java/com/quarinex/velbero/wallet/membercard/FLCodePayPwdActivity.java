@@ -140,7 +140,7 @@ public class FLCodePayPwdActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("uid", AccountManager.getInstance().getUid());
         params.put("skey", AccountManager.getInstance().getSkey());
-        // Only the output of encodePassword goes into the request. The raw digits never enter the
+        // Only the output of FLUIUtils.encrypt goes into the request. The raw digits never enter the
         // map.
         params.put("pwd", FLUIUtils.encrypt(pwd));
         params.put("paycode",this.payCode);

@@ -271,7 +271,7 @@ public class CardPresenter extends BasePresenter<CodePayContract.CodePayView> im
     }
 
     /**
-     * When logged out, onNotLogin is called and no request is sent. A null body, null data or a
+     * When logged out, goLogin is called and no request is sent. A null body, null data or a
      * failure shows "0.00", "0.00", "0", "0", in the same order as exchange money, balance, points
      * and total.
      */

@@ -75,7 +75,7 @@ public class RechargePresenter extends BasePresenter<WalletContract.WalletView> 
             public void onSuccess(FLWalletObjectBaseBean<FLWalletBalanceModel> walletBalanceModelFLWalletObjectBaseBean, boolean isEmptyData) {
                 if (isViewAttached()) {
                     // A response without the success flag or data goes to onFail. That way the
-                    // view always gets one showRechargeResult call: true with the balance, or
+                    // view always gets one setWalletBalance call: true with the balance, or
                     // false with the failure text.
                     if (walletBalanceModelFLWalletObjectBaseBean != null && walletBalanceModelFLWalletObjectBaseBean.isSuccess() && walletBalanceModelFLWalletObjectBaseBean.getData() != null) {
                         getView().setWalletBalance(walletBalanceModelFLWalletObjectBaseBean.getData().getBalance(), true);
@@ -293,7 +293,7 @@ public class RechargePresenter extends BasePresenter<WalletContract.WalletView> 
             public void onSuccess(FLWalletObjectBaseBean<FLRechargeAddModel> flRechargeAddModelFLWalletObjectBaseBean, boolean isEmptyData) {
                 if (isViewAttached()) {
                     // The recharge counts as a success only when a recharge number is returned.
-                    // That number goes to the view through showMessage.
+                    // That number goes to the view through goCashier.
                     if (flRechargeAddModelFLWalletObjectBaseBean != null && flRechargeAddModelFLWalletObjectBaseBean.isSuccess() && flRechargeAddModelFLWalletObjectBaseBean.getData() != null && !TextUtils.isEmpty(flRechargeAddModelFLWalletObjectBaseBean.getData().getRechargeNo())) {
                         getView().goCashier(flRechargeAddModelFLWalletObjectBaseBean.getData().getRechargeNo());
                     } else {

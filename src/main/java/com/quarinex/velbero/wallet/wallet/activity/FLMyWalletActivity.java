@@ -46,7 +46,7 @@ import java.util.Map;
 public class FLMyWalletActivity extends BaseActivity {
     /**
      * Wallet home screen, opened through the route "sxflwalletmy". It shows three balances and
-     * links to six wallet pages. The view fields below are filled by ButterKnife in initViews and
+     * links to six wallet pages. The view fields below are filled by ButterKnife in onCreateView and
      * set back to null in onDestroy.
      */
     @BindView(R2.id.title_bar)
@@ -103,7 +103,7 @@ public class FLMyWalletActivity extends BaseActivity {
         titleBar.setBackgroundLayoutColor(getResources().getColor(R.color.fl_color_00baf7));
         titleBar.setLeftImage(R.mipmap.fl_icon_wallet_back);
         titleBar.setTitleColor(getResources().getColor(R.color.fl_color_ffffff));
-        // loadWalletData dereferences this field, so it must not run before initViews.
+        // loadWalletData dereferences this field, so it must not run before onCreateView.
         walletService = new WalletService();
         // Recorded under the label "onCreateView".
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLMyWalletActivity",

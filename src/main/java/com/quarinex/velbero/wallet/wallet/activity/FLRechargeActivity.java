@@ -96,7 +96,7 @@ public class FLRechargeActivity extends BaseActivity<WalletContract.WalletPresen
 
     private RechargeAdapter adapter;
     /**
-     * Set only by onItemClickLisnser. Before any selection, money is 0 and activityId is null.
+     * Set only by onSelect. Before any selection, money is 0 and activityId is null.
      */
     private long money;
     private String activityId;

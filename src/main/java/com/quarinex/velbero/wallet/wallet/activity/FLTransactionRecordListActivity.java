@@ -56,7 +56,7 @@ public class FLTransactionRecordListActivity extends RecyclerCommonActivity<FLWa
 
     /**
      * The refresh flag is not read; a refresh and a load-more send the same request, differing
-     * only in currentPage.
+     * only in pageIndex.
      */
     @Override
     public void requestData(boolean refresh) {
@@ -76,7 +76,7 @@ public class FLTransactionRecordListActivity extends RecyclerCommonActivity<FLWa
     }
 
     /**
-     * Sends uid, skey and the page as a string, for example currentPage 2 gives pageNo "2". Paging
+     * Sends uid, skey and the page as a string, for example pageIndex 2 gives pageNo "2". Paging
      * starts at 0, see getFirstPageIndex.
      */
     private void queryWalletTransaction() {
@@ -135,7 +135,7 @@ public class FLTransactionRecordListActivity extends RecyclerCommonActivity<FLWa
     }
 
     /**
-     * Nothing here changes currentPage; the page sent is whatever value it holds when this is
+     * Nothing here changes pageIndex; the page sent is whatever value it holds when this is
      * called.
      */
     @Override

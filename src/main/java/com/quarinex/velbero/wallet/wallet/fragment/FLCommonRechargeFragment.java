@@ -124,7 +124,7 @@ public class FLCommonRechargeFragment extends ScrollCommonFragment {
                 for (int i = 0; i < count; i++) {
                     View view = gvType.getChildAt(i);
                     Object tag = view.getTag();
-                    // Children whose tag is not a GridViewHolder are skipped.
+                    // Children whose tag is not a ViewHolder are skipped.
                     if (tag instanceof CommonRechargeAdapter.ViewHolder) {
                         CommonRechargeAdapter.ViewHolder holder = (CommonRechargeAdapter.ViewHolder) tag;
                         // Each holder compares its own position with pos, so exactly one attached
