@@ -22,9 +22,9 @@ public class FLChangeCodeEvent extends BaseEvent {
      * Returns whatever was last stored, with no check for null or empty.
      */
     public String getPaycode() {
-        String str = this.paycode;
+        String paycode = this.paycode;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.events.FLChangeCodeEvent", "com.quarinex.velbero.wallet.membercard.events.FLChangeCodeEvent", "getPaycode", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return str;
+        return paycode;
     }
 
     public void setPaycode(String paycode) {

@@ -20,9 +20,9 @@ public class FLValidPasswordEvent extends BusEvent {
      * returned.
      */
     public boolean isSucess() {
-        boolean bool = isSucess;
+        boolean isSucess = this.isSucess;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.events.FLValidPasswordEvent", "com.quarinex.velbero.wallet.membercard.events.FLValidPasswordEvent", "isSucess", false, new Object[]{}, null, Boolean.TYPE, 0, "", "", "", "", "");
-        return bool;
+        return isSucess;
     }
 
     /**

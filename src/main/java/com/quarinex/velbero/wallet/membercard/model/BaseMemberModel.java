@@ -18,9 +18,9 @@ public class BaseMemberModel implements ApiResponse {
     public String getCode() {
 		// The field is read into a local before the Monitor call, and that local is what gets
 		// returned.
-		String str = code;
+		String code = this.code;
 		Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.model.FLBaseMemberModel", "com.quarinex.velbero.wallet.membercard.model.FLBaseMemberModel", "getCode", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-		return str;
+		return code;
 
     }
 
@@ -31,9 +31,9 @@ public class BaseMemberModel implements ApiResponse {
     }
 
     public String getMsg() {
-		String str = msg;
+		String msg = this.msg;
 		Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.model.FLBaseMemberModel", "com.quarinex.velbero.wallet.membercard.model.FLBaseMemberModel", "getMsg", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-		return str;
+		return msg;
 
     }
 
@@ -47,27 +47,27 @@ public class BaseMemberModel implements ApiResponse {
     public boolean success() {
 		// TextUtils.equals never matches null against "0", so a response with no code is never a
 		// success.
-		boolean bool = TextUtils.equals(code, CODE_SUCCESS);
+		boolean success = TextUtils.equals(code, CODE_SUCCESS);
 		Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.model.FLBaseMemberModel", "com.quarinex.velbero.wallet.membercard.model.FLBaseMemberModel", "success", false, new Object[0], null, boolean.class, 0, "", "", "", "", "");
-		return bool;
+		return success;
 
     }
 
     @Override
     public String getMessage() {
 		// This is the ApiResponse view of the same msg field that getMsg returns.
-		String str = msg;
+		String msg = this.msg;
 		Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.model.FLBaseMemberModel", "com.quarinex.velbero.wallet.membercard.model.FLBaseMemberModel", "getMessage", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-		return str;
+		return msg;
 
     }
 
     @Override
     public boolean reLogin() {
 		// Compared the same way as success(), so a single code can never make both methods true.
-		boolean bool = TextUtils.equals(code, CODE_RELOGIN);
+		boolean reLogin = TextUtils.equals(code, CODE_RELOGIN);
 		Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.model.FLBaseMemberModel", "com.quarinex.velbero.wallet.membercard.model.FLBaseMemberModel", "reLogin", false, new Object[0], null, boolean.class, 0, "", "", "", "", "");
-		return bool;
+		return reLogin;
 
     }
 }

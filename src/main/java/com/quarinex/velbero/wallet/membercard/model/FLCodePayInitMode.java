@@ -15,9 +15,9 @@ public class FLCodePayInitMode implements FLProguardBean {
      * The value is captured before the monitor call and returned unchanged.
      */
     public String getPaycode() {
-        String str = paycode;
+        String paycode = this.paycode;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.model.FLCodePayInitMode", "com.quarinex.velbero.wallet.membercard.model.FLCodePayInitMode", "getPaycode", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return str;
+        return paycode;
     }
 
     public void setPaycode(String paycode) {
@@ -26,9 +26,9 @@ public class FLCodePayInitMode implements FLProguardBean {
     }
 
     public String getHtml() {
-        String str = html;
+        String html = this.html;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.model.FLCodePayInitMode", "com.quarinex.velbero.wallet.membercard.model.FLCodePayInitMode", "getHtml", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return str;
+        return html;
     }
 
     /**

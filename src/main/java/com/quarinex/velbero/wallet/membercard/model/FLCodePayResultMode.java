@@ -33,9 +33,9 @@ public class FLCodePayResultMode implements FLProguardBean {
      * one seen before that call.
      */
     public String getAmount() {
-        String str = amount;
+        String amount = this.amount;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.model.FLCodePayResultMode", "com.quarinex.velbero.wallet.membercard.model.FLCodePayResultMode", "getAmount", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return str;
+        return amount;
     }
 
     /**
@@ -48,9 +48,9 @@ public class FLCodePayResultMode implements FLProguardBean {
     }
 
     public String getOrderNo() {
-        String str = orderNo;
+        String orderNo = this.orderNo;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.model.FLCodePayResultMode", "com.quarinex.velbero.wallet.membercard.model.FLCodePayResultMode", "getOrderNo", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return str;
+        return orderNo;
     }
 
     public void setOrderNo(String orderNo) {
@@ -59,9 +59,9 @@ public class FLCodePayResultMode implements FLProguardBean {
     }
 
     public String getPaymentNo() {
-        String str = paymentNo;
+        String paymentNo = this.paymentNo;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.model.FLCodePayResultMode", "com.quarinex.velbero.wallet.membercard.model.FLCodePayResultMode", "getPaymentNo", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return str;
+        return paymentNo;
     }
 
     public void setPaymentNo(String paymentNo) {
@@ -70,9 +70,9 @@ public class FLCodePayResultMode implements FLProguardBean {
     }
 
     public String getPaymentTime() {
-        String str = paymentTime;
+        String paymentTime = this.paymentTime;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.model.FLCodePayResultMode", "com.quarinex.velbero.wallet.membercard.model.FLCodePayResultMode", "getPaymentTime", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return str;
+        return paymentTime;
     }
 
     public void setPaymentTime(String paymentTime) {
@@ -81,9 +81,9 @@ public class FLCodePayResultMode implements FLProguardBean {
     }
 
     public String getShopId() {
-        String str = shopId;
+        String shopId = this.shopId;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.model.FLCodePayResultMode", "com.quarinex.velbero.wallet.membercard.model.FLCodePayResultMode", "getShopId", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return str;
+        return shopId;
     }
 
     public void setShopId(String shopId) {
@@ -92,9 +92,9 @@ public class FLCodePayResultMode implements FLProguardBean {
     }
 
     public String getShopName() {
-        String str = shopName;
+        String shopName = this.shopName;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.model.FLCodePayResultMode", "com.quarinex.velbero.wallet.membercard.model.FLCodePayResultMode", "getShopName", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return str;
+        return shopName;
     }
 
     public void setShopName(String shopName) {
@@ -103,9 +103,9 @@ public class FLCodePayResultMode implements FLProguardBean {
     }
 
     public String getTotalAmount() {
-        String str = totalAmount;
+        String totalAmount = this.totalAmount;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.model.FLCodePayResultMode", "com.quarinex.velbero.wallet.membercard.model.FLCodePayResultMode", "getTotalAmount", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return str;
+        return totalAmount;
     }
 
     public void setTotalAmount(String totalAmount) {

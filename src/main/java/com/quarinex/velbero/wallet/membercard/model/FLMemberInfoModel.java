@@ -19,9 +19,9 @@ public class FLMemberInfoModel implements FLProguardBean {
      * unchanged.
      */
     public String getExchangeMoney() {
-        String str = exchangeMoney;
+        String exchangeMoney = this.exchangeMoney;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.model.FLMemberInfoModel", "com.quarinex.velbero.wallet.membercard.model.FLMemberInfoModel", "getExchangeMoney", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return str;
+        return exchangeMoney;
     }
 
     public void setExchangeMoney(String exchangeMoney) {
@@ -30,9 +30,9 @@ public class FLMemberInfoModel implements FLProguardBean {
     }
 
     public String getTotalNum() {
-        String str = totalNum;
+        String totalNum = this.totalNum;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.model.FLMemberInfoModel", "com.quarinex.velbero.wallet.membercard.model.FLMemberInfoModel", "getTotalNum", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return str;
+        return totalNum;
     }
 
     public void setTotalNum(String totalNum) {
@@ -44,9 +44,9 @@ public class FLMemberInfoModel implements FLProguardBean {
      * The accessor names follow the lower-case field name accountpoints.
      */
     public String getAccountpoints() {
-        String str = accountpoints;
+        String accountpoints = this.accountpoints;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.model.FLMemberInfoModel", "com.quarinex.velbero.wallet.membercard.model.FLMemberInfoModel", "getAccountpoints", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return str;
+        return accountpoints;
     }
 
     public void setAccountpoints(String accountpoints) {
@@ -55,9 +55,9 @@ public class FLMemberInfoModel implements FLProguardBean {
     }
 
     public String getBalance() {
-        String str = balance;
+        String balance = this.balance;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.membercard.model.FLMemberInfoModel", "com.quarinex.velbero.wallet.membercard.model.FLMemberInfoModel", "getBalance", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return str;
+        return balance;
     }
 
     /**
