@@ -33,20 +33,20 @@ public class ActivityRechargeAdapter extends BaseListAdapter<FLWalletRechargeMod
 
 
     @Override
-    public View getView(final int position, View v, ViewGroup parent) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
-        if (v == null) {
+        if (convertView == null) {
             holder = new ViewHolder();
             // Inflated with a null parent, so the item layout's root layout_* attributes are not
             // applied; the grid sizes the cell itself.
-            v = LayoutInflater.from(context).inflate(R.layout.fl_item_common_recharge, null, false);
-            holder.giftText=(TypeFaceTextView)v.findViewById(R.id.tv_gift);
-            holder.moneyText=(TypeFaceTextView)v.findViewById(R.id.tv_money);
-            holder.rootLayout=(RelativeLayout)v.findViewById(R.id.root_view);
-            holder.selectIcon=(ImageView)v.findViewById(R.id.iv_select);
-            v.setTag(holder);
+            convertView = LayoutInflater.from(context).inflate(R.layout.fl_item_common_recharge, null, false);
+            holder.giftText=(TypeFaceTextView)convertView.findViewById(R.id.tv_gift);
+            holder.moneyText=(TypeFaceTextView)convertView.findViewById(R.id.tv_money);
+            holder.rootLayout=(RelativeLayout)convertView.findViewById(R.id.root_view);
+            holder.selectIcon=(ImageView)convertView.findViewById(R.id.iv_select);
+            convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) v.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         holder.moneyText.setText(dataList.get(position).getCondition()+"元");
@@ -71,9 +71,9 @@ public class ActivityRechargeAdapter extends BaseListAdapter<FLWalletRechargeMod
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.adapter.FLActivieRechargeAdapter",
                 "com.quarinex.velbero.wallet.wallet.adapter.FLActivieRechargeAdapter", "getView", false,
-                new Object[]{new Integer(position), v, parent}, new Class[]{int.class, View.class, ViewGroup.class},
+                new Object[]{new Integer(position), convertView, parent}, new Class[]{int.class, View.class, ViewGroup.class},
                 View.class, 0, "", "", "", "", "");
-        return v;
+        return convertView;
     }
 
     /**

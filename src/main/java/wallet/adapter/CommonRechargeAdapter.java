@@ -50,38 +50,38 @@ public class CommonRechargeAdapter extends BaseListAdapter<FLCommonRechargeCmsMo
 
 
     @Override
-    public View getView(final int position, View v, ViewGroup parent) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         final FLCommonRechargeCmsModel.DataBean.ListBean itemBean = dataList.get(position);
         // Row type comes from the item's type string: 0 builds a text cell and 1 builds an
         // editable amount cell. Any other value matches neither branch and binds nothing.
         int type = getItemViewType(position);
         ViewHolder holder=null;
         if (type == TextViewHolder.TYPE_TEXT) {
-            TextViewHolder holder2=null;
-            if (v == null) {
-                holder2 = new TextViewHolder();
-                v = LayoutInflater.from(context).inflate(R.layout.fl_item_common_recharge, null, false);
-                holder2.giftText=(TypeFaceTextView)v.findViewById(R.id.tv_gift);
-                holder2.titleText=(TypeFaceTextView)v.findViewById(R.id.tv_money);
-                holder2.rootLayout=(RelativeLayout)v.findViewById(R.id.root_view);
-                holder2.selectIcon=(ImageView)v.findViewById(R.id.iv_select);
-                v.setTag(holder2);
+            TextViewHolder textHolder=null;
+            if (convertView == null) {
+                textHolder = new TextViewHolder();
+                convertView = LayoutInflater.from(context).inflate(R.layout.fl_item_common_recharge, null, false);
+                textHolder.giftText=(TypeFaceTextView)convertView.findViewById(R.id.tv_gift);
+                textHolder.titleText=(TypeFaceTextView)convertView.findViewById(R.id.tv_money);
+                textHolder.rootLayout=(RelativeLayout)convertView.findViewById(R.id.root_view);
+                textHolder.selectIcon=(ImageView)convertView.findViewById(R.id.iv_select);
+                convertView.setTag(textHolder);
             } else {
-                holder2 = (TextViewHolder) v.getTag();
+                textHolder = (TextViewHolder) convertView.getTag();
             }
-            holder2.titleText.setText(itemBean.getTitle());
-            holder2.giftText.setVisibility(View.GONE);
-            holder=holder2;
+            textHolder.titleText.setText(itemBean.getTitle());
+            textHolder.giftText.setVisibility(View.GONE);
+            holder=textHolder;
         } else if (getItemViewType(position) == EditTextViewHolder.TYPE_EDIT) {
-            EditTextViewHolder holder1 =null;
-            if (v == null) {
-                holder1=new EditTextViewHolder();
-                v = LayoutInflater.from(context).inflate(R.layout.fl_item_common_recharge_editetext, null, false);
-                holder1.editText = (TypeFaceEditText) v.findViewById(R.id.et_inputmoney);
-                holder1.itemView=v;
-                v.setTag(holder1);
+            EditTextViewHolder editHolder =null;
+            if (convertView == null) {
+                editHolder=new EditTextViewHolder();
+                convertView = LayoutInflater.from(context).inflate(R.layout.fl_item_common_recharge_editetext, null, false);
+                editHolder.editText = (TypeFaceEditText) convertView.findViewById(R.id.et_inputmoney);
+                editHolder.itemView=convertView;
+                convertView.setTag(editHolder);
             } else {
-                holder1 = (EditTextViewHolder) v.getTag();
+                editHolder = (EditTextViewHolder) convertView.getTag();
             }
 
             // Filters are replaced on every bind. The input is limited to what CashierInputFilter
@@ -89,12 +89,12 @@ public class CommonRechargeAdapter extends BaseListAdapter<FLCommonRechargeCmsMo
             CashierInputFilter moneyFilter=new CashierInputFilter();
             InputFilter.LengthFilter lengthFilter=new InputFilter.LengthFilter(15);
             InputFilter[] filters={moneyFilter,lengthFilter};
-            holder1.editText.setFilters(filters);
-            holder1.editText.setHint(itemBean.getTitle());
-            holder=holder1;
+            editHolder.editText.setFilters(filters);
+            editHolder.editText.setHint(itemBean.getTitle());
+            holder=editHolder;
             // Touching the field reports the row as clicked. Returning false lets the EditText
             // still take focus and place the cursor.
-            holder1.editText.setOnTouchListener(new View.OnTouchListener() {
+            editHolder.editText.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     if (listener != null && event.getAction() == MotionEvent.ACTION_UP) {
@@ -108,10 +108,10 @@ public class CommonRechargeAdapter extends BaseListAdapter<FLCommonRechargeCmsMo
                     return false;
                 }
             });
-            if (holder1.textWatcher != null) {
-                holder1.editText.removeTextChangedListener(holder1.textWatcher);
+            if (editHolder.textWatcher != null) {
+                editHolder.editText.removeTextChangedListener(editHolder.textWatcher);
             }
-            holder1.textWatcher = new TextWatcher() {
+            editHolder.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     Monitor.onMonitorMethod(this,
@@ -146,7 +146,7 @@ public class CommonRechargeAdapter extends BaseListAdapter<FLCommonRechargeCmsMo
                             0, "", "", "", "", "");
                 }
             };
-            holder1.editText.addTextChangedListener(holder1.textWatcher);
+            editHolder.editText.addTextChangedListener(editHolder.textWatcher);
         }
 
         // The position is stored on the holder on every bind, so a recycled view reports its
@@ -156,7 +156,7 @@ public class CommonRechargeAdapter extends BaseListAdapter<FLCommonRechargeCmsMo
         }
         // The listener is replaced on each bind so a recycled view reports its current position,
         // not the one it was first created for.
-        v.setOnClickListener(new View.OnClickListener() {
+        convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -170,9 +170,9 @@ public class CommonRechargeAdapter extends BaseListAdapter<FLCommonRechargeCmsMo
 
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.adapter.FLCommonRechargeAdapter",
                 "com.quarinex.velbero.wallet.wallet.adapter.FLCommonRechargeAdapter", "getView", false,
-                new Object[]{new Integer(position), v, parent}, new Class[]{int.class, View.class, ViewGroup.class},
+                new Object[]{new Integer(position), convertView, parent}, new Class[]{int.class, View.class, ViewGroup.class},
                 View.class, 0, "", "", "", "", "");
-        return v;
+        return convertView;
     }
 
 
