@@ -147,7 +147,7 @@ public class PayHandler {
             case PayConstants.PAY_TYPE_CCB:
                 payCCB();
                 break;
-            case PayConstants.PAY_TYPE_15:
+            case PayConstants.PAY_TYPE_UNION_SE:
                 payUnionWithExtra();
                 break;
             default:
