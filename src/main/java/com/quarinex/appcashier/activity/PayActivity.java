@@ -24,6 +24,7 @@ import com.quarinex.appcashier.presenter.EBView;
 import com.quarinex.appcashier.presenter.PasswordCallback;
 import com.quarinex.appcashier.model.PayModel;
 import com.quarinex.appcashier.model.PayRespModel;
+import com.quarinex.appcashier.pay.PayConstants;
 import com.quarinex.appcashier.pay.PayHandler;
 import com.quarinex.appcashier.util.CashierUtils;
 import com.quarinex.component.base.KidBaseActivity;
@@ -34,6 +35,7 @@ import com.quarinex.component.eventbus.LoginEvent;
 import com.quarinex.component.function.net.HttpCallback;
 import com.quarinex.component.function.net.KidException;
 import com.quarinex.component.function.net.ResultCallback;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 /**
  * 支付入口
@@ -155,7 +157,7 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
         needPayFee = intent.getIntExtra(KEY_NEEDPAYFEE_PRICE, 0);
         cardId = intent.getStringExtra(KEY_CARD_ID);
         authCode = intent.getStringExtra(KEY_AUTH_CODE);
-        instalment = intent.getIntExtra(KEY_INSTALMENT, -1);
+        instalment = intent.getIntExtra(KEY_INSTALMENT, INVALID_INT);
         kwOption = intent.getStringExtra(KEY_KWOPTION);
         promotionCfs = intent.getStringExtra(KEY_PROMOTION_CFS);
         xingBei = intent.getStringExtra(KEY_XING_BEI);
@@ -169,7 +171,7 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
         EventBus.register(this);
         cmbApi = cmbapi.CMBApiFactory.createCMBAPI(this, CMB_APP_ID);
         // 33: CMB pay
-        if (CashierUtils.stripPromoOffset(payType) == 33) {
+        if (CashierUtils.stripPromoOffset(payType) == PayConstants.PAY_TYPE_CMB_SDK) {
             cmbApi.handleIntent(getIntent(), this);
         }
     }
@@ -178,7 +180,7 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        if (CashierUtils.stripPromoOffset(payType) == 33 && cmbApi != null) {
+        if (CashierUtils.stripPromoOffset(payType) == PayConstants.PAY_TYPE_CMB_SDK && cmbApi != null) {
             cmbApi.handleIntent(intent, this);
         }
     }
@@ -204,10 +206,10 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
 
     public void onEventMainThread(ThirdPayResultEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 onPaySuccess();
                 break;
-            case -2:
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
                 onPayError(R.string.cashier_pay_cancel);
                 break;
             default:
@@ -238,7 +240,7 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
         }
         final int basePayType = CashierUtils.stripPromoOffset(payType);
         int payMode = 2;
-        if (basePayType == 33 && !cmbApi.isCMBAppInstalled())
+        if (basePayType == PayConstants.PAY_TYPE_CMB_SDK && !cmbApi.isCMBAppInstalled())
             payMode = 3;
         final int mode = payMode;
         presenter.pay(orderCode, payType, platformId, partnerId, password, walletAmount,
@@ -274,7 +276,7 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
                                         || payType == 11000 || payType == 60) {
                                     onPaySuccess();
                                     hideLoadingProgress();
-                                } else if (basePayType == 3) {
+                                } else if (basePayType == PayConstants.PAY_TYPE_UNION) {
                                     presenter.loadPayContent(model.getData(), new ResultCallback<String>() {
                                         @Override
                                         public void onSuccess(String xmlData) {
@@ -283,7 +285,7 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
                                                 return;
                                             }
                                             model.getData().setContent(xmlData);
-                                            new PayHandler(PayActivity.this, 3, model.getData()).pay();
+                                            new PayHandler(PayActivity.this, PayConstants.PAY_TYPE_UNION, model.getData()).pay();
                                         }
 
                                         @Override
@@ -291,7 +293,7 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
                                             failWithDefaultMessage();
                                         }
                                     });
-                                } else if (basePayType == 15) {
+                                } else if (basePayType == PayConstants.PAY_TYPE_UNION_SE) {
                                     presenter.loadPayContent(model.getData(), new ResultCallback<String>() {
                                         @Override
                                         public void onSuccess(String xmlData) {
@@ -300,7 +302,7 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
                                                 return;
                                             }
                                             model.getData().setContent(xmlData);
-                                            new PayHandler(PayActivity.this, 15, seType,model.getData()).pay();
+                                            new PayHandler(PayActivity.this, PayConstants.PAY_TYPE_UNION_SE, seType,model.getData()).pay();
                                         }
 
                                         @Override
@@ -308,24 +310,24 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
                                             failWithDefaultMessage();
                                         }
                                     });
-                                } else if (basePayType == 35) {
+                                } else if (basePayType == PayConstants.PAY_TYPE_CCB) {
                                     if(model.getData()==null){
                                         failWithDefaultMessage();
                                         return;
                                     }
-                                    new PayHandler(PayActivity.this, 35, model.getData()).pay();
-                                } else if(basePayType==68){
+                                    new PayHandler(PayActivity.this, PayConstants.PAY_TYPE_CCB, model.getData()).pay();
+                                } else if(basePayType==PayConstants.PAY_TYPE_XING_BEI){
                                     onPaySuccess();
                                     hideLoadingProgress();
                                 }else {
                                     hideLoadingProgress();
                                     PayHandler payHandler = null;
-                                    if (basePayType == 103) {
+                                    if (basePayType == PayConstants.PAY_TYPE_CMB_H5) {
                                         model.getData().setOrderId(orderCode);
                                         model.getData().setPartId(partnerId);
                                         model.getData().setNeedPay(needPayFee);
                                         payHandler = new PayHandler(PayActivity.this, basePayType, cmbApi, mode, model.getData());
-                                    } else if (basePayType == 34) {
+                                    } else if (basePayType == PayConstants.PAY_TYPE_EB) {
                                         model.getData().setOrderId(orderCode);
                                         model.getData().setPartId(partnerId);
                                         payHandler = new PayHandler(PayActivity.this, basePayType, cmbApi, mode, model.getData());
@@ -433,7 +435,7 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (CashierUtils.stripPromoOffset(payType) == 33 && cmbApi != null) {
+        if (CashierUtils.stripPromoOffset(payType) == PayConstants.PAY_TYPE_CMB_SDK && cmbApi != null) {
             cmbApi.handleIntent(data, this);
         } else if (data != null && data.getExtras() != null) {
             String result = TextUtils.isEmpty(data.getStringExtra("pay_result")) ? "" : data.getStringExtra("pay_result");
@@ -480,7 +482,7 @@ public class PayActivity extends KidBaseActivity implements CMBEventHandler,
     protected void onResume() {
         super.onResume();
         if (stopped) {
-            if (CashierUtils.stripPromoOffset(payType) == 33 && cmbApi != null && presenter != null) {
+            if (CashierUtils.stripPromoOffset(payType) == PayConstants.PAY_TYPE_CMB_SDK && cmbApi != null && presenter != null) {
                 presenter.queryCmbResult(orderCode, partnerId);
             }
         }
