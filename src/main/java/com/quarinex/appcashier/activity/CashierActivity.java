@@ -24,6 +24,7 @@ import com.quarinex.appcashier.model.PayModel;
 import com.quarinex.appcashier.model.CashierPayTypeResp.CashierPayInfo;
 import com.quarinex.appcashier.model.CashierPayTypeResp.CashierPayInfo.CashierPayType;
 import com.quarinex.appcashier.model.CashierConfig;
+import com.quarinex.appcashier.pay.PayConstants;
 import com.quarinex.component.dialog.ConfirmDialog;
 import com.quarinex.component.eventbus.CancelLoginEvent;
 import com.quarinex.component.eventbus.CashierFailEvent;
@@ -192,9 +193,9 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
                     CashierUtils.formatAmountOrEmpty(walletAmount, mContext), otherTotalText, cardName, walletName, otherName);
             dialog.setFinish(false);
             dialog.show(getSupportFragmentManager(), null);
-        } else if (getPayDataAdapter().getSelectOtherPayType() == 32 ||
+        } else if (getPayDataAdapter().getSelectOtherPayType() == PayConstants.PAY_TYPE_BANK_CARD ||
                 getPayDataAdapter().getSelectOtherPayType() == 66
-                || getPayDataAdapter().getSelectOtherPayType() == 68) {
+                || getPayDataAdapter().getSelectOtherPayType() == PayConstants.PAY_TYPE_XING_BEI) {
             PayConfirmDialog.dismissExisting();
             PayConfirmDialog dialog = PayConfirmDialog.newInstance(this, totalText, "", "",
                     otherTotalText, cardName, walletName, otherName);
@@ -237,8 +238,8 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
                 return;
             }
 
-            if (getPayDataAdapter().getSelectOtherPayType() == 32) {
-                final CashierPayInfo.CashierPayType bankCardPayType = CashierUtils.findPayType(getPayDataAdapter().getOrderPayModel(), 32);
+            if (getPayDataAdapter().getSelectOtherPayType() == PayConstants.PAY_TYPE_BANK_CARD) {
+                final CashierPayInfo.CashierPayType bankCardPayType = CashierUtils.findPayType(getPayDataAdapter().getOrderPayModel(), PayConstants.PAY_TYPE_BANK_CARD);
                 if (bankCardPayType == null) {
                     return;
                 }
@@ -250,7 +251,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
                     String discountId = null;
                     if (bankCardPayType.getDiscountId() > 0) {
                         Map<String, String> discountMap = new ArrayMap<>();
-                        discountMap.put(String.valueOf(32), String.valueOf(bankCardPayType.getDiscountId()));
+                        discountMap.put(String.valueOf(PayConstants.PAY_TYPE_BANK_CARD), String.valueOf(bankCardPayType.getDiscountId()));
                         discountId = JSON.toJSONString(discountMap);
                     }
                     String url = cardListDetailDtos.size() > 0 ? bankCardPayType.getList() : bankCardPayType.getAddCard();
@@ -274,19 +275,19 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
                             }, getResources().getString(R.string.know), null).show(getSupportFragmentManager(), null);
                     return;
                 }
-            } else if (getPayDataAdapter().getSelectOtherPayType() == 60) {
+            } else if (getPayDataAdapter().getSelectOtherPayType() == PayConstants.PAY_TYPE_INSTALMENT) {
                 BxhPayDialog dialog = BxhPayDialog.newInstance(getBxhPayAmount(), getPhoneNumber(), getPayDataAdapter().getBxhPayAmount(), getPayDataAdapter().getSelectedTotalPayBack());
                 dialog.setListener(this);
                 dialog.show(getSupportFragmentManager(), null);
                 return;
-            } else if (getPayDataAdapter().getSelectOtherPayType() == 68) {
-                CashierPayInfo.CashierPayType type = CashierUtils.findPayType(getPayDataAdapter().getOrderPayModel(), 68);
+            } else if (getPayDataAdapter().getSelectOtherPayType() == PayConstants.PAY_TYPE_XING_BEI) {
+                CashierPayInfo.CashierPayType type = CashierUtils.findPayType(getPayDataAdapter().getOrderPayModel(), PayConstants.PAY_TYPE_XING_BEI);
                 if (type == null) {
                     return;
                 }
 
                 if (1 != type.getAuthFlag()) {
-                    final String activateUrl = new StringBuilder(type.getActivateUrl()).append("&paytype=").append(68).toString();
+                    final String activateUrl = new StringBuilder(type.getActivateUrl()).append("&paytype=").append(PayConstants.PAY_TYPE_XING_BEI).toString();
                     ConfirmDialog.createWithPosAndNegTexts(type.getAdDesc(), getResources().getString(R.string.to_set),
                             new DialogInterface.OnClickListener() {
                                 @Override
@@ -471,13 +472,13 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void showBxhPayDialog() {
         CashierPayInfo model = getPayDataAdapter().getOrderPayModel();
-        CashierPayType instalmentPayType = CashierUtils.findPayType(model, 60);
+        CashierPayType instalmentPayType = CashierUtils.findPayType(model, PayConstants.PAY_TYPE_INSTALMENT);
         if (!instalmentPayType.isEnabled()) {
             WalletAuthH5Activity.start(CashierActivity.this, instalmentPayType.getActivateUrl());
         } else {
             if (1 != instalmentPayType.getAuthFlag()) {
                 final String activateUrl = new StringBuilder(instalmentPayType.getActivateUrl()).append("&paytype=").
-                        append(60).toString();
+                        append(PayConstants.PAY_TYPE_INSTALMENT).toString();
 
                 WalletAuthH5Activity.start(CashierActivity.this, activateUrl);
 
@@ -585,7 +586,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
         if (event.getEventid() != provideId()) {
             return;
         }
-        if (60 == event.getPayType()) {
+        if (PayConstants.PAY_TYPE_INSTALMENT == event.getPayType()) {
             return;
         }
         refreshPayTypes();

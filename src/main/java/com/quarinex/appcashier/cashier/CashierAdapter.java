@@ -23,6 +23,7 @@ import com.quarinex.appcashier.model.CashierPayTypeGroup;
 import com.quarinex.appcashier.model.CashierPayTypeResp;
 import com.quarinex.appcashier.model.OrderAmountModel;
 import com.quarinex.appcashier.model.OrderNoticeItem;
+import com.quarinex.appcashier.pay.PayConstants;
 import com.quarinex.appcashier.util.CashierUtils;
 import com.quarinex.component.base.ItemAdapter;
 import com.quarinex.component.base.ItemModel;
@@ -427,7 +428,7 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
                     }
                 } else if (1000 == payType) {
                     selectedIcon.setBackgroundResource(R.drawable.icon_wallet_selector);
-                } else if (32 == payType) {
+                } else if (PayConstants.PAY_TYPE_BANK_CARD == payType) {
                     // Card id and card number go on the row as tags so the shared row listener can
                     // read the chosen card. The tag_card_name tag holds getCardNo(), not a display
                     // name.
@@ -452,7 +453,7 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
                             dialog.show(((CashierActivity) context).getSupportFragmentManager(), null);
                         }
                     });
-                } else if (60 == payType) {
+                } else if (PayConstants.PAY_TYPE_INSTALMENT == payType) {
                     if (openTv == null || context == null) {
                         return;
                     }
@@ -469,7 +470,7 @@ public class CashierAdapter extends ItemAdapter<ItemModel> {
                             WalletAuthH5Activity.start(context,item.getButtonUrl());
                         }
                     });
-                } else if (68 == payType) {
+                } else if (PayConstants.PAY_TYPE_XING_BEI == payType) {
                     if (openTv == null || context == null) {
                         return;
                     }

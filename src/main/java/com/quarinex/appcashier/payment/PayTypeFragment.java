@@ -27,6 +27,7 @@ import com.quarinex.appcashier.model.CashierPromotionParam;
 import com.quarinex.appcashier.model.DividerItem;
 import com.quarinex.appcashier.model.OrderAmountModel;
 import com.quarinex.appcashier.model.OrderNoticeItem;
+import com.quarinex.appcashier.pay.PayConstants;
 import com.quarinex.appcashier.payment.PayDataListener;
 import com.quarinex.appcashier.presenter.EBPresenter;
 import com.quarinex.appcashier.util.CashierUtils;
@@ -279,14 +280,14 @@ public class PayTypeFragment extends ItemListFragment<ItemModel>
                 case 10000:
                     addPayTypeItem(item.getId(), item, data);
                     break;
-                case 32:
+                case PayConstants.PAY_TYPE_BANK_CARD:
                     addPayTypeItem(item.getId(), item, data);
                     addCardItems(item, data);
                     break;
-                case 60:
+                case PayConstants.PAY_TYPE_INSTALMENT:
                     addPayTypeItem(item.getId(), item, data);
                     List<CashierPayType.CashierPayTypeDetail> bxhDetailList =
-                            CashierUtils.getDetailsByPayType(payModel, 60);
+                            CashierUtils.getDetailsByPayType(payModel, PayConstants.PAY_TYPE_INSTALMENT);
                     // This continue applies to the for loop, not the switch. When pay type 60 has
                     // no details or isn't selected, only its header row is shown and the loop
                     // moves on to the next pay type.
@@ -329,10 +330,10 @@ public class PayTypeFragment extends ItemListFragment<ItemModel>
                     }
                     addInstalmentItems(item.getId(), bxhDetailList, data);
                     break;
-                case 68:
+                case PayConstants.PAY_TYPE_XING_BEI:
                     addPayTypeItem(item.getId(), item, data);
                     List<CashierPayType.CashierPayTypeDetail> bxhList =
-                            CashierUtils.getDetailsByPayType(payModel, 68);
+                            CashierUtils.getDetailsByPayType(payModel, PayConstants.PAY_TYPE_XING_BEI);
                     if (bxhList == null) {
                         // With no details, the xb parameter is left as it was from the previous
                         // load.
@@ -438,7 +439,7 @@ public class PayTypeFragment extends ItemListFragment<ItemModel>
                 cashierCardPayItem.setAmount(String.format(context.getString(R.string.cashier_pay_money),
                         CashierUtils.formatAmount(item.getPaid())));
             }
-        } else if (32 == payType) {
+        } else if (PayConstants.PAY_TYPE_BANK_CARD == payType) {
             // The pay type 32 header row stands for card id "0". It is selected when the current
             // card id is "0". If no card id is current yet, it is selected only when no detail is
             // enabled, and it then records "0" as the current card.
@@ -465,7 +466,7 @@ public class PayTypeFragment extends ItemListFragment<ItemModel>
             cashierCardPayItem.setAddUrl(item.getAddCard());
         } else if (66 == payType) {
             cashierCardPayItem.setOpen(item.isOpen());
-        } else if (60 == payType) {
+        } else if (PayConstants.PAY_TYPE_INSTALMENT == payType) {
             // For pay type 60 the open flag comes from the integer getIsOpen, where 1 means open,
             // not from isOpen().
             cashierCardPayItem.setOpen(1 == item.getIsOpen());
@@ -494,7 +495,7 @@ public class PayTypeFragment extends ItemListFragment<ItemModel>
         }
         for (CashierPayType.CashierPayTypeDetail detail : cardList) {
             CashierCardPayItem cashierCardPayItem = new CashierCardPayItem();
-            cashierCardPayItem.setPayType(32);
+            cashierCardPayItem.setPayType(PayConstants.PAY_TYPE_BANK_CARD);
             if (item.isSelected()) {
                 if (adapter != null) {
                     boolean selected;
@@ -518,7 +519,7 @@ public class PayTypeFragment extends ItemListFragment<ItemModel>
             }
             cashierCardPayItem.setEnable(item.isEnable());
             cashierCardPayItem.setIconResource(
-                    CashierUtils.getPayIconRes(32, ""));
+                    CashierUtils.getPayIconRes(PayConstants.PAY_TYPE_BANK_CARD, ""));
             cashierCardPayItem.setIcon(item.getIcon());
             cashierCardPayItem.setIconUnable(item.getIconUnable());
             cashierCardPayItem.setDiscount(item.getDiscountInfo());
@@ -658,7 +659,7 @@ public class PayTypeFragment extends ItemListFragment<ItemModel>
             return;
         }
         List<CashierPayType.CashierPayTypeDetail> bxhList =
-                CashierUtils.getDetailsByPayType(payModel, 60);
+                CashierUtils.getDetailsByPayType(payModel, PayConstants.PAY_TYPE_INSTALMENT);
         if (bxhList == null) {
             return;
         }
@@ -699,7 +700,7 @@ public class PayTypeFragment extends ItemListFragment<ItemModel>
                 if (item instanceof AmountItem) {
                     ((AmountItem) item).setAmount(formatInstalmentTotal(
                             CashierUtils.getDetailsByPayType(adapter.getOrderPayModel(),
-                                    60)));
+                                    PayConstants.PAY_TYPE_INSTALMENT)));
                     continue;
                 }
                 if (!(item instanceof BxhDetailModel)) {
@@ -728,7 +729,7 @@ public class PayTypeFragment extends ItemListFragment<ItemModel>
             }
             int payType = (int) view.getTag(R.id.tag_pay_type);
             //点击其他银行卡特殊处理
-            if (32 == payType) {
+            if (PayConstants.PAY_TYPE_BANK_CARD == payType) {
                 // Clicking another card while 32 is already the chosen pay type only switches the
                 // current card locally. It returns without a reload.
                 if (payType == adapter.getSelectOtherPayType()) {
@@ -764,7 +765,7 @@ public class PayTypeFragment extends ItemListFragment<ItemModel>
             }
             // The card tags are copied to the adapter before the reload, so the rebuilt list
             // selects this card.
-            if (32 == payType) {
+            if (PayConstants.PAY_TYPE_BANK_CARD == payType) {
                 CashierPayType cashierPayType =
                         CashierUtils.findPayType(adapter.getOrderPayModel(), payType);
                 if (cashierPayType == null) {
@@ -779,16 +780,16 @@ public class PayTypeFragment extends ItemListFragment<ItemModel>
             }
             // Click tracking is sent only for pay types 60, 1, 2 and 3.
             switch (payType) {
-                case 60:
+                case PayConstants.PAY_TYPE_INSTALMENT:
                     EventTracker.trackClick("110401", "001", "10018", "", "200121", "");
                     break;
-                case 1:
+                case PayConstants.PAY_TYPE_WEIXIN:
                     EventTracker.trackClick("110401", "001", "10018", "", "20064", "");
                     break;
-                case 2:
+                case PayConstants.PAY_TYPE_ALIPAY:
                     EventTracker.trackClick("110401", "001", "10018", "", "20063", "");
                     break;
-                case 3:
+                case PayConstants.PAY_TYPE_UNION:
                     EventTracker.trackClick("110401", "001", "10018", "", "20065", "");
                     break;
             }
@@ -955,7 +956,7 @@ public class PayTypeFragment extends ItemListFragment<ItemModel>
             return new CashierPayType.PayPromotion();
         }
         CashierPayType payType =
-                CashierUtils.findPayType(adapter.getOrderPayModel(), 60);
+                CashierUtils.findPayType(adapter.getOrderPayModel(), PayConstants.PAY_TYPE_INSTALMENT);
         if (payType == null) {
             return new CashierPayType.PayPromotion();
         }

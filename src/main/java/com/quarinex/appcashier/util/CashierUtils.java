@@ -30,6 +30,7 @@ import com.quarinex.appcashier.model.CashierPayTypeResp.CashierPayInfo.CashierPa
 import com.quarinex.appcashier.model.CashierPayTypeResp.CashierPayInfo.CashierPayType.CashierPayTypeDetail;
 import com.quarinex.appcashier.model.CashierPayTypeResp.CashierPayInfo.CashierPayType.PayPromotion.CashierPromotionItem;
 import com.quarinex.appcashier.model.CashierPromotionParam;
+import com.quarinex.appcashier.pay.PayConstants;
 import com.quarinex.component.base.ItemModel;
 import com.quarinex.component.router.RouterParams;
 import com.quarinex.velbero.util.Base64Util;
@@ -455,7 +456,7 @@ public class CashierUtils {
         for (CashierPayType payType : payInfo.getPayTypeList()) {
             if (payType.getId() != 1000 && payType.getId() != 10000
                     && payType.getAmount() > 0 && payType.isEnabled()) {
-                return payType.getId() == 32 ? defaultName : payType.getName();
+                return payType.getId() == PayConstants.PAY_TYPE_BANK_CARD ? defaultName : payType.getName();
             }
         }
         return "";
@@ -514,7 +515,7 @@ public class CashierUtils {
             }
 
             CashierCardPayItem cardPayItem = (CashierCardPayItem) anItem;
-            if (32 == cardPayItem.getPayType()) {
+            if (PayConstants.PAY_TYPE_BANK_CARD == cardPayItem.getPayType()) {
                 cardPayItem.setSelected(TextUtils.equals(cardId, cardPayItem.getCardId()));
             }
         }
