@@ -3,6 +3,7 @@ package com.quarinex.velbero.wallet.wallet.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.DividerItemDecoration;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -13,6 +14,7 @@ import com.quarinex.velbero.model.FLWalletListBaseBean;
 import com.quarinex.velbero.model.callback.FLWalletCommonRespCallBack;
 import com.quarinex.velbero.ui.base.wrapper.common.RecyclerCommonActivity;
 import com.quarinex.velbero.util.FLUIUtils;
+import com.quarinex.velbero.view.empty.EmptyViewLayout;
 import com.quarinex.velbero.view.title.Action2;
 import com.quarinex.velbero.wallet.R;
 import com.quarinex.velbero.wallet.wallet.model.FLWalletRedPacketModel;
@@ -44,7 +46,7 @@ public class FLRedPacketListActivity extends RecyclerCommonActivity<FLWalletRedP
         super.onCreateView(bundle);
         initTitle();
         // Orientation 1 is vertical, so a divider is drawn between rows.
-        this.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         this.emptyViewLayout.setEmptyImageRes(R.mipmap.fl_icon_wallet_disable);
         this.emptyViewLayout.setEmptyText(getString(R.string.fl_redpacket_list_empty));
         // This must exist before requestData runs, because queryBonuses uses it without a null
@@ -64,7 +66,7 @@ public class FLRedPacketListActivity extends RecyclerCommonActivity<FLWalletRedP
             public View getActionView(Context context) {
                 TypeFaceTextView typeFaceTextView = new TypeFaceTextView(context);
                 // 17 centres the text both ways (horizontal 1 | vertical 16).
-                typeFaceTextView.setGravity(17);
+                typeFaceTextView.setGravity(Gravity.CENTER);
                 typeFaceTextView.setTextSize(16.0f);
                 typeFaceTextView.setTextColor(FLRedPacketListActivity.this.getResources().getColor(R.color.fl_color_333333));
                 typeFaceTextView.setText("历史红包");
@@ -83,7 +85,7 @@ public class FLRedPacketListActivity extends RecyclerCommonActivity<FLWalletRedP
             public ViewGroup.LayoutParams getActionLayoutParams() {
                 // -1 is MATCH_PARENT for both width and height, and setMargins takes pixels, so
                 // this is a 20 px right margin.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 layoutParams.setMargins(0, 0, 20, 0);
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLRedPacketListActivity$1", "com.quarinex.velbero.wallet.wallet.activity.FLRedPacketListActivity", "getActionLayoutParams", false, new Object[0], null, ViewGroup.LayoutParams.class, 0, "", "", "", "", "");
                 return layoutParams;
@@ -113,7 +115,7 @@ public class FLRedPacketListActivity extends RecyclerCommonActivity<FLWalletRedP
             @Override
             public void onStart() {
                 super.onStart();
-                FLRedPacketListActivity.this.emptyViewLayout.setState(1);
+                FLRedPacketListActivity.this.emptyViewLayout.setState(EmptyViewLayout.STATE_LOADING);
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.wallet.wallet.activity.FLRedPacketListActivity$2", "com.quarinex.velbero.wallet.wallet.activity.FLRedPacketListActivity", "onStart", false, new Object[0], null, Void.TYPE, 0, "", "", "", "", "");
             }
 

@@ -7,6 +7,7 @@ import com.quarinex.velbero.model.FLWalletListBaseBean;
 import com.quarinex.velbero.model.callback.FLWalletCommonRespCallBack;
 import com.quarinex.velbero.ui.base.wrapper.common.RecyclerCommonActivity;
 import com.quarinex.velbero.util.FLUIUtils;
+import com.quarinex.velbero.view.empty.EmptyViewLayout;
 import com.quarinex.velbero.wallet.R;
 import com.quarinex.velbero.wallet.wallet.model.FLWalletTransactionItemModel;
 import com.quarinex.monitor.Monitor;
@@ -89,7 +90,7 @@ public class FLTransactionRecordListActivity extends RecyclerCommonActivity<FLWa
             @Override
             public void onStart() {
                 super.onStart();
-                FLTransactionRecordListActivity.this.emptyViewLayout.setState(1);
+                FLTransactionRecordListActivity.this.emptyViewLayout.setState(EmptyViewLayout.STATE_LOADING);
                 Monitor.onMonitorMethod(this,
                         "com.quarinex.velbero.wallet.wallet.activity.FLTransactionRecordListActivity$1",
                         "com.quarinex.velbero.wallet.wallet.activity.FLTransactionRecordListActivity", "onStart",

@@ -220,7 +220,7 @@ public class FLActiveRechargeFragment extends ScrollCommonFragment {
                         rechargeEnabled = true;
                         rlContent.setBackgroundColor(ContextCompat.getColor(context, R.color.fl_color_ffffff));
                     } else {
-                        emptyViewLayout.setState(2);
+                        emptyViewLayout.setState(EmptyViewLayout.STATE_EMPTY);
                         // With rechargeEnabled false, onViewClicked ignores the recharge button. A
                         // model from an earlier load stays in rechargeModel but is not used.
                         rechargeEnabled = false;

@@ -230,7 +230,7 @@ public class FLCommonRechargeFragment extends ScrollCommonFragment {
                     scrollView.setVisibility(View.GONE);
                     // State 2 is the state this class also uses on failure; it shows the image and
                     // text configured in getEmptyViewLayout.
-                    emptyViewLayout.setState(2);
+                    emptyViewLayout.setState(EmptyViewLayout.STATE_EMPTY);
                     hasRechargeData = false;
                     rlContent.setBackgroundColor(ContextCompat.getColor(context, R.color.fl_color_f7f7f7));
                 }
@@ -255,7 +255,7 @@ public class FLCommonRechargeFragment extends ScrollCommonFragment {
                 scrollView.setVisibility(View.GONE);
                 // The empty view is shown with an empty button label.
                 emptyViewLayout.setEmptyButtonText("");
-                emptyViewLayout.setState(2);
+                emptyViewLayout.setState(EmptyViewLayout.STATE_EMPTY);
                 Monitor.onMonitorMethod(this,
                         "com.quarinex.velbero.wallet.wallet.fragment.FLCommonRechargeFragment$3",
                         "com.quarinex.velbero.wallet.wallet.fragment.FLCommonRechargeFragment", "onFail", false,
