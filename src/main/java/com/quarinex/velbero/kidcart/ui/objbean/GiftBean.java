@@ -31,153 +31,153 @@ public class GiftBean {
      * This can differ from getSelect once setTempSelect has been called without a later setSelect.
      */
     public int getTempSelect() {
-        int i = this.tempSelect;
+        int tempSelect = this.tempSelect;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "getTempSelect", false, new Object[0], null, int.class, 0, "", "", "", "", "");
-        return i;
+        return tempSelect;
     }
 
     /**
      * Changes only tempSelect; select keeps its value. A later setSelect discards this edit,
      * because it overwrites tempSelect.
      */
-    public void setTempSelect(int i) {
-        this.tempSelect = i;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setTempSelect", false, new Object[]{new Integer(i)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
+    public void setTempSelect(int tempSelect) {
+        this.tempSelect = tempSelect;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setTempSelect", false, new Object[]{new Integer(tempSelect)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
     }
 
     public double getTempNum() {
-        double d = this.tempNum;
+        double tempNum = this.tempNum;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "getTempNum", false, new Object[0], null, double.class, 0, "", "", "", "", "");
-        return d;
+        return tempNum;
     }
 
     /**
      * Changes only tempNum, so call order matters. For example, setTempNum(3) followed by
      * setNum(2) leaves both num and tempNum at 2, and the temp edit is lost.
      */
-    public void setTempNum(double d) {
-        this.tempNum = d;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setTempNum", false, new Object[]{new Double(d)}, new Class[]{double.class}, void.class, 0, "", "", "", "", "");
+    public void setTempNum(double tempNum) {
+        this.tempNum = tempNum;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setTempNum", false, new Object[]{new Double(tempNum)}, new Class[]{double.class}, void.class, 0, "", "", "", "", "");
     }
 
     public String getEntityid() {
-        String str = this.entityid;
+        String entityid = this.entityid;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "getEntityid", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return str;
+        return entityid;
     }
 
-    public void setEntityid(String str) {
-        this.entityid = str;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setEntityid", false, new Object[]{str}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
+    public void setEntityid(String entityid) {
+        this.entityid = entityid;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setEntityid", false, new Object[]{entityid}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
     }
 
     public String getPromotion() {
-        String str = this.promotion;
+        String promotion = this.promotion;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "getPromotion", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return str;
+        return promotion;
     }
 
-    public void setPromotion(String str) {
-        this.promotion = str;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setPromotion", false, new Object[]{str}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
+    public void setPromotion(String promotion) {
+        this.promotion = promotion;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setPromotion", false, new Object[]{promotion}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
     }
 
     public String getId() {
-        String str = this.id;
+        String id = this.id;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "getId", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return str;
+        return id;
     }
 
-    public void setId(String str) {
-        this.id = str;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setId", false, new Object[]{str}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
+    public void setId(String id) {
+        this.id = id;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setId", false, new Object[]{id}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
     }
 
     public String getName() {
-        String str = this.name;
+        String name = this.name;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "getName", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return str;
+        return name;
     }
 
-    public void setName(String str) {
-        this.name = str;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setName", false, new Object[]{str}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
+    public void setName(String name) {
+        this.name = name;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setName", false, new Object[]{name}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
     }
 
     public String getPic() {
-        String str = this.pic;
+        String pic = this.pic;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "getPic", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return str;
+        return pic;
     }
 
-    public void setPic(String str) {
-        this.pic = str;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setPic", false, new Object[]{str}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
+    public void setPic(String pic) {
+        this.pic = pic;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setPic", false, new Object[]{pic}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
     }
 
     public double getNum() {
-        double d = this.num;
+        double num = this.num;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "getNum", false, new Object[0], null, double.class, 0, "", "", "", "", "");
-        return d;
+        return num;
     }
 
     /**
      * num is a double, so fractional quantities are stored as given. Nothing here checks the value
      * against singleSkuLimt or rejects negatives.
      */
-    public void setNum(double d) {
-        this.num = d;
+    public void setNum(double num) {
+        this.num = num;
         // Keeps tempNum equal to num after every setNum. Both fields are assigned before Monitor
         // is called, so that call never sees them out of step.
-        this.tempNum = d;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setNum", false, new Object[]{new Double(d)}, new Class[]{double.class}, void.class, 0, "", "", "", "", "");
+        this.tempNum = num;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setNum", false, new Object[]{new Double(num)}, new Class[]{double.class}, void.class, 0, "", "", "", "", "");
     }
 
     public String getSkuPromotDesc() {
-        String str = this.skuPromotDesc;
+        String skuPromotDesc = this.skuPromotDesc;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "getSkuPromotDesc", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return str;
+        return skuPromotDesc;
     }
 
-    public void setSkuPromotDesc(String str) {
-        this.skuPromotDesc = str;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setSkuPromotDesc", false, new Object[]{str}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
+    public void setSkuPromotDesc(String skuPromotDesc) {
+        this.skuPromotDesc = skuPromotDesc;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setSkuPromotDesc", false, new Object[]{skuPromotDesc}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
     }
 
     public int getSelect() {
-        int i = this.select;
+        int select = this.select;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "getSelect", false, new Object[0], null, int.class, 0, "", "", "", "", "");
-        return i;
+        return select;
     }
 
-    public void setSelect(int i) {
-        this.select = i;
+    public void setSelect(int select) {
+        this.select = select;
         // Same pairing for selection: tempSelect is reset to select, and both are written before
         // the Monitor call.
-        this.tempSelect = i;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setSelect", false, new Object[]{new Integer(i)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
+        this.tempSelect = select;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setSelect", false, new Object[]{new Integer(select)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
     }
 
     public double getPmPrice() {
-        double d = this.pmPrice;
+        double pmPrice = this.pmPrice;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "getPmPrice", false, new Object[0], null, double.class, 0, "", "", "", "", "");
-        return d;
+        return pmPrice;
     }
 
-    public void setPmPrice(double d) {
-        this.pmPrice = d;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setPmPrice", false, new Object[]{new Double(d)}, new Class[]{double.class}, void.class, 0, "", "", "", "", "");
+    public void setPmPrice(double pmPrice) {
+        this.pmPrice = pmPrice;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setPmPrice", false, new Object[]{new Double(pmPrice)}, new Class[]{double.class}, void.class, 0, "", "", "", "", "");
     }
 
     public String getSerialId() {
-        String str = this.serialId;
+        String serialId = this.serialId;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "getSerialId", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return str;
+        return serialId;
     }
 
-    public void setSerialId(String str) {
-        this.serialId = str;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setSerialId", false, new Object[]{str}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
+    public void setSerialId(String serialId) {
+        this.serialId = serialId;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setSerialId", false, new Object[]{serialId}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
     }
 
     /**
@@ -185,14 +185,14 @@ public class GiftBean {
      * limit.
      */
     public double getSingleSkuLimt() {
-        double d = this.singleSkuLimt;
+        double singleSkuLimt = this.singleSkuLimt;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "getSingleSkuLimt", false, new Object[0], null, double.class, 0, "", "", "", "", "");
-        return d;
+        return singleSkuLimt;
     }
 
-    public void setSingleSkuLimt(double d) {
-        this.singleSkuLimt = d;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setSingleSkuLimt", false, new Object[]{new Double(d)}, new Class[]{double.class}, void.class, 0, "", "", "", "", "");
+    public void setSingleSkuLimt(double singleSkuLimt) {
+        this.singleSkuLimt = singleSkuLimt;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "com.quarinex.velbero.kidcart.ui.objbean.GiftBean", "setSingleSkuLimt", false, new Object[]{new Double(singleSkuLimt)}, new Class[]{double.class}, void.class, 0, "", "", "", "", "");
     }
 
 }

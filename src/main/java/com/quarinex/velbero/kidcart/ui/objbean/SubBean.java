@@ -90,9 +90,9 @@ public class  SubBean implements KidProguardBean{
     }
 
     public String getMsg() {
-        String str = this.Msg;
+        String msg = this.Msg;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "getMsg", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return str;
+        return msg;
     }
 
     public void setMsg(String msg) {
@@ -101,20 +101,20 @@ public class  SubBean implements KidProguardBean{
     }
 
     public int getType() {
-        int i = this.Type;
+        int type = this.Type;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "getType", false, new Object[0], null, int.class, 0, "", "", "", "", "");
-        return i;
+        return type;
     }
 
-    public void setType(int i) {
-        Type = i;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "setType", false, new Object[]{new Integer(i)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
+    public void setType(int type) {
+        Type = type;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "setType", false, new Object[]{new Integer(type)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
     }
 
     public String getDesc() {
-        String str = this.Desc;
+        String desc = this.Desc;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "getDesc", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return str;
+        return desc;
     }
 
     public void setDesc(String desc) {
@@ -123,9 +123,9 @@ public class  SubBean implements KidProguardBean{
     }
 
     public String getName() {
-        String str = this.Name;
+        String name = this.Name;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "getName", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return str;
+        return name;
     }
 
     public void setName(String name) {
@@ -134,9 +134,9 @@ public class  SubBean implements KidProguardBean{
     }
 
     public String getETime() {
-        String str = this.ETime;
+        String eTime = this.ETime;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "getETime", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return str;
+        return eTime;
     }
 
     public void setETime(String eTime) {
@@ -145,9 +145,9 @@ public class  SubBean implements KidProguardBean{
     }
 
     public String getNo() {
-        String str = this.No;
+        String no = this.No;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "getNo", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return str;
+        return no;
     }
 
     public void setNo(String no) {
@@ -156,9 +156,9 @@ public class  SubBean implements KidProguardBean{
     }
 
     public int getNum() {
-        int i = this.Num;
+        int num = this.Num;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "getNum", false, new Object[0], null, int.class, 0, "", "", "", "", "");
-        return i;
+        return num;
     }
 
     public void setNum(int num) {
@@ -167,9 +167,9 @@ public class  SubBean implements KidProguardBean{
     }
 
     public String getId() {
-        String str = this.Id;
+        String id = this.Id;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "getId", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return str;
+        return id;
     }
 
     public void setId(String id) {
@@ -178,9 +178,9 @@ public class  SubBean implements KidProguardBean{
     }
 
     public String getUrl() {
-        String str = this.Url;
+        String url = this.Url;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "getUrl", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return str;
+        return url;
     }
 
     public void setUrl(String url) {
@@ -194,15 +194,15 @@ public class  SubBean implements KidProguardBean{
         return gLimit;
     }
 
-    public void setGLimit(double d) {
-        this.GLimit = d;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "setGLimit", false, new Object[]{new Double(d)}, new Class[]{double.class}, void.class, 0, "", "", "", "", "");
+    public void setGLimit(double gLimit) {
+        this.GLimit = gLimit;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "setGLimit", false, new Object[]{new Double(gLimit)}, new Class[]{double.class}, void.class, 0, "", "", "", "", "");
     }
 
     public int getPmTimes() {
-        int i = this.PmTimes;
+        int pmTimes = this.PmTimes;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "getPmTimes", false, new Object[0], null, int.class, 0, "", "", "", "", "");
-        return i;
+        return pmTimes;
     }
 
     /**
@@ -214,9 +214,9 @@ public class  SubBean implements KidProguardBean{
     }
 
     public int getPmType() {
-        int i = this.PmType;
+        int pmType = this.PmType;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "com.quarinex.velbero.kidcart.ui.objbean.SubBean", "getPmType", false, new Object[0], null, int.class, 0, "", "", "", "", "");
-        return i;
+        return pmType;
     }
 
     public void setPmType(int type) {
