@@ -50,19 +50,19 @@ public class CartPresenter extends BasePresenter<CartSelectionContract.Selection
 	}
 
 	@Override
-	public void updateItems(List items, List selected, boolean edit) {// 刷新购物车数据
+	public void updateItems(List items, List loseList, boolean isClick) {// 刷新购物车数据
 		if (isViewAttached())
-			getView().updateItems(items, selected, edit);
-		Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "setCartList", false, new Object[]{items, selected, new Boolean(edit)}, new Class[]{List.class, List.class, boolean.class}, void.class, 0, "", "", "", "", "");
+			getView().updateItems(items, loseList, isClick);
+		Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "setCartList", false, new Object[]{items, loseList, new Boolean(isClick)}, new Class[]{List.class, List.class, boolean.class}, void.class, 0, "", "", "", "", "");
 	}
 
 	@Override
-	public void updateItem(int position, Object o) {
-		if (o instanceof String) {
+	public void updateItem(int code, Object message) {
+		if (message instanceof String) {
 			if (isViewAttached())
-				getView().refreshGoods(position, (String) o);
+				getView().refreshGoods(code, (String) message);
 		}
-		Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "Error", false, new Object[]{new Integer(position), o}, new Class[]{int.class, Object.class}, void.class, 0, "", "", "", "", "");
+		Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "Error", false, new Object[]{new Integer(code), message}, new Class[]{int.class, Object.class}, void.class, 0, "", "", "", "", "");
 	}
 
 	@Override
@@ -230,31 +230,31 @@ public class CartPresenter extends BasePresenter<CartSelectionContract.Selection
 	}
 
 	/**
-	 * Runs on one id. b true selects it and false deselects it.
+	 * Runs on one id. select true selects it and false deselects it.
 	 */
-	public void checkItem(String id, String en, boolean b) {// 选中单项
+	public void checkItem(String id, String en, boolean select) {// 选中单项
 		List<String> idList = getIdList();
 		idList.clear();
 		idList.add(id);
-		if (b){
+		if (select){
 			dataStore.selectGoods(en, idList);
 		}else{
 			dataStore.deselectGoods(en, idList);
 		}
-		Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "ckeckItem", false, new Object[]{id, en, new Boolean(b)}, new Class[]{String.class, String.class, boolean.class}, void.class, 0, "", "", "", "", "");
+		Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "ckeckItem", false, new Object[]{id, en, new Boolean(select)}, new Class[]{String.class, String.class, boolean.class}, void.class, 0, "", "", "", "", "");
 	}
 
-	public void checkAll(boolean b) {// 全选
-		// b true clears every selection and b false selects all.
-		if (b){
+	public void checkAll(boolean isCheckAll) {// 全选
+		// isCheckAll true clears every selection and false selects all.
+		if (isCheckAll){
 			dataStore.unSelectAll();
 		}else{
 			dataStore.selectAll();
 		}
-		Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "checkAll", false, new Object[]{new Boolean(b)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");
+		Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "checkAll", false, new Object[]{new Boolean(isCheckAll)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");
 	}
 
-	public void checkAllEN(String en, boolean b) {// 全渠道选中
+	public void checkAllEN(String en, boolean select) {// 全渠道选中
 		List<String> idList = getIdList();
 		idList.clear();
 		// Collects the serial ids of valid items whose entity id equals en. If none match, an
@@ -264,25 +264,25 @@ public class CartPresenter extends BasePresenter<CartSelectionContract.Selection
 				idList.add(bean.getSerialId());
 			}
 		}
-		if (b){
+		if (select){
 			dataStore.selectGoods(en, idList);
 		}else{
 			dataStore.deselectGoods(en, idList);
 		}
-		Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "checkAllEN", false, new Object[]{en, new Boolean(b)}, new Class[]{String.class, boolean.class}, void.class, 0, "", "", "", "", "");
+		Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "checkAllEN", false, new Object[]{en, new Boolean(select)}, new Class[]{String.class, boolean.class}, void.class, 0, "", "", "", "", "");
 	}
 
-	public void changeNum(String id, String en, boolean b) {// 改变数量
+	public void changeNum(String id, String en, boolean isAdd) {// 改变数量
 		List<String> idList = getIdList();
 		idList.clear();
 		idList.add(id);
-		// Runs on one id. b true adds and b false removes, one step each call.
-		if (b) {// 增加
+		// Runs on one id. isAdd true adds and false removes, one step each call.
+		if (isAdd) {// 增加
 			dataStore.addGoods(en, idList);
 		} else {// 减少
 			dataStore.cutGoods(en, idList);
 		}
-		Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "changNum", false, new Object[]{id, en, new Boolean(b)}, new Class[]{String.class, String.class, boolean.class}, void.class, 0, "", "", "", "", "");
+		Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "changNum", false, new Object[]{id, en, new Boolean(isAdd)}, new Class[]{String.class, String.class, boolean.class}, void.class, 0, "", "", "", "", "");
 	}
 
 	public void clearCart() {//清空购物车
@@ -340,15 +340,15 @@ public class CartPresenter extends BasePresenter<CartSelectionContract.Selection
 
 	public boolean isHaveSelectGoods() {
 		// Stops at the first item with isCd == 1. An empty valid list gives false.
-		boolean b = false;
+		boolean haveSelect = false;
 		for (ItemBean bean : dataStore.getValidList()) {
 			if (bean.getIsCd() == 1){
-				b = true;
+				haveSelect = true;
 				break;
 			}
 		}
 		Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "isHaveSelectGoods", false, new Object[0], null, boolean.class, 0, "", "", "", "", "");
-		return b;
+		return haveSelect;
 	}
 
 	public String getSelectNumStr() {
@@ -362,9 +362,9 @@ public class CartPresenter extends BasePresenter<CartSelectionContract.Selection
 		return numStr;
 	}
 
-	public SubBean getHeaderBean(String s) {
-		SubBean bean = dataStore.getHeaderBean(s);
-		Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "getHeaderBean", false, new Object[]{s}, new Class[]{String.class}, SubBean.class, 0, "", "", "", "", "");
+	public SubBean getHeaderBean(String giftId) {
+		SubBean bean = dataStore.getHeaderBean(giftId);
+		Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "com.quarinex.velbero.kidcart.ui.presenter.CartPresenter", "getHeaderBean", false, new Object[]{giftId}, new Class[]{String.class}, SubBean.class, 0, "", "", "", "", "");
 		return bean;
 	}
 

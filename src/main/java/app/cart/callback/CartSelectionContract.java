@@ -13,11 +13,11 @@ import java.util.List;
  */
 public interface CartSelectionContract {
     interface SelectionView<T> {
-        void updateItem(int groupPosition, T t);
+        void updateItem(int code, T message);
 
-        void updateCoupon(CouponBean.DataBean.CouponBatchInfoBean coupon, int groupPosition);
+        void updateCoupon(CouponBean.DataBean.CouponBatchInfoBean coupon, int type);
 
-        void updateItems(List<Object> groups, List<ItemBean> items, boolean filterOffItems);
+        void updateItems(List<Object> goodsList, List<ItemBean> loseList, boolean isClick);
 
         void setCheckAll(boolean check);
 
@@ -25,9 +25,9 @@ public interface CartSelectionContract {
     }
 
     interface SelectionPresenter extends BaseView {
-        void refreshGoods(int groupPosition, String skuId);
+        void refreshGoods(int code, String msg);
 
-        void updateItems(List<Object> groups, List<ItemBean> items, boolean filterOffItems);
+        void updateItems(List<Object> goodsList, List<ItemBean> loseList, boolean isClick);
 
         void removeItem(int groupPosition);
 

@@ -305,7 +305,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
      * Otherwise both shared lists are rebuilt in place before the adapter is notified.
      */
     @Override
-    public void updateItems(List<Object> goodsList, List<ItemBean> loseList, boolean isNew) {
+    public void updateItems(List<Object> goodsList, List<ItemBean> loseList, boolean isClick) {
 
         hideLoadingProgress();
         refreshLayout.setRefreshing(false);
@@ -334,7 +334,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
                 cartCommitView.setText("去结算" + presenter.getSelectNumStr());
         }
 
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "setData", false, new Object[]{goodsList, loseList, isNew}, new Class[]{List.class, List.class, boolean.class}, void.class, 0, "", "", "", "", "");
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "setData", false, new Object[]{goodsList, loseList, isClick}, new Class[]{List.class, List.class, boolean.class}, void.class, 0, "", "", "", "", "");
     }
 
     /**
@@ -531,25 +531,25 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
 
 
     @Override
-    public void onItemSelect(String groupId, String serialId, boolean isCheck) {
+    public void onItemSelect(String serialId, String entityId, boolean isCheck) {
         showLoadingProgress();
-        presenter.checkItem(groupId, serialId, isCheck);
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "itemCheck", false, new Object[]{groupId, serialId, isCheck}, new Class[]{String.class, String.class, boolean.class}, void.class, 0, "", "", "", "", "");
+        presenter.checkItem(serialId, entityId, isCheck);
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "itemCheck", false, new Object[]{serialId, entityId, isCheck}, new Class[]{String.class, String.class, boolean.class}, void.class, 0, "", "", "", "", "");
     }
 
     @Override
-    public void onGroupSelect(String serialId, boolean isCheck) {
+    public void onGroupSelect(String entityId, boolean isCheck) {
         showLoadingProgress();
-        presenter.checkAllEN(serialId, isCheck);
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "checkAllEN", false, new Object[]{serialId, isCheck}, new Class[]{String.class, boolean.class}, void.class, 0, "", "", "", "", "");
+        presenter.checkAllEN(entityId, isCheck);
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "checkAllEN", false, new Object[]{entityId, isCheck}, new Class[]{String.class, boolean.class}, void.class, 0, "", "", "", "", "");
     }
 
     @Override
-    public void onQuantityChange(String groupId, String serialId, boolean isAdd) {
+    public void onQuantityChange(String serialId, String entityId, boolean isAdd) {
 
         showLoadingProgress();
-        presenter.changeNum(groupId, serialId, isAdd);
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "changeNum", false, new Object[]{groupId, serialId, isAdd}, new Class[]{String.class, String.class, boolean.class}, void.class, 0, "", "", "", "", "");
+        presenter.changeNum(serialId, entityId, isAdd);
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "changeNum", false, new Object[]{serialId, entityId, isAdd}, new Class[]{String.class, String.class, boolean.class}, void.class, 0, "", "", "", "", "");
     }
 
     /**
@@ -612,10 +612,10 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
     }
 
     @Override
-    public void onGiftClick(String serialId) {
+    public void onGiftClick(String giftId) {
 
-        SubBean subBean = presenter.getHeaderBean(serialId);
-        // When no SubBean matches serialId, nothing is sent.
+        SubBean subBean = presenter.getHeaderBean(giftId);
+        // When no SubBean matches giftId, nothing is sent.
         if (subBean != null) {
 
             // Keys are each gift's serial id, so a repeated serial id keeps only the last
@@ -624,7 +624,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
             Map<String, Double> storeInfo = new HashMap<>();
             for (GiftBean bean : subBean.getGList()) {
                 // 取消当前点击的赠品，再收集其余已选赠品
-                if (serialId.equals(bean.getId())) {
+                if (giftId.equals(bean.getId())) {
                     bean.setSelect(0);
                 }
 
@@ -636,7 +636,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
             // The promotion type is sent as a string, for example 3 becomes "3".
             presenter.onConfirm(subBean.getId(), String.valueOf(subBean.getPmType()), storeInfo);
         }
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "updateGiftInfo", false, new Object[]{serialId}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "updateGiftInfo", false, new Object[]{giftId}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
     }
 
     /**
