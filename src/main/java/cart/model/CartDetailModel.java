@@ -64,7 +64,7 @@ public class CartDetailModel {
 
 				@Override
 				public void onSuccess(CartBean bean) {
-					if (bean.getErrno() == 0) {
+					if (bean.getErrno() == CODE_SUCCESS) {
 						setCartModel(bean, false);
 					} else if (bean.getErrno() == CODE_SPECIAL) {
 						view.updateItem(CODE_SPECIAL, bean.getErrmsg());
@@ -443,7 +443,7 @@ public class CartDetailModel {
 						} else {
 							EventBus.post(new CartUpdataEvent());
 							loadData(0);
-							view.updateItem(0, msg);
+							view.updateItem(CODE_SUCCESS, msg);
 						}
 					} else if (code == CODE_SPECIAL) {
 						view.updateItem(CODE_SPECIAL, msg);
@@ -581,7 +581,7 @@ public class CartDetailModel {
 
 			@Override
 			public void onSuccess(CartBean bean) {
-				if (bean.getErrno() == 0) {
+				if (bean.getErrno() == CODE_SUCCESS) {
 					EventBus.post(new CartUpdataEvent());
 					setCartModel(bean, true);
 				} else if (bean.getErrno() == CODE_SPECIAL) {

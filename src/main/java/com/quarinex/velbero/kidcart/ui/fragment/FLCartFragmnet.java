@@ -30,6 +30,7 @@ import com.quarinex.router.Router;
 import route.Route;
 
 import cart.adapter.CartAdapter;
+import cart.model.CartDetailModel;
 
 import cartpresenter.CartPresenter;
 
@@ -349,22 +350,22 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
         refreshLayout.setRefreshing(false);
 
         switch (code) {
-            case -1:
+            case CartDetailModel.CODE_FAILURE:
                 showFailView();
                 ToastUtils.showToast(msg);
                 break;
-            case 0:
+            case CartDetailModel.CODE_SUCCESS:
                 ToastUtils.showToast(msg);
                 break;
-            case 1:
+            case CartDetailModel.CODE_WARNING:
                 showFailView();
                 ToastUtils.showToast(msg);
                 break;
-            case 2:
+            case CartDetailModel.CODE_ERROR:
                 ToastUtils.showToast(msg);
                 adapter.notifyDataSetChanged();
                 break;
-            case 1024:
+            case CartDetailModel.CODE_SPECIAL:
                 showEmptyView();
                 Router.getInstance().build("login").navigate(context);
                 break;
