@@ -126,11 +126,11 @@ public class CartImpl implements CartApi{
                             null, void.class, 0, "", "", "", "", "");
                 }
                 @Override
-                public void onSuccess(String string) {
+                public void onSuccess(String response) {
                     try {
                         // JSONObject.getInt and getString throw JSONException when a key is
                         // absent, so a body without errno or errmsg ends in the catch below.
-                        JSONObject data = new JSONObject(string);
+                        JSONObject data = new JSONObject(response);
                         int errno = data.getInt("errno");
                         String errmsg = data.getString("errmsg");
                         if (errno==0&&TextUtils.isEmpty(errmsg)){
@@ -151,7 +151,7 @@ public class CartImpl implements CartApi{
                     }
                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.cartimpl.CartImpl$2",
                             "com.quarinex.velbero.kidcart.ui.cartimpl.CartImpl", "onSuccess", false,
-                            new Object[]{string}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
+                            new Object[]{response}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
                 }
                 @Override
                 public void onFail(KidException e) {
@@ -322,9 +322,9 @@ public class CartImpl implements CartApi{
                             null, void.class, 0, "", "", "", "", "");
                 }
                 @Override
-                public void onSuccess(String string) {
+                public void onSuccess(String response) {
                     try {
-                        JSONObject data = new JSONObject(string);
+                        JSONObject data = new JSONObject(response);
                         int errno = data.getInt("errno");
                         String errmsg = data.getString("errmsg");
                         // Uses the same success rule as add and subtract: errno 0 and an empty
@@ -345,7 +345,7 @@ public class CartImpl implements CartApi{
                     }
                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.cartimpl.CartImpl$5",
                             "com.quarinex.velbero.kidcart.ui.cartimpl.CartImpl", "onSuccess", false,
-                            new Object[]{string}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
+                            new Object[]{response}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
                 }
 
                 @Override

@@ -20,10 +20,10 @@ public interface CartApi extends Provider {
     void getCartCount(HttpCallback.ResponseCallback<Integer> callback);
 
     /**
-     * The other addToCart takes a String sku id and a miniAppId, so the argument types decide
-     * which overload runs.
+     * The other addToCart also takes a String remark, so the argument types decide which
+     * overload runs.
      */
-    void addToCart(String shopId, long quantity, long skuId, int type, int areaCode, HttpCallback.ResponseCallback<Boolean> callback);
+    void addToCart(String storeId, long spuId, long spackageId, int num, int type, HttpCallback.ResponseCallback<Boolean> callback);
 
     /**
      * 获取购物车数量和价格合计
@@ -35,15 +35,15 @@ public interface CartApi extends Provider {
     /**
      * 加入购物车
      *
-     * @param skuId
-     * @param quantity
-     * @param productId
-     * @param area
-     * @param from
-     * @param miniAppId
+     * @param storeId
+     * @param spuId
+     * @param spackageId
+     * @param num
+     * @param type
+     * @param remark
      * @param callback
      */
-    void addToCart(String skuId, long quantity, long productId, int area, int from, String miniAppId, HttpCallback.ResponseCallback<Boolean> callback);
+    void addToCart(String storeId, long spuId, long spackageId, int num, int type, String remark, HttpCallback.ResponseCallback<Boolean> callback);
 
     /**
      * 更新购物车
