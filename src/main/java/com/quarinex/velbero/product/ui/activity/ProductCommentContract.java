@@ -153,7 +153,7 @@ public class ProductCommentContract {
 
         void getCartNumber();
 
-        void addToCart(String productId, String skuId, String expand, int num, int adv);
+        void addToCart(String entityId, String skuId, String price, int num, int type);
 
         boolean isLogin();
     }

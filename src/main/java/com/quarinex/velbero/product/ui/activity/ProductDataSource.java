@@ -340,26 +340,26 @@ public class ProductDataSource {
     }
 
     /**
-     * Adds a SKU to the cart through the routed ICartProvider. skuId and userCouponId travel as
+     * Adds a SKU to the cart through the routed ICartProvider. skuId and price travel as
      * strings and are parsed to long only once the provider has been found.
      */
-    public void addToCart(String skuType, String skuId, String userCouponId, int num, int maxBuyNum, HttpCallback.ResponseCallback<Boolean> callback) {
+    public void addToCart(String entityId, String skuId, String price, int num, int type, HttpCallback.ResponseCallback<Boolean> callback) {
 
         // a count of 0 is sent as 1
         int quantity = num == 0 ? 1 : num;
-        // maxBuyNum gets the same rule as num: 0 becomes 1. Negative values are not touched and
-        // pass through as given. For example, num 0 and maxBuyNum 5 send quantity 1 and max 5.
-        int max = maxBuyNum == 0 ? 1 : maxBuyNum;
-        // quantity, max and the other arguments are captured by the anonymous class, which is why
+        // type gets the same rule as num: 0 becomes 1. Negative values are not touched and
+        // pass through as given. For example, num 0 and type 5 send quantity 1 and cartType 5.
+        int cartType = type == 0 ? 1 : type;
+        // quantity, cartType and the other arguments are captured by the anonymous class, which is why
         // they are final or effectively final locals.
         RouteProvider.invokeProvider("ICartProvider", new RouteProvider.ProviderCallback<CartApi>() {
             @Override
             public void onFound(CartApi iCartProvider) {
-                // Long.valueOf throws NumberFormatException unless skuId and userCouponId both
-                // parse as decimal longs, and that includes a null userCouponId. The exception is
+                // Long.valueOf throws NumberFormatException unless skuId and price both
+                // parse as decimal longs, and that includes a null price. The exception is
                 // thrown inside onFound, so the caller's callback gets neither onSuccess nor
                 // onFail. As in getCardNumber, callback.onStart is not forwarded here.
-                iCartProvider.addToCart(skuType, Long.valueOf(skuId), Long.valueOf(userCouponId), quantity, max, new HttpCallback.ResponseCallback<Boolean>() {
+                iCartProvider.addToCart(entityId, Long.valueOf(skuId), Long.valueOf(price), quantity, cartType, new HttpCallback.ResponseCallback<Boolean>() {
                     @Override
                     public void onStart() {
                         Monitor.onMonitorMethod(this,
@@ -393,12 +393,12 @@ public class ProductDataSource {
                         "");
             }
         });
-        // Monitor records quantity and max after the 0-to-1 mapping, not the raw num and
-        // maxBuyNum. A call with num 0 is logged as 1. The int values are boxed explicitly to fit
+        // Monitor records quantity and cartType after the 0-to-1 mapping, not the raw num and
+        // type. A call with num 0 is logged as 1. The int values are boxed explicitly to fit
         // the Object array, and the int.class entries keep the declared primitive types.
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.ProductDataSource",
                 "com.quarinex.velbero.product.ui.activity.ProductDataSource", "addToCart", false,
-                new Object[]{skuType, skuId, userCouponId, new Integer(quantity), new Integer(max), callback},
+                new Object[]{entityId, skuId, price, new Integer(quantity), new Integer(cartType), callback},
                 new Class[]{String.class, String.class, String.class, int.class, int.class,
                         HttpCallback.ResponseCallback.class}, void.class, 0, "", "", "", "", "");
     }

@@ -480,10 +480,10 @@ public class ProductDetailsPresenter extends BasePresenter<ProductCommentContrac
     }
 
     @Override
-    public void addToCart(String productId, String skuId, String expand, int num, int adv) {
-        // productId, skuId, expand, num and adv are forwarded unchanged. The presenter checks none
+    public void addToCart(String entityId, String skuId, String price, int num, int type) {
+        // entityId, skuId, price, num and type are forwarded unchanged. The presenter checks none
         // of them, including whether num is positive.
-        productModel.addToCart(productId, skuId, expand, num, adv, new HttpCallback.ResponseCallback<Boolean>() {
+        productModel.addToCart(entityId, skuId, price, num, type, new HttpCallback.ResponseCallback<Boolean>() {
 
             @Override
             public void onStart() {
@@ -517,7 +517,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductCommentContrac
         });
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.ProductDetailsPresenter",
                 "com.quarinex.velbero.product.ui.activity.ProductDetailsPresenter", "addToCart", false,
-                new Object[]{productId, skuId, expand, new Integer(num), new Integer(adv)},
+                new Object[]{entityId, skuId, price, new Integer(num), new Integer(type)},
                 new Class[]{String.class, String.class, String.class, int.class, int.class}, void.class, 0, "", "", "",
                 "", "");
     }
