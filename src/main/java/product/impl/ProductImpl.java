@@ -133,7 +133,7 @@ public class ProductImpl implements ProductApi {
             }
 
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
                 // Every parse failure ends in the catch and reaches the caller as onFail with a
                 // fixed message, not the parse error. That covers a body that is not JSON, a
                 // missing or empty skulist, and a first entry that is not an object.
@@ -141,7 +141,7 @@ public class ProductImpl implements ProductApi {
                 boolean parsed = false;
                 try {
                     // the sku id of the first entry found for the barcode
-                    skuId = ((JSONObject) JSON.parseObject(s).getJSONArray("skulist").get(0))
+                    skuId = ((JSONObject) JSON.parseObject(response).getJSONArray("skulist").get(0))
                             .getString("skuid");
                     parsed = true;
                 } catch (Exception e) {
@@ -154,7 +154,7 @@ public class ProductImpl implements ProductApi {
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.productimpl.ProductImpl$2",
                         "com.quarinex.velbero.product.ui.productimpl.ProductImpl", "onSuccess", false,
-                        new Object[]{s}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
+                        new Object[]{response}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
             }
 
             @Override

@@ -206,9 +206,9 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
         resizeLayout.setOnKeyBoradChangeListener(new ResizeLayout.OnKeyBoardChangeListener() {
 
             @Override
-            public void onKeyBoardChanged(int oweninaltor, int preX, int preY, int preW) {
-                if (oweninaltor != -3) {
-                    if (oweninaltor == -2) {
+            public void onKeyBoardChanged(int keyboardState, int height, int oldHeight, int keyboardHeight) {
+                if (keyboardState != -3) {
+                    if (keyboardState == -2) {
                         if (infoHolder != null) {
                             infoHolder.numberTextView.setVisibility(View.VISIBLE);
                             infoHolder.numberEdit.setVisibility(View.GONE);
@@ -218,7 +218,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity$1",
                         "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity",
                         "onKeyBoardStateChange", false,
-                        new Object[]{new Integer(oweninaltor), new Integer(preX), new Integer(preY), new Integer(preW)},
+                        new Object[]{new Integer(keyboardState), new Integer(height), new Integer(oldHeight), new Integer(keyboardHeight)},
                         new Class[]{int.class, int.class, int.class, int.class}, void.class, 0, "", "", "", "", "");
             }
 
@@ -390,10 +390,10 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
      * fastjson leaves out null values, so with only skuid set the result is {"skuid":"123"}.
      */
     public String getEventParams() {
-        JSONObject obj = new JSONObject();
-        obj.put("skuid", skuId);
-        obj.put("entityid", entityId);
-        String params = obj.toJSONString();
+        JSONObject json = new JSONObject();
+        json.put("skuid", skuId);
+        json.put("entityid", entityId);
+        String params = json.toJSONString();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity",
                 "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity", "getEventParams", false,
                 new Object[0], null, String.class, 0, "", "", "", "", "");
@@ -563,9 +563,9 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
      * Math.abs does not overflow on it because it is not Integer.MIN_VALUE.
      */
     private void upDateAlpha(int firstTop) {
-        float f = Math.min(Math.abs(firstTop) * 1.0f / (scrollThreshold * 2), 1f);
+        float bgAlpha = Math.min(Math.abs(firstTop) * 1.0f / (scrollThreshold * 2), 1f);
 
-        topBg.setAlpha(f);
+        topBg.setAlpha(bgAlpha);
 
         // Above -300 px the light back and share icons show and fade out linearly, so firstTop
         // -150 gives them alpha 0.5. At -300 or below they are swapped for the dark icons and the
@@ -746,20 +746,20 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.product_info) {
+        int viewId = v.getId();
+        if (viewId == R.id.product_info) {
             // Row 0 begins at the list top, so no title bar correction is sent for it.
             recyclerView.smoothScrollToPosition(0);
-        } else if (i == R.id.product_comment) {
+        } else if (viewId == R.id.product_comment) {
             recyclerView.smoothScrollToPosition(1);
             // The list scrolls toward row 1. Message 1000 then scrolls back by topBarHeight 200 ms
             // later, so the section header sits below the title bar rather than under it. arg1
             // carries the pixel offset.
             handler.sendMessageDelayed(handler.obtainMessage(1000, topBarHeight, 0), 200);
-        } else if (i == R.id.product_pic) {
+        } else if (viewId == R.id.product_pic) {
             recyclerView.smoothScrollToPosition(2);
             handler.sendMessageDelayed(handler.obtainMessage(1000, topBarHeight, 0), 200);
-        } else if (i == R.id.back1 || i == R.id.back2) {
+        } else if (viewId == R.id.back1 || viewId == R.id.back2) {
             // While keyBoardHide() returns false, a back tap only hides the quantity keyboard and
             // keeps the page open. Once it returns true, the tap finishes the activity.
             if (resizeLayout.keyBoardHide()) {
@@ -769,7 +769,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
                     DeviceUtil.hideSoftKeyboard(infoHolder.numberEdit);
                 }
             }
-        } else if ((i == R.id.share1 || i == R.id.share2) && productDetails != null) {
+        } else if ((viewId == R.id.share1 || viewId == R.id.share2) && productDetails != null) {
             // The default share text is built from the app name; the product's promotion text
             // replaces it when it is non-empty.
             String shareContent = String.format("%s-我们就在你身边!", getString(R.string.app_name));
@@ -791,7 +791,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
             }
             shareConfig.show(getSupportFragmentManager());
 
-        } else if (i == R.id.add_cart_btn) {
+        } else if (viewId == R.id.add_cart_btn) {
 
             // Missing details and zero stock are refused here with a toast before any request is
             // made.
@@ -817,7 +817,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
                 presenter.addToCart(entityId, skuId, productDetails.getPrice() + "", number, checkcart);
             }
 
-        } else if (i == R.id.follow) {
+        } else if (viewId == R.id.follow) {
             // The request depends on the current isFollowed. The flag itself changes only in the
             // success callbacks and in ProductEvent handling, so a failed request leaves the icon
             // as it was.
@@ -827,7 +827,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
                 cancleFollowProduct(skuId, entityId);
             }
 
-        } else if (i == R.id.service) {
+        } else if (viewId == R.id.service) {
             String categoryId = "";
             // The chat link uses the category of the first related sku, or an empty string when
             // there are none.
@@ -836,7 +836,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
             }
             Router.getInstance().openUri(context, String.format(AppUrls.ShareUrls.imBrandChatUrl, "0102", "0", categoryId, entityId, skuId, "", AppConfig.getInstance().getAppCode()));
 
-        } else if (i == R.id.cart_number || i == R.id.cart) {
+        } else if (viewId == R.id.cart_number || viewId == R.id.cart) {
             Router.getInstance().build("kwshoppingcart").navigate(FLProductDetailsActivity.this);
 
         }
@@ -936,11 +936,11 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
 
 
     @Override
-    public void setProductComment(ProductCommentBean pcb) {
-        productDetailsAdapter.setCommentInfo(pcb);
+    public void setProductComment(ProductCommentBean commentBean) {
+        productDetailsAdapter.setCommentInfo(commentBean);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity",
                 "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity", "setProductComment", false,
-                new Object[]{pcb}, new Class[]{ProductCommentBean.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{commentBean}, new Class[]{ProductCommentBean.class}, void.class, 0, "", "", "", "", "");
     }
 
     @Override
@@ -951,12 +951,12 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
     }
 
     @Override
-    public void setProductFAQ(ProductFAQBean pcb) {
+    public void setProductFAQ(ProductFAQBean faqBean) {
         // A null problem list shows as no rows, since getItemCount treats null as empty.
-        faqAdapter.setList(pcb.getProblems());
+        faqAdapter.setList(faqBean.getProblems());
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity",
                 "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity", "setProductFAQ", false,
-                new Object[]{pcb}, new Class[]{ProductFAQBean.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{faqBean}, new Class[]{ProductFAQBean.class}, void.class, 0, "", "", "", "", "");
     }
 
     @Override
@@ -1486,9 +1486,9 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
 
                 // Nothing is bound before the first details response has arrived.
                 if (productDetails != null) {
-                    InfoHolder holder1 = (InfoHolder) holder;
+                    InfoHolder infoViewHolder = (InfoHolder) holder;
                     if (productDetails.getPic_list() != null && !productDetails.getPic_list().isEmpty())
-                        holder1.banner.setBannerAdapter(new ProductBannerAdapter<>(productDetails.getPic_list(), new OnBannerItemClickListener<ProductBannerPic>() {
+                        infoViewHolder.banner.setBannerAdapter(new ProductBannerAdapter<>(productDetails.getPic_list(), new OnBannerItemClickListener<ProductBannerPic>() {
                             @Override
                             public void onItemClick(ViewGroup parent, View view, int position, ProductBannerPic data) {
                                 Monitor.onMonitorMethod(this,
@@ -1500,23 +1500,23 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
                             }
                         }));
                     if (productDetails.getPminfo() != null) {
-                        holder1.pminfoAdapter.setData(productDetails.getPminfo());
+                        infoViewHolder.pminfoAdapter.setData(productDetails.getPminfo());
                         // Tags come from the promotion descriptions. For single type 6 with gifts,
                         // they come instead from the single label plus the first promotion's
                         // description.
                         if ((productDetails.getPminfo().getPromotion_list() != null && !productDetails.getPminfo().getPromotion_list().isEmpty()) || (productDetails.getPminfo().getSingle_type() == 6 && productDetails.getPminfo().getGift_list() != null && !productDetails.getPminfo().getGift_list().isEmpty())) {
                             if (productDetails.getPminfo().getSingle_type() == 6 && productDetails.getPminfo().getGift_list() != null && !productDetails.getPminfo().getGift_list().isEmpty()) {
                                 if (!TextUtils.isEmpty(productDetails.getPminfo().getSingle_label())){
-                                    holder1.tagView.setText(productDetails.getPminfo().getSingle_label());
-                                    holder1.tagView.setVisibility(View.VISIBLE);
+                                    infoViewHolder.tagView.setText(productDetails.getPminfo().getSingle_label());
+                                    infoViewHolder.tagView.setVisibility(View.VISIBLE);
                                 }else{
-                                    holder1.tagView.setVisibility(View.GONE);
+                                    infoViewHolder.tagView.setVisibility(View.GONE);
                                 }
                                 if (productDetails.getPminfo().getPromotion_list().size() > 0 && !TextUtils.isEmpty(productDetails.getPminfo().getPromotion_list().get(0).getPm_ruletypedesc())) {
-                                    holder1.secondTagView.setText(productDetails.getPminfo().getPromotion_list().get(0).getPm_ruletypedesc());
-                                    holder1.secondTagView.setVisibility(View.VISIBLE);
+                                    infoViewHolder.secondTagView.setText(productDetails.getPminfo().getPromotion_list().get(0).getPm_ruletypedesc());
+                                    infoViewHolder.secondTagView.setVisibility(View.VISIBLE);
                                 }else{
-                                    holder1.secondTagView.setVisibility(View.GONE);
+                                    infoViewHolder.secondTagView.setVisibility(View.GONE);
                                 }
                             } else {
                                 // Collects distinct non-empty rule descriptions in list order, and
@@ -1528,107 +1528,107 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
                                         tagList.add(bean.getPm_ruletypedesc());
                                 }
                                 if (tagList.size() == 1) {
-                                    holder1.tagView.setText(tagList.get(0));
-                                    holder1.tagView.setVisibility(View.VISIBLE);
-                                    holder1.secondTagView.setVisibility(View.GONE);
+                                    infoViewHolder.tagView.setText(tagList.get(0));
+                                    infoViewHolder.tagView.setVisibility(View.VISIBLE);
+                                    infoViewHolder.secondTagView.setVisibility(View.GONE);
                                 } else if (tagList.size() > 1) {
-                                    holder1.tagView.setText(tagList.get(0));
-                                    holder1.tagView.setVisibility(View.VISIBLE);
-                                    holder1.secondTagView.setText(tagList.get(1));
-                                    holder1.secondTagView.setVisibility(View.VISIBLE);
+                                    infoViewHolder.tagView.setText(tagList.get(0));
+                                    infoViewHolder.tagView.setVisibility(View.VISIBLE);
+                                    infoViewHolder.secondTagView.setText(tagList.get(1));
+                                    infoViewHolder.secondTagView.setVisibility(View.VISIBLE);
                                 }
                             }
 
                         } else {
-                            holder1.tagView.setVisibility(View.GONE);
-                            holder1.secondTagView.setVisibility(View.GONE);
+                            infoViewHolder.tagView.setVisibility(View.GONE);
+                            infoViewHolder.secondTagView.setVisibility(View.GONE);
                         }
                         // Prices are in hundredths, so a multiprice of 1990 shows as ¥19.90. The
                         // struck-through getPrice() value shows only when it differs from
                         // multiprice.
                         double price = ((double) productDetails.getPminfo().getMultiprice() / 100);
-                        holder1.priceView.setText("\u00A5" + String.format("%.2f", price));
+                        infoViewHolder.priceView.setText("\u00A5" + String.format("%.2f", price));
                         if (productDetails.getPminfo().getMultiprice() == productDetails.getPrice()) {
 
-                            holder1.originalPriceView.setVisibility(View.GONE);
+                            infoViewHolder.originalPriceView.setVisibility(View.GONE);
                         } else {
 
-                            holder1.originalPriceView.setVisibility(View.VISIBLE);
+                            infoViewHolder.originalPriceView.setVisibility(View.VISIBLE);
 
                             double originialPrice = ((double) productDetails.getPrice() / 100);
-                            holder1.originalPriceView.setText("\u00A5" + String.format("%.2f", originialPrice));
-                            holder1.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            infoViewHolder.originalPriceView.setText("\u00A5" + String.format("%.2f", originialPrice));
+                            infoViewHolder.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                         }
 
                     } else {
                         // Without pminfo only the plain price is shown, with no struck-through
                         // price.
                         double price = ((double) productDetails.getPrice() / 100);
-                        holder1.priceView.setText("\u00A5" + String.format("%.2f", price));
+                        infoViewHolder.priceView.setText("\u00A5" + String.format("%.2f", price));
 
-                        holder1.originalPriceView.setVisibility(View.GONE);
+                        infoViewHolder.originalPriceView.setVisibility(View.GONE);
                     }
 
-                    holder1.nameView.setText(productDetails.getSkutitle());
+                    infoViewHolder.nameView.setText(productDetails.getSkutitle());
 
                     if (TextUtils.isEmpty(productDetails.getPromotion_text())) {
-                        holder1.descView.setVisibility(View.GONE);
+                        infoViewHolder.descView.setVisibility(View.GONE);
                     } else {
-                        holder1.descView.setVisibility(View.VISIBLE);
-                        holder1.descView.setText(productDetails.getPromotion_text());
+                        infoViewHolder.descView.setVisibility(View.VISIBLE);
+                        infoViewHolder.descView.setText(productDetails.getPromotion_text());
                     }
                     if (TextUtils.isEmpty(productDetails.getRel_store_name())) {
-                        holder1.shopView.setText("服务门店:");
+                        infoViewHolder.shopView.setText("服务门店:");
                     } else {
-                        holder1.shopView.setText("服务门店:" + productDetails.getRel_store_name());
+                        infoViewHolder.shopView.setText("服务门店:" + productDetails.getRel_store_name());
                     }
                     // The spec row hides when there are no specs, or when there is a single spec
                     // without attributes.
                     if (specList != null && !specList.isEmpty()) {
                         if (specList.size() == 1 && (specList.get(0).getAttrlist() == null || specList.get(0).getAttrlist().isEmpty())) {
-                            holder1.specTitleView.setVisibility(View.GONE);
-                            holder1.specFlowLayout.setVisibility(View.GONE);
+                            infoViewHolder.specTitleView.setVisibility(View.GONE);
+                            infoViewHolder.specFlowLayout.setVisibility(View.GONE);
                         } else {
-                            holder1.specTitleView.setVisibility(View.VISIBLE);
-                            holder1.specFlowLayout.setVisibility(View.VISIBLE);
+                            infoViewHolder.specTitleView.setVisibility(View.VISIBLE);
+                            infoViewHolder.specFlowLayout.setVisibility(View.VISIBLE);
                             specAdapter.setData(specList);
                         }
 
                     } else {
-                        holder1.specTitleView.setVisibility(View.GONE);
-                        holder1.specFlowLayout.setVisibility(View.GONE);
+                        infoViewHolder.specTitleView.setVisibility(View.GONE);
+                        infoViewHolder.specFlowLayout.setVisibility(View.GONE);
                     }
 
                     // Stock 0 disables the quantity controls and greys out the add button. Stock
                     // above 10 shows a plain in-stock label, and stock from 1 to 10 shows the
                     // remaining count.
                     if (productDetails.getStock_num() == 0) {
-                        holder1.stockView.setText("无货");
-                        holder1.minusButton.setImageResource(R.drawable.product_jian);
-                        holder1.minusButton.setClickable(false);
-                        holder1.plusButton.setImageResource(R.drawable.product_jia);
-                        holder1.plusButton.setClickable(false);
-                        holder1.numberTextView.setClickable(false);
+                        infoViewHolder.stockView.setText("无货");
+                        infoViewHolder.minusButton.setImageResource(R.drawable.product_jian);
+                        infoViewHolder.minusButton.setClickable(false);
+                        infoViewHolder.plusButton.setImageResource(R.drawable.product_jia);
+                        infoViewHolder.plusButton.setClickable(false);
+                        infoViewHolder.numberTextView.setClickable(false);
                         addCartButton.setText("暂时缺货");
                         addCartButton.setBackgroundColor(Color.parseColor("#999999"));
                         addCartButton.setClickable(false);
                     } else if (productDetails.getStock_num() > 10) {
-                        holder1.stockView.setText("有货");
-                        holder1.minusButton.setImageResource(R.drawable.product_jian);
-                        holder1.minusButton.setClickable(true);
-                        holder1.plusButton.setImageResource(R.drawable.product_jia_green);
-                        holder1.plusButton.setClickable(true);
-                        holder1.numberTextView.setClickable(true);
+                        infoViewHolder.stockView.setText("有货");
+                        infoViewHolder.minusButton.setImageResource(R.drawable.product_jian);
+                        infoViewHolder.minusButton.setClickable(true);
+                        infoViewHolder.plusButton.setImageResource(R.drawable.product_jia_green);
+                        infoViewHolder.plusButton.setClickable(true);
+                        infoViewHolder.numberTextView.setClickable(true);
                         addCartButton.setText("加入购物车");
                         addCartButton.setBackgroundColor(Color.parseColor("#42C138"));
                         addCartButton.setClickable(true);
                     } else {
-                        holder1.stockView.setText("剩余" + productDetails.getStock_num()+"件");
-                        holder1.minusButton.setImageResource(R.drawable.product_jian);
-                        holder1.minusButton.setClickable(true);
-                        holder1.plusButton.setImageResource(R.drawable.product_jia_green);
-                        holder1.plusButton.setClickable(true);
-                        holder1.numberTextView.setClickable(true);
+                        infoViewHolder.stockView.setText("剩余" + productDetails.getStock_num()+"件");
+                        infoViewHolder.minusButton.setImageResource(R.drawable.product_jian);
+                        infoViewHolder.minusButton.setClickable(true);
+                        infoViewHolder.plusButton.setImageResource(R.drawable.product_jia_green);
+                        infoViewHolder.plusButton.setClickable(true);
+                        infoViewHolder.numberTextView.setClickable(true);
                         addCartButton.setText("加入购物车");
                         addCartButton.setBackgroundColor(Color.parseColor("#42C138"));
                         addCartButton.setClickable(true);
@@ -1638,33 +1638,33 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
                     // default unit text.
                     if (productDetails.getMesureType() == 0) {
                         if (TextUtils.isEmpty(productDetails.getSkuunit())) {
-                            holder1.unitView.setVisibility(View.GONE);
+                            infoViewHolder.unitView.setVisibility(View.GONE);
                         } else {
-                            holder1.unitView.setVisibility(View.VISIBLE);
-                            holder1.unitView.setText("/" + productDetails.getSkuunit());
+                            infoViewHolder.unitView.setVisibility(View.VISIBLE);
+                            infoViewHolder.unitView.setText("/" + productDetails.getSkuunit());
                         }
                     } else if (productDetails.getMesureType() == 1) {
                         if (TextUtils.isEmpty(productDetails.getSkuunit())) {
-                            holder1.unitView.setText("/件");
+                            infoViewHolder.unitView.setText("/件");
                         } else {
-                            holder1.unitView.setText("/" + productDetails.getSkuunit());
+                            infoViewHolder.unitView.setText("/" + productDetails.getSkuunit());
                         }
-                        holder1.unitView.setVisibility(View.VISIBLE);
+                        infoViewHolder.unitView.setVisibility(View.VISIBLE);
                     } else if (productDetails.getMesureType() == 2) {
-                        holder1.unitView.setVisibility(View.VISIBLE);
+                        infoViewHolder.unitView.setVisibility(View.VISIBLE);
 
                         if (TextUtils.isEmpty(productDetails.getSkuunit())) {
-                            holder1.unitView.setText("/KG");
+                            infoViewHolder.unitView.setText("/KG");
                         } else {
-                            holder1.unitView.setText("/" + productDetails.getSkuunit());
+                            infoViewHolder.unitView.setText("/" + productDetails.getSkuunit());
                         }
                         // Type 2 turns off the quantity controls and the add button whatever the
                         // stock, because this block runs after the stock block.
-                        holder1.minusButton.setClickable(false);
-                        holder1.minusButton.setImageResource(R.drawable.product_jian);
-                        holder1.plusButton.setClickable(false);
-                        holder1.plusButton.setImageResource(R.drawable.product_jia);
-                        holder1.numberTextView.setClickable(false);
+                        infoViewHolder.minusButton.setClickable(false);
+                        infoViewHolder.minusButton.setImageResource(R.drawable.product_jian);
+                        infoViewHolder.plusButton.setClickable(false);
+                        infoViewHolder.plusButton.setImageResource(R.drawable.product_jia);
+                        infoViewHolder.numberTextView.setClickable(false);
                         addCartButton.setClickable(false);
                         addCartButton.setBackgroundColor(Color.parseColor("#999999"));
                     }

@@ -453,15 +453,15 @@ public class ProductDetailsPresenter extends BasePresenter<ProductCommentContrac
             }
 
             @Override
-            public void onSuccess(Integer s) {
+            public void onSuccess(Integer count) {
                 if (isViewAttached()) {
                     // Unboxing requires a non-null count; a null value here throws
                     // NullPointerException.
-                    getView().getCartNumberSuccess(s.intValue());
+                    getView().getCartNumberSuccess(count.intValue());
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.ProductDetailsPresenter$8",
                         "com.quarinex.velbero.product.ui.activity.ProductDetailsPresenter", "onSuccess", false,
-                        new Object[]{s}, new Class[]{Integer.class}, void.class, 0, "", "", "", "", "");
+                        new Object[]{count}, new Class[]{Integer.class}, void.class, 0, "", "", "", "", "");
             }
 
             @Override
@@ -493,16 +493,16 @@ public class ProductDetailsPresenter extends BasePresenter<ProductCommentContrac
             }
 
             @Override
-            public void onSuccess(Boolean s) {
+            public void onSuccess(Boolean added) {
                 if (isViewAttached()) {
                     // Unboxing requires a non-null result; a null Boolean here throws
                     // NullPointerException. A false result still goes to addToCartSuccess, so the
                     // view decides what false means.
-                    getView().addToCartSuccess(s.booleanValue());
+                    getView().addToCartSuccess(added.booleanValue());
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.ProductDetailsPresenter$9",
                         "com.quarinex.velbero.product.ui.activity.ProductDetailsPresenter", "onSuccess", false,
-                        new Object[]{s}, new Class[]{Boolean.class}, void.class, 0, "", "", "", "", "");
+                        new Object[]{added}, new Class[]{Boolean.class}, void.class, 0, "", "", "", "", "");
             }
 
             @Override
@@ -527,12 +527,12 @@ public class ProductDetailsPresenter extends BasePresenter<ProductCommentContrac
         // Defaults to false. That value is returned when no view is attached, when the provider
         // returns null, or when the provider object is not a UserService.
         boolean isLogin = false;
-        Object o = null;
+        Object userProvider = null;
         // The assignment inside the condition runs only if a view is attached, so provideContext()
         // is never called on a detached presenter.
-        if (isViewAttached() && (o = Router.getInstance().build("IUserProvider").greenChannel().navigate(getView().provideContext())) != null) {
-            if (o instanceof UserService) {
-                isLogin = ((UserService) o).isLogin();
+        if (isViewAttached() && (userProvider = Router.getInstance().build("IUserProvider").greenChannel().navigate(getView().provideContext())) != null) {
+            if (userProvider instanceof UserService) {
+                isLogin = ((UserService) userProvider).isLogin();
             }
         }
 

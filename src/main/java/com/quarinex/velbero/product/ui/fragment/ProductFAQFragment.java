@@ -32,7 +32,7 @@ public class ProductFAQFragment extends RecyclerCommonFragment<String> {
      * Stays null until the base class asks for the adapter. setFAQList checks it so it can be
      * called before the list view exists.
      */
-    private FaqListAdapter adapter8;
+    private FaqListAdapter faqListAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,13 +44,13 @@ public class ProductFAQFragment extends RecyclerCommonFragment<String> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.fragment.ProductFAQFragment",
                 "com.quarinex.velbero.product.ui.fragment.ProductFAQFragment", "onCreateView", false,
                 new Object[]{inflater, container, savedInstanceState},
                 new Class[]{LayoutInflater.class, ViewGroup.class, Bundle.class},
                 View.class, 0, "", "", "", "", "");
-        return v;
+        return view;
     }
 
     public void setFAQList(ArrayList<ProductFAQBean.ProductFAQInfo> faqList) {
@@ -67,8 +67,8 @@ public class ProductFAQFragment extends RecyclerCommonFragment<String> {
         }
         // Without this notify the adapter would keep showing the old rows, since it holds no list
         // of its own.
-        if (adapter8 != null) {
-            adapter8.notifyDataSetChanged();
+        if (faqListAdapter != null) {
+            faqListAdapter.notifyDataSetChanged();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.fragment.ProductFAQFragment",
                 "com.quarinex.velbero.product.ui.fragment.ProductFAQFragment", "setFAQList", false,
@@ -112,16 +112,16 @@ public class ProductFAQFragment extends RecyclerCommonFragment<String> {
     }
 
     /**
-     * Builds a new adapter on each call and keeps it in adapter8 so later setFAQList calls notify
+     * Builds a new adapter on each call and keeps it in faqListAdapter so later setFAQList calls notify
      * the one on screen.
      */
     @Override
     public RecyclerListAdapter getRecyclerAdapter() {
-        adapter8 = new FaqListAdapter(context);
+        faqListAdapter = new FaqListAdapter(context);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.fragment.ProductFAQFragment",
                 "com.quarinex.velbero.product.ui.fragment.ProductFAQFragment", "getRecyclerAdapter", false,
                 new Object[0], null, RecyclerListAdapter.class, 0, "", "", "", "", "");
-        return adapter8;
+        return faqListAdapter;
     }
 
     /**

@@ -30,7 +30,7 @@ public class ProductPicFragment extends RecyclerCommonFragment<String> {
      * so until setAllList swaps it, setPicList and setTextList edit what the adapter holds.
      */
     private ArrayList<Object> allItems = new ArrayList<>();
-    private PicListAdapter adapter9;
+    private PicListAdapter picListAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -100,9 +100,9 @@ public class ProductPicFragment extends RecyclerCommonFragment<String> {
         }
         // The adapter keeps the reference it got at construction, so it must be pointed at the new
         // list here or it would keep the old one. A null list leaves it with zero rows.
-        if (adapter9 != null) {
-            adapter9.items = this.allItems;
-            adapter9.notifyDataSetChanged();
+        if (picListAdapter != null) {
+            picListAdapter.items = this.allItems;
+            picListAdapter.notifyDataSetChanged();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.fragment.ProductPicFragment",
                 "com.quarinex.velbero.product.ui.fragment.ProductPicFragment", "setAllList", false,
@@ -150,11 +150,11 @@ public class ProductPicFragment extends RecyclerCommonFragment<String> {
      */
     @Override
     public RecyclerListAdapter getRecyclerAdapter() {
-        adapter9 = new PicListAdapter(context, allItems);
+        picListAdapter = new PicListAdapter(context, allItems);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.fragment.ProductPicFragment",
                 "com.quarinex.velbero.product.ui.fragment.ProductPicFragment", "getRecyclerAdapter", false,
                 new Object[0], null, RecyclerListAdapter.class, 0, "", "", "", "", "");
-        return adapter9;
+        return picListAdapter;
     }
 
     class PicListAdapter extends RecyclerListAdapter<String> {
