@@ -108,9 +108,9 @@ public class CartApiService extends BaseApiClient {
         SelectBean selectBean = new SelectBean();
 
         List<SelectBean.PBean> selectPBeanList = new ArrayList<>();
-        SelectBean.PBean p = new SelectBean.PBean();
-        p.setId(fIngerUID);
-        selectPBeanList.add(p);
+        SelectBean.PBean pBean = new SelectBean.PBean();
+        pBean.setId(fIngerUID);
+        selectPBeanList.add(pBean);
         selectBean.setP(selectPBeanList);
         String pGoodsJson = JSON.toJSONString(selectBean);
 
