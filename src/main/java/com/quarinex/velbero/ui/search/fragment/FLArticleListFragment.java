@@ -95,7 +95,7 @@ public class FLArticleListFragment extends
                 }
 
                 @Override
-                public void onSuccess(SearchDocumentResponseBean bean, boolean fromCache) {
+                public void onSuccess(SearchDocumentResponseBean bean, boolean handled) {
                     // A response without content is routed through onFail with the server error
                     // code, so the user sees the same toast and failure state as for a network
                     // error.
@@ -107,7 +107,7 @@ public class FLArticleListFragment extends
                     Monitor.onMonitorMethod(this,
                             "com.quarinex.velbero.ui.search.fragment.FLArticleListFragment$1",
                             "com.quarinex.velbero.ui.search.fragment.FLArticleListFragment", "onSuccess", false,
-                            new Object[]{bean, new Boolean(fromCache)},
+                            new Object[]{bean, new Boolean(handled)},
                             new Class[]{SearchDocumentResponseBean.class, boolean.class}, void.class, 0, "", "", "",
                             "", "");
                 }

@@ -436,7 +436,7 @@ public class FLCompositeSearchFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(SearchCompositeBean data, boolean fromCache) {
+            public void onSuccess(SearchCompositeBean data, boolean handled) {
                 hideLoadingProgress();
                 // Missing content or rows counts as a failure that carries the response's error
                 // code.
@@ -465,7 +465,7 @@ public class FLCompositeSearchFragment extends BaseFragment {
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLCompositeSearchFragment$7",
                         "com.quarinex.velbero.ui.search.fragment.FLCompositeSearchFragment", "onSuccess", false,
-                        new Object[]{data, new Boolean(fromCache)}, new Class[]{SearchCompositeBean.class, boolean.class},
+                        new Object[]{data, new Boolean(handled)}, new Class[]{SearchCompositeBean.class, boolean.class},
                         void.class, 0, "", "", "", "", "");
             }
 

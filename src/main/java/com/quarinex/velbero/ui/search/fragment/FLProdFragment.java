@@ -150,8 +150,8 @@ public class FLProdFragment extends BaseFragment {
      */
     @OnClick({2131493656, 2131494039, 2131494034})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.ll_default) {
+        int viewId = view.getId();
+        if (viewId == R.id.ll_default) {
             sortValue = "";
             // Only sort_type is removed. A sort_desc left over from an earlier price sort stays in
             // the Bundle.
@@ -164,7 +164,7 @@ public class FLProdFragment extends BaseFragment {
             tvAmount.setTextColor(getResources().getColor(R.color.fl_color_333333));
             tvPrice.setTextColor(getResources().getColor(R.color.fl_color_333333));
             search(arguments);
-        } else if (i == R.id.rl_sales) {
+        } else if (viewId == R.id.rl_sales) {
             sortValue = "areaSaleCountTemp";
             // The sales sort leaves sort_desc as it was and keeps priceDesc, so the next price tap
             // continues the earlier toggle.
@@ -177,7 +177,7 @@ public class FLProdFragment extends BaseFragment {
             tvPrice.setTextColor(getResources().getColor(R.color.fl_color_333333));
             tvPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.fl_icon_search_sort, 0);
             search(arguments);
-        } else if (i == R.id.rl_price) {
+        } else if (viewId == R.id.rl_price) {
             // Toggled before the icon and Bundle are updated so both show the new direction. With
             // true the up arrow is shown.
             priceDesc = !priceDesc;

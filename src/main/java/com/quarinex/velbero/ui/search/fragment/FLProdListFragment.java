@@ -215,7 +215,7 @@ public class FLProdListFragment extends RecyclerCommonFragment<SearchResponseBea
                 }
 
                 @Override
-                public void onSuccess(SearchResponseBean responseBean, boolean cache) {
+                public void onSuccess(SearchResponseBean responseBean, boolean handled) {
                     List<SearchResponseBean.ProductRow> list;
                     // A response whose content, products or rows is null is routed to onFail with
                     // the server's error code. An empty but non-null row list still counts as
@@ -229,7 +229,7 @@ public class FLProdListFragment extends RecyclerCommonFragment<SearchResponseBea
                     }
                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLProdListFragment$3",
                             "com.quarinex.velbero.ui.search.fragment.FLProdListFragment", "onSuccess", false,
-                            new Object[]{responseBean, new Boolean(cache)}, new Class[]{SearchResponseBean.class, boolean.class},
+                            new Object[]{responseBean, new Boolean(handled)}, new Class[]{SearchResponseBean.class, boolean.class},
                             void.class, 0, "", "", "", "", "");
                 }
 
@@ -348,7 +348,7 @@ public class FLProdListFragment extends RecyclerCommonFragment<SearchResponseBea
                 }
 
                 @Override
-                public void onSuccess(SearchResponseBean responseBean, boolean cache) {
+                public void onSuccess(SearchResponseBean responseBean, boolean handled) {
                     hideLoadingProgress();
                     List<SearchResponseBean.ProductRow> list;
                     if (responseBean.getContent() != null
@@ -360,7 +360,7 @@ public class FLProdListFragment extends RecyclerCommonFragment<SearchResponseBea
                     }
                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLProdListFragment$5",
                             "com.quarinex.velbero.ui.search.fragment.FLProdListFragment", "onSuccess", false,
-                            new Object[]{responseBean, new Boolean(cache)}, new Class[]{SearchResponseBean.class, boolean.class},
+                            new Object[]{responseBean, new Boolean(handled)}, new Class[]{SearchResponseBean.class, boolean.class},
                             void.class, 0, "", "", "", "", "");
                 }
 

@@ -64,7 +64,7 @@ public class FLSearchStoreFragment extends RecyclerCommonFragment<SearchShopResp
     }
 
     @Override
-    public void requestData(boolean b) {
+    public void requestData(boolean isRefresh) {
         // A null or empty keyword sends no request, so the list receives neither
         // onRequestDataSuccess nor onRequestDataFail.
         if (!TextUtils.isEmpty(keyword)) {
@@ -80,11 +80,11 @@ public class FLSearchStoreFragment extends RecyclerCommonFragment<SearchShopResp
                 }
 
                 @Override
-                public void onSuccess(SearchShopResponseBean searchShopResponseBean, boolean b) {
+                public void onSuccess(SearchShopResponseBean searchShopResponseBean, boolean handled) {
                     // A success response without content throws here. Its rows are handed to the
                     // base class, which fills the list.
                     FLSearchStoreFragment.this.onRequestDataSuccess(searchShopResponseBean.getContent().getRows());
-                    Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLSearchStoreFragment$1", "com.quarinex.velbero.ui.search.fragment.FLSearchStoreFragment", "onSuccess", false, new Object[]{searchShopResponseBean, b}, new Class[]{SearchShopResponseBean.class, Boolean.TYPE}, Void.TYPE, 0, "", "", "", "", "");
+                    Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLSearchStoreFragment$1", "com.quarinex.velbero.ui.search.fragment.FLSearchStoreFragment", "onSuccess", false, new Object[]{searchShopResponseBean, handled}, new Class[]{SearchShopResponseBean.class, Boolean.TYPE}, Void.TYPE, 0, "", "", "", "", "");
                 }
 
                 @Override
@@ -96,7 +96,7 @@ public class FLSearchStoreFragment extends RecyclerCommonFragment<SearchShopResp
                 }
             });
         }
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLSearchStoreFragment", "com.quarinex.velbero.ui.search.fragment.FLSearchStoreFragment", "requestData", false, new Object[]{b}, new Class[]{Boolean.TYPE}, Void.TYPE, 0, "", "", "", "", "");
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLSearchStoreFragment", "com.quarinex.velbero.ui.search.fragment.FLSearchStoreFragment", "requestData", false, new Object[]{isRefresh}, new Class[]{Boolean.TYPE}, Void.TYPE, 0, "", "", "", "", "");
     }
 
     @Override
