@@ -179,15 +179,15 @@ public class CategoryProdAdapter extends RecyclerListAdapter<SearchResponseBean.
             // A new TagAdapter is built on every bind, with one tag per promotion name.
             promotionAdapter = new TagAdapter<String>(row.getPromotionNames()) {
                 @Override
-                public View getView(FlowLayout parent, int position, String o) {
+                public View getView(FlowLayout parent, int position, String name) {
                     // Inflated against tagLayout for its layout params but not attached here. The
                     // view is returned to the adapter's caller.
                     TextView tv = (TextView) LayoutInflater.from(viewContext).inflate(R.layout.fl_tag_promotion, tagLayout, false);
-                    tv.setText(o);
+                    tv.setText(name);
                     Monitor.onMonitorMethod(this,
                             "com.quarinex.velbero.category.adapter.FLCategoryProdAdapter$ProdHolder$4",
                             "com.quarinex.velbero.category.adapter.FLCategoryProdAdapter", "getView", false,
-                            new Object[]{parent, new Integer(position), o},
+                            new Object[]{parent, new Integer(position), name},
                             new Class[]{FlowLayout.class, int.class, String.class}, View.class, 0, "", "", "", "", "");
                     return tv;
                 }

@@ -69,9 +69,9 @@ public class SubNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         items = new ArrayList<>();
 
         if( adObj!=null && adObj.size()>0){
-            NavNodeBean.AdObject obj= adObj.get(0);
-            if(!TextUtils.isEmpty(obj.getImage()) ){
-                items.add(obj);
+            NavNodeBean.AdObject adObject= adObj.get(0);
+            if(!TextUtils.isEmpty(adObject.getImage()) ){
+                items.add(adObject);
             }
         }
 

@@ -260,11 +260,11 @@ public class FLCategoryActivity extends BaseActivity {
     public void searchCartNum() {
         RouteProvider.invokeProvider("ICartProvider", new RouteProvider.ProviderCallback<CartApi>() {
             @Override
-            public void onFound(CartApi s) {
+            public void onFound(CartApi cartApi) {
                 // Set only once the provider is found. Until then cartProvider stays null, which
                 // onDestroy checks for.
-                cartProvider = s;
-                s.getCartCount(new HttpCallback.ResponseCallback<Integer>() {
+                cartProvider = cartApi;
+                cartApi.getCartCount(new HttpCallback.ResponseCallback<Integer>() {
                     @Override
                     public void onStart() {
                         Monitor.onMonitorMethod(this,
@@ -309,7 +309,7 @@ public class FLCategoryActivity extends BaseActivity {
                 });
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.activity.FLCategoryActivity$6",
                         "com.quarinex.velbero.category.activity.FLCategoryActivity", "onFound", false,
-                        new Object[]{s}, new Class[]{CartApi.class}, void.class, 0, "", "", "", "", "");
+                        new Object[]{cartApi}, new Class[]{CartApi.class}, void.class, 0, "", "", "", "", "");
             }
         });
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.activity.FLCategoryActivity",

@@ -47,12 +47,12 @@ public class FLActiveFragment extends RecyclerCommonOverlayFragment {
     private String storeCode = "";
     private String linkUrl = "";
 
-    public static FLActiveFragment newInstance(Bundle b) {
+    public static FLActiveFragment newInstance(Bundle args) {
         FLActiveFragment fragment = new FLActiveFragment();
-        fragment.setArguments(b);
+        fragment.setArguments(args);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.category.fragment.FLActiveFragment",
                 "com.quarinex.velbero.category.fragment.FLActiveFragment", "newInstance", true,
-                new Object[]{b}, new Class[]{Bundle.class}, FLActiveFragment.class, 0, "", "", "", "", "");
+                new Object[]{args}, new Class[]{Bundle.class}, FLActiveFragment.class, 0, "", "", "", "", "");
         return fragment;
     }
 
@@ -107,13 +107,13 @@ public class FLActiveFragment extends RecyclerCommonOverlayFragment {
         if (!TextUtils.isEmpty(linkUrl)) {
             dataLoader.getActivityDate(linkUrl, new NetCallback<String>() {
                 @Override
-                public void onSuccess(String s) {
+                public void onSuccess(String response) {
                     // An empty response is handled as a failure, which clears the list and the
                     // overlays.
-                    if (!TextUtils.isEmpty(s)) {
+                    if (!TextUtils.isEmpty(response)) {
                         List<CmsModel> models = new ArrayList<>();
                         hideLoadingProgress();
-                        String bgColor = CmsDataParser.getPageBgColor(s);
+                        String bgColor = CmsDataParser.getPageBgColor(response);
                         if (!TextUtils.isEmpty(bgColor)) {
                             // Color.parseColor throws on a format it does not accept, such as
                             // "orange-ish"; the background is then left unchanged.
@@ -123,7 +123,7 @@ public class FLActiveFragment extends RecyclerCommonOverlayFragment {
 
                             }
                         }
-                        ArrayList<CmsModel> cmsModels = CmsDataParser.parse(s);
+                        ArrayList<CmsModel> cmsModels = CmsDataParser.parse(response);
                         List<CmsModel> removedPop = new ArrayList<>();
                         List<CmsModel> pop = new ArrayList<>();
 
@@ -192,7 +192,7 @@ public class FLActiveFragment extends RecyclerCommonOverlayFragment {
                         onFail(new KidException());
                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLActiveFragment$1",
                             "com.quarinex.velbero.category.fragment.FLActiveFragment", "onSuccess", false,
-                            new Object[]{s}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
+                            new Object[]{response}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
                 }
 
                 @Override

@@ -403,12 +403,12 @@ public class FLNewCategoryFragment extends BaseFragment {
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = mTabLayout.getTabAt(i);
 
-            View v = LayoutInflater.from(context)
+            View tabView = LayoutInflater.from(context)
                     .inflate(R.layout.item_tab_view, null, false);
 
-            TextView tvTitle = v.findViewById(R.id.tv_title);
-            TextView tvETitle = v.findViewById(R.id.tv_eTitle);
-            ImageView ivTab = v.findViewById(R.id.iv_tab);
+            TextView tvTitle = tabView.findViewById(R.id.tv_title);
+            TextView tvETitle = tabView.findViewById(R.id.tv_eTitle);
+            ImageView ivTab = tabView.findViewById(R.id.iv_tab);
             tvTitle.setText(categoryList.get(i).getTitle());
             tvETitle.setText(categoryList.get(i).geteTitle());
 
@@ -419,7 +419,7 @@ public class FLNewCategoryFragment extends BaseFragment {
 
 
             Glide.with(context).load(categoryList.get(i).getIcon()).into(ivTab);
-            tab.setCustomView(v);
+            tab.setCustomView(tabView);
         }
 
         // Added after every tab has a custom view, so getCustomView() in these callbacks refers to
@@ -677,14 +677,14 @@ public class FLNewCategoryFragment extends BaseFragment {
             if (link.contains("sxcategorydetail")) {
                 link = link.replace("sxcategorydetail", "sxcategorysubdetail");
             }
-            Object obj = Router.getInstance().build(link)
+            Object routeResult = Router.getInstance().build(link)
                     .withString("link", link)
                     .navigate(context, new RouteCallback());
             KidBaseFragment resultFragment;
             // If the router returns no KidBaseFragment, the page falls back to an H5 fragment that
             // loads the link as its web url.
-            if (obj instanceof KidBaseFragment) {
-                resultFragment = (KidBaseFragment) obj;
+            if (routeResult instanceof KidBaseFragment) {
+                resultFragment = (KidBaseFragment) routeResult;
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("key_web_url", link);

@@ -333,7 +333,7 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
             }
 
             @Override
-            public void onSuccess(SearchResponseBean response, boolean cache) {
+            public void onSuccess(SearchResponseBean response, boolean handled) {
                 SearchResponseBean bean = response;
                 List<SearchResponseBean.ProductRow> productRows;
                 // A success without content, products or rows is routed through onFail with the
@@ -348,7 +348,7 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLNewPageFragment$3",
                         "com.quarinex.velbero.category.fragment.FLNewPageFragment", "onSuccess", false,
-                        new Object[]{response, new Boolean(cache)}, new Class[]{SearchResponseBean.class, boolean.class},
+                        new Object[]{response, new Boolean(handled)}, new Class[]{SearchResponseBean.class, boolean.class},
                         void.class, 0, "", "", "", "", "");
             }
 

@@ -44,7 +44,7 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
     private String searchPath = "";
     private List<String> categoryIds;
     protected boolean scrollOnFirstPage = false;
-    private CategoryProdAdapter adapter3;
+    private CategoryProdAdapter prodAdapter;
     private CartApi cartService;
 
     public static FLPageFragment newInstance(Bundle data) {
@@ -81,8 +81,8 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
 
     @Override
     public RecyclerListAdapter getRecyclerAdapter() {
-        if (adapter3 == null) adapter3 = new CategoryProdAdapter(context, this);
-        CategoryProdAdapter result = adapter3;
+        if (prodAdapter == null) prodAdapter = new CategoryProdAdapter(context, this);
+        CategoryProdAdapter result = prodAdapter;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLPageFragment",
                 "com.quarinex.velbero.category.fragment.FLPageFragment", "getRecyclerAdapter", false, new Object[0],
                 null, RecyclerListAdapter.class, 0, "", "", "", "", "");
@@ -256,9 +256,9 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
             }
 
             @Override
-            public void onSuccess(SearchResponseBean content, boolean fromCache) {
+            public void onSuccess(SearchResponseBean content, boolean handled) {
                 // Only page one is cached, and each success overwrites it. A response without rows
-                // is cached too. The next load then finds no rows in the cache and searches again.
+                // is cached too. The next load then finds no rows in the handled and searches again.
                 if (pageIndex == getFirstPageIndex()) {
                     PreferenceUtils.putString2("fl_category_page_cache" + searchPath, JSON.toJSONString(content));
                     FLCategoryActivity.pendingCacheKeys.add("fl_category_page_cache" + searchPath);
@@ -277,7 +277,7 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLPageFragment$1",
                         "com.quarinex.velbero.category.fragment.FLPageFragment", "onSuccess", false,
-                        new Object[]{content, new Boolean(fromCache)}, new Class[]{SearchResponseBean.class, boolean.class},
+                        new Object[]{content, new Boolean(handled)}, new Class[]{SearchResponseBean.class, boolean.class},
                         void.class, 0, "", "", "", "", "");
             }
 
