@@ -475,7 +475,7 @@ public class FLCompositeSearchFragment extends BaseFragment {
             public void onFail(KidException e) {
                 hideLoadingProgress();
                 ToastUtils.showToast(e.getMessage());
-                emptyView.setState(2);
+                emptyView.setState(EmptyViewLayout.STATE_EMPTY);
                 emptyView.setVisibility(View.VISIBLE);
                 rcv.setVisibility(View.GONE);
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLCompositeSearchFragment$7",

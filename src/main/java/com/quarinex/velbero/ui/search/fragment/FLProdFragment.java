@@ -28,23 +28,23 @@ public class FLProdFragment extends BaseFragment {
     private Unbinder unbinder;
     @BindView(R.id.fr_content)
     FrameLayout frContent;
-    @BindView(2131493656)
+    @BindView(R.id.ll_default)
     RelativeLayout llDefault;
-    @BindView(2131494039)
+    @BindView(R.id.rl_sales)
     RelativeLayout rlSales;
-    @BindView(2131494034)
+    @BindView(R.id.rl_price)
     RelativeLayout rlPrice;
-    @BindView(2131494594)
+    @BindView(R.id.tv_normal)
     TextView tvNormal;
-    @BindView(2131494358)
+    @BindView(R.id.tv_amount)
     TextView tvAmount;
-    @BindView(2131494618)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(2131494782)
+    @BindView(R.id.v_line_1)
     View vLine1;
-    @BindView(2131494783)
+    @BindView(R.id.v_line_2)
     View vLine2;
-    @BindView(2131494784)
+    @BindView(R.id.v_line_3)
     View vLine3;
     private FLProdListFragment listFragment;
     private String sortValue = "";
@@ -148,7 +148,7 @@ public class FLProdFragment extends BaseFragment {
      * Handled ids are compared against ll_default, rl_sales and rl_price below. Any other id only
      * reaches the Monitor call.
      */
-    @OnClick({2131493656, 2131494039, 2131494034})
+    @OnClick({R.id.ll_default, R.id.rl_sales, R.id.rl_price})
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.ll_default) {
