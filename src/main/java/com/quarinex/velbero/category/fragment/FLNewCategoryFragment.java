@@ -64,11 +64,11 @@ import java.util.Map;
 @Route(value = "sxcategory")
 public class FLNewCategoryFragment extends BaseFragment {
 
-    @BindView(2131494324)
+    @BindView(R.id.title_bar)
     TitleBarLayout titlebar; // 标题栏
-    @BindView(2131494267)
+    @BindView(R.id.tab_layout)
     TabLayout mTabLayout; //导航列表
-    @BindView(2131494835)
+    @BindView(R.id.view_pager)
     ViewPager mViewPager; //分页管理
     ViewPagerTabAdapter tabAdapter; //对应分页的pagerAdapter
 

@@ -24,6 +24,7 @@ import com.quarinex.velbero.ui.search.model.SearchRequestBean;
 import com.quarinex.velbero.ui.search.model.SearchResponseBean;
 import com.quarinex.velbero.util.AppUtils;
 import com.quarinex.velbero.util.ToastUtils;
+import com.quarinex.velbero.view.empty.EmptyViewLayout;
 import com.quarinex.monitor.Monitor;
 
 import route.Route;
@@ -169,7 +170,7 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
             @Override
             public void onItemClick(View view, int position) {
 
-                emptyViewLayout.setState(1);
+                emptyViewLayout.setState(EmptyViewLayout.STATE_LOADING);
                 subTitleView.setText(subCategories.get(position).getTitle());
                 // Returns the results to the top for the new category, but only when there is
                 // something to scroll.
@@ -586,10 +587,10 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
             // The empty view is chosen by what the adapter holds after this page, not by this page
             // alone. An empty later page keeps the earlier rows visible.
             if (this.adapter.getItemCount() == 0) {
-                emptyViewLayout.setState(2);
+                emptyViewLayout.setState(EmptyViewLayout.STATE_EMPTY);
                 hasData = false;
             } else {
-                emptyViewLayout.setState(4);
+                emptyViewLayout.setState(EmptyViewLayout.STATE_HIDDEN);
                 hasData = true;
             }
             notifyDataSetChanged();

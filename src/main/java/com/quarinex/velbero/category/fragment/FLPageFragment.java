@@ -20,6 +20,7 @@ import com.quarinex.velbero.ui.search.model.SearchResponseBean;
 import com.quarinex.velbero.util.AppUtils;
 import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.velbero.util.ToastUtils;
+import com.quarinex.velbero.view.empty.EmptyViewLayout;
 import com.quarinex.monitor.Monitor;
 
 import id.AddCartAnimationHelper;
@@ -159,7 +160,7 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
         // list for the new path.
         searchPresenter.cancel();
         recyclerView.stopScroll();
-        emptyViewLayout.setState(1);
+        emptyViewLayout.setState(EmptyViewLayout.STATE_LOADING);
         this.searchPath = searchPath;
         this.categoryIds = splitPath(searchPath, "_");
         // Page one is always requested again, so the cache for the new path can be read.
@@ -430,10 +431,10 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
             // The empty state follows the total item count, not the size of this page. So an empty
             // later page still shows the list.
             if (adapter.getItemCount() == 0) {
-                emptyViewLayout.setState(2);
+                emptyViewLayout.setState(EmptyViewLayout.STATE_EMPTY);
                 success = false;
             } else {
-                emptyViewLayout.setState(4);
+                emptyViewLayout.setState(EmptyViewLayout.STATE_HIDDEN);
                 success = true;
             }
 
