@@ -207,8 +207,8 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
 
             @Override
             public void onKeyBoardChanged(int keyboardState, int height, int oldHeight, int keyboardHeight) {
-                if (keyboardState != -3) {
-                    if (keyboardState == -2) {
+                if (keyboardState != ResizeLayout.STATE_HIDDEN) {
+                    if (keyboardState == ResizeLayout.STATE_SHOWN) {
                         if (infoHolder != null) {
                             infoHolder.numberTextView.setVisibility(View.VISIBLE);
                             infoHolder.numberEdit.setVisibility(View.GONE);
@@ -649,7 +649,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
         if (isRefreshing) {
             showLoadingProgress();
         } else {
-            emptyView.setState(1);
+            emptyView.setState(EmptyViewLayout.STATE_LOADING);
 
         }
 
@@ -878,7 +878,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
             refreshLayout.setRefreshing(false);
             hideLoadingProgress();
         } else {
-            emptyView.setState(4);
+            emptyView.setState(EmptyViewLayout.STATE_HIDDEN);
         }
         this.productDetails = productDetails;
         this.productDetails.setSkuid(skuId);
@@ -927,7 +927,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
             refreshLayout.setRefreshing(false);
             hideLoadingProgress();
         } else {
-            emptyView.setState(2);
+            emptyView.setState(EmptyViewLayout.STATE_EMPTY);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity",
                 "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity", "getProductDetailsFail", false,

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.quarinex.velbero.product.R;
 import com.quarinex.velbero.product.ui.model.ProductFAQBean;
 import com.quarinex.velbero.ui.base.wrapper.common.RecyclerCommonFragment;
+import com.quarinex.velbero.view.empty.EmptyViewLayout;
 import com.quarinex.monitor.Monitor;
 
 import app.adapter.RecyclerListAdapter;
@@ -60,9 +61,9 @@ public class ProductFAQFragment extends RecyclerCommonFragment<String> {
         if (emptyViewLayout != null) {
             // 4 shows the list, 2 the empty view
             if (faqList != null && !faqList.isEmpty()) {
-                emptyViewLayout.setState(4);
+                emptyViewLayout.setState(EmptyViewLayout.STATE_HIDDEN);
             } else {
-                emptyViewLayout.setState(2);
+                emptyViewLayout.setState(EmptyViewLayout.STATE_EMPTY);
             }
         }
         // Without this notify the adapter would keep showing the old rows, since it holds no list
@@ -83,9 +84,9 @@ public class ProductFAQFragment extends RecyclerCommonFragment<String> {
         // could not reach the empty view then. For example, three entries set before creation
         // leave the state unset until here, where it becomes 4.
         if (faqList != null && !faqList.isEmpty()) {
-            emptyViewLayout.setState(4);
+            emptyViewLayout.setState(EmptyViewLayout.STATE_HIDDEN);
         } else {
-            emptyViewLayout.setState(2);
+            emptyViewLayout.setState(EmptyViewLayout.STATE_EMPTY);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.fragment.ProductFAQFragment",
                 "com.quarinex.velbero.product.ui.fragment.ProductFAQFragment", "onViewCreated", false,

@@ -12,6 +12,7 @@ import com.quarinex.velbero.product.R;
 import com.quarinex.velbero.product.ui.model.ProductDesInfo;
 import com.quarinex.velbero.ui.base.wrapper.common.RecyclerCommonFragment;
 import com.quarinex.velbero.util.ImageLoaderUtils;
+import com.quarinex.velbero.view.empty.EmptyViewLayout;
 import com.quarinex.monitor.Monitor;
 
 import app.adapter.RecyclerListAdapter;
@@ -93,9 +94,9 @@ public class ProductPicFragment extends RecyclerCommonFragment<String> {
         if (emptyViewLayout != null) {
             // 4 shows the list, 2 the empty view
             if (this.allItems != null && !this.allItems.isEmpty()) {
-                emptyViewLayout.setState(4);
+                emptyViewLayout.setState(EmptyViewLayout.STATE_HIDDEN);
             } else {
-                emptyViewLayout.setState(2);
+                emptyViewLayout.setState(EmptyViewLayout.STATE_EMPTY);
             }
         }
         // The adapter keeps the reference it got at construction, so it must be pointed at the new
@@ -116,9 +117,9 @@ public class ProductPicFragment extends RecyclerCommonFragment<String> {
         // Chooses the state again because data set before the view existed could not reach the
         // empty view then.
         if (allItems != null && !allItems.isEmpty()) {
-            emptyViewLayout.setState(4);
+            emptyViewLayout.setState(EmptyViewLayout.STATE_HIDDEN);
         } else {
-            emptyViewLayout.setState(2);
+            emptyViewLayout.setState(EmptyViewLayout.STATE_EMPTY);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.product.ui.fragment.ProductPicFragment",
                 "com.quarinex.velbero.product.ui.fragment.ProductPicFragment", "onViewCreated", false,
