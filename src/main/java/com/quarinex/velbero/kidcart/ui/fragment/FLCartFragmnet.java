@@ -91,7 +91,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
         if (isVisibleToUser && isResumed() && AccountManager.getInstance().isLogin()) {
 
             emptyView.setVisibility(View.VISIBLE);
-            emptyView.setState(1);
+            emptyView.setState(EmptyViewLayout.STATE_LOADING);
             presenter.initCartBean();
 
             editMode = false;
@@ -128,7 +128,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
             showCheckoutBar();
 
             emptyView.setVisibility(View.VISIBLE);
-            emptyView.setState(1);
+            emptyView.setState(EmptyViewLayout.STATE_LOADING);
             presenter.initCartBean();
         } else if (getUserVisibleHint() && !AccountManager.getInstance().isLogin()) {
             showEmptyView();
@@ -282,7 +282,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
             });
 
             emptyView.setVisibility(View.VISIBLE);
-            emptyView.setState(1);
+            emptyView.setState(EmptyViewLayout.STATE_LOADING);
             presenter.initCartBean();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "onCreateView", false, new Object[]{savedInstanceState}, new Class[]{Bundle.class}, void.class, 0, "", "", "", "", "");
@@ -438,7 +438,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
         emptyView.setEmptyButtonText(getResources().getString(R.string.quguangguang));
         emptyView.setButtonBackground(getResources().getDrawable(R.drawable.tv_back_ground_green));
         emptyView.setEmptyText(getResources().getString(R.string.empty_cart));
-        emptyView.setState(2);
+        emptyView.setState(EmptyViewLayout.STATE_EMPTY);
 
         // The empty view holds one reload listener. This one goes to the home page, and
         // showFailView() replaces it with a reload, so whichever method ran last decides what the
@@ -458,7 +458,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
     public void showFailView() {
 
         emptyView.setVisibility(View.VISIBLE);
-        emptyView.setState(3);
+        emptyView.setState(EmptyViewLayout.STATE_ERROR);
         // This replaces the listener set by showEmptyView(), so the button reloads the cart
         // instead of going home.
         emptyView.setOnReloadListener(new EmptyViewLayout.OnReloadListener() {
