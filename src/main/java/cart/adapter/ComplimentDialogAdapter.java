@@ -34,7 +34,7 @@ public class ComplimentDialogAdapter extends BaseRecyclerAdapter2<GiftBean> {
     @Override
     public void bindItem(ItemViewHolder holder, final GiftBean bean) {
         // A gift stepped down to zero counts as unchosen on the next bind.
-        if (bean.getTempNum() == (double) 0) {
+        if (bean.getTempNum() == 0) {
             bean.setTempSelect(0);
         }
         if (giftCount < 1 || giftLimit <= 0 || bean.getTempSelect() != 1) {
@@ -58,7 +58,7 @@ public class ComplimentDialogAdapter extends BaseRecyclerAdapter2<GiftBean> {
                     } else {
                         // A first pick starts at 1, and only if it fits. With limit 3 and 3
                         // already chosen, the tap does nothing.
-                        if (bean.getTempNum() == (double) 0) {
+                        if (bean.getTempNum() == 0) {
                             if((getGifNum() + 1) <= giftLimit){
                                 bean.setTempNum(1);
                                 bean.setTempSelect(1);

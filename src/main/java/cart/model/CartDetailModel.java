@@ -9,7 +9,6 @@ import com.quarinex.component.eventbus.EventBus;
 import com.quarinex.component.function.net.HttpCallback;
 import com.quarinex.component.function.net.KidException;
 import com.quarinex.velbero.kidcart.ui.objbean.BlockBean;
-import com.quarinex.velbero.kidcart.ui.objbean.CBindBean;
 import com.quarinex.velbero.kidcart.ui.objbean.CartBean;
 import com.quarinex.velbero.kidcart.ui.objbean.CartDialogItemBean;
 import com.quarinex.velbero.kidcart.ui.objbean.CartTitleBean;
@@ -718,12 +717,11 @@ public class CartDetailModel {
 	}
 
 	/**
-	 * Marks the final bound sub-item as last before the list is appended. Every element of cList
-	 * is cast to CBindBean.
+	 * Marks the final bound sub-item as last before the list is appended.
 	 */
 	private void addCList(ItemBean itemBean) {
 		if (itemBean.getType() == 6 && itemBean.getCList() != null && itemBean.getCList().size() > 0) {
-			((CBindBean) itemBean.getCList().get(itemBean.getCList().size() - 1)).setLast(true);
+			itemBean.getCList().get(itemBean.getCList().size() - 1).setLast(true);
 			giftList.addAll(itemBean.getCList());
 		}
 	}
