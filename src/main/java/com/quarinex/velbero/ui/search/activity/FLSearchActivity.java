@@ -542,8 +542,7 @@ public class FLSearchActivity extends BaseActivity implements FLSearchFragment.S
         // Returns null when nothing is stored for this type or the stored JSON cannot be parsed.
         // Callers must handle null.
         try {
-            List<CMSHotDefaultKeyBean.HotKeyBean> hotKeyBeans = JSONObject.parseArray(PreferenceUtils.getString(HIS_KEY_PREFIX + getRealType()), CMSHotDefaultKeyBean.HotKeyBean.class);
-            return hotKeyBeans;
+            return JSONObject.parseArray(PreferenceUtils.getString(HIS_KEY_PREFIX + getRealType()), CMSHotDefaultKeyBean.HotKeyBean.class);
         } catch (Exception e) {
             //ignore
         }
