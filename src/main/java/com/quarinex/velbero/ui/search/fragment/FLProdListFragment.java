@@ -47,7 +47,7 @@ public class FLProdListFragment extends RecyclerCommonFragment<SearchResponseBea
     private List<String> categoryIds;
     private List<String> skuMetaAttrs;
     private boolean sortDescending;
-    private ProdAdapter adapter11;
+    private ProdAdapter prodAdapter;
 
     /**
      * Create this fragment through this factory with a non-null bundle. onViewCreated reads
@@ -280,13 +280,13 @@ public class FLProdListFragment extends RecyclerCommonFragment<SearchResponseBea
     public RecyclerListAdapter getRecyclerAdapter() {
         // Created once and reused, so every call returns the adapter that already holds the loaded
         // rows.
-        if (adapter11 == null) {
-            adapter11 = new ProdAdapter(context, this);
+        if (prodAdapter == null) {
+            prodAdapter = new ProdAdapter(context, this);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLProdListFragment",
                 "com.quarinex.velbero.ui.search.fragment.FLProdListFragment", "getRecyclerAdapter", false,
                 new Object[0], null, RecyclerListAdapter.class, 0, "", "", "", "", "");
-        return adapter11;
+        return prodAdapter;
     }
 
     @Override
