@@ -151,9 +151,9 @@ public class ProductFAQFragment extends RecyclerCommonFragment<String> {
             // position indexes faqList directly. This holds only while count and bind see the same
             // list, so anyone replacing the list must notify before the next layout.
             if (holder instanceof FaqViewHolder) {
-                FaqViewHolder holder1 = (FaqViewHolder) holder;
-                holder1.questionView.setText(faqList.get(position).getQuestion());
-                holder1.answerView.setText(faqList.get(position).getAnswer());
+                FaqViewHolder faqHolder = (FaqViewHolder) holder;
+                faqHolder.questionView.setText(faqList.get(position).getQuestion());
+                faqHolder.answerView.setText(faqList.get(position).getAnswer());
             }
             Monitor.onMonitorMethod(this,
                     "com.quarinex.velbero.product.ui.fragment.ProductFAQFragment$PAQListAdapter",

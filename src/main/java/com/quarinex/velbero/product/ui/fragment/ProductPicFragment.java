@@ -218,14 +218,14 @@ public class ProductPicFragment extends RecyclerCommonFragment<String> {
             // true only if the list is not changed between getItemViewType and bind without a
             // notify.
             if (holder instanceof DesInfoViewHolder) {
-                DesInfoViewHolder holder1 = (DesInfoViewHolder) holder;
+                DesInfoViewHolder desInfoHolder = (DesInfoViewHolder) holder;
                 ProductDesInfo info = (ProductDesInfo) items.get(position);
-                holder1.keyView.setText(info.getKey());
-                holder1.valueView.setText(info.getValue());
+                desInfoHolder.keyView.setText(info.getKey());
+                desInfoHolder.valueView.setText(info.getValue());
             } else if (holder instanceof ImageViewHolder) {
-                ImageViewHolder holder1 = (ImageViewHolder) holder;
+                ImageViewHolder imageHolder = (ImageViewHolder) holder;
                 String url = (String) items.get(position);
-                ImageLoaderUtils.displayImage6(holder1.imageView, url);
+                ImageLoaderUtils.displayImage6(imageHolder.imageView, url);
             }
             Monitor.onMonitorMethod(this,
                     "com.quarinex.velbero.product.ui.fragment.ProductPicFragment$PicListAdapter",
