@@ -95,14 +95,14 @@ public class AddCartAnimationHelper {
         transYAnimator1.setDuration(200);
         transXAnimator1.setDuration(200);
         // Pop the image in at the centre, then after a pause shrink, fade and move it away
-        AnimatorSet localAnimatorSet = new AnimatorSet();
-        localAnimatorSet.playTogether(scaleXAnimator1, scaleYAnimator1, transYAnimator1, transXAnimator1);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(scaleXAnimator1, scaleYAnimator1, transYAnimator1, transXAnimator1);
         // after(600) delays this group 600 ms from the start of the set, not from the end of the
         // pop-in. The pop-in lasts 200 ms, so the image rests for 400 ms before it leaves.
-        localAnimatorSet.play(transXAnimator2).with(transYAnimator2).with(alphaAnimator).with(scaleXAnimator2).with
+        animatorSet.play(transXAnimator2).with(transYAnimator2).with(alphaAnimator).with(scaleXAnimator2).with
                 (scaleYAnimator2).after(600);
-        removeWhenEnded(localAnimatorSet, vg, goodsImage);
-        localAnimatorSet.start();
+        removeWhenEnded(animatorSet, vg, goodsImage);
+        animatorSet.start();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.view.animation.AddCartAnimationHelper",
                 "com.quarinex.velbero.view.animation.AddCartAnimationHelper", "startAnimation", false,
                 new Object[]{vg, context, imageUrl}, new Class[]{ViewGroup.class, Context.class, String.class}, void.class,
@@ -170,12 +170,12 @@ public class AddCartAnimationHelper {
         transYAnimator1.setDuration(200);
         transXAnimator1.setDuration(200);
         // Pop the image in at the centre, then after a pause fly it towards the top right corner
-        AnimatorSet localAnimatorSet = new AnimatorSet();
-        localAnimatorSet.playTogether(scaleXAnimator1, scaleYAnimator1, transYAnimator1, transXAnimator1);
-        localAnimatorSet.play(transXAnimator2).with(transYAnimator2).
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(scaleXAnimator1, scaleYAnimator1, transYAnimator1, transXAnimator1);
+        animatorSet.play(transXAnimator2).with(transYAnimator2).
                 with(alphaAnimator).with(scaleXAnimator2).with(scaleYAnimator2).after(600);
-        removeWhenEnded(localAnimatorSet, vg, goodsImage);
-        localAnimatorSet.start();
+        removeWhenEnded(animatorSet, vg, goodsImage);
+        animatorSet.start();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.view.animation.AddCartAnimationHelper",
                 "com.quarinex.velbero.view.animation.AddCartAnimationHelper", "startAnimationUp", false,
                 new Object[]{vg, context, imageUrl}, new Class[]{ViewGroup.class, Context.class, String.class}, void.class,
@@ -235,12 +235,12 @@ public class AddCartAnimationHelper {
         transYAnimator1.setDuration(200);
         transXAnimator1.setDuration(200);
         // Pop the image in at the centre, then after a pause fly it towards the bottom left corner
-        AnimatorSet localAnimatorSet = new AnimatorSet();
-        localAnimatorSet.playTogether(scaleXAnimator1, scaleYAnimator1, transYAnimator1, transXAnimator1);
-        localAnimatorSet.play(transXAnimator2).with(transYAnimator2).
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(scaleXAnimator1, scaleYAnimator1, transYAnimator1, transXAnimator1);
+        animatorSet.play(transXAnimator2).with(transYAnimator2).
                 with(alphaAnimator).with(scaleXAnimator2).with(scaleYAnimator2).after(600);
-        removeWhenEnded(localAnimatorSet, vg, goodsImage);
-        localAnimatorSet.start();
+        removeWhenEnded(animatorSet, vg, goodsImage);
+        animatorSet.start();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.view.animation.AddCartAnimationHelper",
                 "com.quarinex.velbero.view.animation.AddCartAnimationHelper", "startAnimationDown", false,
                 new Object[]{vg, context, imageUrl}, new Class[]{ViewGroup.class, Context.class, String.class}, void.class,

@@ -150,8 +150,8 @@ public class FLActiveFragment extends RecyclerCommonOverlayFragment {
                         }
                         // The adapter is emptied before the new list is delivered, so each
                         // response replaces the page and the append flag has no effect.
-                        if (adapter2 != null) {
-                            adapter2.clear();
+                        if (cmsAdapter != null) {
+                            cmsAdapter.clear();
                         }
                         if (removedPop != null && removedPop.size() > 0) {
                             models.addAll(removedPop);
@@ -197,8 +197,8 @@ public class FLActiveFragment extends RecyclerCommonOverlayFragment {
 
                 @Override
                 public void onFail(KidException e) {
-                    if (adapter2 != null) {
-                        adapter2.clear();
+                    if (cmsAdapter != null) {
+                        cmsAdapter.clear();
                     }
                     clearPop();
                     // Passing null reports completion with no items, so the list shows as empty.
@@ -260,17 +260,17 @@ public class FLActiveFragment extends RecyclerCommonOverlayFragment {
         return false;
     }
 
-    private FLCmsAdapter adapter2;
+    private FLCmsAdapter cmsAdapter;
     private CategoryApiService dataLoader;
 
     @Override
     public RecyclerListAdapter<CmsModel> getRecyclerAdapter() {
         // The adapter is created once and reused, so the clear() calls in the callbacks act on the
         // adapter that is on screen.
-        if (adapter2 == null) {
-            adapter2 = new FLCmsAdapter(context, new CmsViewFactoryImpl2());
+        if (cmsAdapter == null) {
+            cmsAdapter = new FLCmsAdapter(context, new CmsViewFactoryImpl2());
         }
-        FLCmsAdapter adapter = adapter2;
+        FLCmsAdapter adapter = cmsAdapter;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLActiveFragment",
                 "com.quarinex.velbero.category.fragment.FLActiveFragment", "getRecyclerAdapter", false,
                 new Object[0], null, RecyclerListAdapter.class, 0, "", "", "", "", "");
