@@ -439,8 +439,8 @@ public class FLSearchActivity extends BaseActivity implements FLSearchFragment.S
         if (etSearch != null && !TextUtils.isEmpty(etSearch.getText().toString())) {// 隐藏小键盘
             View view = getWindow().peekDecorView();
             if (view != null) {
-                InputMethodManager inputmanger = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                inputmanger.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         }
     }
@@ -581,11 +581,11 @@ public class FLSearchActivity extends BaseActivity implements FLSearchFragment.S
                 if (hotKeyBeans.size() == 10) {
                     hotKeyBeans.remove(9);
                 } else if (hotKeyBeans.size() > 10) {
-                    List<CMSHotDefaultKeyBean.HotKeyBean> copys = new ArrayList<>();
-                    copys.addAll(hotKeyBeans);
+                    List<CMSHotDefaultKeyBean.HotKeyBean> hotKeyCopies = new ArrayList<>();
+                    hotKeyCopies.addAll(hotKeyBeans);
                     hotKeyBeans.clear();
                     for (int i = 0; i < 9; i++) {
-                        hotKeyBeans.add(copys.get(i));
+                        hotKeyBeans.add(hotKeyCopies.get(i));
                     }
                 }
                 hotKeyBeans.add(hotKeyBean);

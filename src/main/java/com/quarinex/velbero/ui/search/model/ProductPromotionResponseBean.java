@@ -170,9 +170,9 @@ public class ProductPromotionResponseBean implements Serializable{
                             // would match the empty string and split between every character.
                             // Empty labels inside the mark are kept: "A||B" gives "A","","B". A
                             // trailing empty label is dropped by split: "A|" gives only "A".
-                            String[] strs = mark.getPmmark().split("\\|");
-                            for (String str : strs) {
-                                list.add(str);
+                            String[] labels = mark.getPmmark().split("\\|");
+                            for (String label : labels) {
+                                list.add(label);
                             }
                         } else {
                             list.add(mark.getPmmark());
@@ -184,12 +184,12 @@ public class ProductPromotionResponseBean implements Serializable{
             // returned list changes list, which is built fresh on each call. For example, with 3
             // labels it returns indexes 0 and 1, while with 0 to 2 labels the whole list comes
             // back.
-            List<String> tmp = list.size() > 2 ? list.subList(0, 2) : list;
+            List<String> firstLabels = list.size() > 2 ? list.subList(0, 2) : list;
             Monitor.onMonitorMethod(this,
                     "com.quarinex.velbero.ui.search.model.ProductPromotionResponseBean$ItemObj",
                     "com.quarinex.velbero.ui.search.model.ProductPromotionResponseBean", "getPromotionStr", false,
                     new Object[0], null, List.class, 0, "", "", "", "", "");
-            return tmp;
+            return firstLabels;
         }
     }
 
