@@ -1275,11 +1275,11 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
                     // counts as 1. The value is capped at min(buy_max, stock_num). With buy_max 5
                     // and stock 3, typing 4 shows a toast and the text view shows 3. Only the text
                     // view is clamped; the edit field keeps what was typed.
-                    String str = s.toString().trim();
-                    while (str.startsWith("0")) {
-                        str = str.substring(1, str.length());
+                    String input = s.toString().trim();
+                    while (input.startsWith("0")) {
+                        input = input.substring(1, input.length());
                     }
-                    int number = TextUtils.isEmpty(str) ? 1 : Integer.parseInt(str);
+                    int number = TextUtils.isEmpty(input) ? 1 : Integer.parseInt(input);
                     if (number > Math.min(productDetails.getBuy_max(), productDetails.getStock_num())) {
                         showToast("超过最大购买数");
                         infoHolder.numberTextView.setText("" + Math.min(productDetails.getBuy_max(), productDetails.getStock_num()));
