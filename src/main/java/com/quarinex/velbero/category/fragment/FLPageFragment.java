@@ -136,9 +136,9 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
             if (path.contains(sp.replaceAll("\\\\", ""))) {
                 // String.split drops trailing empty parts ("1_2_" gives ["1","2"]) but keeps a
                 // leading one ("_1" gives ["", "1"]).
-                String[] pros = path.split(sp);
-                for (String pro : pros) {
-                    cateIds.add(pro);
+                String[] cateIdParts = path.split(sp);
+                for (String cateId : cateIdParts) {
+                    cateIds.add(cateId);
                 }
             } else {
                 cateIds.add(path);
