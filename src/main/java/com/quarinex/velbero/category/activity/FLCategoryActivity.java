@@ -439,7 +439,7 @@ public class FLCategoryActivity extends BaseActivity {
     }
 
     /**
-     * Called for each CartUpdataEvent posted on KidEventBus while registered. It refetches the
+     * Called for each CartUpdataEvent posted on EventBus while registered. It refetches the
      * count rather than using the event's contents.
      */
     public void onEventMainThread(CartUpdataEvent event) {
