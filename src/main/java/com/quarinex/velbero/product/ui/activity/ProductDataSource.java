@@ -307,12 +307,12 @@ public class ProductDataSource {
                     }
 
                     @Override
-                    public void onSuccess(Integer integer) {
-                        callback.onSuccess(integer);
+                    public void onSuccess(Integer count) {
+                        callback.onSuccess(count);
                         Monitor.onMonitorMethod(this,
                                 "com.quarinex.velbero.product.ui.activity.ProductDataSource$8$1",
                                 "com.quarinex.velbero.product.ui.activity.ProductDataSource", "onSuccess", false,
-                                new Object[]{integer}, new Class[]{Integer.class}, void.class, 0, "", "", "", "", "");
+                                new Object[]{count}, new Class[]{Integer.class}, void.class, 0, "", "", "", "", "");
                     }
 
                     @Override
