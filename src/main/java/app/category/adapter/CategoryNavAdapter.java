@@ -52,18 +52,18 @@ public class CategoryNavAdapter extends BaseAdapter {
     /**
      * 设置对应选项背景颜色值
      *
-     * @param clickTemp
+     * @param position
      */
-    public void setItemSelColor(int clickTemp) {
+    public void setItemSelColor(int position) {
         /*跟踪代码：商品二级分类*/
         trackSecondGradeClick();
         // Tracking is recorded on every call, before the position changes. The new position shows
         // on the redraw, and passing -1 falls back to row 0.
-        selectedPosition = clickTemp;
+        selectedPosition = position;
         notifyDataSetChanged();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.adapter.FLCategoryNavAdapter",
                 "com.quarinex.velbero.category.adapter.FLCategoryNavAdapter", "setItemSelColor", false,
-                new Object[]{new Integer(clickTemp)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{new Integer(position)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
     }
 
     /*跟踪代码：商品二级分类*/
