@@ -378,14 +378,14 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
     }
 
     @Override
-    public void addToCart(final String storeId, final String skuId, final String productId, final String imgurl) {
+    public void addToCart(final String storeId, final String marketPrice, final String skuId, final String skuImage) {
         RouteProvider.invokeProvider("ICartProvider", new RouteProvider.ProviderCallback<CartApi>() {
             @Override
             public void onFound(CartApi cartService) {
                 cartApi = cartService;
-                // productId and skuId must parse as longs, otherwise Long.valueOf throws. One unit
+                // skuId and marketPrice must parse as longs, otherwise Long.valueOf throws. One unit
                 // is added per call.
-                cartService.addToCart(storeId, Long.valueOf(productId), Long.valueOf(skuId), 1, 1, new HttpCallback.ResponseCallback<Boolean>() {
+                cartService.addToCart(storeId, Long.valueOf(skuId), Long.valueOf(marketPrice), 1, 1, new HttpCallback.ResponseCallback<Boolean>() {
                     @Override
                     public void onStart() {
                         Monitor.onMonitorMethod(this,
@@ -403,7 +403,7 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
                             ViewGroup viewGroup = (ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
                             if (viewGroup != null) {
                                 AddCartAnimationHelper helper = new AddCartAnimationHelper();
-                                helper.startAnimationDown(viewGroup, context, imgurl);
+                                helper.startAnimationDown(viewGroup, context, skuImage);
                             }
                         }
                         Monitor.onMonitorMethod(this,
@@ -429,7 +429,7 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
         });
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLNewPageFragment",
                 "com.quarinex.velbero.category.fragment.FLNewPageFragment", "addCart", false,
-                new Object[]{storeId, skuId, productId, imgurl}, new Class[]{String.class, String.class, String.class, String.class},
+                new Object[]{storeId, marketPrice, skuId, skuImage}, new Class[]{String.class, String.class, String.class, String.class},
                 void.class, 0, "", "", "", "", "");
     }
 

@@ -314,16 +314,16 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
     }
 
     @Override
-    public void addToCart(final String storeId, final String productId, final String skuId, final String animTag) {
+    public void addToCart(final String storeId, final String marketPrice, final String skuId, final String skuImage) {
         RouteProvider.invokeProvider("ICartProvider", new RouteProvider.ProviderCallback<CartApi>() {
 
             @Override
             public void onFound(final CartApi cartApi) {
                 //加入购物车，成功后播放动画
                 cartService = cartApi;
-                // skuId and productId must be decimal numbers, or Long.valueOf throws before any
+                // skuId and marketPrice must be decimal numbers, or Long.valueOf throws before any
                 // request is sent.
-                cartApi.addToCart(storeId, Long.valueOf(skuId).longValue(), Long.valueOf(productId).longValue(), 1, 1, new HttpCallback.ResponseCallback<Boolean>() {
+                cartApi.addToCart(storeId, Long.valueOf(skuId).longValue(), Long.valueOf(marketPrice).longValue(), 1, 1, new HttpCallback.ResponseCallback<Boolean>() {
                     @Override
                     public void onStart() {
                         Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLPageFragment$2$1",
@@ -339,7 +339,7 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
                             ViewGroup rootView = (ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
                             if (rootView != null) {
                                 AddCartAnimationHelper helper = new AddCartAnimationHelper();
-                                helper.startAnimationUp(rootView, context, animTag);
+                                helper.startAnimationUp(rootView, context, skuImage);
                             }
                         }
                         Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLPageFragment$2$1",
@@ -361,7 +361,7 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
             }
         });
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLPageFragment",
-                "com.quarinex.velbero.category.fragment.FLPageFragment", "addCart", false, new Object[]{storeId, productId, skuId, animTag},
+                "com.quarinex.velbero.category.fragment.FLPageFragment", "addCart", false, new Object[]{storeId, marketPrice, skuId, skuImage},
                 new Class[]{String.class, String.class, String.class, String.class}, void.class, 0, "", "", "", "", "");
     }
 
