@@ -403,13 +403,13 @@ public class FLProdListFragment extends RecyclerCommonFragment<SearchResponseBea
      * null or non-numeric input, before any request is made.
      */
     @Override
-    public void onAddToCart(String storeId, String skuId, String cooperatorId, final String imageUrl) {
+    public void onAddToCart(String storeId, String price, String skuId, final String imageUrl) {
         RouteProvider.<CartApi>invokeProvider("ICartProvider", new RouteProvider.ProviderCallback<CartApi>() {
             @Override
             public void onFound(CartApi cartProvider) {
                 // The provider is kept so onDestroy can call clearCart on it.
                 cartApi = cartProvider;
-                cartProvider.addToCart(storeId, Long.valueOf(cooperatorId), Long.valueOf(skuId), 1, 1, new HttpCallback.ResponseCallback<Boolean>() {
+                cartProvider.addToCart(storeId, Long.valueOf(skuId), Long.valueOf(price), 1, 1, new HttpCallback.ResponseCallback<Boolean>() {
                     @Override
                     public void onStart() {
                         Monitor.onMonitorMethod(this,
@@ -452,7 +452,7 @@ public class FLProdListFragment extends RecyclerCommonFragment<SearchResponseBea
         });
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.search.fragment.FLProdListFragment",
                 "com.quarinex.velbero.ui.search.fragment.FLProdListFragment", "addCart", false,
-                new Object[]{storeId, skuId, cooperatorId, imageUrl}, new Class[]{String.class, String.class, String.class, String.class},
+                new Object[]{storeId, price, skuId, imageUrl}, new Class[]{String.class, String.class, String.class, String.class},
                 void.class, 0, "", "", "", "", "");
     }
 
