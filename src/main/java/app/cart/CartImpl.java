@@ -113,11 +113,11 @@ public class CartImpl implements CartApi{
                 void.class, 0, "", "", "", "", "");
     }
     @Override
-    public void updateCartItem(String spuId, String number, final ResponseCallback<Boolean> callback) {
-        // Only the count is checked here. An empty or null count fails at once without a request;
-        // spuId is passed on unchecked.
-        if (!TextUtils.isEmpty(number)){
-            cartService.subtractCartItem(spuId, number, new ResponseCallback<String>() {
+    public void updateCartItem(String entityId, String serialId, final ResponseCallback<Boolean> callback) {
+        // Only the serial id is checked here. An empty or null serial id fails at once without a
+        // request; entityId is passed on unchecked.
+        if (!TextUtils.isEmpty(serialId)){
+            cartService.subtractCartItem(entityId, serialId, new ResponseCallback<String>() {
                 @Override
                 public void onStart() {
                     callback.onStart();
@@ -165,7 +165,7 @@ public class CartImpl implements CartApi{
             callback.onFail(new KidException("操作失败！"));
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.kidcart.ui.cartimpl.CartImpl",
-                "com.quarinex.velbero.kidcart.ui.cartimpl.CartImpl", "subCart", false, new Object[]{spuId, number, callback},
+                "com.quarinex.velbero.kidcart.ui.cartimpl.CartImpl", "subCart", false, new Object[]{entityId, serialId, callback},
                 new Class[]{String.class, String.class, ResponseCallback.class}, void.class, 0, "", "", "", "", "");
     }
 

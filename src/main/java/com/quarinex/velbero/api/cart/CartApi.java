@@ -47,10 +47,10 @@ public interface CartApi extends Provider {
 
     /**
      * 更新购物车
-     * @param id
-     * @param num
+     * @param entityId
+     * @param serialId
      */
-    void updateCartItem(String id, String num, HttpCallback.ResponseCallback<Boolean> callback);
+    void updateCartItem(String entityId, String serialId, HttpCallback.ResponseCallback<Boolean> callback);
 
     /**
      * 删除购物车
