@@ -441,15 +441,15 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
         subCart(storeId, cartId);
     }
 
-    public void subCart(final String skuId, final String num) {
+    public void subCart(final String storeId, final String cartId) {
         RouteProvider.invokeProvider("ICartProvider", new RouteProvider.ProviderCallback<CartApi>() {
             @Override
             public void onFound(CartApi cartService) {
                 cartApi = cartService;
-                // skuId carries the store code and num the cart line's serial id (reduceCount's
+                // storeId carries the store code and cartId the cart line's serial id (reduceCount's
                 // arguments). The progress indicator is shown for the duration of the request and
                 // hidden on both success and failure.
-                cartService.updateCartItem(skuId, num, new HttpCallback.ResponseCallback<Boolean>() {
+                cartService.updateCartItem(storeId, cartId, new HttpCallback.ResponseCallback<Boolean>() {
                     @Override
                     public void onStart() {
                         showLoadingProgress();
@@ -485,7 +485,7 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
             }
         });
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLNewPageFragment",
-                "com.quarinex.velbero.category.fragment.FLNewPageFragment", "subCart", false, new Object[]{skuId, num},
+                "com.quarinex.velbero.category.fragment.FLNewPageFragment", "subCart", false, new Object[]{storeId, cartId},
                 new Class[]{String.class, String.class}, void.class, 0, "", "", "", "", "");
     }
 

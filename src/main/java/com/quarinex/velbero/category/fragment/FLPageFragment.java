@@ -366,9 +366,9 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
     }
 
     @Override
-    public void reduceCount(String storeId, String skuId) {
+    public void reduceCount(String storeId, String cartId) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLPageFragment",
-                "com.quarinex.velbero.category.fragment.FLPageFragment", "subCart", false, new Object[]{storeId, skuId},
+                "com.quarinex.velbero.category.fragment.FLPageFragment", "subCart", false, new Object[]{storeId, cartId},
                 new Class[]{String.class, String.class}, void.class, 0, "", "", "", "", "");
     }
 
