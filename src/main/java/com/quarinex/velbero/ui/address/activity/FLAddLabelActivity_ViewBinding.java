@@ -31,9 +31,9 @@ public class FLAddLabelActivity_ViewBinding implements Unbinder {
     public FLAddLabelActivity_ViewBinding(final FLAddLabelActivity target, View source) {
         this.target = target;
         // Required lookups throw, naming the field, if the id is absent or has another type.
-        target.edtLabel = (EditTextPreime) Utils.findRequiredViewAsType(source, R.id.edt_label, "field 'edtLabel'", EditTextPreime.class);
+        target.edtLabel = Utils.findRequiredViewAsType(source, R.id.edt_label, "field 'edtLabel'", EditTextPreime.class);
         View view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
-        target.tvSure = (TypeFaceTextView) Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TypeFaceTextView.class);
+        target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TypeFaceTextView.class);
         // Kept so unbind can detach the listener.
         this.tvSureView = view;
         // Debouncing drops a click that follows another before the next frame, so one double tap
@@ -46,9 +46,9 @@ public class FLAddLabelActivity_ViewBinding implements Unbinder {
             }
         });
         // Bound as a field only. It has no click handler.
-        target.rlCustomLabel = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rl_custom_label, "field 'rlCustomLabel'", RelativeLayout.class);
+        target.rlCustomLabel = Utils.findRequiredViewAsType(source, R.id.rl_custom_label, "field 'rlCustomLabel'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.rl_root_view, "field 'rlRootView' and method 'onViewClicked'");
-        target.rlRootView = (RelativeLayout) Utils.castView(view, R.id.rl_root_view, "field 'rlRootView'", RelativeLayout.class);
+        target.rlRootView = Utils.castView(view, R.id.rl_root_view, "field 'rlRootView'", RelativeLayout.class);
         this.rlRootViewView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

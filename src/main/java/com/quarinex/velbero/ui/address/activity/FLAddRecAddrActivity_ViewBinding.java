@@ -36,10 +36,10 @@ public class FLAddRecAddrActivity_ViewBinding implements Unbinder {
     this.target = target;
     // Each required lookup throws if the id is missing or the view has another type. The message
     // names the field.
-    target.titleBar = (TitleBarLayout)Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarLayout.class);
     // The message names both the field and the handler, so a missing view points at both.
     View view = Utils.findRequiredView(source, R.id.tv_city, "field 'tvCity' and method 'onClick'");
-    target.tvCity = (TypeFaceTextView)Utils.castView(view, R.id.tv_city, "field 'tvCity'", TypeFaceTextView.class);
+    target.tvCity = Utils.castView(view, R.id.tv_city, "field 'tvCity'", TypeFaceTextView.class);
     // The view is kept so unbind can remove the listener it sets.
     this.tvCityView = view;
     // Debouncing ignores a click that follows another before the next frame, across all three
@@ -52,12 +52,12 @@ public class FLAddRecAddrActivity_ViewBinding implements Unbinder {
       }
     });
     // These four views and the tag list are bound as fields only, with no click handlers.
-    target.tvRecAddr = (TypeFaceTextView)Utils.findRequiredViewAsType(source, R.id.tv_rec_addr, "field 'tvRecAddr'", TypeFaceTextView.class);
-    target.edtDoornum = (TypeFaceEditText)Utils.findRequiredViewAsType(source, R.id.edt_doornum, "field 'edtDoornum'", TypeFaceEditText.class);
-    target.edtReceiver = (TypeFaceEditText)Utils.findRequiredViewAsType(source, R.id.edt_receiver, "field 'edtReceiver'", TypeFaceEditText.class);
-    target.edtPhone = (TypeFaceEditText)Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", TypeFaceEditText.class);
+    target.tvRecAddr = Utils.findRequiredViewAsType(source, R.id.tv_rec_addr, "field 'tvRecAddr'", TypeFaceTextView.class);
+    target.edtDoornum = Utils.findRequiredViewAsType(source, R.id.edt_doornum, "field 'edtDoornum'", TypeFaceEditText.class);
+    target.edtReceiver = Utils.findRequiredViewAsType(source, R.id.edt_receiver, "field 'edtReceiver'", TypeFaceEditText.class);
+    target.edtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", TypeFaceEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onClick'");
-    target.tvSave = (TypeFaceTextView)Utils.castView(view, R.id.tv_save, "field 'tvSave'", TypeFaceTextView.class);
+    target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TypeFaceTextView.class);
     this.tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,9 +66,9 @@ public class FLAddRecAddrActivity_ViewBinding implements Unbinder {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.activity.FLAddRecAddrActivity_ViewBinding$2", "com.quarinex.velbero.ui.address.activity.FLAddRecAddrActivity_ViewBinding", "doClick", false, new Object[]{v}, new Class[]{View.class}, Void.TYPE, 0, "", "", "", "", "");
       }
     });
-    target.rvTags = (RecyclerView)Utils.findRequiredViewAsType(source, R.id.rv_tags, "field 'rvTags'", RecyclerView.class);
+    target.rvTags = Utils.findRequiredViewAsType(source, R.id.rv_tags, "field 'rvTags'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_xiaoqu, "field 'tvXiaoqu' and method 'onClick'");
-    target.tvXiaoqu = (TypeFaceTextView)Utils.castView(view, R.id.tv_xiaoqu, "field 'tvXiaoqu'", TypeFaceTextView.class);
+    target.tvXiaoqu = Utils.castView(view, R.id.tv_xiaoqu, "field 'tvXiaoqu'", TypeFaceTextView.class);
     this.tvXiaoquView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

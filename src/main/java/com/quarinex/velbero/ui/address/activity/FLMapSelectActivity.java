@@ -623,7 +623,7 @@ public class FLMapSelectActivity extends BaseActivity {
                     // event is posted either way, and this page handles it by routing home and
                     // finishing.
                     if (marker.getObject() instanceof FLStoreInfo) {
-                        PreferenceUtils.putString2("fl_store_model", JSONObject.toJSONString((FLStoreInfo) marker.getObject()));
+                        PreferenceUtils.putString2("fl_store_model", JSONObject.toJSONString(marker.getObject()));
                     }
                     EventBus.post(new FLStoreSelectedEvent());
                 }

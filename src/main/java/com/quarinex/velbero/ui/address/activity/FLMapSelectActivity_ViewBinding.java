@@ -33,7 +33,7 @@ public class FLMapSelectActivity_ViewBinding implements Unbinder {
     public FLMapSelectActivity_ViewBinding(final FLMapSelectActivity target, View source) {
         this.target = target;
         View view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = (ImageView) Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         this.ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,9 +41,9 @@ public class FLMapSelectActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvXiaoquTitle = (TypeFaceTextView) Utils.findRequiredViewAsType(source, R.id.tv_xiaoqu_title, "field 'tvXiaoquTitle'", TypeFaceTextView.class);
+        target.tvXiaoquTitle = Utils.findRequiredViewAsType(source, R.id.tv_xiaoqu_title, "field 'tvXiaoquTitle'", TypeFaceTextView.class);
         view = Utils.findRequiredView(source, R.id.edt_input_addr, "field 'edtInputAddr' and method 'onViewClicked'");
-        target.edtInputAddr = (TypeFaceTextView) Utils.castView(view, R.id.edt_input_addr, "field 'edtInputAddr'", TypeFaceTextView.class);
+        target.edtInputAddr = Utils.castView(view, R.id.edt_input_addr, "field 'edtInputAddr'", TypeFaceTextView.class);
         this.edtInputAddrView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class FLMapSelectActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_search, "field 'rlSearch' and method 'onViewClicked'");
-        target.rlSearch = (RelativeLayout) Utils.castView(view, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
+        target.rlSearch = Utils.castView(view, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
         this.rlSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class FLMapSelectActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mapView = (MapView) Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
+        target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
     }
 
     @Override
