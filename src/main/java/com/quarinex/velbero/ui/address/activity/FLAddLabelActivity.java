@@ -65,8 +65,8 @@ public class FLAddLabelActivity extends BaseActivity {
                 // Example: 1920 px window, 1100 px layout gives 820 px. At density 3, the 150 dp
                 // threshold is 450 px, so this counts as keyboard up.
                 int rootViewHeight = rlRootView.getRootView().getHeight();
-                int rlCustomLabelHeight = rlRootView.getHeight();
-                int heightDifference = rootViewHeight - rlCustomLabelHeight;
+                int layoutHeight = rlRootView.getHeight();
+                int heightDifference = rootViewHeight - layoutHeight;
                 // A large height difference means the soft keyboard is covering part of the window
                 if (heightDifference > DensityUtil.dp2px(context, 150)) {
                     // The first keyboard-up pass is the one caused by the focus request above and

@@ -240,16 +240,16 @@ public class FLAddRecAddrActivity extends BaseActivity {
      * 写死的几个标签的填充
      */
     private void initDataView() {
-        FLLabelModel model = new FLLabelModel("家", false);
-        FLLabelModel model1 = new FLLabelModel("公司", false);
-        FLLabelModel model2 = new FLLabelModel("学校", false);
-        FLLabelModel model3 = new FLLabelModel("父母家", false);
-        FLLabelModel model4 = new FLLabelModel("自定义", false);
-        labelModels.add(model);
-        labelModels.add(model1);
-        labelModels.add(model2);
-        labelModels.add(model3);
-        labelModels.add(model4);
+        FLLabelModel homeLabel = new FLLabelModel("家", false);
+        FLLabelModel companyLabel = new FLLabelModel("公司", false);
+        FLLabelModel schoolLabel = new FLLabelModel("学校", false);
+        FLLabelModel parentsLabel = new FLLabelModel("父母家", false);
+        FLLabelModel customLabel = new FLLabelModel("自定义", false);
+        labelModels.add(homeLabel);
+        labelModels.add(companyLabel);
+        labelModels.add(schoolLabel);
+        labelModels.add(parentsLabel);
+        labelModels.add(customLabel);
     }
 
     @OnClick({ R.id.tv_city, R.id.tv_save, R.id.tv_xiaoqu })
@@ -353,31 +353,31 @@ public class FLAddRecAddrActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(FLAddressObjectBaseBean<String> stringFLAddressObjectBaseBean, boolean b) {
+            public void onSuccess(FLAddressObjectBaseBean<String> response, boolean handled) {
                 hideLoadingProgress();
 
                 // A null response only hides the progress, and the screen stays open.
-                if (null != stringFLAddressObjectBaseBean) {
-                    if (stringFLAddressObjectBaseBean.isSuccess()) {
+                if (null != response) {
+                    if (response.isSuccess()) {
                         // 发送eventbus
                         EventBus.post(new AddressChangedEvent(hashCode()));
                         // finish 并返回上一页面
-                        ToastUtils.showToast(stringFLAddressObjectBaseBean.getErrmsg());
+                        ToastUtils.showToast(response.getErrmsg());
                         finish();
                     } else {
                         // Routed through onFail so a single path hides progress and shows the
                         // server message.
-                        onFail(new KidException(stringFLAddressObjectBaseBean.getErrmsg()));
+                        onFail(new KidException(response.getErrmsg()));
                     }
                 }
 
             }
 
             @Override
-            public void onFail(KidException t) {
-                super.onFail(t);
+            public void onFail(KidException e) {
+                super.onFail(e);
                 hideLoadingProgress();
-                ToastUtils.showToast(t.getMessage());
+                ToastUtils.showToast(e.getMessage());
             }
         });
     }
@@ -424,28 +424,28 @@ public class FLAddRecAddrActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(FLAddressObjectBaseBean<String> stringFLAddressObjectBaseBean, boolean b) {
+            public void onSuccess(FLAddressObjectBaseBean<String> response, boolean handled) {
                 hideLoadingProgress();
 
                 // 发送eventbus
-                if (stringFLAddressObjectBaseBean.isSuccess()) {
+                if (response.isSuccess()) {
                     // Other screens are told the address list changed before this one closes.
                     EventBus.post(new AddressChangedEvent(hashCode()));
                     // finish 并返回上一页面
-                    ToastUtils.showToast(stringFLAddressObjectBaseBean.getErrmsg());
+                    ToastUtils.showToast(response.getErrmsg());
                     finish();
                 } else {
                     // Routed through onFail so a single path hides progress and shows the server
                     // message.
-                    onFail(new KidException(stringFLAddressObjectBaseBean.getErrmsg()));
+                    onFail(new KidException(response.getErrmsg()));
                 }
             }
 
             @Override
-            public void onFail(KidException t) {
-                super.onFail(t);
+            public void onFail(KidException e) {
+                super.onFail(e);
                 hideLoadingProgress();
-                ToastUtils.showToast(t.getMessage());
+                ToastUtils.showToast(e.getMessage());
             }
         });
     }
@@ -487,27 +487,27 @@ public class FLAddRecAddrActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(FLAddressObjectBaseBean<String> stringFLAddressObjectBaseBean, boolean b) {
+            public void onSuccess(FLAddressObjectBaseBean<String> response, boolean handled) {
                 hideLoadingProgress();
 
                 // 发送eventbus
-                if (stringFLAddressObjectBaseBean.isSuccess()) {
+                if (response.isSuccess()) {
                     EventBus.post(new AddressChangedEvent(hashCode()));
                     // finish 并返回上一页面
-                    ToastUtils.showToast(stringFLAddressObjectBaseBean.getErrmsg());
+                    ToastUtils.showToast(response.getErrmsg());
                     finish();
                 } else {
                     // Routed through onFail so a single path hides progress and shows the server
                     // message.
-                    onFail(new KidException(stringFLAddressObjectBaseBean.getErrmsg()));
+                    onFail(new KidException(response.getErrmsg()));
                 }
             }
 
             @Override
-            public void onFail(KidException t) {
-                super.onFail(t);
+            public void onFail(KidException e) {
+                super.onFail(e);
                 hideLoadingProgress();
-                ToastUtils.showToast(t.getMessage());
+                ToastUtils.showToast(e.getMessage());
             }
         });
     }
@@ -544,32 +544,32 @@ public class FLAddRecAddrActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onSuccess(FLAddressObjectBaseBean<FLReceiveAddressModel> flReceiveAddressModelObjectBaseBean,
-                                boolean b) {
+                        public void onSuccess(FLAddressObjectBaseBean<FLReceiveAddressModel> response,
+                                boolean handled) {
                             hideLoadingProgress();
 
-                            if (null != flReceiveAddressModelObjectBaseBean) {
-                                if (flReceiveAddressModelObjectBaseBean.isSuccess()) {
-                                    if (null != flReceiveAddressModelObjectBaseBean.getData()) {
+                            if (null != response) {
+                                if (response.isSuccess()) {
+                                    if (null != response.getData()) {
                                         // Views are filled first, because editChangeViewState sets
                                         // the cityCode that getStoreListInCity checks.
-                                        receiveAddress = flReceiveAddressModelObjectBaseBean.getData();
+                                        receiveAddress = response.getData();
                                         editChangeViewState();
                                         getStoreListInCity();
                                     } else {
-                                        onFail(new KidException(flReceiveAddressModelObjectBaseBean.getErrmsg()));
+                                        onFail(new KidException(response.getErrmsg()));
                                     }
                                 } else {
-                                    onFail(new KidException(flReceiveAddressModelObjectBaseBean.getErrmsg()));
+                                    onFail(new KidException(response.getErrmsg()));
                                 }
                             }
                         }
 
                         @Override
-                        public void onFail(KidException t) {
-                            super.onFail(t);
+                        public void onFail(KidException e) {
+                            super.onFail(e);
                             hideLoadingProgress();
-                            ToastUtils.showToast(t.getMessage());
+                            ToastUtils.showToast(e.getMessage());
                             // A failed load closes the screen, because edit mode has nothing to
                             // show. Save failures only show a toast.
                             finish();
@@ -597,19 +597,19 @@ public class FLAddRecAddrActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(FLStoreListBaseBean<FLStoreCityListModel> flStoreCityListModelFLStoreListBaseBean,
-                            boolean b) {
+                    public void onSuccess(FLStoreListBaseBean<FLStoreCityListModel> response,
+                            boolean handled) {
                         hideLoadingProgress();
 
-                        if (flStoreCityListModelFLStoreListBaseBean != null) {
-                            if (flStoreCityListModelFLStoreListBaseBean.isSuccess()) {
+                        if (response != null) {
+                            if (response.isSuccess()) {
                                 // The flag is reset only on a successful response. A null or
                                 // unsuccessful response keeps the previous value, and
                                 // changeCityNameState still runs. onFail changes nothing, so the
                                 // fields keep their last enabled state.
                                 cityServiceOpen = false;
-                                if (flStoreCityListModelFLStoreListBaseBean.getData() != null) {
-                                    for (FLStoreCityListModel cityListModel : flStoreCityListModelFLStoreListBaseBean
+                                if (response.getData() != null) {
+                                    for (FLStoreCityListModel cityListModel : response
                                             .getData()) {
                                         if (cityListModel.getCitys() != null) {
                                             for (FLStoreCityListModel.CityBean cityBean : cityListModel.getCitys()) {
@@ -631,8 +631,8 @@ public class FLAddRecAddrActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(KidException t) {
-                        super.onFail(t);
+                    public void onFail(KidException e) {
+                        super.onFail(e);
                         hideLoadingProgress();
                     }
                 });
@@ -648,9 +648,9 @@ public class FLAddRecAddrActivity extends BaseActivity {
             // The city code is taken from the second "_"-separated part of regionid. For example,
             // "p_q_r" gives cityCode "q". With no "_" the location-based code is kept.
             // getStoreListInCity then checks that code, so this must run before it.
-            String[] strings = receiveAddress.getRegionid().split("_");
-            if (strings.length > 1) {
-                cityCode = strings[1];
+            String[] regionParts = receiveAddress.getRegionid().split("_");
+            if (regionParts.length > 1) {
+                cityCode = regionParts[1];
             }
             tvCity.setText(city);
 
@@ -719,14 +719,14 @@ public class FLAddRecAddrActivity extends BaseActivity {
                     }
                     FLEnableDialog.getInstance("是否要删除地址", "确定", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface di, int i) {
-                            di.dismiss();
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
                             deleteAddress();
                         }
                     }, "取消", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface di, int i) {
-                            di.dismiss();
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
                         }
                     }).show(getSupportFragmentManager(), "logout");
                 }

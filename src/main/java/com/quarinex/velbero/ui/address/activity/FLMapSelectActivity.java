@@ -116,8 +116,8 @@ public class FLMapSelectActivity extends BaseActivity {
      * exactly.
      */
     private double latitude = -1, longitude = -1;
-    private StoreService storePresenter;
-    private AddressApi distsPresenter;
+    private StoreService storeService;
+    private AddressApi addressApi;
     private List<FLStoreInfo> storeList = new ArrayList<>();
     private List<Marker> storeMarkers = new ArrayList<>();
     private List<Circle> storeCircles = new ArrayList<>();
@@ -147,12 +147,12 @@ public class FLMapSelectActivity extends BaseActivity {
             ivBack.setScaleType(ImageView.ScaleType.FIT_XY);
             ImageLoaderUtils.displayImage6(ivBack, backArrow);
         } else {
-            ViewGroup.MarginLayoutParams mLayoutParams = (ViewGroup.MarginLayoutParams) ivBack.getLayoutParams();
-            mLayoutParams.setMargins(DisplayUtils.dp2px(10.0f), 0, DisplayUtils.dp2px(10.0f), 0);
+            ViewGroup.MarginLayoutParams ivBackMarginParams = (ViewGroup.MarginLayoutParams) ivBack.getLayoutParams();
+            ivBackMarginParams.setMargins(DisplayUtils.dp2px(10.0f), 0, DisplayUtils.dp2px(10.0f), 0);
         }
         mapView.onCreate(savedInstanceState);
-        storePresenter = new StoreService();
-        distsPresenter = new AddressApi();
+        storeService = new StoreService();
+        addressApi = new AddressApi();
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -420,18 +420,18 @@ public class FLMapSelectActivity extends BaseActivity {
         }
         unbinder.unbind();
         EventBus.unregister(this);
-        if (storePresenter != null) {
-            storePresenter.cancel();
+        if (storeService != null) {
+            storeService.cancel();
         }
 
     }
 
     @OnClick({R.id.iv_back, R.id.edt_input_addr, R.id.rl_search})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_back) {
+        int id = view.getId();
+        if (id == R.id.iv_back) {
             finish();
-        } else if (i == R.id.edt_input_addr || i == R.id.rl_search) {// 搜索地址列表
+        } else if (id == R.id.edt_input_addr || id == R.id.rl_search) {// 搜索地址列表
             Bundle bundle = new Bundle();
             // The search page gets the latest map center, or -1 when none is known yet.
             bundle.putDouble(LAT_KEY, latitude);
@@ -491,14 +491,14 @@ public class FLMapSelectActivity extends BaseActivity {
             params.put("lat", String.valueOf(latitude));
         }
         params.put("sceneId", AppUtils.isQzc() ? "2" : "1");
-        storePresenter.loadStoreList(params, new FLStroreRespCallBack<FLStoreListBaseBean<FLStoreInfo>>(this) {
+        storeService.loadStoreList(params, new FLStroreRespCallBack<FLStoreListBaseBean<FLStoreInfo>>(this) {
             @Override
             public void onStart() {
                 showLoadingProgress();
             }
 
             @Override
-            public void onSuccess(FLStoreListBaseBean<FLStoreInfo> result, boolean enptyData) {
+            public void onSuccess(FLStoreListBaseBean<FLStoreInfo> result, boolean handled) {
                 hideLoadingProgress();
                 // On success, the stores are drawn, kept for the search page and passed to the
                 // list.
@@ -534,14 +534,14 @@ public class FLMapSelectActivity extends BaseActivity {
         params.put("lat", latitude + "");
         params.put("lng", longitude + "");
         params.put("cityCode", cityCode);
-        distsPresenter.loadDists(params, new FLNewAddressCommonRespCallBack<FLNewAddressObjectBaseBean<ListResultBean<FLDistsModel>>>(this) {
+        addressApi.loadDists(params, new FLNewAddressCommonRespCallBack<FLNewAddressObjectBaseBean<ListResultBean<FLDistsModel>>>(this) {
             @Override
             public void onStart() {
                 showLoadingProgress();
             }
 
             @Override
-            public void onSuccess(FLNewAddressObjectBaseBean<ListResultBean<FLDistsModel>> result, boolean enptyData) {
+            public void onSuccess(FLNewAddressObjectBaseBean<ListResultBean<FLDistsModel>> result, boolean handled) {
                 hideLoadingProgress();
                 // Each dist is converted into a near-address entry and marked on the map. Pointy
                 // is set from latitude and pointx from longitude, matching how the recenter event

@@ -37,10 +37,10 @@ public class FLNearAddressListFragment extends RecyclerCommonNoTitleFragment<FLN
     private String poiTypes;// 搜索条件
     private String searchCity;
     private String keyword = "";// 搜索关键字
-    private NearAddrAdapter storeAdapter;
+    private NearAddrAdapter nearAddrAdapter;
 
-    private NearXiaoquAdapter cityAdapter;
-    private boolean initialLoad2;
+    private NearXiaoquAdapter xiaoquAdapter;
+    private boolean emptyFirstLoad;
 
     private FLNearAddressModel currentLocation;
     private List<FLNearAddressModel> nearList;
@@ -54,26 +54,26 @@ public class FLNearAddressListFragment extends RecyclerCommonNoTitleFragment<FLN
      * No arguments are set, so mapType stays 0 and the fragment searches nearby POIs.
      */
     public static FLNearAddressListFragment getInstance() {
-        FLNearAddressListFragment fgt = new FLNearAddressListFragment();
+        FLNearAddressListFragment fragment = new FLNearAddressListFragment();
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment",
                 "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment", "getInstance", true,
                 new Object[0], null, FLNearAddressListFragment.class, 0, "", "", "", "", "");
-        return fgt;
+        return fragment;
     }
 
     /**
      * 按指定类型初始化列表
      */
     public static FLNearAddressListFragment getInstance(int type) {
-        FLNearAddressListFragment fgt = new FLNearAddressListFragment();
+        FLNearAddressListFragment fragment = new FLNearAddressListFragment();
         Bundle args = new Bundle();
         args.putInt("map_type", type);
-        fgt.setArguments(args);
+        fragment.setArguments(args);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment",
                 "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment", "getInstance", true,
                 new Object[]{new Integer(type)}, new Class[]{int.class}, FLNearAddressListFragment.class, 0, "", "", "",
                 "", "");
-        return fgt;
+        return fragment;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class FLNearAddressListFragment extends RecyclerCommonNoTitleFragment<FLN
             ((FLAddressSearchActivity) context).onListReady();
         }
         // This arms the empty first load that requestData does for type 2.
-        initialLoad2 = true;
+        emptyFirstLoad = true;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment",
                 "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment", "onViewCreated", false,
                 new Object[]{view, savedInstanceState}, new Class[]{View.class, Bundle.class}, void.class, 0, "", "",
@@ -125,7 +125,7 @@ public class FLNearAddressListFragment extends RecyclerCommonNoTitleFragment<FLN
         } else if (mapType == 2) {
             // For type 2, the first request after the view is created only shows an empty list and
             // does no search. Every later request searches around the stored coordinates.
-            if (initialLoad2) {
+            if (emptyFirstLoad) {
                 List<FLNearAddressModel> list = null;
                 onRequestDataSuccess(list);
             } else {
@@ -134,7 +134,7 @@ public class FLNearAddressListFragment extends RecyclerCommonNoTitleFragment<FLN
         }
         // This is cleared after every request, whatever the type, so the empty first load for type
         // 2 happens once per view creation.
-        initialLoad2 = false;
+        emptyFirstLoad = false;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment",
                 "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment", "requestData", false,
                 new Object[]{new Boolean(refresh)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");
@@ -176,11 +176,11 @@ public class FLNearAddressListFragment extends RecyclerCommonNoTitleFragment<FLN
         // Type 1 gets the residential-area adapter. Every other type gets the address adapter, and
         // only the field for the chosen one is set.
         if (mapType == 1) {
-            cityAdapter = new NearXiaoquAdapter(context, mapType);
-            adapter = cityAdapter;
+            xiaoquAdapter = new NearXiaoquAdapter(context, mapType);
+            adapter = xiaoquAdapter;
         } else {
-            storeAdapter = new NearAddrAdapter(context, mapType);
-            adapter = storeAdapter;
+            nearAddrAdapter = new NearAddrAdapter(context, mapType);
+            adapter = nearAddrAdapter;
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment",
                 "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment", "getRecyclerAdapter", false,
@@ -194,21 +194,21 @@ public class FLNearAddressListFragment extends RecyclerCommonNoTitleFragment<FLN
     public void searchPOIAsyn(double latitude, double longitude, boolean isRefresh) {
         showLoadingProgress();
         poiTypes = "小区|住宿服务|商务住宅|商场|综合医院|高等院校|中学|小学|幼儿园|职业技术学校";
-        PoiSearch.Query ksquery;
+        PoiSearch.Query query;
         // Inside the search activity, searchCity is passed as the query keyword, with no POI type
         // and no bound. Elsewhere, the fixed type list is searched with no keyword.
         if (context instanceof FLAddressSearchActivity) {
-            ksquery = new PoiSearch.Query(searchCity, "", "");
+            query = new PoiSearch.Query(searchCity, "", "");
         } else {
-            ksquery = new PoiSearch.Query("", poiTypes, "");
+            query = new PoiSearch.Query("", poiTypes, "");
         }
-        ksquery.setPageSize(15);
-        ksquery.setCityLimit(true);// 限制在当前城市
-        ksquery.setDistanceSort(true);
-        // currentPage is sent with every query, so refresh and load-more differ only in the page
+        query.setPageSize(15);
+        query.setCityLimit(true);// 限制在当前城市
+        query.setDistanceSort(true);
+        // pageIndex is sent with every query, so refresh and load-more differ only in the page
         // the base class holds. Each page holds up to 15 results.
-        ksquery.setPageNum(pageIndex);
-        PoiSearch poiSearch = new PoiSearch(this.context, ksquery);
+        query.setPageNum(pageIndex);
+        PoiSearch poiSearch = new PoiSearch(this.context, query);
         if (!(context instanceof FLAddressSearchActivity)) {
             // The search radius is 10000 metres around the given point. It applies only outside
             // the search activity.
@@ -323,9 +323,9 @@ public class FLNearAddressListFragment extends RecyclerCommonNoTitleFragment<FLN
         // This must be called only after getRecyclerAdapter has built the adapter for the current
         // mapType, because the other adapter field stays null.
         if (mapType == 1) {
-            cityAdapter.setStoreList(list);
+            xiaoquAdapter.setStoreList(list);
         } else {
-            storeAdapter.setStoreList(list);
+            nearAddrAdapter.setStoreList(list);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment",
                 "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment", "setStoreList", false,
@@ -365,9 +365,9 @@ public class FLNearAddressListFragment extends RecyclerCommonNoTitleFragment<FLN
         // The same rule as setStoreList applies: the adapter matching mapType has to exist
         // already.
         if (mapType == 1) {
-            cityAdapter.setCityList(list);
+            xiaoquAdapter.setCityList(list);
         } else {
-            storeAdapter.setCityList(list);
+            nearAddrAdapter.setCityList(list);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment",
                 "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment", "setCityList", false,
