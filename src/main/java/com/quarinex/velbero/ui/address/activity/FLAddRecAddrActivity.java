@@ -72,8 +72,7 @@ public class FLAddRecAddrActivity extends BaseActivity {
     public static final int TYPE_ADD = 0;
 
     /**
-     * 0 means add and 1 means edit. The switches compare against these literals, so the constants
-     * cannot change alone.
+     * 0 means add and 1 means edit.
      */
     private int fromType = TYPE_ADD;
     // 地址请求接口
@@ -139,7 +138,7 @@ public class FLAddRecAddrActivity extends BaseActivity {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // A missing key gives 0, which is add mode.
-            fromType = extras.getInt(FROM_TYPE_KEY, 0);
+            fromType = extras.getInt(FROM_TYPE_KEY, TYPE_ADD);
             // INVALID_ID marks a missing value so edit mode can detect it.
             addrId = extras.getInt(ADDR_ID_KEY, INVALID_ID);
             addrType = extras.getInt(ADDR_TYPE_KEY, INVALID_ID);
@@ -166,11 +165,11 @@ public class FLAddRecAddrActivity extends BaseActivity {
         String title = "";
         switch (fromType) {
             // 新增
-            case 0:
+            case TYPE_ADD:
                 title = "新增地址";
                 break;
             // 编辑
-            case 1:
+            case TYPE_EDIT:
                 title = "编辑地址";
                 break;
             default:
@@ -222,7 +221,7 @@ public class FLAddRecAddrActivity extends BaseActivity {
                 bundle.putString("cityCode", cityCode);
                 bundle.putString("city", city);
                 bundle.putBoolean("show_go_store", false);
-                bundle.putInt("map_type", 0);
+                bundle.putInt("map_type", FLMapSelectActivity.MAP_TYPE_DEFAULT);
                 bundle.putString("source", "1");
                 Router.getInstance().openWithExtras(context, "sxmapsiteselect", bundle);
             }
@@ -295,15 +294,14 @@ public class FLAddRecAddrActivity extends BaseActivity {
                     return;
                 }
 
-                // The cases are the literal values of TYPE_ADD and TYPE_EDIT. Any other fromType
-                // saves nothing.
+                // Any other fromType saves nothing.
                 switch (fromType) {
                     // 添加地址
-                    case 0:
+                    case TYPE_ADD:
                         addAddress();
                         break;
                     // 编辑地址
-                    case 1:
+                    case TYPE_EDIT:
                         modifyAddress();
                     default:
                         break;
@@ -324,7 +322,7 @@ public class FLAddRecAddrActivity extends BaseActivity {
                 bundle.putString("cityCode", cityCode);
                 bundle.putString("city", city);
                 bundle.putBoolean("show_go_store", false);
-                bundle.putInt("map_type", 1);
+                bundle.putInt("map_type", FLMapSelectActivity.MAP_TYPE_COMMUNITY);
                 bundle.putString("source", "1");
                 Router.getInstance().openWithExtras(context, "sxmapsiteselect", bundle);
                 break;

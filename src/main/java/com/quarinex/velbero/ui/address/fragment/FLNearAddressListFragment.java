@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -222,7 +223,7 @@ public class FLNearAddressListFragment extends RecyclerCommonNoTitleFragment<FLN
                 hideLoadingProgress();
                 // Only result code 1000 with a non-null result reaches onRequestDataSuccess.
                 // Otherwise the progress has already been hidden, and the list is left as it was.
-                if (1000 == resultCode) {
+                if (AMapException.CODE_AMAP_SUCCESS == resultCode) {
                     if (result != null) {
                         List<FLNearAddressModel> list = new ArrayList<FLNearAddressModel>();
                         List<PoiItem> poilist = result.getPois();
