@@ -56,7 +56,7 @@ public class LocationManager implements AMapLocationListener {
 
     /**
      * Returns null before init and after destroyLocation. If the client reports it is not started,
-     * this first makes the same client.a() call that initLocation makes.
+     * this first makes the same client.startLocation() call that initLocation makes.
      */
     public AMapLocation getLastKnownLocation() {
         AMapLocation location = null;
@@ -114,8 +114,8 @@ public class LocationManager implements AMapLocationListener {
     }
 
     /**
-     * The option and listener are attached before client.a(), so fixes reported after that call
-     * reach onLocationChanged.
+     * The option and listener are attached before client.startLocation(), so fixes reported after
+     * that call reach onLocationChanged.
      */
     private void initLocation() {
         try {
@@ -204,9 +204,10 @@ public class LocationManager implements AMapLocationListener {
 
 
     /**
-     * Ray crossing test. Each edge whose b range contains point.b is crossed by a line of constant
-     * b through the point, and an odd number of crossings means inside. The modulo closes the
-     * polygon, so the last vertex need not repeat the first. An empty list gives false.
+     * Ray crossing test. Each edge whose longitude range contains point.longitude is crossed by a
+     * line of constant longitude through the point, and an odd number of crossings means inside.
+     * The modulo closes the polygon, so the last vertex need not repeat the first. An empty list
+     * gives false.
      */
     public static boolean ptInPolygon(LatLng point, List<LatLng> vertexs) {
         int nCross = 0;
@@ -224,8 +225,8 @@ public class LocationManager implements AMapLocationListener {
             // 求交点的 X 坐标
             double x = (double) (point.longitude - p1.longitude) * (double) (p2.latitude - p1.latitude) / (double) (p2.longitude - p1.longitude)
                     + p1.latitude;
-            // Only crossings strictly greater than point.a count, so a point on an edge can fall
-            // either way.
+            // Only crossings strictly greater than point.latitude count, so a point on an edge can
+            // fall either way.
             if (x > point.latitude)// 只保留单侧交点
                 nCross++;
         }
