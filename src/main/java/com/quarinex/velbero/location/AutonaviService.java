@@ -15,8 +15,8 @@ public class AutonaviService {
     public static double[] convertCoordinate(double latitude, double longitude) {
         double x = longitude - 0.0065;
         double y = latitude - 0.006;
-        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * X_PI);
+        double radius = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * X_PI);
         double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * X_PI);
-        return new double[]{z * Math.sin(theta), z * Math.cos(theta)};
+        return new double[]{radius * Math.sin(theta), radius * Math.cos(theta)};
     }
 }

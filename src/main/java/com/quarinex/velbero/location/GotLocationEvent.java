@@ -18,13 +18,13 @@ public class GotLocationEvent extends BaseEvent {
      * Latitude comes before longitude here, while FLLocationChangedEvent takes longitude first, so
      * the two are easy to swap by mistake.
      */
-    public GotLocationEvent(int id,String city, String cityCode ,double olat, double olng) {
+    public GotLocationEvent(int id,String city, String cityCode ,double lat, double lng) {
         super(id);
 
         this.city = city;
         this.cityCode = cityCode;
-        this.lat = olat;
-        this.lng = olng;
+        this.lat = lat;
+        this.lng = lng;
     }
 
     public String getCity() {

@@ -132,21 +132,21 @@ public class LocationManager implements AMapLocationListener {
     }
 
     private AMapLocationClientOption getDefaultOption() {
-        AMapLocationClientOption mOption = new AMapLocationClientOption();
-        mOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
-        mOption.setGpsFirst(false);
-        mOption.setHttpTimeOut(30000L);
-        mOption.setInterval(60000L);
-        mOption.setNeedAddress(true);
-        mOption.setOnceLocation(false);
-        mOption.setOnceLocationLatest(false);
+        AMapLocationClientOption option = new AMapLocationClientOption();
+        option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
+        option.setGpsFirst(false);
+        option.setHttpTimeOut(30000L);
+        option.setInterval(60000L);
+        option.setNeedAddress(true);
+        option.setOnceLocation(false);
+        option.setOnceLocationLatest(false);
         // This setter is static, so it applies to every client in the process, not only the option
         // returned here.
         AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.location.LocationManager",
                 "com.quarinex.velbero.location.LocationManager", "getDefaultOption", false, new Object[0], null,
                 AMapLocationClientOption.class, 0, "", "", "", "", "");
-        return mOption;
+        return option;
     }
 
     public LatLng getLastLatLng() {
