@@ -223,7 +223,7 @@ public class LocationManager implements AMapLocationListener {
             if (point.longitude >= Math.max(p1.longitude, p2.longitude))// 交点在p1p2延长线上
                 continue;
             // 求交点的 X 坐标
-            double x = (double) (point.longitude - p1.longitude) * (double) (p2.latitude - p1.latitude) / (double) (p2.longitude - p1.longitude)
+            double x = (point.longitude - p1.longitude) * (p2.latitude - p1.latitude) / (p2.longitude - p1.longitude)
                     + p1.latitude;
             // Only crossings strictly greater than point.latitude count, so a point on an edge can
             // fall either way.
