@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.AMapOptions;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.BitmapDescriptorFactory;
@@ -92,7 +93,7 @@ public class MapActivity extends FragmentActivity {
             initMapView();
             initPointList();
             initData();
-            aMap.getUiSettings().setLogoPosition(2);
+            aMap.getUiSettings().setLogoPosition(AMapOptions.LOGO_POSITION_BOTTOM_RIGHT);
             // Assigned after initData has registered the info-window click listener that shows
             // this dialog. That works only because the click can arrive no earlier than after
             // onCreate returns.
@@ -276,10 +277,10 @@ public class MapActivity extends FragmentActivity {
         // reposition the logo.
         if (aMap == null) {
             aMap = mapView.getMap();
-            aMap.setMapType(1);//矢量地图模式
+            aMap.setMapType(AMap.MAP_TYPE_NORMAL);//矢量地图模式
             aMap.moveCamera(CameraUpdateFactory.zoomTo(17.0F));
         }
-        aMap.getUiSettings().setLogoPosition(2);
+        aMap.getUiSettings().setLogoPosition(AMapOptions.LOGO_POSITION_BOTTOM_RIGHT);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.location.MapActivity",
                 "com.quarinex.velbero.location.MapActivity", "initMapView", false, new Object[0], null, void.class,
                 0, "", "", "", "", "");
