@@ -71,12 +71,12 @@ public class OrderProvider implements OrderNumberService {
                         }
 
                         @Override
-                        public void onSuccess(FLOrderObjectBaseBean<FLTwoOrderListBaseBean<FLTwoOrderNumModel>> ts, boolean cache) {
+                        public void onSuccess(FLOrderObjectBaseBean<FLTwoOrderListBaseBean<FLTwoOrderNumModel>> response, boolean handled) {
                             // If any of the three nested levels is missing, the caller's
-                            // onSuccess receives an empty list. The cache
-                            // flag is not checked, so cached and fresh results are both forwarded.
-                            if (ts != null && ts.getData() != null && ts.getData().getData() != null) {
-                                List<FLTwoOrderNumModel> items = ts.getData().getData();
+                            // onSuccess receives an empty list. The handled
+                            // flag is not checked, so a centrally handled failure is forwarded too.
+                            if (response != null && response.getData() != null && response.getData().getData() != null) {
+                                List<FLTwoOrderNumModel> items = response.getData().getData();
                                 List<OrderNumberModel> orderNumbers = new ArrayList<>();
                                 for (FLTwoOrderNumModel item : items) {
                                     OrderNumberModel model = new OrderNumberModel();
@@ -98,7 +98,7 @@ public class OrderProvider implements OrderNumberService {
                             }
                             Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.adapter.OrderProvider$1",
                                     "com.quarinex.velbero.mine.adapter.OrderProvider", "onSuccess", false,
-                                    new Object[]{ts, new Boolean(cache)},
+                                    new Object[]{response, new Boolean(handled)},
                                     new Class[]{FLOrderObjectBaseBean.class, boolean.class}, void.class, 0, "", "", "",
                                     "", "");
                         }

@@ -97,18 +97,18 @@ public class BackFrameLayout extends FrameLayout {
      * -300, and dy -500 clamps to -400 and gives -600. dy 150 gives -50, and dy 300 gives 0.
      */
     private void animateEarthAndStar(int dy) {
-        float top=0,stuff=0;
+        float top=0,unclampedTop=0;
         if (dy < 0) {
             // Upward offsets are capped at initHeight so the image never travels more than one
             // initial height beyond the slack.
             int distance = Math.max(dy, -initHeight);
-            stuff = distance - (getMeasuredHeight() - initHeight);
-            top = Math.min(stuff, 0);
+            unclampedTop = distance - (getMeasuredHeight() - initHeight);
+            top = Math.min(unclampedTop, 0);
         } else {
             // unitScale is 1, so downward offsets map one to one before the slack is subtracted.
             float distance = dy * unitScale;
-            stuff = distance - (getMeasuredHeight() - initHeight);
-            top = Math.min(stuff, 0);
+            unclampedTop = distance - (getMeasuredHeight() - initHeight);
+            top = Math.min(unclampedTop, 0);
         }
         /**
          * 个人中心默认背景，顶部图轻微移动attention: 动画只对View本身起作用，背后内容的显示区域依然是组件原先的大小

@@ -166,7 +166,7 @@ public class DragFrameLayout extends FrameLayout {
             @Override
             public boolean tryCaptureView(@NonNull View child, int pointerId) {
                 // A new touch cannot grab the list while a previous drag is still settling.
-                boolean captured = !isSetting() && child == recyclerView;
+                boolean captured = !isSettling() && child == recyclerView;
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.view.DragFrameLayout$2",
                         "com.quarinex.velbero.mine.view.DragFrameLayout", "tryCaptureView", false,
                         new Object[]{child, new Integer(pointerId)}, new Class[]{View.class, int.class},
@@ -319,7 +319,7 @@ public class DragFrameLayout extends FrameLayout {
                 new Object[]{new Integer(viewDragState)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
     }
 
-    private boolean isSetting() {
+    private boolean isSettling() {
         // True while the helper is dragging or settling.
         boolean setting = dragHelper.getViewDragState() != ViewDragHelper.STATE_IDLE;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.view.DragFrameLayout",

@@ -119,13 +119,13 @@ public class CmsView60101Center extends LinearLayout implements CmsView {
             // Drops the login click that the logged-out branch may have set earlier.
             tvUserName.setOnClickListener(null);
             ImageLoaderUtils.displayImage5(ivMineAvatar, AccountManager.getInstance().getUserAvatar(), ImageLoaderUtils.createCircleDisplayImageOptions(R.mipmap.fl_icon_avatar));
-            int sex = -1;
-            // Local icons: "2" gives the boy icon, "1" the girl icon; any other value leaves sex
-            // at -1.
+            int sexIconRes = -1;
+            // Local icons: "2" gives the boy icon, "1" the girl icon; any other value leaves
+            // sexIconRes at -1.
             if (!TextUtils.isEmpty(AccountManager.getInstance().getUserSex()) && TextUtils.equals("2", AccountManager.getInstance().getUserSex())) {
-                sex = R.mipmap.fl_icon_gander_boy;
+                sexIconRes = R.mipmap.fl_icon_gander_boy;
             } else if (!TextUtils.isEmpty(AccountManager.getInstance().getUserSex()) && TextUtils.equals("1", AccountManager.getInstance().getUserSex())) {
-                sex = R.mipmap.fl_icon_gander_girl;
+                sexIconRes = R.mipmap.fl_icon_gander_girl;
             }
             String cmsSexUrl = null;
             if (mineUserConfig != null && mineUserConfig.getUserSexConfig() != null && mineUserConfig.getUserSexConfig().size() > 0) {
@@ -140,8 +140,8 @@ public class CmsView60101Center extends LinearLayout implements CmsView {
                 }
             }
             // Local icons take priority; the CMS image is only used for genders without one.
-            if (sex != -1) {
-                ivUserSex.setImageResource(sex);
+            if (sexIconRes != -1) {
+                ivUserSex.setImageResource(sexIconRes);
                 ivUserSex.setVisibility(VISIBLE);
             } else if (!TextUtils.isEmpty(cmsSexUrl)) {
                 ImageLoaderUtils.displayImage6(ivUserSex, cmsSexUrl);
@@ -222,11 +222,11 @@ public class CmsView60101Center extends LinearLayout implements CmsView {
                 Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(model.getConfig().getBgImage())
                         .diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideTarget) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 llInfo.setBackground(resource);
                                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.view.CmsView60101Center$5",
                                         "com.quarinex.velbero.mine.templet.view.CmsView60101Center", "onResourceReady",
-                                        false, new Object[]{resource, glideTarget},
+                                        false, new Object[]{resource, glideAnimation},
                                         new Class[]{GlideDrawable.class, GlideAnimation.class}, void.class, 0, "",
                                         "", "", "", "");
                             }

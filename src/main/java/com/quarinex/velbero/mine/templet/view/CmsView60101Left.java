@@ -235,27 +235,27 @@ public class CmsView60101Left extends LinearLayout implements CmsView {
                 tvUserName.setTextSize(TypedValue.COMPLEX_UNIT_SP, config.getNameFontSize() / 2);
             }
             // The cast needs root_view's parent to give margin-capable layout params.
-            ViewGroup.MarginLayoutParams margin=(ViewGroup.MarginLayoutParams)llRoot.getLayoutParams();
+            ViewGroup.MarginLayoutParams rootLayoutParams=(ViewGroup.MarginLayoutParams)llRoot.getLayoutParams();
             if(config.getMarginLeft()>0) {
                 // Halved and used as dp, then converted to pixels, e.g. 40 gives 20dp. The same
                 // applies to the other three margins.
-                margin.leftMargin = DensityUtil.dip2px(getContext(), config.getMarginLeft() / 2);
+                rootLayoutParams.leftMargin = DensityUtil.dip2px(getContext(), config.getMarginLeft() / 2);
             }
 
             if(config.getMarginBottom()>0) {
-                margin.bottomMargin = DensityUtil.dip2px(getContext(), config.getMarginBottom() / 2);
+                rootLayoutParams.bottomMargin = DensityUtil.dip2px(getContext(), config.getMarginBottom() / 2);
             }
 
             if(config.getMarginTop()>0) {
-                margin.topMargin = DensityUtil.dip2px(getContext(), config.getMarginTop() / 2);
+                rootLayoutParams.topMargin = DensityUtil.dip2px(getContext(), config.getMarginTop() / 2);
             }
 
             if(config.getMarginRight()>0) {
-                margin.rightMargin = DensityUtil.dip2px(getContext(), config.getMarginRight() / 2);
+                rootLayoutParams.rightMargin = DensityUtil.dip2px(getContext(), config.getMarginRight() / 2);
             }
 
             // Setting the params again is what makes the changed margins take effect.
-            llRoot.setLayoutParams(margin);
+            llRoot.setLayoutParams(rootLayoutParams);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.view.CmsView60101Left",
                 "com.quarinex.velbero.mine.templet.view.CmsView60101Left", "setUserInfo", false,

@@ -146,11 +146,11 @@ public class CmsView60103 extends LinearLayout implements CmsView {
                 Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(config.getBgImage()).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(bgTarget = new SimpleTarget() {
                             @Override
-                            public void onResourceReady(Object resource, GlideAnimation target) {
-                                setBackground((GlideDrawable) resource, target);
+                            public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
+                                setBackground((GlideDrawable) resource, glideAnimation);
                             }
 
-                            public void setBackground(GlideDrawable resource, GlideAnimation<? super GlideDrawable> target) {
+                            public void setBackground(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 llTitle.setBackground(resource);
                             }
                         });
@@ -167,18 +167,18 @@ public class CmsView60103 extends LinearLayout implements CmsView {
             if (!TextUtils.isEmpty(data.getLeftImage())) {
                 ivLeft.setVisibility(VISIBLE);
 
-                ViewGroup.LayoutParams layoutParams1 = ivLeft.getLayoutParams();
+                ViewGroup.LayoutParams leftImageParams = ivLeft.getLayoutParams();
                 if (config.getLeftImageHeight() > 0 && config.getLeftImageWidth() > 0) {
-                    layoutParams1.width = DensityUtil.dpToPx(getContext(), config.getLeftImageWidth() / 2);
-                    layoutParams1.height = DensityUtil.dpToPx(getContext(), config.getLeftImageHeight() / 2);
+                    leftImageParams.width = DensityUtil.dpToPx(getContext(), config.getLeftImageWidth() / 2);
+                    leftImageParams.height = DensityUtil.dpToPx(getContext(), config.getLeftImageHeight() / 2);
                 }
                 // leftSpace becomes the left image's right margin, which is the gap before the
                 // left title.
                 if (config.getLeftSpace() > 0) {
-                    ((MarginLayoutParams) layoutParams1).rightMargin = DensityUtil.dpToPx(getContext(), config.getLeftSpace() / 2);
+                    ((MarginLayoutParams) leftImageParams).rightMargin = DensityUtil.dpToPx(getContext(), config.getLeftSpace() / 2);
                 }
                 Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(data.getLeftImage()).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivLeft);
-                ivLeft.setLayoutParams(layoutParams1);
+                ivLeft.setLayoutParams(leftImageParams);
             } else {
                 ivLeft.setVisibility(GONE);
             }
@@ -204,18 +204,18 @@ public class CmsView60103 extends LinearLayout implements CmsView {
             if (!TextUtils.isEmpty(data.getRightImage())) {
                 ivRight.setVisibility(VISIBLE);
 
-                ViewGroup.LayoutParams layoutParams1 = ivRight.getLayoutParams();
+                ViewGroup.LayoutParams rightImageParams = ivRight.getLayoutParams();
                 if (config.getRightImageHeight() > 0 && config.getRightImageWidth() > 0) {
-                    layoutParams1.width = DensityUtil.dpToPx(getContext(), config.getRightImageWidth() / 2);
-                    layoutParams1.height = DensityUtil.dpToPx(getContext(), config.getRightImageHeight() / 2);
+                    rightImageParams.width = DensityUtil.dpToPx(getContext(), config.getRightImageWidth() / 2);
+                    rightImageParams.height = DensityUtil.dpToPx(getContext(), config.getRightImageHeight() / 2);
                 }
                 Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(data.getRightImage()).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivRight);
                 // rightSpace becomes the right image's left margin, which is the gap after the
                 // right title.
                 if (config.getRightSpace() > 0) {
-                    ((MarginLayoutParams) layoutParams1).leftMargin = DensityUtil.dpToPx(getContext(), config.getRightSpace() / 2);
+                    ((MarginLayoutParams) rightImageParams).leftMargin = DensityUtil.dpToPx(getContext(), config.getRightSpace() / 2);
                 }
-                ivRight.setLayoutParams(layoutParams1);
+                ivRight.setLayoutParams(rightImageParams);
             } else {
                 ivRight.setVisibility(GONE);
             }
@@ -239,17 +239,17 @@ public class CmsView60103 extends LinearLayout implements CmsView {
             if (config.getLineHeight() > 0) {
                 line.setVisibility(VISIBLE);
 
-                MarginLayoutParams marginLayoutParams1 = (MarginLayoutParams) line.getLayoutParams();
+                MarginLayoutParams lineLayoutParams = (MarginLayoutParams) line.getLayoutParams();
                 // Unlike the other sizes, the line height is used as raw pixels, with no halving
                 // or dp conversion.
-                marginLayoutParams1.height = config.getLineHeight();
+                lineLayoutParams.height = config.getLineHeight();
                 if (config.getLineMarginLeft() > 0) {
-                    marginLayoutParams1.leftMargin = DensityUtil.dpToPx(getContext(), config.getLineMarginLeft() / 2);
+                    lineLayoutParams.leftMargin = DensityUtil.dpToPx(getContext(), config.getLineMarginLeft() / 2);
                 }
                 if (config.getLineMarginRight() > 0) {
-                    marginLayoutParams1.rightMargin = DensityUtil.dpToPx(getContext(), config.getLineMarginRight() / 2);
+                    lineLayoutParams.rightMargin = DensityUtil.dpToPx(getContext(), config.getLineMarginRight() / 2);
                 }
-                line.setLayoutParams(marginLayoutParams1);
+                line.setLayoutParams(lineLayoutParams);
 
                 if (!TextUtils.isEmpty(config.getLineColor())) {
                     try {

@@ -95,8 +95,8 @@ public class CmsView60104 extends LinearLayout implements CmsView {
 
         // Any other model type leaves the view as it was; only the monitor call runs.
         if (data instanceof CmsModel60104) {
-            CmsModel60104 cmsModel60004 = (CmsModel60104) data;
-            final CmsModel60104.ModuleConfig config = cmsModel60004.getConfig();
+            CmsModel60104 cmsModel60104 = (CmsModel60104) data;
+            final CmsModel60104.ModuleConfig config = cmsModel60104.getConfig();
             if (config != null) {
 
                 String bgImage = config.getBgImage();
@@ -120,15 +120,15 @@ public class CmsView60104 extends LinearLayout implements CmsView {
                     Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(bgImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(bgTarget = new SimpleTarget() {
 
                         @Override
-                        public void onResourceReady(Object resource, GlideAnimation simpleTarget) {
-                            applyBackground((GlideDrawable) resource, simpleTarget);
+                        public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
+                            applyBackground((GlideDrawable) resource, glideAnimation);
                         }
 
-                        public void applyBackground(GlideDrawable bitmap, GlideAnimation<? super GlideDrawable> simpleTarget) {
-                            CmsView60104.this.setBackground(bitmap);
+                        public void applyBackground(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                            CmsView60104.this.setBackground(drawable);
                             Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.view.CmsView60104$1",
                                     "com.quarinex.velbero.mine.templet.view.CmsView60104", "onResourceReady", false,
-                                    new Object[]{bitmap, simpleTarget}, new Class[]{GlideDrawable.class, GlideAnimation.class},
+                                    new Object[]{drawable, glideAnimation}, new Class[]{GlideDrawable.class, GlideAnimation.class},
                                     void.class, 0, "", "", "", "", "");
                         }
                     });
@@ -145,7 +145,7 @@ public class CmsView60104 extends LinearLayout implements CmsView {
                         DensityUtil.dip2px(getContext(), config.getMarginBottom() / 2));
                 gridView.setLayoutParams(layoutParams);
 
-                List<DataItem> items = cmsModel60004.getData();
+                List<DataItem> items = cmsModel60104.getData();
                 // With null or empty data no new adapter is set, so a grid that already has one
                 // keeps showing its earlier items.
                 if (items != null && items.size() > 0) {
