@@ -10,8 +10,8 @@ import java.util.Map;
 public class MineService extends BaseApiClient {
 
     /**
-     * The map is handed to get() together with MINE_CONFIG_URL. The outcome arrives only through
-     * the callback.
+     * The map is handed to get() together with AppUrls.mineConfigUrl. The outcome arrives only
+     * through the callback.
      */
     public void getMineItem(Map<String,String> map, HttpCallback.ResponseCallback callback){
         get(AppUrls.mineConfigUrl,map,callback);
@@ -21,7 +21,8 @@ public class MineService extends BaseApiClient {
     }
 
     /**
-     * Same pattern as getMineItem, against ORDER_QUERY_NUM_URL. Nothing is returned to the caller.
+     * Same pattern as getMineItem, against AppUrls.orderQueryNumUrl. Nothing is returned to the
+     * caller.
      */
     public void orderQueryNum(Map<String,String> map, HttpCallback.ResponseCallback callback){
         get(AppUrls.orderQueryNumUrl,map,callback);
