@@ -70,7 +70,7 @@ public class CmsView60103 extends LinearLayout implements CmsView {
         tvLeft = (TextView) findViewById(R.id.tv_left);
         ivRight = (ImageView) findViewById(R.id.iv_right);
         tvRight = (TextView) findViewById(R.id.tv_right);
-        line = (View) findViewById(R.id.line);
+        line = findViewById(R.id.line);
 
     }
 
