@@ -40,7 +40,7 @@ import java.util.List;
  */
 @Route(path = "mine")
 public class MineFragment extends BaseFragment<MineContract.MinePresenter> implements MineContract.MineView, DragFrameLayout.DragListener {
-    @BindView(2131493933)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     private Unbinder unbinder;
     private MineCmsAdapter adapter;
