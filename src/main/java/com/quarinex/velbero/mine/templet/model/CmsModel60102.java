@@ -19,11 +19,11 @@ public class CmsModel60102 extends CmsBaseModel {
     public ConfigBean getConfig() {
         // The field is read into a local before the monitor call. The value returned is therefore
         // the one present on entry, even if the call changes state on this object.
-        ConfigBean localVariable = this.config;
+        ConfigBean config = this.config;
         // Each accessor passes its own name, the class names, its arguments and its return type to
         // Monitor. Getters pass an empty argument array and null for the argument types.
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60102", "com.quarinex.velbero.mine.templet.model.CmsModel60102", "getConfig", false, new Object[0], null, ConfigBean.class, 0, "", "", "", "", "");
-        return localVariable;
+        return config;
     }
 
     public void setConfig(ConfigBean config) {
@@ -71,11 +71,11 @@ public class CmsModel60102 extends CmsBaseModel {
         private String bgColor;
 
         public String getEndTime() {
-            String localVariable = this.endTime;
+            String endTime = this.endTime;
             // Accessors of the nested class pass the binary name with '$' as the first class name,
             // and the outer class as the second.
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60102$ConfigBean", "com.quarinex.velbero.mine.templet.model.CmsModel60102", "getEndTime", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-            return localVariable;
+            return endTime;
         }
 
         public void setEndTime(String endTime) {
@@ -84,9 +84,9 @@ public class CmsModel60102 extends CmsBaseModel {
         }
 
         public String getStartTime() {
-            String localVariable = this.startTime;
+            String startTime = this.startTime;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60102$ConfigBean", "com.quarinex.velbero.mine.templet.model.CmsModel60102", "getStartTime", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-            return localVariable;
+            return startTime;
         }
 
         public void setStartTime(String startTime) {
@@ -95,9 +95,9 @@ public class CmsModel60102 extends CmsBaseModel {
         }
 
         public String getAnchor() {
-            String localVariable = this.anchor;
+            String anchor = this.anchor;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60102$ConfigBean", "com.quarinex.velbero.mine.templet.model.CmsModel60102", "getAnchor", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-            return localVariable;
+            return anchor;
         }
 
         public void setAnchor(String anchor) {
@@ -106,9 +106,9 @@ public class CmsModel60102 extends CmsBaseModel {
         }
 
         public int getMarginBottom() {
-            int localVariable = this.marginBottom;
+            int marginBottom = this.marginBottom;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60102$ConfigBean", "com.quarinex.velbero.mine.templet.model.CmsModel60102", "getMarginBottom", false, new Object[0], null, Integer.TYPE, 0, "", "", "", "", "");
-            return localVariable;
+            return marginBottom;
         }
 
         public void setMarginBottom(int marginBottom) {
@@ -120,9 +120,9 @@ public class CmsModel60102 extends CmsBaseModel {
         }
 
         public int getMarginTop() {
-            int localVariable = this.marginTop;
+            int marginTop = this.marginTop;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60102$ConfigBean", "com.quarinex.velbero.mine.templet.model.CmsModel60102", "getMarginTop", false, new Object[0], null, Integer.TYPE, 0, "", "", "", "", "");
-            return localVariable;
+            return marginTop;
         }
 
         public void setMarginTop(int marginTop) {
@@ -131,9 +131,9 @@ public class CmsModel60102 extends CmsBaseModel {
         }
 
         public int getPaddingLeft() {
-            int localVariable = this.paddingLeft;
+            int paddingLeft = this.paddingLeft;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60102$ConfigBean", "com.quarinex.velbero.mine.templet.model.CmsModel60102", "getPaddingLeft", false, new Object[0], null, Integer.TYPE, 0, "", "", "", "", "");
-            return localVariable;
+            return paddingLeft;
         }
 
         public void setPaddingLeft(int paddingLeft) {
@@ -142,9 +142,9 @@ public class CmsModel60102 extends CmsBaseModel {
         }
 
         public int getPaddingRight() {
-            int localVariable = this.paddingRight;
+            int paddingRight = this.paddingRight;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60102$ConfigBean", "com.quarinex.velbero.mine.templet.model.CmsModel60102", "getPaddingRight", false, new Object[0], null, Integer.TYPE, 0, "", "", "", "", "");
-            return localVariable;
+            return paddingRight;
         }
 
         public void setPaddingRight(int paddingRight) {
@@ -153,9 +153,9 @@ public class CmsModel60102 extends CmsBaseModel {
         }
 
         public int getHeight() {
-            int localVariable = this.height;
+            int height = this.height;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60102$ConfigBean", "com.quarinex.velbero.mine.templet.model.CmsModel60102", "getHeight", false, new Object[0], null, Integer.TYPE, 0, "", "", "", "", "");
-            return localVariable;
+            return height;
         }
 
         public void setHeight(int height) {
@@ -164,9 +164,9 @@ public class CmsModel60102 extends CmsBaseModel {
         }
 
         public String getBgColor() {
-            String localVariable = this.bgColor;
+            String bgColor = this.bgColor;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60102$ConfigBean", "com.quarinex.velbero.mine.templet.model.CmsModel60102", "getBgColor", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-            return localVariable;
+            return bgColor;
         }
 
         public void setBgColor(String bgColor) {

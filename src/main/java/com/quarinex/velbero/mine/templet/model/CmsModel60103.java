@@ -20,11 +20,11 @@ public class CmsModel60103 extends CmsBaseModel {
     // was before that call. If the call changed the field, this return would not show it. The
     // class and method names are string literals, and nothing derives them from the type, so
     // renaming or moving the class leaves them stale until they are edited by hand.
-    ConfigBean nbsInstrumentReturn = this.config;
+    ConfigBean config = this.config;
     // A getter passes an empty argument array and null for the parameter types, while a setter
     // passes the value plus a one-element type array. The declared return type goes in as a class
     // literal, here the nested ConfigBean.
-    com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103","com.quarinex.velbero.mine.templet.model.CmsModel60103","getConfig",false,new java.lang.Object[]{},null,com.quarinex.velbero.mine.templet.model.CmsModel60103.ConfigBean.class,0,"","","","","");return nbsInstrumentReturn;
+    com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103","com.quarinex.velbero.mine.templet.model.CmsModel60103","getConfig",false,new java.lang.Object[]{},null,com.quarinex.velbero.mine.templet.model.CmsModel60103.ConfigBean.class,0,"","","","","");return config;
     }
 
     public void setConfig(ConfigBean config) {
@@ -36,8 +36,8 @@ public class CmsModel60103 extends CmsBaseModel {
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103","com.quarinex.velbero.mine.templet.model.CmsModel60103","setConfig",false,new java.lang.Object[]{config},new java.lang.Class[]{com.quarinex.velbero.mine.templet.model.CmsModel60103.ConfigBean.class},void.class,0,"","","","","");    }
 
     public DataBean getData() {
-    DataBean nbsInstrumentReturn = this.data;
-    com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103","com.quarinex.velbero.mine.templet.model.CmsModel60103","getData",false,new java.lang.Object[]{},null,com.quarinex.velbero.mine.templet.model.CmsModel60103.DataBean.class,0,"","","","","");return nbsInstrumentReturn;
+    DataBean data = this.data;
+    com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103","com.quarinex.velbero.mine.templet.model.CmsModel60103","getData",false,new java.lang.Object[]{},null,com.quarinex.velbero.mine.templet.model.CmsModel60103.DataBean.class,0,"","","","","");return data;
     }
 
     public void setData(DataBean data) {
@@ -48,22 +48,22 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
     public int getModuleId() {
     // This id is a literal, not read from the @CmsModule annotation. If only one of them changes,
     // the registration key and the reported id no longer match.
-    int nbsInstrumentReturn = 60103;
-    com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103","com.quarinex.velbero.mine.templet.model.CmsModel60103","getModuleId",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+    int moduleId = 60103;
+    com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103","com.quarinex.velbero.mine.templet.model.CmsModel60103","getModuleId",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return moduleId;
     }
 
     @Override
     public int getViewType() {
     // The view type is the same number as the module id, 60103. It is a separate literal, so
     // renumbering the module means editing it as well.
-    int nbsInstrumentReturn = 60103;
-    com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103","com.quarinex.velbero.mine.templet.model.CmsModel60103","getViewType",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+    int viewType = 60103;
+    com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103","com.quarinex.velbero.mine.templet.model.CmsModel60103","getViewType",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return viewType;
     }
     @Override
     public int getType(){
         // This model always reports type 0. Nothing in config or data can change it.
-        int nbsInstrumentReturn = 0;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103","com.quarinex.velbero.mine.templet.model.CmsModel60103","getType",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        int type = 0;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103","com.quarinex.velbero.mine.templet.model.CmsModel60103","getType",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return type;
     }
 
     /**
@@ -152,11 +152,11 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
          * then call Monitor. Setters assign first and then call Monitor.
          */
         public int getMarginTop() {
-        int nbsInstrumentReturn = marginTop;
+        int marginTop = this.marginTop;
         // For a nested class the first name uses the binary form with '$'
         // ("CmsModel60103$ConfigBean"), while the second names the enclosing class. Both are fixed
         // strings.
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getMarginTop",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getMarginTop",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return marginTop;
         }
 
         public void setMarginTop(int marginTop) {
@@ -166,8 +166,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setMarginTop",false,new java.lang.Object[]{new java.lang.Integer(marginTop)},new java.lang.Class[]{int.class},void.class,0,"","","","","");        }
 
         public int getMarginRight() {
-        int nbsInstrumentReturn = marginRight;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getMarginRight",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        int marginRight = this.marginRight;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getMarginRight",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return marginRight;
         }
 
         public void setMarginRight(int marginRight) {
@@ -175,8 +175,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setMarginRight",false,new java.lang.Object[]{new java.lang.Integer(marginRight)},new java.lang.Class[]{int.class},void.class,0,"","","","","");        }
 
         public int getMarginBottom() {
-        int nbsInstrumentReturn = marginBottom;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getMarginBottom",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        int marginBottom = this.marginBottom;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getMarginBottom",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return marginBottom;
         }
 
         public void setMarginBottom(int marginBottom) {
@@ -184,8 +184,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setMarginBottom",false,new java.lang.Object[]{new java.lang.Integer(marginBottom)},new java.lang.Class[]{int.class},void.class,0,"","","","","");        }
 
         public int getMarginLeft() {
-        int nbsInstrumentReturn = marginLeft;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getMarginLeft",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        int marginLeft = this.marginLeft;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getMarginLeft",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return marginLeft;
         }
 
         public void setMarginLeft(int marginLeft) {
@@ -193,8 +193,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setMarginLeft",false,new java.lang.Object[]{new java.lang.Integer(marginLeft)},new java.lang.Class[]{int.class},void.class,0,"","","","","");        }
 
         public int getPaddingTop() {
-        int nbsInstrumentReturn = paddingTop;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getPaddingTop",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        int paddingTop = this.paddingTop;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getPaddingTop",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return paddingTop;
         }
 
         public void setPaddingTop(int paddingTop) {
@@ -202,8 +202,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setPaddingTop",false,new java.lang.Object[]{new java.lang.Integer(paddingTop)},new java.lang.Class[]{int.class},void.class,0,"","","","","");        }
 
         public int getPaddingRight() {
-        int nbsInstrumentReturn = paddingRight;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getPaddingRight",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        int paddingRight = this.paddingRight;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getPaddingRight",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return paddingRight;
         }
 
         public void setPaddingRight(int paddingRight) {
@@ -211,8 +211,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setPaddingRight",false,new java.lang.Object[]{new java.lang.Integer(paddingRight)},new java.lang.Class[]{int.class},void.class,0,"","","","","");        }
 
         public int getPaddingBottom() {
-        int nbsInstrumentReturn = paddingBottom;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getPaddingBottom",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        int paddingBottom = this.paddingBottom;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getPaddingBottom",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return paddingBottom;
         }
 
         public void setPaddingBottom(int paddingBottom) {
@@ -220,8 +220,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setPaddingBottom",false,new java.lang.Object[]{new java.lang.Integer(paddingBottom)},new java.lang.Class[]{int.class},void.class,0,"","","","","");        }
 
         public int getPaddingLeft() {
-        int nbsInstrumentReturn = paddingLeft;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getPaddingLeft",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        int paddingLeft = this.paddingLeft;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getPaddingLeft",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return paddingLeft;
         }
 
         public void setPaddingLeft(int paddingLeft) {
@@ -229,8 +229,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setPaddingLeft",false,new java.lang.Object[]{new java.lang.Integer(paddingLeft)},new java.lang.Class[]{int.class},void.class,0,"","","","","");        }
 
         public int getLeftSpace() {
-        int nbsInstrumentReturn = leftSpace;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLeftSpace",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        int leftSpace = this.leftSpace;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLeftSpace",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return leftSpace;
         }
 
         public void setLeftSpace(int leftSpace) {
@@ -238,8 +238,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setLeftSpace",false,new java.lang.Object[]{new java.lang.Integer(leftSpace)},new java.lang.Class[]{int.class},void.class,0,"","","","","");        }
 
         public int getRightSpace() {
-        int nbsInstrumentReturn = rightSpace;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getRightSpace",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        int rightSpace = this.rightSpace;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getRightSpace",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return rightSpace;
         }
 
         public void setRightSpace(int rightSpace) {
@@ -247,8 +247,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setRightSpace",false,new java.lang.Object[]{new java.lang.Integer(rightSpace)},new java.lang.Class[]{int.class},void.class,0,"","","","","");        }
 
         public int getLeftFontSize() {
-        int nbsInstrumentReturn = leftFontSize;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLeftFontSize",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        int leftFontSize = this.leftFontSize;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLeftFontSize",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return leftFontSize;
         }
 
         public void setLeftFontSize(int leftFontSize) {
@@ -256,8 +256,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setLeftFontSize",false,new java.lang.Object[]{new java.lang.Integer(leftFontSize)},new java.lang.Class[]{int.class},void.class,0,"","","","","");        }
 
         public int getRightFontSize() {
-        int nbsInstrumentReturn = rightFontSize;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getRightFontSize",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        int rightFontSize = this.rightFontSize;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getRightFontSize",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return rightFontSize;
         }
 
         public void setRightFontSize(int rightFontSize) {
@@ -265,8 +265,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setRightFontSize",false,new java.lang.Object[]{new java.lang.Integer(rightFontSize)},new java.lang.Class[]{int.class},void.class,0,"","","","","");        }
 
         public String getLeftTitleColor() {
-        String nbsInstrumentReturn = leftTitleColor;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLeftTitleColor",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return nbsInstrumentReturn;
+        String leftTitleColor = this.leftTitleColor;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLeftTitleColor",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return leftTitleColor;
         }
 
         public void setLeftTitleColor(String leftTitleColor) {
@@ -276,8 +276,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setLeftTitleColor",false,new java.lang.Object[]{leftTitleColor},new java.lang.Class[]{java.lang.String.class},void.class,0,"","","","","");        }
 
         public String getRightTitleColor() {
-        String nbsInstrumentReturn = rightTitleColor;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getRightTitleColor",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return nbsInstrumentReturn;
+        String rightTitleColor = this.rightTitleColor;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getRightTitleColor",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return rightTitleColor;
         }
 
         public void setRightTitleColor(String rightTitleColor) {
@@ -285,8 +285,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setRightTitleColor",false,new java.lang.Object[]{rightTitleColor},new java.lang.Class[]{java.lang.String.class},void.class,0,"","","","","");        }
 
         public int getLeftImageWidth() {
-        int nbsInstrumentReturn = leftImageWidth;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLeftImageWidth",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        int leftImageWidth = this.leftImageWidth;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLeftImageWidth",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return leftImageWidth;
         }
 
         public void setLeftImageWidth(int leftImageWidth) {
@@ -294,8 +294,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setLeftImageWidth",false,new java.lang.Object[]{new java.lang.Integer(leftImageWidth)},new java.lang.Class[]{int.class},void.class,0,"","","","","");        }
 
         public int getLeftImageHeight() {
-        int nbsInstrumentReturn = leftImageHeight;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLeftImageHeight",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        int leftImageHeight = this.leftImageHeight;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLeftImageHeight",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return leftImageHeight;
         }
 
         public void setLeftImageHeight(int leftImageHeight) {
@@ -303,8 +303,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setLeftImageHeight",false,new java.lang.Object[]{new java.lang.Integer(leftImageHeight)},new java.lang.Class[]{int.class},void.class,0,"","","","","");        }
 
         public int getRightImageWidth() {
-        int nbsInstrumentReturn = rightImageWidth;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getRightImageWidth",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        int rightImageWidth = this.rightImageWidth;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getRightImageWidth",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return rightImageWidth;
         }
 
         public void setRightImageWidth(int rightImageWidth) {
@@ -312,8 +312,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setRightImageWidth",false,new java.lang.Object[]{new java.lang.Integer(rightImageWidth)},new java.lang.Class[]{int.class},void.class,0,"","","","","");        }
 
         public int getRightImageHeight() {
-        int nbsInstrumentReturn = rightImageHeight;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getRightImageHeight",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        int rightImageHeight = this.rightImageHeight;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getRightImageHeight",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return rightImageHeight;
         }
 
         public void setRightImageHeight(int rightImageHeight) {
@@ -321,8 +321,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setRightImageHeight",false,new java.lang.Object[]{new java.lang.Integer(rightImageHeight)},new java.lang.Class[]{int.class},void.class,0,"","","","","");        }
 
         public String getLineColor() {
-        String nbsInstrumentReturn = lineColor;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLineColor",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return nbsInstrumentReturn;
+        String lineColor = this.lineColor;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLineColor",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return lineColor;
         }
 
         public void setLineColor(String lineColor) {
@@ -330,8 +330,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setLineColor",false,new java.lang.Object[]{lineColor},new java.lang.Class[]{java.lang.String.class},void.class,0,"","","","","");        }
 
         public int getLineHeight() {
-        int nbsInstrumentReturn = lineHeight;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLineHeight",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        int lineHeight = this.lineHeight;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLineHeight",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return lineHeight;
         }
 
         public void setLineHeight(int lineHeight) {
@@ -339,8 +339,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setLineHeight",false,new java.lang.Object[]{new java.lang.Integer(lineHeight)},new java.lang.Class[]{int.class},void.class,0,"","","","","");        }
 
         public int getLineMarginLeft() {
-        int nbsInstrumentReturn = lineMarginLeft;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLineMarginLeft",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        int lineMarginLeft = this.lineMarginLeft;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLineMarginLeft",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return lineMarginLeft;
         }
 
         public void setLineMarginLeft(int lineMarginLeft) {
@@ -348,8 +348,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setLineMarginLeft",false,new java.lang.Object[]{new java.lang.Integer(lineMarginLeft)},new java.lang.Class[]{int.class},void.class,0,"","","","","");        }
 
         public int getLineMarginRight() {
-        int nbsInstrumentReturn = lineMarginRight;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLineMarginRight",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        int lineMarginRight = this.lineMarginRight;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLineMarginRight",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return lineMarginRight;
         }
 
         public void setLineMarginRight(int lineMarginRight) {
@@ -357,8 +357,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setLineMarginRight",false,new java.lang.Object[]{new java.lang.Integer(lineMarginRight)},new java.lang.Class[]{int.class},void.class,0,"","","","","");        }
 
         public String getBgColor() {
-        String nbsInstrumentReturn = bgColor;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getBgColor",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return nbsInstrumentReturn;
+        String bgColor = this.bgColor;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getBgColor",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return bgColor;
         }
 
         public void setBgColor(String bgColor) {
@@ -366,8 +366,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setBgColor",false,new java.lang.Object[]{bgColor},new java.lang.Class[]{java.lang.String.class},void.class,0,"","","","","");        }
 
         public String getBgImage() {
-        String nbsInstrumentReturn = bgImage;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getBgImage",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return nbsInstrumentReturn;
+        String bgImage = this.bgImage;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getBgImage",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return bgImage;
         }
 
         public void setBgImage(String bgImage) {
@@ -375,8 +375,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setBgImage",false,new java.lang.Object[]{bgImage},new java.lang.Class[]{java.lang.String.class},void.class,0,"","","","","");        }
 
         public int getHeight() {
-        int nbsInstrumentReturn = height;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getHeight",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return nbsInstrumentReturn;
+        int height = this.height;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getHeight",false,new java.lang.Object[]{},null,int.class,0,"","","","","");return height;
         }
 
         public void setHeight(int height) {
@@ -384,8 +384,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setHeight",false,new java.lang.Object[]{new java.lang.Integer(height)},new java.lang.Class[]{int.class},void.class,0,"","","","","");        }
 
         public String getAnchor() {
-        String nbsInstrumentReturn = anchor;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getAnchor",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return nbsInstrumentReturn;
+        String anchor = this.anchor;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getAnchor",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return anchor;
         }
 
         public void setAnchor(String anchor) {
@@ -393,8 +393,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setAnchor",false,new java.lang.Object[]{anchor},new java.lang.Class[]{java.lang.String.class},void.class,0,"","","","","");        }
 
         public String getStartTime() {
-        String nbsInstrumentReturn = startTime;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getStartTime",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return nbsInstrumentReturn;
+        String startTime = this.startTime;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getStartTime",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return startTime;
         }
 
         public void setStartTime(String startTime) {
@@ -402,8 +402,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setStartTime",false,new java.lang.Object[]{startTime},new java.lang.Class[]{java.lang.String.class},void.class,0,"","","","","");        }
 
         public String getEndTime() {
-        String nbsInstrumentReturn = endTime;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getEndTime",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return nbsInstrumentReturn;
+        String endTime = this.endTime;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$ConfigBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getEndTime",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return endTime;
         }
 
         public void setEndTime(String endTime) {
@@ -431,10 +431,10 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
         private String link;
 
         public String getLeftImage() {
-        String nbsInstrumentReturn = leftImage;
+        String leftImage = this.leftImage;
         // As in ConfigBean, the nested class name uses the '$' form, and the value is captured
         // before the Monitor call.
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$DataBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLeftImage",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return nbsInstrumentReturn;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$DataBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLeftImage",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return leftImage;
         }
 
         public void setLeftImage(String leftImage) {
@@ -444,8 +444,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$DataBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setLeftImage",false,new java.lang.Object[]{leftImage},new java.lang.Class[]{java.lang.String.class},void.class,0,"","","","","");        }
 
         public String getLeftTitle() {
-        String nbsInstrumentReturn = leftTitle;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$DataBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLeftTitle",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return nbsInstrumentReturn;
+        String leftTitle = this.leftTitle;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$DataBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLeftTitle",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return leftTitle;
         }
 
         public void setLeftTitle(String leftTitle) {
@@ -453,8 +453,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$DataBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setLeftTitle",false,new java.lang.Object[]{leftTitle},new java.lang.Class[]{java.lang.String.class},void.class,0,"","","","","");        }
 
         public String getRightTitle() {
-        String nbsInstrumentReturn = rightTitle;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$DataBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getRightTitle",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return nbsInstrumentReturn;
+        String rightTitle = this.rightTitle;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$DataBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getRightTitle",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return rightTitle;
         }
 
         public void setRightTitle(String rightTitle) {
@@ -462,8 +462,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$DataBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setRightTitle",false,new java.lang.Object[]{rightTitle},new java.lang.Class[]{java.lang.String.class},void.class,0,"","","","","");        }
 
         public String getRightImage() {
-        String nbsInstrumentReturn = rightImage;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$DataBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getRightImage",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return nbsInstrumentReturn;
+        String rightImage = this.rightImage;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$DataBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getRightImage",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return rightImage;
         }
 
         public void setRightImage(String rightImage) {
@@ -471,8 +471,8 @@ com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.te
 com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$DataBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","setRightImage",false,new java.lang.Object[]{rightImage},new java.lang.Class[]{java.lang.String.class},void.class,0,"","","","","");        }
 
         public String getLink() {
-        String nbsInstrumentReturn = link;
-        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$DataBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLink",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return nbsInstrumentReturn;
+        String link = this.link;
+        com.quarinex.monitor.Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.templet.model.CmsModel60103$DataBean","com.quarinex.velbero.mine.templet.model.CmsModel60103","getLink",false,new java.lang.Object[]{},null,java.lang.String.class,0,"","","","","");return link;
         }
 
         public void setLink(String link) {
