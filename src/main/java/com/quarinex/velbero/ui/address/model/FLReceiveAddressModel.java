@@ -63,13 +63,13 @@ public class FLReceiveAddressModel implements FLProguardBean {
         // The field is copied into a local before the monitor call, so the value returned is the
         // one read on entry even if the call changes state. Every getter here follows this order,
         // and reordering them would change what callers receive.
-        int __result = deliveryFlag;
+        int deliveryFlag = this.deliveryFlag;
         // The method name is a string literal rather than something derived, so renaming the
         // getter means editing this string as well. Otherwise the monitor keeps recording the old
         // name. A no-argument getter passes an empty Object[] and a null type array, and int.class
         // gives the return type.
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getDeliveryFlag", false, new Object[]{}, null, int.class, 0, "", "", "", "", "");
-        return __result;
+        return deliveryFlag;
     }
 
     public void setDeliveryFlag(int deliveryFlag) {
@@ -83,9 +83,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public String getIdfrontpic() {
-        final String __result = idfrontpic;
+        final String idfrontpic = this.idfrontpic;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getIdfrontpic", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return __result;
+        return idfrontpic;
     }
 
     public void setIdfrontpic(String idfrontpic) {
@@ -94,9 +94,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public String getIdreversepic() {
-        final String __result = idreversepic;
+        final String idreversepic = this.idreversepic;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getIdreversepic", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return __result;
+        return idreversepic;
     }
 
     public void setIdreversepic(String idreversepic) {
@@ -105,9 +105,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public String getRealname() {
-        final String __result = realname;
+        final String realname = this.realname;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getRealname", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return __result;
+        return realname;
     }
 
     public void setRealname(String realname) {
@@ -117,9 +117,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
 
     public FLStoreData getStoreData() {
         // This is the same nested FLStoreData type declared below, written with its full name.
-        final com.quarinex.velbero.ui.address.model.FLReceiveAddressModel.FLStoreData __result = storeData;
+        final com.quarinex.velbero.ui.address.model.FLReceiveAddressModel.FLStoreData storeData = this.storeData;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getStoreData", false, new Object[]{}, null, com.quarinex.velbero.ui.address.model.FLReceiveAddressModel.FLStoreData.class, 0, "", "", "", "", "");
-        return __result;
+        return storeData;
     }
 
     public void setStoreData(FLStoreData storeData) {
@@ -130,9 +130,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public int getAddresssource() {
-        int __result = addresssource;
+        int addresssource = this.addresssource;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getAddresssource", false, new Object[]{}, null, int.class, 0, "", "", "", "", "");
-        return __result;
+        return addresssource;
     }
 
     public void setAddresssource(int addresssource) {
@@ -141,9 +141,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public int getAddrid() {
-        int __result = addrid;
+        int addrid = this.addrid;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getAddrid", false, new Object[]{}, null, int.class, 0, "", "", "", "", "");
-        return __result;
+        return addrid;
     }
 
     public void setAddrid(int addrid) {
@@ -152,9 +152,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public String getRegionid() {
-        final String __result = regionid;
+        final String regionid = this.regionid;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getRegionid", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return __result;
+        return regionid;
     }
 
     public void setRegionid(String regionid) {
@@ -163,9 +163,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public String getProvince() {
-        final String __result = province;
+        final String province = this.province;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getProvince", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return __result;
+        return province;
     }
 
     public void setProvince(String province) {
@@ -174,9 +174,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public String getCity() {
-        final String __result = city;
+        final String city = this.city;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getCity", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return __result;
+        return city;
     }
 
     public void setCity(String city) {
@@ -185,9 +185,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public String getDistrict() {
-        final String __result = district;
+        final String district = this.district;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getDistrict", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return __result;
+        return district;
     }
 
     public void setDistrict(String district) {
@@ -196,9 +196,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public String getName() {
-        final String __result = name;
+        final String name = this.name;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getName", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return __result;
+        return name;
     }
 
     public void setName(String name) {
@@ -207,9 +207,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public String getMobile() {
-        final String __result = mobile;
+        final String mobile = this.mobile;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getMobile", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return __result;
+        return mobile;
     }
 
     public void setMobile(String mobile) {
@@ -218,9 +218,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public String getPhone() {
-        final String __result = phone;
+        final String phone = this.phone;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getPhone", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return __result;
+        return phone;
     }
 
     public void setPhone(String phone) {
@@ -229,9 +229,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public String getIdcard() {
-        final String __result = idcard;
+        final String idcard = this.idcard;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getIdcard", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return __result;
+        return idcard;
     }
 
     public void setIdcard(String idcard) {
@@ -240,9 +240,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public String getPostcode() {
-        final String __result = postcode;
+        final String postcode = this.postcode;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getPostcode", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return __result;
+        return postcode;
     }
 
     public void setPostcode(String postcode) {
@@ -251,9 +251,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public String getAddress() {
-        final String __result = address;
+        final String address = this.address;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getAddress", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return __result;
+        return address;
     }
 
     public void setAddress(String address) {
@@ -262,9 +262,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public String getWorkspace() {
-        final String __result = workspace;
+        final String workspace = this.workspace;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getWorkspace", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return __result;
+        return workspace;
     }
 
     public void setWorkspace(String workspace) {
@@ -273,9 +273,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public int getProperty() {
-        int __result = property;
+        int property = this.property;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getProperty", false, new Object[]{}, null, int.class, 0, "", "", "", "", "");
-        return __result;
+        return property;
     }
 
     public void setProperty(int property) {
@@ -284,9 +284,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public int getAddrtype() {
-        int __result = addrtype;
+        int addrtype = this.addrtype;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getAddrtype", false, new Object[]{}, null, int.class, 0, "", "", "", "", "");
-        return __result;
+        return addrtype;
     }
 
     public void setAddrtype(int addrtype) {
@@ -295,9 +295,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public String getPointx() {
-        final String __result = pointx;
+        final String pointx = this.pointx;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getPointx", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return __result;
+        return pointx;
     }
 
     public void setPointx(String pointx) {
@@ -306,9 +306,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public String getPointy() {
-        final String __result = pointy;
+        final String pointy = this.pointy;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getPointy", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return __result;
+        return pointy;
     }
 
     public void setPointy(String pointy) {
@@ -317,9 +317,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public String getLabel() {
-        final String __result = label;
+        final String label = this.label;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getLabel", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return __result;
+        return label;
     }
 
     public void setLabel(String label) {
@@ -328,9 +328,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
     }
 
     public String getAdditionaddress() {
-        final String __result = additionaddress;
+        final String additionaddress = this.additionaddress;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getAdditionaddress", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-        return __result;
+        return additionaddress;
     }
 
     public void setAdditionaddress(String additionaddress) {
@@ -364,12 +364,12 @@ public class FLReceiveAddressModel implements FLProguardBean {
         private String entity;
 
         public String getStore_id() {
-            final String __result = store_id;
+            final String store_id = this.store_id;
             // The nested class reports its binary name with '$' as the first argument and the
             // outer class as the second. Both strings must be changed by hand if either class is
             // moved or renamed.
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel$FLStoreData", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getStore_id", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-            return __result;
+            return store_id;
         }
 
         public void setStore_id(String store_id) {
@@ -378,9 +378,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
         }
 
         public String getStore_code() {
-            final String __result = store_code;
+            final String store_code = this.store_code;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel$FLStoreData", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getStore_code", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-            return __result;
+            return store_code;
         }
 
         public void setStore_code(String store_code) {
@@ -389,9 +389,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
         }
 
         public String getCity() {
-            final String __result = city;
+            final String city = this.city;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel$FLStoreData", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getCity", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-            return __result;
+            return city;
         }
 
         public void setCity(String city) {
@@ -400,9 +400,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
         }
 
         public String getAddress_street() {
-            final String __result = address_street;
+            final String address_street = this.address_street;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel$FLStoreData", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getAddress_street", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-            return __result;
+            return address_street;
         }
 
         public void setAddress_street(String address_street) {
@@ -411,9 +411,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
         }
 
         public String getPhoto() {
-            final String __result = photo;
+            final String photo = this.photo;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel$FLStoreData", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getPhoto", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-            return __result;
+            return photo;
         }
 
         public void setPhoto(String photo) {
@@ -422,9 +422,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
         }
 
         public String getStore_name() {
-            final String __result = store_name;
+            final String store_name = this.store_name;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel$FLStoreData", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getStore_name", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-            return __result;
+            return store_name;
         }
 
         public void setStore_name(String store_name) {
@@ -433,9 +433,9 @@ public class FLReceiveAddressModel implements FLProguardBean {
         }
 
         public String getEntity() {
-            final String __result = entity;
+            final String entity = this.entity;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel$FLStoreData", "com.quarinex.velbero.ui.address.model.FLReceiveAddressModel", "getEntity", false, new Object[]{}, null, String.class, 0, "", "", "", "", "");
-            return __result;
+            return entity;
         }
 
         public void setEntity(String entity) {
