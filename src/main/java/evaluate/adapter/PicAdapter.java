@@ -56,13 +56,13 @@ public class PicAdapter extends BaseListAdapter {
 
 
         PicHolder picHolder = null;
-        View v = null;
+        View itemView = null;
         if (convertView == null) {
-            v = inflater.inflate(R.layout.fl_evalute_pic_item, null);
-            picHolder = new PicHolder(v);
-            v.setTag(picHolder);
+            itemView = inflater.inflate(R.layout.fl_evalute_pic_item, null);
+            picHolder = new PicHolder(itemView);
+            itemView.setTag(picHolder);
         } else {
-            v = convertView;
+            itemView = convertView;
             picHolder = (PicHolder) convertView.getTag();
         }
 
@@ -72,9 +72,9 @@ public class PicAdapter extends BaseListAdapter {
         if (parent.getChildCount() != position) {
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.evlaute.adapter.PicAdapter",
                     "com.quarinex.velbero.ui.evlaute.adapter.PicAdapter", "getView", false,
-                    new Object[]{new Integer(position), v, parent}, new Class[]{int.class, View.class, ViewGroup.class},
+                    new Object[]{new Integer(position), itemView, parent}, new Class[]{int.class, View.class, ViewGroup.class},
                     View.class, 0, "", "", "", "", "");
-            return v;
+            return itemView;
         }
 
         // the extra last slot shows the add button while below the limit
@@ -119,9 +119,9 @@ public class PicAdapter extends BaseListAdapter {
 
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.evlaute.adapter.PicAdapter",
                 "com.quarinex.velbero.ui.evlaute.adapter.PicAdapter", "getView", false,
-                new Object[]{new Integer(position), v, parent}, new Class[]{int.class, View.class, ViewGroup.class},
+                new Object[]{new Integer(position), itemView, parent}, new Class[]{int.class, View.class, ViewGroup.class},
                 View.class, 0, "", "", "", "", "");
-        return v;
+        return itemView;
     }
 
     /**

@@ -237,7 +237,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
           }
 
           @Override
-          public void onSuccess(FLEvaluteListBaseBean<FLEvaluteTagsModel> bean, boolean isFromCache) {
+          public void onSuccess(FLEvaluteListBaseBean<FLEvaluteTagsModel> bean, boolean handled) {
             // The list is cleared before the success check, so a failed response leaves no tags
             // shown. The failure goes through onFail, which hides the spinner and shows the
             // message.
@@ -478,18 +478,18 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
   }
 
   private boolean partUploadSuccess() {
-    int num = 0, num2 = 0;
+    int finishedCount = 0, failedCount = 0;
     for (SharePicEntry entry : picList) {
       if (entry.uploadFail() || entry.uploadSuccess()) {
-        num++;
+        finishedCount++;
       }
       if (entry.uploadFail()) {
-        num2++;
+        failedCount++;
       }
     }
     // True only when every entry has finished and at least one failed. For example, 2 succeeded
     // and 1 failed gives true, while 1 still uploading gives false.
-    return num == picList.size() && num2 > 0;
+    return finishedCount == picList.size() && failedCount > 0;
   }
 
   private boolean isUploading() {

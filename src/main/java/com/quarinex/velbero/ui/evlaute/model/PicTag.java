@@ -380,20 +380,20 @@ public class PicTag implements Parcelable, Serializable {
 	 
 	
 	public JSONObject toJson(){
-		 JSONObject jo = new JSONObject();
+		 JSONObject json = new JSONObject();
 		 try {
-			jo.put("version", String.valueOf(version));
+			json.put("version", String.valueOf(version));
 			// A null tag_name removes the key instead of storing a null.
-			jo.put("tag_name", tag_name);
+			json.put("tag_name", tag_name);
 			// The float is widened to double, so a value such as 0.1f is written with its full
 			// binary expansion.
-			jo.put("x", x);
-			jo.put("y", y);
-			jo.put("direction", direction);
-			jo.put("type", link_type);
+			json.put("x", x);
+			json.put("y", y);
+			json.put("direction", direction);
+			json.put("type", link_type);
 			// ext is written only for product links. Other link types send no link_value.
 			if(link_type == LINK_TYPE_PRODUCT){
-				jo.put("ext", link_value);
+				json.put("ext", link_value);
 			}
 			
 		} catch (Exception e) {
@@ -402,7 +402,7 @@ public class PicTag implements Parcelable, Serializable {
 		 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.evlaute.model.PicTag",
 				"com.quarinex.velbero.ui.evlaute.model.PicTag", "toJson", false, new Object[0], null,
 				JSONObject.class, 0, "", "", "", "", "");
-		 return jo;
+		 return json;
 	 }
 
 	/**

@@ -55,11 +55,11 @@ public class SharePicEntry implements Parcelable, Comparable {
 
     public boolean isVideo() {
         // Only mediaType 1 counts as video.
-        boolean z = this.mediaType == 1;
+        boolean video = this.mediaType == 1;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.evlaute.model.SharePicEntry",
                 "com.quarinex.velbero.ui.evlaute.model.SharePicEntry", "isVideo", false, new Object[0], null,
                 boolean.class, 0, "", "", "", "", "");
-        return z;
+        return video;
     }
 
     public static final Creator<SharePicEntry> CREATOR = new Creator<SharePicEntry>() {
@@ -192,11 +192,11 @@ public class SharePicEntry implements Parcelable, Comparable {
         return result;
     }
 
-    public void setProgress(int p) {
-        this.progress = p;
+    public void setProgress(int progress) {
+        this.progress = progress;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.evlaute.model.SharePicEntry",
                 "com.quarinex.velbero.ui.evlaute.model.SharePicEntry", "setProgress", false,
-                new Object[]{new Integer(p)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{new Integer(progress)}, new Class[]{int.class}, void.class, 0, "", "", "", "", "");
     }
 
     public int getProgress() {
@@ -211,21 +211,21 @@ public class SharePicEntry implements Parcelable, Comparable {
 
     public boolean uploadSuccess() {
         // A non-empty remoteUrl counts as success whatever uploadStatus holds.
-        boolean z = !TextUtils.isEmpty(remoteUrl) || uploadStatus == STATUS_SUCCESS;
+        boolean success = !TextUtils.isEmpty(remoteUrl) || uploadStatus == STATUS_SUCCESS;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.evlaute.model.SharePicEntry",
                 "com.quarinex.velbero.ui.evlaute.model.SharePicEntry", "uploadSuccess", false, new Object[0], null,
                 boolean.class, 0, "", "", "", "", "");
-        return z;
+        return success;
     }
 
     public boolean uploadExtSuccess() {
         // With no extEntry the extra upload is treated as done. The ext checks therefore add no
         // condition for plain entries.
-        boolean z = extEntry != null ? extEntry.uploadSuccess() : true;
+        boolean extSuccess = extEntry != null ? extEntry.uploadSuccess() : true;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.evlaute.model.SharePicEntry",
                 "com.quarinex.velbero.ui.evlaute.model.SharePicEntry", "uploadExtSuccess", false, new Object[0],
                 null, boolean.class, 0, "", "", "", "", "");
-        return z;
+        return extSuccess;
     }
 
     public void setUploadStatus(int status) {
@@ -237,56 +237,56 @@ public class SharePicEntry implements Parcelable, Comparable {
 
     public boolean uploadFail() {
         // Both conditions must hold, so an entry that has a remoteUrl is never reported as failed.
-        boolean z = TextUtils.isEmpty(remoteUrl) && uploadStatus == STATUS_FAILED;
+        boolean failed = TextUtils.isEmpty(remoteUrl) && uploadStatus == STATUS_FAILED;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.evlaute.model.SharePicEntry",
                 "com.quarinex.velbero.ui.evlaute.model.SharePicEntry", "uploadFail", false, new Object[0], null,
                 boolean.class, 0, "", "", "", "", "");
-        return z;
+        return failed;
     }
 
     public boolean uploadExtFail() {
         // With no extEntry there is nothing that can fail.
-        boolean z = extEntry != null ? extEntry.uploadFail() : false;
+        boolean extFailed = extEntry != null ? extEntry.uploadFail() : false;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.evlaute.model.SharePicEntry",
                 "com.quarinex.velbero.ui.evlaute.model.SharePicEntry", "uploadExtFail", false, new Object[0], null,
                 boolean.class, 0, "", "", "", "", "");
-        return z;
+        return extFailed;
     }
 
     public boolean startUploaded() {
-        boolean z = uploadStatus != STATUS_IDLE;
+        boolean started = uploadStatus != STATUS_IDLE;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.evlaute.model.SharePicEntry",
                 "com.quarinex.velbero.ui.evlaute.model.SharePicEntry", "startUploaded", false, new Object[0], null,
                 boolean.class, 0, "", "", "", "", "");
-        return z;
+        return started;
     }
 
     public boolean startExtUploaded() {
         // With no extEntry this counts as already started.
-        boolean z = extEntry != null ? extEntry.startUploaded() : true;
+        boolean extStarted = extEntry != null ? extEntry.startUploaded() : true;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.evlaute.model.SharePicEntry",
                 "com.quarinex.velbero.ui.evlaute.model.SharePicEntry", "startExtUploaded", false, new Object[0],
                 null, boolean.class, 0, "", "", "", "", "");
-        return z;
+        return extStarted;
     }
 
     public boolean uploading() {
         // STATUS_IDLE counts as uploading as well. Only STATUS_SUCCESS, STATUS_FAILED and values
         // outside the constants make this false.
-        boolean z = uploadStatus == STATUS_UPLOADING || uploadStatus == STATUS_RETRYING || uploadStatus == STATUS_IDLE;
+        boolean inProgress = uploadStatus == STATUS_UPLOADING || uploadStatus == STATUS_RETRYING || uploadStatus == STATUS_IDLE;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.evlaute.model.SharePicEntry",
                 "com.quarinex.velbero.ui.evlaute.model.SharePicEntry", "uploading", false, new Object[0], null,
                 boolean.class, 0, "", "", "", "", "");
-        return z;
+        return inProgress;
     }
 
     public boolean extUploading() {
         // With no extEntry nothing is in flight.
-        boolean z = extEntry != null ? extEntry.uploading() : false;
+        boolean extInProgress = extEntry != null ? extEntry.uploading() : false;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.evlaute.model.SharePicEntry",
                 "com.quarinex.velbero.ui.evlaute.model.SharePicEntry", "extUploading", false, new Object[0], null,
                 boolean.class, 0, "", "", "", "", "");
-        return z;
+        return extInProgress;
     }
 
     public void resetUploadStatus() {
@@ -307,23 +307,23 @@ public class SharePicEntry implements Parcelable, Comparable {
 
     @Override
     public boolean equals(Object o) {
-        boolean z;
+        boolean equal;
         if (this == o) {
-            z = true;
+            equal = true;
         } else if (o == null || getClass() != o.getClass()) {
-            z = false;
+            equal = false;
         } else {
             SharePicEntry sharePicEntry = (SharePicEntry) o;
 
             // Identity is editedUri plus createTime. Two entries built from the same Uri in the
             // same millisecond are equal, and editing an entry changes its equality.
-            z = (editedUri == null ? sharePicEntry.editedUri == null : editedUri.equals(sharePicEntry.editedUri))
+            equal = (editedUri == null ? sharePicEntry.editedUri == null : editedUri.equals(sharePicEntry.editedUri))
                     && createTime == sharePicEntry.createTime;
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.evlaute.model.SharePicEntry",
                 "com.quarinex.velbero.ui.evlaute.model.SharePicEntry", "equals", false, new Object[]{o},
                 new Class[]{Object.class}, boolean.class, 0, "", "", "", "", "");
-        return z;
+        return equal;
     }
 
     @Override
@@ -358,20 +358,20 @@ public class SharePicEntry implements Parcelable, Comparable {
 
     public boolean hasEdited() {
         // A null originUri means not edited, whatever editedUri holds.
-        boolean z = originUri != null && !originUri.equals(editedUri);
+        boolean edited = originUri != null && !originUri.equals(editedUri);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.evlaute.model.SharePicEntry",
                 "com.quarinex.velbero.ui.evlaute.model.SharePicEntry", "hasEdited", false, new Object[0], null,
                 boolean.class, 0, "", "", "", "", "");
-        return z;
+        return edited;
     }
 
     public void clearFilters() {
         // Keeps only the key-0 entry. With one entry or none the map is left as is. If key 0 was
         // never set, a null is stored under it.
         if (filters.size() > 1) {
-            Uri last = filters.get(0);
+            Uri origin = filters.get(0);
             filters.clear();
-            filters.put(0, last);
+            filters.put(0, origin);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.evlaute.model.SharePicEntry",
                 "com.quarinex.velbero.ui.evlaute.model.SharePicEntry", "clearFilters", false, new Object[0], null,
