@@ -283,7 +283,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
     if (resultEvent.getEventid() == provideId() && resultEvent.isGranted()) {
       // Request code 8 must match the check in onActivityResult. The count argument shrinks as
       // pictures are added, for example 3 - 1 = 2.
-      AlbumGalleryActivity.start(this, new AlbumMediaOptions.Builder().setImageOnly().setMaxCount(3 - picList.size()).build(), 8);
+      AlbumGalleryActivity.start(this, new AlbumMediaOptions.Builder().setImageOnly().setMaxCount(PicAdapter.MAX_PIC_COUNT - picList.size()).build(), 8);
     }
   }
 
@@ -334,7 +334,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
     if (sharePicEntry.startUploaded())
       return;
     // Marks the entry as started before the request, so a repeated uploadPics call skips it.
-    updateUploadStatus(sharePicEntry, 0, 1);
+    updateUploadStatus(sharePicEntry, 0, SharePicEntry.STATUS_UPLOADING);
     UploadPictureUtil.uploadPic(
         sharePicEntry.editedUri,
         new Response.Listener<org.json.JSONObject>() {
@@ -352,7 +352,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
             }
             // Status 3 is set only when a download URL came back. An empty or unparseable response
             // is treated like a network error, with status 4 and -100.
-            int status = TextUtils.isEmpty(sharePicEntry.remoteUrl) ? 4 : 3;
+            int status = TextUtils.isEmpty(sharePicEntry.remoteUrl) ? SharePicEntry.STATUS_FAILED : SharePicEntry.STATUS_SUCCESS;
             updateUploadStatus(sharePicEntry, TextUtils.isEmpty(sharePicEntry.remoteUrl) ? -100 : 100, status);
             handleUploadFinished();
           }
@@ -360,7 +360,7 @@ public abstract class FLBaseEvaluteActivity extends BaseActivity {
         new Response.ErrorListener() {
           @Override
           public void onErrorResponse(VolleyError error) {
-            updateUploadStatus(sharePicEntry, -100, 4);
+            updateUploadStatus(sharePicEntry, -100, SharePicEntry.STATUS_FAILED);
             handleUploadFinished();
           }
         },
