@@ -60,7 +60,7 @@ public class FLConsultApplyActivity extends BaseActivity {
     TypeFaceTextView tvConsultApply;
 
     private Unbinder unbinder;
-    private ShopownerService consultRequest;
+    private ShopownerService shopownerService;
 
     private String shopownerName = "";
     private String storeAddress = "";
@@ -84,7 +84,7 @@ public class FLConsultApplyActivity extends BaseActivity {
         // tvAddress, ivHeaderImg, etContent and tvConsultApply.
         unbinder = ButterKnife.bind(this);
         FLUIUtils.setDefaultTitle(this, titleBar, "咨询店长");
-        consultRequest = new ShopownerService();
+        shopownerService = new ShopownerService();
 
         // These keys must match the launching intent exactly, including "key_shopwner_name" as
         // spelled here.
@@ -115,10 +115,10 @@ public class FLConsultApplyActivity extends BaseActivity {
         // unbind() sets every bound view to null, including etContent, which onSuccess reads. The
         // pending request is therefore cancelled here as well.
         unbinder.unbind();
-        if (consultRequest != null) {
-            consultRequest.cancel();
+        if (shopownerService != null) {
+            shopownerService.cancel();
             // The field is cleared so the cancel runs at most once.
-            consultRequest = null;
+            shopownerService = null;
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLConsultApplyActivity",
                 "com.quarinex.velbero.ui.shopowner.FLConsultApplyActivity", "onDestroy", false, new Object[0], null,
@@ -197,36 +197,36 @@ public class FLConsultApplyActivity extends BaseActivity {
      * as an empty string. score is fixed at "10", and the local model below uses the same 10.
      */
     private void applyConsult() {
-        Map<String, String> getParams = new HashMap<>();
-        getParams.put("uid", AccountManager.getInstance().getUid());
-        getParams.put("skey", AccountManager.getInstance().getSkey());
+        Map<String, String> params = new HashMap<>();
+        params.put("uid", AccountManager.getInstance().getUid());
+        params.put("skey", AccountManager.getInstance().getSkey());
         /**object_id*/
-        getParams.put("object_id", objectId);
+        params.put("object_id", objectId);
         /**source*/
-        getParams.put("source", "android");
+        params.put("source", "android");
         /**content*/
-        getParams.put("content", etContent.getText().toString());
+        params.put("content", etContent.getText().toString());
         /**score*/
-        getParams.put("score", "10");
+        params.put("score", "10");
         /**image_urls*/
-        getParams.put("image_urls", "");
+        params.put("image_urls", "");
         /**order_id*/
-        getParams.put("order_id", "");
+        params.put("order_id", "");
         /**extend*/
-        getParams.put("extend", "");
+        params.put("extend", "");
         /**merchant_id*/
-        getParams.put("merchant_id", "");
+        params.put("merchant_id", "");
         /**refer_comment_id*/
-        getParams.put("refer_comment_id", "");
+        params.put("refer_comment_id", "");
         /**tags*/
-        getParams.put("tags", "");
+        params.put("tags", "");
         /**anonymous*/
-        getParams.put("anonymous", "");
+        params.put("anonymous", "");
         /**scene_id*/
-        getParams.put("scene_id", "");
+        params.put("scene_id", "");
 
         // onStart shows the loading progress. Both the success and failure paths hide it again.
-        consultRequest.applyConsult(getParams, new FLEvaluteCommonRespCallBack<FLEvaluteObjectBaseBean<String>>(this) {
+        shopownerService.applyConsult(params, new FLEvaluteCommonRespCallBack<FLEvaluteObjectBaseBean<String>>(this) {
 
             @Override
             public void onStart() {
@@ -238,7 +238,7 @@ public class FLConsultApplyActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(FLEvaluteObjectBaseBean<String> baseBean, boolean isCache) {
+            public void onSuccess(FLEvaluteObjectBaseBean<String> baseBean, boolean handled) {
                 // A response that arrives but is not isSuccess() goes through onFail. That hides
                 // the progress and toasts the server message, and the screen stays open for
                 // another try.
@@ -278,7 +278,7 @@ public class FLConsultApplyActivity extends BaseActivity {
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLConsultApplyActivity$2",
                         "com.quarinex.velbero.ui.shopowner.FLConsultApplyActivity", "onSuccess", false,
-                        new Object[]{baseBean, new Boolean(isCache)}, new Class[]{FLEvaluteObjectBaseBean.class, boolean.class},
+                        new Object[]{baseBean, new Boolean(handled)}, new Class[]{FLEvaluteObjectBaseBean.class, boolean.class},
                         void.class, 0, "", "", "", "", "");
             }
 

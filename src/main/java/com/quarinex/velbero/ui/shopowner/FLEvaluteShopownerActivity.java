@@ -140,12 +140,12 @@ public class FLEvaluteShopownerActivity extends FLBaseEvaluteActivity {
              * 成功回调
              */
             @Override
-            public void onSuccess(FLEvaluteObjectBaseBean<String> successBean, boolean isEmpty) {
+            public void onSuccess(FLEvaluteObjectBaseBean<String> result, boolean handled) {
                 // A response can arrive here and still report failure. That case goes to onFail,
                 // so hiding the loading state and resetting isSubmitting happen in one place.
-                if (successBean.isSuccess()){
+                if (result.isSuccess()){
                     hideLoadingProgress();
-                    ToastUtils.showToast(successBean.getMessage());
+                    ToastUtils.showToast(result.getMessage());
                     FLEvalutesModel.ListBean listBean = new FLEvalutesModel.ListBean();
                     listBean.setContent(etContent.getText().toString());
                     // The timestamp is in seconds, not milliseconds: 1700000000123 ms becomes
@@ -168,11 +168,11 @@ public class FLEvaluteShopownerActivity extends FLBaseEvaluteActivity {
                     event.setMode(listBean);
                     EventBus.post(event);
                 }else{
-                    onFail(new KidException(successBean.getMessage()));
+                    onFail(new KidException(result.getMessage()));
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLEvaluteShopownerActivity$1",
                         "com.quarinex.velbero.ui.shopowner.FLEvaluteShopownerActivity", "onSuccess", false,
-                        new Object[]{successBean, new Boolean(isEmpty)}, new Class[]{FLEvaluteObjectBaseBean.class, boolean.class},
+                        new Object[]{result, new Boolean(handled)}, new Class[]{FLEvaluteObjectBaseBean.class, boolean.class},
                         void.class, 0, "", "", "", "", "");
             }
 

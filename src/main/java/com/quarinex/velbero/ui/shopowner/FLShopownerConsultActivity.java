@@ -60,15 +60,15 @@ public class FLShopownerConsultActivity extends BaseActivity {
         shopownerName = bundle.getString("key_shopwner_name");
         shopownerPhoto= bundle.getString("key_shopowner_photo");
         storeAddress= bundle.getString("key_store_address");
-        Bundle b = new Bundle();
-        b.putString("key_object_id", objectId);
+        Bundle args = new Bundle();
+        args.putString("key_object_id", objectId);
         // The fragment gets its own bundle holding only the object id and type 1. It shows ten
         // items per page with pictures hidden.
-        b.putInt("type", 1);
+        args.putInt("type", 1);
         // A fragment restored with the activity is kept and gets the settings again.
         consultsFragment = (FLConsultsFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content_consult);
         if (consultsFragment == null) {
-            consultsFragment = FLConsultsFragment.newInstance(b);
+            consultsFragment = FLConsultsFragment.newInstance(args);
             getSupportFragmentManager()
                     .beginTransaction()
                     .add(R.id.fl_content_consult, consultsFragment)

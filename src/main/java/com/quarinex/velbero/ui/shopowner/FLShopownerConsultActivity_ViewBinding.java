@@ -45,11 +45,11 @@ public class FLShopownerConsultActivity_ViewBinding implements Unbinder {
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onViewClicked(p0);
+      public void doClick(View v) {
+        activity.onViewClicked(v);
 
         Monitor.onMonitorMethod(this,"com.quarinex.velbero.ui.shopowner.FLShopownerConsultActivity_ViewBinding$1",
-          "com.quarinex.velbero.ui.shopowner.FLShopownerConsultActivity_ViewBinding","doClick",false,new Object[]{p0},new Class[]{View.class},void.class, 0, "", "", "", "", "");
+          "com.quarinex.velbero.ui.shopowner.FLShopownerConsultActivity_ViewBinding","doClick",false,new Object[]{v},new Class[]{View.class},void.class, 0, "", "", "", "", "");
       }
     });
   }

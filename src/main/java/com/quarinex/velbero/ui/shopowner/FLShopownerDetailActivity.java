@@ -379,7 +379,7 @@ public class FLShopownerDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(FLEvaluteObjectBaseBean<FLEvalutesModel> result, boolean fromCache) {
+            public void onSuccess(FLEvaluteObjectBaseBean<FLEvalutesModel> result, boolean handled) {
                 if (result.isSuccess()) {
                     // Consults treat a missing data object or a missing list as a failure. Failure
                     // only calls super here, so the consult section is left as it was.
@@ -394,16 +394,16 @@ public class FLShopownerDetailActivity extends BaseActivity {
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity$6",
                         "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity", "onSuccess", false,
-                        new Object[]{result, new Boolean(fromCache)}, new Class[]{FLEvaluteObjectBaseBean.class, boolean.class},
+                        new Object[]{result, new Boolean(handled)}, new Class[]{FLEvaluteObjectBaseBean.class, boolean.class},
                         void.class, 0, "", "", "", "", "");
             }
 
             @Override
-            public void onFail(KidException t) {
-                super.onFail(t);
+            public void onFail(KidException e) {
+                super.onFail(e);
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity$6",
                         "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity", "onFail", false,
-                        new Object[]{t}, new Class[]{KidException.class}, void.class, 0, "", "", "", "", "");
+                        new Object[]{e}, new Class[]{KidException.class}, void.class, 0, "", "", "", "", "");
             }
         });
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity",
@@ -444,18 +444,18 @@ public class FLShopownerDetailActivity extends BaseActivity {
             if(one.getUser() != null){
                 ImageLoaderUtils.displayImageForList(ivConsultHeaderOne, one.getUser().getPhoto(), ImageLoaderUtils.createCircleDisplayImageOptions(R.mipmap.fl_icon_avatar));
 
-                String temp = one.getUser().getNickname();
-                String finalTemp = null;
+                String nickname = one.getUser().getNickname();
+                String maskedNickname = null;
 
                 // Keeps the first and last character with four asterisks between them: "Alice"
                 // becomes "A****e", and a one-character name "Z" becomes "Z****Z". An empty name
                 // is shown as is.
-                if(!one.getUser().getNickname().equals("") && temp.length() > 0){
-                    finalTemp = one.getUser().getNickname().substring(0,1)+"****"+one.getUser().getNickname().substring(temp.length()-1,temp.length());
+                if(!one.getUser().getNickname().equals("") && nickname.length() > 0){
+                    maskedNickname = one.getUser().getNickname().substring(0,1)+"****"+one.getUser().getNickname().substring(nickname.length()-1,nickname.length());
                 }else{
-                    finalTemp = temp;
+                    maskedNickname = nickname;
                 }
-                tvConsultNameOne.setText(finalTemp);
+                tvConsultNameOne.setText(maskedNickname);
             }
             // The stars show half the score, e.g. a score of 10 gives a count of 5.
             consultScoreOne.setCount(one.getScore()/2);
@@ -486,16 +486,16 @@ public class FLShopownerDetailActivity extends BaseActivity {
             if(one.getUser() != null){
                 ImageLoaderUtils.displayImageForList(ivConsultHeaderOne, one.getUser().getPhoto(), ImageLoaderUtils.createCircleDisplayImageOptions(R.mipmap.fl_icon_avatar));
 
-                String temp = one.getUser().getNickname();
-                String finalTemp = null;
+                String nickname = one.getUser().getNickname();
+                String maskedNickname = null;
 
                 // Same first/last masking as the first slot.
-                if(!one.getUser().getNickname().equals("") && temp.length() > 0){
-                    finalTemp = one.getUser().getNickname().substring(0,1)+"****"+one.getUser().getNickname().substring(temp.length()-1,temp.length());
+                if(!one.getUser().getNickname().equals("") && nickname.length() > 0){
+                    maskedNickname = one.getUser().getNickname().substring(0,1)+"****"+one.getUser().getNickname().substring(nickname.length()-1,nickname.length());
                 }else{
-                    finalTemp = temp;
+                    maskedNickname = nickname;
                 }
-                tvConsultNameOne.setText(finalTemp);
+                tvConsultNameOne.setText(maskedNickname);
             }
             consultScoreOne.setCount(one.getScore()/2);
             tvConsultTimeOne.setText(FLUIUtils.timeStamp2Date(one.getCreated_at()+"","yyyy-MM-dd"));
@@ -515,16 +515,16 @@ public class FLShopownerDetailActivity extends BaseActivity {
             if(two.getUser() != null){
                 ImageLoaderUtils.displayImageForList(ivConsultHeaderTwo, two.getUser().getPhoto(), ImageLoaderUtils.createCircleDisplayImageOptions(R.mipmap.fl_icon_avatar));
 
-                String temp = two.getUser().getNickname();
-                String finalTemp = null;
+                String nickname = two.getUser().getNickname();
+                String maskedNickname = null;
 
                 // Same first/last masking as the first slot.
-                if(!two.getUser().getNickname().equals("") && temp.length() > 0){
-                    finalTemp = two.getUser().getNickname().substring(0,1)+"****"+two.getUser().getNickname().substring(temp.length()-1,temp.length());
+                if(!two.getUser().getNickname().equals("") && nickname.length() > 0){
+                    maskedNickname = two.getUser().getNickname().substring(0,1)+"****"+two.getUser().getNickname().substring(nickname.length()-1,nickname.length());
                 }else{
-                    finalTemp = temp;
+                    maskedNickname = nickname;
                 }
-                tvConsultNameTwo.setText(finalTemp);
+                tvConsultNameTwo.setText(maskedNickname);
             }
             // Half the score, as in the first slot.
             consultScoreTwo.setCount(two.getScore()/2);
@@ -564,7 +564,7 @@ public class FLShopownerDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(FLEvaluteObjectBaseBean<FLEvalutesModel> result, boolean fromCache) {
+            public void onSuccess(FLEvaluteObjectBaseBean<FLEvalutesModel> result, boolean handled) {
                 if (result.isSuccess()) {
                     if (result.getData() == null) {
                         onFail(new KidException(result.getMessage()));
@@ -579,16 +579,16 @@ public class FLShopownerDetailActivity extends BaseActivity {
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity$7",
                         "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity", "onSuccess", false,
-                        new Object[]{result, new Boolean(fromCache)}, new Class[]{FLEvaluteObjectBaseBean.class, boolean.class},
+                        new Object[]{result, new Boolean(handled)}, new Class[]{FLEvaluteObjectBaseBean.class, boolean.class},
                         void.class, 0, "", "", "", "", "");
             }
 
             @Override
-            public void onFail(KidException t) {
-                super.onFail(t);
+            public void onFail(KidException e) {
+                super.onFail(e);
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity$7",
                         "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity", "onFail", false,
-                        new Object[]{t}, new Class[]{KidException.class}, void.class, 0, "", "", "", "", "");
+                        new Object[]{e}, new Class[]{KidException.class}, void.class, 0, "", "", "", "", "");
             }
         });
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity",
@@ -624,16 +624,16 @@ public class FLShopownerDetailActivity extends BaseActivity {
             if(one.getUser() != null){
                 ImageLoaderUtils.displayImageForList(ivEvaluteHeaderOne, one.getUser().getPhoto(), ImageLoaderUtils.createCircleDisplayImageOptions(R.mipmap.fl_icon_avatar));
 
-                String temp = one.getUser().getNickname();
-                String finalTemp = null;
+                String nickname = one.getUser().getNickname();
+                String maskedNickname = null;
 
                 // Same first/last masking as the consult rows: "Alice" becomes "A****e".
-                if(!one.getUser().getNickname().equals("") && temp.length() > 0){
-                    finalTemp = one.getUser().getNickname().substring(0,1)+"****"+one.getUser().getNickname().substring(temp.length()-1,temp.length());
+                if(!one.getUser().getNickname().equals("") && nickname.length() > 0){
+                    maskedNickname = one.getUser().getNickname().substring(0,1)+"****"+one.getUser().getNickname().substring(nickname.length()-1,nickname.length());
                 }else{
-                    finalTemp = temp;
+                    maskedNickname = nickname;
                 }
-                tvEvaluteNameOne.setText(finalTemp);
+                tvEvaluteNameOne.setText(maskedNickname);
             }
             // Half the score as the star count, as for consults.
             evaluteScoreOne.setCount(one.getScore()/2);
@@ -659,16 +659,16 @@ public class FLShopownerDetailActivity extends BaseActivity {
             //头像和昵称（昵称只露首尾字符）
             if(one.getUser() != null){
                 ImageLoaderUtils.displayImageForList(ivEvaluteHeaderOne, one.getUser().getPhoto(), ImageLoaderUtils.createCircleDisplayImageOptions(R.mipmap.fl_icon_avatar));
-                String temp = one.getUser().getNickname();
-                String finalTemp = null;
+                String nickname = one.getUser().getNickname();
+                String maskedNickname = null;
 
-                if(!one.getUser().getNickname().equals("") && temp.length() > 0){
+                if(!one.getUser().getNickname().equals("") && nickname.length() > 0){
                     // Same masking as the other slots.
-                    finalTemp = one.getUser().getNickname().substring(0,1)+"****"+one.getUser().getNickname().substring(temp.length()-1,temp.length());
+                    maskedNickname = one.getUser().getNickname().substring(0,1)+"****"+one.getUser().getNickname().substring(nickname.length()-1,nickname.length());
                 }else{
-                    finalTemp = temp;
+                    maskedNickname = nickname;
                 }
-                tvEvaluteNameOne.setText(finalTemp);
+                tvEvaluteNameOne.setText(maskedNickname);
             }
             evaluteScoreOne.setCount(one.getScore()/2);
             tvEvaluteTimeOne.setText(FLUIUtils.timeStamp2Date(one.getCreated_at()+"","yyyy-MM-dd"));
@@ -688,16 +688,16 @@ public class FLShopownerDetailActivity extends BaseActivity {
             if(two.getUser() != null){
                 ImageLoaderUtils.displayImageForList(ivEvaluteHeaderTwo, two.getUser().getPhoto(), ImageLoaderUtils.createCircleDisplayImageOptions(R.mipmap.fl_icon_avatar));
 
-                String temp = two.getUser().getNickname();
-                String finalTemp = null;
+                String nickname = two.getUser().getNickname();
+                String maskedNickname = null;
 
-                if(!two.getUser().getNickname().equals("") && temp.length() > 0){
+                if(!two.getUser().getNickname().equals("") && nickname.length() > 0){
                     // Same masking as the other slots.
-                    finalTemp = two.getUser().getNickname().substring(0,1)+"****"+two.getUser().getNickname().substring(temp.length()-1,temp.length());
+                    maskedNickname = two.getUser().getNickname().substring(0,1)+"****"+two.getUser().getNickname().substring(nickname.length()-1,nickname.length());
                 }else{
-                    finalTemp = temp;
+                    maskedNickname = nickname;
                 }
-                tvEvaluteNameTwo.setText(finalTemp);
+                tvEvaluteNameTwo.setText(maskedNickname);
             }
             evaluteScoreTwo.setCount(two.getScore()/2);
             tvEvaluteTimeTwo.setText(FLUIUtils.timeStamp2Date(two.getCreated_at()+"","yyyy-MM-dd"));
@@ -733,7 +733,7 @@ public class FLShopownerDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(FLShopownerObjectBaseBean<FLShopownerDetailModel> result, boolean fromCache) {
+            public void onSuccess(FLShopownerObjectBaseBean<FLShopownerDetailModel> result, boolean handled) {
                 // The refresh spinner stops for every response. On success with a null databody
                 // nothing is bound and detailModel keeps its previous value, so the navigation
                 // clicks still use the last loaded shop owner, or do nothing on the first load.
@@ -749,22 +749,22 @@ public class FLShopownerDetailActivity extends BaseActivity {
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity$8",
                         "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity", "onSuccess", false,
-                        new Object[]{result, new Boolean(fromCache)}, new Class[]{FLShopownerObjectBaseBean.class, boolean.class},
+                        new Object[]{result, new Boolean(handled)}, new Class[]{FLShopownerObjectBaseBean.class, boolean.class},
                         void.class, 0, "", "", "", "", "");
             }
 
             // Any failure of the detail request closes the screen after the toast, including one
             // during pull-to-refresh. A reply whose isSuccess() is false is routed here too.
             @Override
-            public void onFail(KidException t) {
-                super.onFail(t);
+            public void onFail(KidException e) {
+                super.onFail(e);
                 swinpeRl.setRefreshing(false);
                 hideLoadingProgress();
-                ToastUtils.showToast(t.getMessage());
+                ToastUtils.showToast(e.getMessage());
                 finish();
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity$8",
                         "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity", "onFail", false,
-                        new Object[]{t}, new Class[]{KidException.class}, void.class, 0, "", "", "", "", "");
+                        new Object[]{e}, new Class[]{KidException.class}, void.class, 0, "", "", "", "", "");
             }
         });
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity",
@@ -831,8 +831,8 @@ public class FLShopownerDetailActivity extends BaseActivity {
     }
 
     @OnClick({R.id.tv_call, R.id.tv_contact_shopowner})
-    public void onViewClicked(View mView) {
-        switch (mView.getId()) {
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
             // This button shows a toast only.
             case R.id.tv_call:
                 ToastUtils.showToast("暂无h5");
@@ -852,7 +852,7 @@ public class FLShopownerDetailActivity extends BaseActivity {
                     ToastUtils.showToast("暂无联系方式");
                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity",
                             "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity", "onViewClicked", false,
-                            new Object[]{mView}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
+                            new Object[]{view}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
                     return;
                 }else {
                     phoneNum = detailModel.getDzInfo().getPhone();
@@ -868,7 +868,7 @@ public class FLShopownerDetailActivity extends BaseActivity {
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity",
                 "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity", "onViewClicked", false,
-                new Object[]{mView}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{view}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
     }
 
     /**
@@ -877,40 +877,40 @@ public class FLShopownerDetailActivity extends BaseActivity {
      * the list but are not shown. If getMode() is not a ListBean, nothing is inserted, but the
      * section is still rebound.
      */
-    public void onEventMainThread(EvaluateSuccessEvent mEvaluateSuccessEvent) {
-        if(mEvaluateSuccessEvent != null && mEvaluateSuccessEvent.getType() == EVALUTE_TYPE){
+    public void onEventMainThread(EvaluateSuccessEvent event) {
+        if(event != null && event.getType() == EVALUTE_TYPE){
             if(evaluteList == null){
                 evaluteList = new ArrayList<>();
             }
 
-            if(mEvaluateSuccessEvent.getMode() instanceof FLEvalutesModel.ListBean){
-                evaluteList.add(0,(FLEvalutesModel.ListBean)mEvaluateSuccessEvent.getMode());
+            if(event.getMode() instanceof FLEvalutesModel.ListBean){
+                evaluteList.add(0,(FLEvalutesModel.ListBean)event.getMode());
             }
 
             bindEvalutes();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity",
                 "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity", "onEventMainThread", false,
-                new Object[]{mEvaluateSuccessEvent}, new Class[]{EvaluateSuccessEvent.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{event}, new Class[]{EvaluateSuccessEvent.class}, void.class, 0, "", "", "", "", "");
     }
 
     /**
      * Every consult event is accepted without a type check, and its item is prepended so it takes
      * the first slot. The list only grows between refreshes; initData empties it again.
      */
-    public void onEventMainThread(ConsultSuccessEvent mConsultSuccesModle) {
-        if(mConsultSuccesModle != null){
+    public void onEventMainThread(ConsultSuccessEvent event) {
+        if(event != null){
             if(consultList == null){
                 consultList = new ArrayList<>();
             }
 
-            consultList.add(0,mConsultSuccesModle.getModle());
+            consultList.add(0,event.getModle());
 
             bindConsults();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity",
                 "com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity", "onEventMainThread", false,
-                new Object[]{mConsultSuccesModle}, new Class[]{ConsultSuccessEvent.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{event}, new Class[]{ConsultSuccessEvent.class}, void.class, 0, "", "", "", "", "");
     }
 
     @Override

@@ -32,7 +32,7 @@ import java.util.Map;
  */
 public class FLCommentsFragment extends RecyclerCommonNoTitleFragment<FLEvalutesModel.ListBean> {
 
-    private ShopownerService evalutesRequest;
+    private ShopownerService shopownerService;
 
     private CommentsAdapter adapter;
     private CountListener countListener;
@@ -95,7 +95,7 @@ public class FLCommentsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
         if (parent instanceof TagsCallback) {
             tagsListener = (TagsCallback) getParentFragment();
         }
-        evalutesRequest = new ShopownerService();
+        shopownerService = new ShopownerService();
 
         // Needed for onEventMainThread; paired with the unregister in onDestroy.
         EventBusProxy.register(this);
@@ -150,7 +150,7 @@ public class FLCommentsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
         data.put("page", pageIndex + "");
         data.put("size", pageSize + "");
         data.put("show_reply", "1");
-        evalutesRequest.getShopownerEvalutes(type, data, new FLEvaluteCommonRespCallBack<FLEvaluteObjectBaseBean<FLEvalutesModel>>(this) {
+        shopownerService.getShopownerEvalutes(type, data, new FLEvaluteCommonRespCallBack<FLEvaluteObjectBaseBean<FLEvalutesModel>>(this) {
 
             @Override
             public void onStart() {
@@ -161,7 +161,7 @@ public class FLCommentsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
             }
 
             @Override
-            public void onSuccess(FLEvaluteObjectBaseBean<FLEvalutesModel> response, boolean isEmpty) {
+            public void onSuccess(FLEvaluteObjectBaseBean<FLEvalutesModel> response, boolean handled) {
                 if (response.isSuccess()) {
                     if (response.getData() == null) {
                         onFail(new KidException(response.getMessage()));
@@ -201,7 +201,7 @@ public class FLCommentsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.fragment.FLCommentsFragment$1",
                         "com.quarinex.velbero.ui.shopowner.fragment.FLCommentsFragment", "onSuccess", false,
-                        new Object[]{response, new Boolean(isEmpty)}, new Class[]{FLEvaluteObjectBaseBean.class, boolean.class},
+                        new Object[]{response, new Boolean(handled)}, new Class[]{FLEvaluteObjectBaseBean.class, boolean.class},
                         void.class, 0, "", "", "", "", "");
             }
 
@@ -264,8 +264,8 @@ public class FLCommentsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
         // Stops event delivery and cancels the service's pending requests once the fragment is
         // gone.
         EventBusProxy.unregister(this);
-        if (evalutesRequest != null) {
-            evalutesRequest.cancel();
+        if (shopownerService != null) {
+            shopownerService.cancel();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.fragment.FLCommentsFragment",
                 "com.quarinex.velbero.ui.shopowner.fragment.FLCommentsFragment", "onDestroy", false, new Object[0],

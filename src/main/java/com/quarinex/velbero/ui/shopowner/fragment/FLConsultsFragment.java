@@ -31,7 +31,7 @@ import java.util.Map;
 public class FLConsultsFragment extends RecyclerCommonNoTitleFragment<FLEvalutesModel.ListBean> {
 
     private CommentsAdapter adapter;
-    private ShopownerService consultsModel;
+    private ShopownerService shopownerService;
     private int pageSize = 10;
     private boolean refreshEnabled = true;
     private boolean loadMoreEnabled = true;
@@ -68,7 +68,7 @@ public class FLConsultsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
         if (getParentFragment() instanceof TagsListener){
             tagsListener = (TagsListener) getParentFragment();
         }
-        consultsModel = new ShopownerService();
+        shopownerService = new ShopownerService();
         // Paired with the unregister call in onDestroy. While registered, ConsultSuccessEvent
         // arrives in onEventMainThread.
         EventBus.register(this);
@@ -109,7 +109,7 @@ public class FLConsultsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
         map.put("page", pageIndex + "");
         map.put("size", pageSize + "");
 
-        consultsModel.getConsults(map, new FLEvaluteCommonRespCallBack<FLEvaluteObjectBaseBean<FLEvalutesModel>>(this) {
+        shopownerService.getConsults(map, new FLEvaluteCommonRespCallBack<FLEvaluteObjectBaseBean<FLEvalutesModel>>(this) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -119,7 +119,7 @@ public class FLConsultsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
             }
 
             @Override
-            public void onSuccess(FLEvaluteObjectBaseBean<FLEvalutesModel> response, boolean isCache) {
+            public void onSuccess(FLEvaluteObjectBaseBean<FLEvalutesModel> response, boolean handled) {
                 // A non-success reply, or a success reply with no data, goes through onFail, so
                 // the list shows the same fail state as a network error.
                 if (response.isSuccess()) {
@@ -160,7 +160,7 @@ public class FLConsultsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.fragment.FLConsultsFragment$1",
                         "com.quarinex.velbero.ui.shopowner.fragment.FLConsultsFragment", "onSuccess", false,
-                        new Object[]{response, new Boolean(isCache)}, new Class[]{FLEvaluteObjectBaseBean.class, boolean.class},
+                        new Object[]{response, new Boolean(handled)}, new Class[]{FLEvaluteObjectBaseBean.class, boolean.class},
                         void.class, 0, "", "", "", "", "");
             }
             @Override
@@ -178,11 +178,11 @@ public class FLConsultsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
     }
 
     @Override
-    public void requestData(boolean bCache) {
+    public void requestData(boolean isRefresh) {
         getConsults();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.fragment.FLConsultsFragment",
                 "com.quarinex.velbero.ui.shopowner.fragment.FLConsultsFragment", "requestData", false,
-                new Object[]{new Boolean(bCache)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");
+                new Object[]{new Boolean(isRefresh)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");
     }
 
     @Override
@@ -215,8 +215,8 @@ public class FLConsultsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
         // fragment after it is destroyed. The null check covers the case where onCreateView never
         // ran.
         EventBus.unregister(this);
-        if (consultsModel != null) {
-            consultsModel.cancel();
+        if (shopownerService != null) {
+            shopownerService.cancel();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.fragment.FLConsultsFragment",
                 "com.quarinex.velbero.ui.shopowner.fragment.FLConsultsFragment", "onDestroy", false, new Object[0],
@@ -346,7 +346,7 @@ public class FLConsultsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
      * the server total count, and the aggs image value.
      */
     public interface TagsListener{
-        void onTagsLoaded(List<FLEvalutesModel.AggsBean.TagsBean> tagsBeanList, int count, int tupian);
+        void onTagsLoaded(List<FLEvalutesModel.AggsBean.TagsBean> tagsBeanList, int count, int image);
     }
 
     public interface CountListener {
