@@ -142,7 +142,7 @@ public class FLEvaluteShopownerActivity extends FLBaseEvaluteActivity {
             @Override
             public void onSuccess(FLEvaluteObjectBaseBean<String> result, boolean handled) {
                 // A response can arrive here and still report failure. That case goes to onFail,
-                // so hiding the loading state and resetting isSubmitting happen in one place.
+                // so hiding the loading state and resetting loading happen in one place.
                 if (result.isSuccess()){
                     hideLoadingProgress();
                     ToastUtils.showToast(result.getMessage());
@@ -180,7 +180,7 @@ public class FLEvaluteShopownerActivity extends FLBaseEvaluteActivity {
             public void onFail(KidException e) {
                 super.onFail(e);
                 hideLoadingProgress();
-                // Clearing isSubmitting lets the user submit again after a failure.
+                // Clearing loading lets the user submit again after a failure.
                 FLEvaluteShopownerActivity.this.loading = false;
                 ToastUtils.showToast(e.getMessage());
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLEvaluteShopownerActivity$1",

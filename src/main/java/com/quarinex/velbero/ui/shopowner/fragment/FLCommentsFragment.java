@@ -50,7 +50,7 @@ public class FLCommentsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
     private boolean showHeadView;
     private TypeFaceTextView totalCountView;
     /**
-     * Read only when the adapter is built in onCreateView10, so setShowPic has no effect after
+     * Read only when the adapter is built in onCreateView, so setShowPic has no effect after
      * that.
      */
     private boolean showPic = true;
@@ -145,7 +145,7 @@ public class FLCommentsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
         data.put("sort_rank_off", "0");
         data.put("sort_time", "desc");
         data.put("sort_essence", "1");
-        // currentPage comes from the base class. Refresh and load more both reach the server
+        // pageIndex comes from the base class. Refresh and load more both reach the server
         // through this one map.
         data.put("page", pageIndex + "");
         data.put("size", pageSize + "");
@@ -231,7 +231,7 @@ public class FLCommentsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
 
     @Override
     public void requestData(boolean isRefresh) {
-        // isRefresh is not used here; which page is fetched depends only on currentPage.
+        // isRefresh is not used here; which page is fetched depends only on pageIndex.
         getEvalutes();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.fragment.FLCommentsFragment",
                 "com.quarinex.velbero.ui.shopowner.fragment.FLCommentsFragment", "requestData", false,

@@ -105,7 +105,7 @@ public class FLConsultsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
         map.put("show_user", "1");//是否展示用户信息 1->显示
         map.put("show_reply", "1");//是否展示回复内容
         map.put("sort_time", "desc");
-        // currentPage belongs to the base fragment. This method reads it and never changes it.
+        // pageIndex belongs to the base fragment. This method reads it and never changes it.
         map.put("page", pageIndex + "");
         map.put("size", pageSize + "");
 
