@@ -13,7 +13,6 @@ import com.quarinex.component.view.font.TypeFaceTextView;
 import com.quarinex.velbero.R;
 import com.quarinex.velbero.ui.preview.AnimationImageActivity;
 import com.quarinex.velbero.ui.shopowner.model.FLEvalutesModel;
-import com.quarinex.velbero.ui.shopowner.model.FLRepliyBean;
 import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.util.ImageLoaderUtils;
 import com.quarinex.velbero.view.CustomRatingbar;
@@ -117,7 +116,7 @@ public class CommentsAdapter extends HeaderRecyclerAdapter<FLEvalutesModel.ListB
                 // cast throws.
                 if (showReplies && comment.getReplies() != null && comment.getReplies().size() > 0) {
                     repeatView.setVisibility(View.VISIBLE);
-                    repeatView.setText("店长回复：" + ((FLRepliyBean) comment.getReplies().get(0)).getContent());
+                    repeatView.setText("店长回复：" + comment.getReplies().get(0).getContent());
                 } else {
                     repeatView.setVisibility(View.GONE);
                 }
