@@ -80,7 +80,7 @@ public abstract class HeaderRecyclerAdapter<T> extends RecyclerListAdapter<T> {
         // -2457, also when dataList is empty and the footer is shown.
         int size = items.size();
         // -2457 为底部加载视图类型
-        int viewType = isHeaderPosition(position) ? headerViews.keyAt(position) : (position - getHeadersCount() >= size) ? -2457 : getRealItemViewType(getRealItemPosition(position));
+        int viewType = isHeaderPosition(position) ? headerViews.keyAt(position) : (position - getHeadersCount() >= size) ? FOOTER_VIEW_TYPE : getRealItemViewType(getRealItemPosition(position));
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.adapter.FLRecyclerListHeaderAdapter",
                 "com.quarinex.velbero.ui.shopowner.adapter.FLRecyclerListHeaderAdapter", "getItemViewType", false,
                 new Object[]{new Integer(position)}, new Class[]{int.class}, int.class, 0, "", "", "", "", "");
@@ -104,7 +104,7 @@ public abstract class HeaderRecyclerAdapter<T> extends RecyclerListAdapter<T> {
         // is not inflated again.
         if (headerViews.get(viewType) != null) {
             holder = new FooterViewHolder(headerViews.get(viewType));
-        } else if ((viewType == -2457 && isVisibleFooterView())) {
+        } else if ((viewType == FOOTER_VIEW_TYPE && isVisibleFooterView())) {
             // The footer view is built once and reused after that.
             if (footerView == null) {
                 footerView = getFooterView();
@@ -148,7 +148,7 @@ public abstract class HeaderRecyclerAdapter<T> extends RecyclerListAdapter<T> {
                     // column.
                     if (headerViews.get(viewType) != null) {
                         spanSize = gridLayoutManager.getSpanCount();
-                    } else if (getItemViewType(position) == -2457) {
+                    } else if (getItemViewType(position) == FOOTER_VIEW_TYPE) {
                         spanSize = gridLayoutManager.getSpanCount();
                     } else {
                         spanSize = 1;
