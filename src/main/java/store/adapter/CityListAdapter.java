@@ -50,8 +50,8 @@ public class CityListAdapter extends RecyclerListAdapter<FLCityBean> {
                 0, "", "", "", "", "");
     }
     private class CityHolder extends RecyclerView.ViewHolder {
-        private RelativeLayout typeOneLayout;//定位城市跟所有城市
-        private RelativeLayout typeTwoLayout;
+        private RelativeLayout titleRowLayout;//定位城市跟所有城市
+        private RelativeLayout cityRowLayout;
         private TextView titleView;
         private TextView cityNameView;
         private ImageView iconView;
@@ -67,8 +67,8 @@ public class CityListAdapter extends RecyclerListAdapter<FLCityBean> {
          * cityBean is final so that the click listener acts on the bean bound to this row.
          */
         public void bindView(final FLCityBean cityBean) {
-            typeOneLayout = (RelativeLayout) itemView.findViewById(R.id.rl_type1);
-            typeTwoLayout = (RelativeLayout) itemView.findViewById(R.id.rl_type2);
+            titleRowLayout = (RelativeLayout) itemView.findViewById(R.id.rl_type1);
+            cityRowLayout = (RelativeLayout) itemView.findViewById(R.id.rl_type2);
             titleView = (TextView) itemView.findViewById(R.id.tv_city);
             cityNameView = (TextView) itemView.findViewById(R.id.tv_city1);
             iconView = (ImageView) itemView.findViewById(R.id.iv_icon);
@@ -76,14 +76,14 @@ public class CityListAdapter extends RecyclerListAdapter<FLCityBean> {
             // Holders are recycled, so each bind sets the visibility of both layouts. Title rows
             // show an icon and text. City rows show the name and store count and accept clicks.
             if (cityBean.isTitle()) {
-                typeTwoLayout.setVisibility(View.GONE);
-                typeOneLayout.setVisibility(View.VISIBLE);
+                cityRowLayout.setVisibility(View.GONE);
+                titleRowLayout.setVisibility(View.VISIBLE);
                 iconView.setImageResource(cityBean.getPicRes());
                 titleView.setText(cityBean.getText());
                 itemView.setOnClickListener(null);
             } else {
-                typeOneLayout.setVisibility(View.GONE);
-                typeTwoLayout.setVisibility(View.VISIBLE);
+                titleRowLayout.setVisibility(View.GONE);
+                cityRowLayout.setVisibility(View.VISIBLE);
                 cityNameView.setText(cityBean.getText());
                 storeCountView.setText(cityBean.getStoreCount());
                 itemView.setOnClickListener(new View.OnClickListener() {

@@ -92,9 +92,9 @@ public abstract class FLBaseStoreMapActivity extends BaseActivity {
 		// A configured back image is drawn 35dp square with FIT_XY. Otherwise the default icon
 		// gets 10dp side margins, which assumes the parent supplies MarginLayoutParams.
 		if (!TextUtils.isEmpty(backimage)) {
-			ViewGroup.LayoutParams mParams = backView.getLayoutParams();
-			mParams.width = DisplayUtils.dp2px(35.0F);
-			mParams.height = DisplayUtils.dp2px(35.0F);
+			ViewGroup.LayoutParams backParams = backView.getLayoutParams();
+			backParams.width = DisplayUtils.dp2px(35.0F);
+			backParams.height = DisplayUtils.dp2px(35.0F);
 			backView.setScaleType(ImageView.ScaleType.FIT_XY);
 			ImageLoaderUtils.displayImage6(backView, backimage);
 		} else {
@@ -183,7 +183,7 @@ public abstract class FLBaseStoreMapActivity extends BaseActivity {
 				if (TextUtils.isEmpty(cityName)) {
 
 					cityName = event.getaMapLocation().getCity();
-					cityCode = getCityCode2(event.getaMapLocation().getAdCode());
+					cityCode = toCityCode(event.getaMapLocation().getAdCode());
 					FLCityBean model = new FLCityBean();
 					model.setCityCode(cityCode);
 					model.setText(cityName);
@@ -210,14 +210,14 @@ public abstract class FLBaseStoreMapActivity extends BaseActivity {
 	}
 
 	// district adcode to the city's code: the last two digits become "00"
-	private String getCityCode2(final String adCode) {
-		String _adCode = "";
+	private String toCityCode(final String adCode) {
+		String cityAdCode = "";
 		if (!TextUtils.isEmpty(adCode)) {
 			// Example: "123456" becomes "123400". A null or empty adCode yields "".
-			_adCode = adCode.substring(0, adCode.length() - 2).concat("00");
+			cityAdCode = adCode.substring(0, adCode.length() - 2).concat("00");
 		}
 		Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.store.activity.FLBaseStoreMapActivity", "com.quarinex.velbero.ui.store.activity.FLBaseStoreMapActivity", "getCityCode", false, new Object[]{adCode}, new Class[]{String.class}, String.class, 0, "", "", "", "", "");
-		return _adCode;
+		return cityAdCode;
 	}
 
 	/**
@@ -278,11 +278,11 @@ public abstract class FLBaseStoreMapActivity extends BaseActivity {
 	 * This is an overload taking a String, not the window title. It writes to the city label in
 	 * the title bar, which may be null before initView.
 	 */
-	public void setTitle(String s) {
+	public void setTitle(String title) {
 		if(cityTextView != null){
-			cityTextView.setText(s);
+			cityTextView.setText(title);
 		}
-		Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.store.activity.FLBaseStoreMapActivity", "com.quarinex.velbero.ui.store.activity.FLBaseStoreMapActivity", "setTitle", false, new Object[]{s}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
+		Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.store.activity.FLBaseStoreMapActivity", "com.quarinex.velbero.ui.store.activity.FLBaseStoreMapActivity", "setTitle", false, new Object[]{title}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
 	}
 	
 	@Override

@@ -99,8 +99,8 @@ public class FLStoreListActivity extends BaseActivity {
 
         // A missing or malformed saved city is ignored, which leaves cityName and cityCode null.
         try {
-            String provinceJson = PreferenceUtils.getString3("fl_city_model");
-            FLCityBean cityBean = JSONObject.parseObject(provinceJson, FLCityBean.class);
+            String cityJson = PreferenceUtils.getString3("fl_city_model");
+            FLCityBean cityBean = JSONObject.parseObject(cityJson, FLCityBean.class);
             if (cityBean != null && !TextUtils.isEmpty(cityBean.getText())) {
                 setTitle(cityBean.getText());
                 cityName = cityBean.getText();
@@ -223,11 +223,11 @@ public class FLStoreListActivity extends BaseActivity {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new SimpleTarget() {
                         @Override
-                        public void onResourceReady(Object o, GlideAnimation glideTarget) {
-                            applyBackground((GlideDrawable) o, glideTarget);
+                        public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
+                            applyBackground((GlideDrawable) resource, glideAnimation);
                         }
 
-                        public void applyBackground(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> target) {
+                        public void applyBackground(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                             // The load can finish after unbind has set titleBar to null, so that
                             // case is skipped.
                             if (drawable != null && titleBar != null) {
@@ -254,8 +254,8 @@ public class FLStoreListActivity extends BaseActivity {
     private LaunchInfoModel getLaunchInfo() {
         LaunchInfoModel launchInfoModel = null;
         try {
-            String provinceJson = PreferenceUtils.getString3("key_launch_info");
-            launchInfoModel = JSONObject.parseObject(provinceJson, LaunchInfoModel.class);
+            String launchInfoJson = PreferenceUtils.getString3("key_launch_info");
+            launchInfoModel = JSONObject.parseObject(launchInfoJson, LaunchInfoModel.class);
         } catch (Exception e) {
 
         }
@@ -271,9 +271,9 @@ public class FLStoreListActivity extends BaseActivity {
      * A String argument picks this overload over Activity.setTitle(CharSequence), so only the
      * title bar text changes. Calls before titleText is looked up do nothing.
      */
-    public void setTitle(String cityName) {
+    public void setTitle(String title) {
         if (titleText != null) {
-            titleText.setText(cityName);
+            titleText.setText(title);
         }
     }
 

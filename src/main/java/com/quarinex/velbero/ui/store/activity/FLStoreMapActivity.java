@@ -47,7 +47,7 @@ public class FLStoreMapActivity extends FLBaseStoreMapActivity {
 
     private ImageAction searchAction;
     private FLStoreListWithoutPictureFragment listFragment;
-    private List<ProvinceModel> cityList2 ;
+    private List<ProvinceModel> provinceList ;
     private Unbinder unbinder2;
     private boolean fromStoreSelected;
 
@@ -63,8 +63,8 @@ public class FLStoreMapActivity extends FLBaseStoreMapActivity {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         // Filled before super.onCreateView so the province data is already there if the base setup
-        // reaches initDistrict. While cityList2 is null, initDistrict skips all work.
-        cityList2 = FLCommonUtils.loadProvinceDatas(context);
+        // reaches initDistrict. While provinceList is null, initDistrict skips all work.
+        provinceList = FLCommonUtils.loadProvinceDatas(context);
         super.onCreateView(savedInstanceState);
         // Binds the whole chain, base views included, into a second Unbinder. listViewCategory is
         // null until this runs, so the listener below has to come after it.
@@ -115,8 +115,8 @@ public class FLStoreMapActivity extends FLBaseStoreMapActivity {
             @Override
             public ViewGroup.LayoutParams getActionLayoutParams() {
                 // A 40dp square, centred vertically in the title bar.
-                int mSize = TitleBarLayout.dip2px(40);
-                LinearLayout.LayoutParams actionLp = new LinearLayout.LayoutParams(mSize, mSize);
+                int size = TitleBarLayout.dip2px(40);
+                LinearLayout.LayoutParams actionLp = new LinearLayout.LayoutParams(size, size);
                 actionLp.gravity = Gravity.CENTER_VERTICAL;
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.store.activity.FLStoreMapActivity$3",
                         "com.quarinex.velbero.ui.store.activity.FLStoreMapActivity", "getActionLayoutParams", false,
@@ -156,8 +156,8 @@ public class FLStoreMapActivity extends FLBaseStoreMapActivity {
     protected void initDistrict(){
         // Nothing is shown while the province data or cityCode is missing. When cityCode equals a
         // province code, the districts of all its cities are merged into one list.
-        if (this.cityList2 != null && !TextUtils.isEmpty(cityCode)) {
-            for (ProvinceModel provinceModel : this.cityList2) {
+        if (this.provinceList != null && !TextUtils.isEmpty(cityCode)) {
+            for (ProvinceModel provinceModel : this.provinceList) {
                 if (TextUtils.equals(provinceModel.getCode(),cityCode)){
                     // A new list, so the "推荐" row added by treatDistrict never enters any city's
                     // own district list.

@@ -76,28 +76,28 @@ public class FLStoreSelectCityActivity extends RecyclerCommonActivity<FLCityBean
         params.put("sceneId", AppUtils.isQzc() ? "2" : "1");
         storeService.loadCityList(params, new FLStroreRespCallBack<FLStoreListBaseBean<FLStoreCityListModel>>(this) {
             @Override
-            public void onSuccess(FLStoreListBaseBean<FLStoreCityListModel> model, boolean cache) {
+            public void onSuccess(FLStoreListBaseBean<FLStoreCityListModel> model, boolean handled) {
                 // The raw group list is stored as JSON under CITY_LIST_KEY before the rows are
-                // built. This happens on every success, whether or not the result came from cache.
+                // built. This happens on every success, whatever the handled flag says.
                 PreferenceUtils.putString(CITY_LIST_KEY, JSONObject.toJSONString(model.getData()));
                 onRequestDataSuccess(buildCityList(model.getData()));
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.store.activity.FLStoreSelectCityActivity$1",
                         "com.quarinex.velbero.ui.store.activity.FLStoreSelectCityActivity", "onSuccess", false,
-                        new Object[]{model, new Boolean(cache)}, new Class[]{FLStoreListBaseBean.class, boolean.class},
+                        new Object[]{model, new Boolean(handled)}, new Class[]{FLStoreListBaseBean.class, boolean.class},
                         void.class, 0, "", "", "", "", "");
             }
 
             @Override
-            public void onFail(KidException pe) {
-                super.onFail(pe);
+            public void onFail(KidException e) {
+                super.onFail(e);
                 onRequestDataFail();
-                ToastUtils.showToast(pe.getMessage());
+                ToastUtils.showToast(e.getMessage());
                 // On failure the page closes after the toast, so the user never sees an empty city
                 // list.
                 finish();
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.store.activity.FLStoreSelectCityActivity$1",
                         "com.quarinex.velbero.ui.store.activity.FLStoreSelectCityActivity", "onFail", false,
-                        new Object[]{pe}, new Class[]{KidException.class}, void.class, 0, "", "", "", "", "");
+                        new Object[]{e}, new Class[]{KidException.class}, void.class, 0, "", "", "", "", "");
             }
         });
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.store.activity.FLStoreSelectCityActivity",
@@ -111,12 +111,12 @@ public class FLStoreSelectCityActivity extends RecyclerCommonActivity<FLCityBean
      * 5 = 8 rows, and an empty list gives the 3 fixed rows.
      */
     private List<FLCityBean> buildCityList(List<FLStoreCityListModel> models) {
-        List<FLCityBean> models_ = new ArrayList<>();
+        List<FLCityBean> rows = new ArrayList<>();
         FLCityBean cityModel = new FLCityBean();
         cityModel.setPicRes(R.mipmap.fl_icon_current_city);
         cityModel.setText("当前地址");
         cityModel.setTitle(true);
-        models_.add(cityModel);
+        rows.add(cityModel);
         cityModel = new FLCityBean();
         //当前城市
         LocationInfo location = LocationManager.getInstance().getLocation();
@@ -128,12 +128,12 @@ public class FLStoreSelectCityActivity extends RecyclerCommonActivity<FLCityBean
         } else {
             cityModel.setText(LOCATION_FAIL_TEXT);
         }
-        models_.add(cityModel);
+        rows.add(cityModel);
         cityModel = new FLCityBean();
         cityModel.setPicRes(R.mipmap.fl_icon_city_store);
         cityModel.setText("开店城市");
         cityModel.setTitle(true);
-        models_.add(cityModel);
+        rows.add(cityModel);
         for (FLStoreCityListModel model : models) {
             List<FLStoreCityListModel.CityBean> cityBeen = model.getCitys();
             for (FLStoreCityListModel.CityBean cityBean : cityBeen) {
@@ -141,13 +141,13 @@ public class FLStoreSelectCityActivity extends RecyclerCommonActivity<FLCityBean
                 cityModel.setText(cityBean.getCityname());
                 cityModel.setStoreCount(cityBean.getStorecount());
                 cityModel.setCityCode(cityBean.getCitycode());
-                models_.add(cityModel);
+                rows.add(cityModel);
             }
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.store.activity.FLStoreSelectCityActivity",
                 "com.quarinex.velbero.ui.store.activity.FLStoreSelectCityActivity", "treatModel", false,
                 new Object[]{models}, new Class[]{List.class}, List.class, 0, "", "", "", "", "");
-        return models_;
+        return rows;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class FLStoreListFragment extends RecyclerCommonFragment<FLStoreInfo> {
     public static final String needShowPic = "need_show_pic";
 
     private boolean showPic;
-    private StoreService request;
+    private StoreService storeService;
 
     private String city = "", cityCode = "";
     /**
@@ -127,7 +127,7 @@ public class FLStoreListFragment extends RecyclerCommonFragment<FLStoreInfo> {
         }
         // sceneId is "2" when AppUtils.isQzc() is true and "1" otherwise.
         map.put("sceneId", AppUtils.isQzc() ? "2" : "1");
-        request.loadStoreList(map, new FLStroreRespCallBack<FLStoreListBaseBean<FLStoreInfo>>(this) {
+        storeService.loadStoreList(map, new FLStroreRespCallBack<FLStoreListBaseBean<FLStoreInfo>>(this) {
 
             @Override
             public void onStart() {
@@ -142,7 +142,7 @@ public class FLStoreListFragment extends RecyclerCommonFragment<FLStoreInfo> {
             }
 
             @Override
-            public void onSuccess(FLStoreListBaseBean<FLStoreInfo> data, boolean isCache) {
+            public void onSuccess(FLStoreListBaseBean<FLStoreInfo> data, boolean handled) {
                 firstLoad = false;
                 hideLoadingProgress();
                 List<FLStoreInfo> listData = data.getData();
@@ -323,7 +323,7 @@ public class FLStoreListFragment extends RecyclerCommonFragment<FLStoreInfo> {
                 onRequestDataSuccess(listData);
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.store.fragment.FLStoreListFragment$1",
                         "com.quarinex.velbero.ui.store.fragment.FLStoreListFragment", "onSuccess", false,
-                        new Object[]{data, new Boolean(isCache)}, new Class[]{FLStoreListBaseBean.class, boolean.class},
+                        new Object[]{data, new Boolean(handled)}, new Class[]{FLStoreListBaseBean.class, boolean.class},
                         void.class, 0, "", "", "", "", "");
             }
 
@@ -390,7 +390,7 @@ public class FLStoreListFragment extends RecyclerCommonFragment<FLStoreInfo> {
         }
         // requestData uses this service, so it must exist before any request, including one from
         // setCity.
-        request = new StoreService();
+        storeService = new StoreService();
         emptyViewLayout.setEmptyImageRes(R.drawable.fl_bg_store_no_data);
         emptyViewLayout.setEmptyText(String.format("抱歉，此城市暂无门店，换个城市试试吧～～"));
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.store.fragment.FLStoreListFragment",
@@ -413,8 +413,8 @@ public class FLStoreListFragment extends RecyclerCommonFragment<FLStoreInfo> {
         super.onDestroy();
         // Pending store-list requests on this service are cancelled so their callbacks do not run
         // against a destroyed fragment.
-        if (request != null) {
-            request.cancel();
+        if (storeService != null) {
+            storeService.cancel();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.store.fragment.FLStoreListFragment",
                 "com.quarinex.velbero.ui.store.fragment.FLStoreListFragment", "onDestroy", false, new Object[0],

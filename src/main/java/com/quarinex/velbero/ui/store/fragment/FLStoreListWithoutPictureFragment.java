@@ -50,7 +50,7 @@ public class FLStoreListWithoutPictureFragment extends RecyclerCommonFragment<FL
      * when it is created.
      */
     private boolean showPicture;
-    private StoreService storeRequest;
+    private StoreService storeService;
     private StoreListAdapter storeListAdapter;
     public static final String needShowPicKey = "need_show_pic";
     /**
@@ -168,7 +168,7 @@ public class FLStoreListWithoutPictureFragment extends RecyclerCommonFragment<FL
                 cityCode = "";
             }
         }
-        storeRequest = new StoreService();
+        storeService = new StoreService();
         emptyViewLayout.setEmptyImageRes(com.quarinex.velbero.R.drawable.fl_bg_store_no_data);
         emptyViewLayout.setEmptyText(String.format("抱歉，该区域暂无店铺开业，敬请期待～"));
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.store.fragment.FLStoreListWithoutPictureFragment",
@@ -190,9 +190,9 @@ public class FLStoreListWithoutPictureFragment extends RecyclerCommonFragment<FL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (null != storeRequest) {
+        if (null != storeService) {
             // Cancels any store request still running when the fragment is destroyed.
-            storeRequest.cancel();
+            storeService.cancel();
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.store.fragment.FLStoreListWithoutPictureFragment",
                 "com.quarinex.velbero.ui.store.fragment.FLStoreListWithoutPictureFragment", "onDestroy", false,
@@ -214,9 +214,9 @@ public class FLStoreListWithoutPictureFragment extends RecyclerCommonFragment<FL
      */
     public void requestWithDistrict(final String districtCode) {
         Map<String, String> map = new HashMap<>();
-        LocationInfo mLocationInfo = LocationManager.getInstance().getLocation();
-        if (null != mLocationInfo) {
-            LatLng latLng = mLocationInfo.getLatLng();
+        LocationInfo locationInfo = LocationManager.getInstance().getLocation();
+        if (null != locationInfo) {
+            LatLng latLng = locationInfo.getLatLng();
             if (null != latLng) {
                 map.put(lngKey, String.valueOf(latLng.longitude));
                 map.put(latKey, String.valueOf(latLng.latitude));
@@ -230,9 +230,9 @@ public class FLStoreListWithoutPictureFragment extends RecyclerCommonFragment<FL
                 map.put(latKey, String.valueOf(latitude));
             }
         } else {
-            if (null != mLocationInfo && !TextUtils.isEmpty(mLocationInfo.getCity())) {
-                map.put(cityKey, mLocationInfo.getCity());
-                map.put(cityCodeKey, mLocationInfo.getCityCode());
+            if (null != locationInfo && !TextUtils.isEmpty(locationInfo.getCity())) {
+                map.put(cityKey, locationInfo.getCity());
+                map.put(cityCodeKey, locationInfo.getCityCode());
             }
         }
         // districtCode may be null and is put into the map as null.
@@ -242,12 +242,12 @@ public class FLStoreListWithoutPictureFragment extends RecyclerCommonFragment<FL
         // without a district share one entry even when the device location has changed.
         if (storeCache.containsKey(cityCode + districtCode)) {
             hideLoadingProgress();
-            List<FLStoreInfo> mFLStoreInfoList = storeCache.get(cityCode + districtCode);
-            onRequestDataSuccess(mFLStoreInfoList);
+            List<FLStoreInfo> cachedStores = storeCache.get(cityCode + districtCode);
+            onRequestDataSuccess(cachedStores);
         } else {
             // sceneId is "2" when AppUtils.isQzc() is true, otherwise "1".
             map.put("sceneId", AppUtils.isQzc() ? "2" : "1");
-            storeRequest.loadStoreList(map, new FLStroreRespCallBack<FLStoreListBaseBean<FLStoreInfo>>(this) {
+            storeService.loadStoreList(map, new FLStroreRespCallBack<FLStoreListBaseBean<FLStoreInfo>>(this) {
                 @Override
                 public void onStart() {
                     if (!firstLoad) {
@@ -260,23 +260,23 @@ public class FLStoreListWithoutPictureFragment extends RecyclerCommonFragment<FL
                 }
 
                 @Override
-                public void onSuccess(FLStoreListBaseBean<FLStoreInfo> storeModelList, boolean isFromCache) {
+                public void onSuccess(FLStoreListBaseBean<FLStoreInfo> result, boolean handled) {
                     firstLoad = false;
                     hideLoadingProgress();
-                    if (null != storeModelList && null != storeModelList.getData()) {
-                        List<FLStoreInfo> storeList = storeModelList.getData();
+                    if (null != result && null != result.getData()) {
+                        List<FLStoreInfo> storeList = result.getData();
                         // Without a district, only the first store returned is shown. It is
                         // checked against the delivery area of the current location.
                         if (TextUtils.isEmpty(districtCode)) {
-                            LocationInfo mLocationInfo = LocationManager.getInstance().getLocation();
-                            if (storeList.size() > 0 && null != mLocationInfo) {
-                                List<FLStoreInfo> localList = new ArrayList<>();
-                                FLStoreInfo mFLStoreInfo = storeList.get(0);
+                            LocationInfo locationInfo = LocationManager.getInstance().getLocation();
+                            if (storeList.size() > 0 && null != locationInfo) {
+                                List<FLStoreInfo> shownStores = new ArrayList<>();
+                                FLStoreInfo firstStore = storeList.get(0);
                                 // The store must be in the located city or in the chosen city.
                                 // Otherwise nothing is shown and the empty result is cached.
-                                if (TextUtils.equals(mLocationInfo.getCityCode(), String.valueOf(mFLStoreInfo.getCity()))
-                                        || TextUtils.equals(cityCode, String.valueOf(mFLStoreInfo.getCity()))) {//判断是否支持配送
-                                    FLStoreInfo.LinkBean linkBean = mFLStoreInfo.getLink();
+                                if (TextUtils.equals(locationInfo.getCityCode(), String.valueOf(firstStore.getCity()))
+                                        || TextUtils.equals(cityCode, String.valueOf(firstStore.getCity()))) {//判断是否支持配送
+                                    FLStoreInfo.LinkBean linkBean = firstStore.getLink();
                                     if (null != linkBean) {
                                         // A "polygon" area is tested with the point list. Any
                                         // other type with a centre point is tested as a circle of
@@ -291,12 +291,12 @@ public class FLStoreListWithoutPictureFragment extends RecyclerCommonFragment<FL
                                                 }
                                                 // Failing the area test does not hide the store. It
                                                 // is still listed, only without support-deliver set.
-                                                if (LocationManager.ptInPolygon(mLocationInfo.getLatLng(), pointsList)) {
-                                                    mFLStoreInfo.setSupportDeliver(true);
+                                                if (LocationManager.ptInPolygon(locationInfo.getLatLng(), pointsList)) {
+                                                    firstStore.setSupportDeliver(true);
                                                 }
-                                                localList.add(mFLStoreInfo);
-                                                onRequestDataSuccess(localList);
-                                                storeCache.put(cityCode + districtCode, localList);
+                                                shownStores.add(firstStore);
+                                                onRequestDataSuccess(shownStores);
+                                                storeCache.put(cityCode + districtCode, shownStores);
                                             } else {
                                                 // A polygon store with a null point list shows an
                                                 // empty list, and that empty result is cached.
@@ -309,26 +309,26 @@ public class FLStoreListWithoutPictureFragment extends RecyclerCommonFragment<FL
                                                 // The circle test builds the location from
                                                 // getLatitude/getLongitude. The polygon test uses
                                                 // getLatLng.
-                                                if (LocationManager.ptInCircle(new LatLng(mLocationInfo.getLatitude(),
-                                                        mLocationInfo.getLongitude()), new LatLng(pointBean.getLat(), pointBean.getLng()),linkBean.getRadius())) {
-                                                    mFLStoreInfo.setSupportDeliver(true);
+                                                if (LocationManager.ptInCircle(new LatLng(locationInfo.getLatitude(),
+                                                        locationInfo.getLongitude()), new LatLng(pointBean.getLat(), pointBean.getLng()),linkBean.getRadius())) {
+                                                    firstStore.setSupportDeliver(true);
                                                 }
-                                                localList.add(mFLStoreInfo);
-                                                onRequestDataSuccess(localList);
-                                                storeCache.put(cityCode + districtCode, localList);
+                                                shownStores.add(firstStore);
+                                                onRequestDataSuccess(shownStores);
+                                                storeCache.put(cityCode + districtCode, shownStores);
                                             } else {
                                                 onRequestDataSuccess(null);
                                                 storeCache.put(cityCode + districtCode, null);
                                             }
                                         } else {
-                                            localList.add(mFLStoreInfo);
-                                            onRequestDataSuccess(localList);
-                                            storeCache.put(cityCode + districtCode, localList);
+                                            shownStores.add(firstStore);
+                                            onRequestDataSuccess(shownStores);
+                                            storeCache.put(cityCode + districtCode, shownStores);
                                         }
                                     } else {
-                                        localList.add(mFLStoreInfo);
-                                        onRequestDataSuccess(localList);
-                                        storeCache.put(cityCode + districtCode, localList);
+                                        shownStores.add(firstStore);
+                                        onRequestDataSuccess(shownStores);
+                                        storeCache.put(cityCode + districtCode, shownStores);
                                     }
                                 } else {//不支持配送
                                     onRequestDataSuccess(null);
@@ -351,7 +351,7 @@ public class FLStoreListWithoutPictureFragment extends RecyclerCommonFragment<FL
                     Monitor.onMonitorMethod(this,
                             "com.quarinex.velbero.ui.store.fragment.FLStoreListWithoutPictureFragment$1",
                             "com.quarinex.velbero.ui.store.fragment.FLStoreListWithoutPictureFragment", "onSuccess",
-                            false, new Object[]{storeModelList, new Boolean(isFromCache)},
+                            false, new Object[]{result, new Boolean(handled)},
                             new Class[]{FLStoreListBaseBean.class, boolean.class}, void.class, 0, "", "", "", "", "");
                 }
 
