@@ -1,6 +1,5 @@
 package com.quarinex.velbero.ui.store.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -135,7 +134,7 @@ public abstract class FLBaseStoreMapActivity extends BaseActivity {
 			public void onClick(final View v) {
 				// With location permission already held, this opens the map site picker. Otherwise
 				// it only requests permission and never opens the picker afterwards.
-				if (PermissionChecker.hasPermissions((Context) context, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})) {
+				if (PermissionChecker.hasPermissions(context, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})) {
 					Router.getInstance().openRoute(context, "sxmapsiteselect");
 				} else {
 					PermissionRequest.with(FLBaseStoreMapActivity.this)
