@@ -58,9 +58,9 @@ public class StoreListAdapter extends RecyclerListAdapter<FLStoreInfo> {
         RecyclerView.ViewHolder holder;
         // These type numbers must match the checks in onBindRealViewHolder, which casts the holder
         // by the item's model type. A mismatch there throws ClassCastException.
-        if (viewType == 2) {
+        if (viewType == FLStoreInfo.BEAN_TYPE_INFO) {
             holder = new FLStoreInfoHolder(inflater.inflate(R.layout.item_store_select_info, parent, false));
-        } else if (viewType == 3) {
+        } else if (viewType == FLStoreInfo.BEAN_TYPE_MORE) {
             holder = new FLStoreMoreHolder(inflater.inflate(R.layout.item_store_select_more, parent, false));
         } else {
             // Any type other than 2 or 3 gets a store row. Both store layouts must contain
@@ -78,9 +78,9 @@ public class StoreListAdapter extends RecyclerListAdapter<FLStoreInfo> {
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only types 2 and 1 receive item data here. The "more" row wires its click once in its
         // constructor and needs nothing per item.
-        if (getItem(position).getModelType() == 2) {
+        if (getItem(position).getModelType() == FLStoreInfo.BEAN_TYPE_INFO) {
             ((FLStoreInfoHolder) holder).bindView(getItem(position));
-        } else if (getItem(position).getModelType() == 1) {
+        } else if (getItem(position).getModelType() == FLStoreInfo.BEAN_TYPE_NORMAL) {
             ((FLStoreHolder) holder).bindView(getItem(position), position == 0);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.store.adapter.FLStoreListAdapter",

@@ -163,12 +163,12 @@ public class FLStoreListFragment extends RecyclerCommonFragment<FLStoreInfo> {
                 // modelType 2 is the address/match row and modelType 3 is the list title row. Both
                 // are built on every success and inserted only in the positions chosen below.
                 final FLStoreInfo addressStore = new FLStoreInfo();
-                addressStore.setModelType(2);
+                addressStore.setModelType(FLStoreInfo.BEAN_TYPE_INFO);
                 addressStore.setShowInfoIcon(true);
                 addressStore.setInfoText("无法匹配门店");
 
                 final FLStoreInfo listTitle = new FLStoreInfo();
-                listTitle.setModelType(3);
+                listTitle.setModelType(FLStoreInfo.BEAN_TYPE_MORE);
 
                 // A null store list is replaced with an empty one so the header rows can still be
                 // shown.
