@@ -70,7 +70,7 @@ public class FLSettingActivity extends BaseActivity {
     /**
      * Created in onCreateView and used only by loginOut to send the logout request.
      */
-    private MineService loginModel;
+    private MineService mineService;
 
     @Override
     public int getLayoutId() {
@@ -100,7 +100,7 @@ public class FLSettingActivity extends BaseActivity {
         else{
             tvQuit.setText("立即登录");
         }
-        loginModel = new MineService();
+        mineService = new MineService();
 
         // Prefixes the version name, so "1.2.0" shows as "V1.2.0".
         tvVersion.setText("V" + AppUtils.getAppVersionName(context));
@@ -207,7 +207,7 @@ public class FLSettingActivity extends BaseActivity {
         params.put("uid", AccountManager.getInstance().getUid());
         params.put("skey", AccountManager.getInstance().getSkey());
 
-        loginModel.logout(params, new FLOrderCommonRespCallBack<FLOrderObjectBaseBean<String>>(FLSettingActivity.this) {
+        mineService.logout(params, new FLOrderCommonRespCallBack<FLOrderObjectBaseBean<String>>(FLSettingActivity.this) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -220,7 +220,7 @@ public class FLSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(FLOrderObjectBaseBean<String> data, boolean isCache) {
+            public void onSuccess(FLOrderObjectBaseBean<String> data, boolean handled) {
                 // A response that reports failure goes through onFail with the server's errmsg, so
                 // it ends in the same local logout.
                 if (data.isSuccess()) {
@@ -236,7 +236,7 @@ public class FLSettingActivity extends BaseActivity {
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.setting.FLSettingActivity$3",
                         "com.quarinex.velbero.ui.setting.FLSettingActivity", "onSuccess", false,
-                        new Object[]{data, new Boolean(isCache)}, new Class[]{FLOrderObjectBaseBean.class, boolean.class},
+                        new Object[]{data, new Boolean(handled)}, new Class[]{FLOrderObjectBaseBean.class, boolean.class},
                         void.class, 0, "", "", "", "", "");
             }
 

@@ -52,12 +52,12 @@ public class FLSettingActivity_ViewBinding implements Unbinder {
         // after the first one. This keeps a quick double tap from running onClick twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View Viewfilter) {
+            public void doClick(View v) {
                 // The clicked view is forwarded as is, so onClick can branch on its id.
-                target.onClick(Viewfilter);
+                target.onClick(v);
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.setting.FLSettingActivity_ViewBinding$1",
                         "com.quarinex.velbero.ui.setting.FLSettingActivity_ViewBinding", "doClick", false,
-                        new Object[]{Viewfilter},
+                        new Object[]{v},
                         new Class[]{View.class}, void.class, 0, "", "", "",
                         "", "");
             }
@@ -69,11 +69,11 @@ public class FLSettingActivity_ViewBinding implements Unbinder {
         evaluteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View Viewfilter) {
-                target.onClick(Viewfilter);
+            public void doClick(View v) {
+                target.onClick(v);
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.setting.FLSettingActivity_ViewBinding$2",
                         "com.quarinex.velbero.ui.setting.FLSettingActivity_ViewBinding", "doClick", false,
-                        new Object[]{Viewfilter},
+                        new Object[]{v},
                         new Class[]{View.class}, void.class, 0, "", "", "",
                         "", "");
             }
@@ -83,11 +83,11 @@ public class FLSettingActivity_ViewBinding implements Unbinder {
         aboutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View Viewfilter) {
-                target.onClick(Viewfilter);
+            public void doClick(View v) {
+                target.onClick(v);
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.setting.FLSettingActivity_ViewBinding$3",
                         "com.quarinex.velbero.ui.setting.FLSettingActivity_ViewBinding", "doClick", false,
-                        new Object[]{Viewfilter},
+                        new Object[]{v},
                         new Class[]{View.class}, void.class, 0, "", "", "",
                         "", "");
             }
@@ -97,11 +97,11 @@ public class FLSettingActivity_ViewBinding implements Unbinder {
         quitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View Viewfilter) {
-                target.onClick(Viewfilter);
+            public void doClick(View v) {
+                target.onClick(v);
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.setting.FLSettingActivity_ViewBinding$4",
                         "com.quarinex.velbero.ui.setting.FLSettingActivity_ViewBinding", "doClick", false,
-                        new Object[]{Viewfilter},
+                        new Object[]{v},
                         new Class[]{View.class}, void.class, 0, "", "", "",
                         "", "");
             }
@@ -111,11 +111,11 @@ public class FLSettingActivity_ViewBinding implements Unbinder {
         updateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View Viewfilter) {
-                target.onClick(Viewfilter);
+            public void doClick(View v) {
+                target.onClick(v);
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.setting.FLSettingActivity_ViewBinding$5",
                         "com.quarinex.velbero.ui.setting.FLSettingActivity_ViewBinding", "doClick", false,
-                        new Object[]{Viewfilter},
+                        new Object[]{v},
                         new Class[]{View.class}, void.class, 0, "", "", "",
                         "", "");
             }
@@ -126,11 +126,11 @@ public class FLSettingActivity_ViewBinding implements Unbinder {
         privacyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View Viewfilter) {
-                target.onClick(Viewfilter);
+            public void doClick(View v) {
+                target.onClick(v);
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.setting.FLSettingActivity_ViewBinding$6",
                         "com.quarinex.velbero.ui.setting.FLSettingActivity_ViewBinding", "doClick", false,
-                        new Object[]{Viewfilter},
+                        new Object[]{v},
                         new Class[]{View.class}, void.class, 0, "", "", "",
                         "", "");
             }
@@ -139,11 +139,11 @@ public class FLSettingActivity_ViewBinding implements Unbinder {
         serviceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View Viewfilter) {
-                target.onClick(Viewfilter);
+            public void doClick(View v) {
+                target.onClick(v);
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.setting.FLSettingActivity_ViewBinding$7",
                         "com.quarinex.velbero.ui.setting.FLSettingActivity_ViewBinding", "doClick", false,
-                        new Object[]{Viewfilter},
+                        new Object[]{v},
                         new Class[]{View.class}, void.class, 0, "", "", "",
                         "", "");
             }
