@@ -16,21 +16,21 @@ public class InterfaceConfigBean {
     public TitleBean getTitle() {
         // The field is read into a local before the Monitor call, and that local is returned. The
         // hook runs after the read, so it cannot change what this call returns.
-        TitleBean localTitleBean = this.title;
+        TitleBean title = this.title;
         // The second argument is the runtime class name and the third is the file's top-level
         // class. Getters pass an empty argument array, null parameter types and the return type.
         // Keep these strings in step if a class or method is renamed or moved.
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "getTitle", false, new Object[0], null, TitleBean.class, 0, "", "", "", "", "");
-        return localTitleBean;
+        return title;
     }
 
-    public void setTitle(TitleBean paramTitleBean) {
+    public void setTitle(TitleBean title) {
         // The field is assigned before the Monitor call, so the hook is reported only after the
         // new value is in place.
-        this.title = paramTitleBean;
+        this.title = title;
         // Setters pass the new value and its declared type, and report Void.TYPE as the return
         // type.
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setTitle", false, new Object[]{paramTitleBean}, new Class[]{TitleBean.class}, Void.TYPE, 0, "", "", "", "", "");
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setTitle", false, new Object[]{title}, new Class[]{TitleBean.class}, Void.TYPE, 0, "", "", "", "", "");
     }
 
     /**
@@ -56,16 +56,16 @@ public class InterfaceConfigBean {
         private List<NavButtonListBean> navButtonList;
 
         public LogoBean getLogo() {
-            LogoBean localLogoBean = this.logo;
+            LogoBean logo = this.logo;
             // Nested types report their '$' binary name, such as InterfaceConfigBean$TitleBean,
             // while the third argument stays the outer class name.
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "getLogo", false, new Object[0], null, LogoBean.class, 0, "", "", "", "", "");
-            return localLogoBean;
+            return logo;
         }
 
-        public void setLogo(LogoBean paramLogoBean) {
-            this.logo = paramLogoBean;
-            Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setLogo", false, new Object[]{paramLogoBean}, new Class[]{LogoBean.class}, Void.TYPE, 0, "", "", "", "", "");
+        public void setLogo(LogoBean logo) {
+            this.logo = logo;
+            Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setLogo", false, new Object[]{logo}, new Class[]{LogoBean.class}, Void.TYPE, 0, "", "", "", "", "");
         }
 
         /**
@@ -73,69 +73,69 @@ public class InterfaceConfigBean {
          * format.
          */
         public String getNavColor() {
-            String str = this.navColor;
+            String navColor = this.navColor;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "getNavColor", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-            return str;
+            return navColor;
         }
 
-        public void setNavColor(String paramString) {
-            this.navColor = paramString;
-            Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setNavColor", false, new Object[]{paramString}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
+        public void setNavColor(String navColor) {
+            this.navColor = navColor;
+            Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setNavColor", false, new Object[]{navColor}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
         }
 
         public String getNavLineColor() {
-            String str = this.navLineColor;
+            String navLineColor = this.navLineColor;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "getNavLineColor", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-            return str;
+            return navLineColor;
         }
 
-        public void setNavLineColor(String paramString) {
-            this.navLineColor = paramString;
-            Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setNavLineColor", false, new Object[]{paramString}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
+        public void setNavLineColor(String navLineColor) {
+            this.navLineColor = navLineColor;
+            Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setNavLineColor", false, new Object[]{navLineColor}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
         }
 
         public String getNavTextColor() {
-            String str = this.navTextColor;
+            String navTextColor = this.navTextColor;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "getNavTextColor", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-            return str;
+            return navTextColor;
         }
 
-        public void setNavTextColor(String paramString) {
-            this.navTextColor = paramString;
-            Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setNavTextColor", false, new Object[]{paramString}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
+        public void setNavTextColor(String navTextColor) {
+            this.navTextColor = navTextColor;
+            Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setNavTextColor", false, new Object[]{navTextColor}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
         }
 
         public String getNavArrowImage() {
-            String str = this.navArrowImage;
+            String navArrowImage = this.navArrowImage;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "getNavArrowImage", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-            return str;
+            return navArrowImage;
         }
 
-        public void setNavArrowImage(String paramString) {
-            this.navArrowImage = paramString;
-            Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setNavArrowImage", false, new Object[]{paramString}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
+        public void setNavArrowImage(String navArrowImage) {
+            this.navArrowImage = navArrowImage;
+            Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setNavArrowImage", false, new Object[]{navArrowImage}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
         }
 
         public String getNavLocationImage() {
-            String str = this.navLocationImage;
+            String navLocationImage = this.navLocationImage;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "getNavLocationImage", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-            return str;
+            return navLocationImage;
         }
 
-        public void setNavLocationImage(String paramString) {
-            this.navLocationImage = paramString;
-            Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setNavLocationImage", false, new Object[]{paramString}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
+        public void setNavLocationImage(String navLocationImage) {
+            this.navLocationImage = navLocationImage;
+            Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setNavLocationImage", false, new Object[]{navLocationImage}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
         }
 
         public String getNavBackgroundImage() {
-            String str = this.navBackgroundImage;
+            String navBackgroundImage = this.navBackgroundImage;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "getNavBackgroundImage", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-            return str;
+            return navBackgroundImage;
         }
 
-        public void setNavBackgroundImage(String paramString) {
-            this.navBackgroundImage = paramString;
-            Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setNavBackgroundImage", false, new Object[]{paramString}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
+        public void setNavBackgroundImage(String navBackgroundImage) {
+            this.navBackgroundImage = navBackgroundImage;
+            Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setNavBackgroundImage", false, new Object[]{navBackgroundImage}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
         }
 
         /**
@@ -143,18 +143,18 @@ public class InterfaceConfigBean {
          * null if the list was never set.
          */
         public List<NavButtonListBean> getNavButtonList() {
-            List<NavButtonListBean> localList = this.navButtonList;
+            List<NavButtonListBean> navButtonList = this.navButtonList;
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "getNavButtonList", false, new Object[0], null, List.class, 0, "", "", "", "", "");
-            return localList;
+            return navButtonList;
         }
 
         /**
          * Stores the caller's list by reference rather than copying it.
          */
-        public void setNavButtonList(List<NavButtonListBean> paramList) {
-            this.navButtonList = paramList;
+        public void setNavButtonList(List<NavButtonListBean> navButtonList) {
+            this.navButtonList = navButtonList;
             // Only the erased List type is reported as the parameter type, not its element type.
-            Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setNavButtonList", false, new Object[]{paramList}, new Class[]{List.class}, Void.TYPE, 0, "", "", "", "", "");
+            Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setNavButtonList", false, new Object[]{navButtonList}, new Class[]{List.class}, Void.TYPE, 0, "", "", "", "", "");
         }
 
         /**
@@ -168,25 +168,25 @@ public class InterfaceConfigBean {
             private String link;
 
             public String getImage() {
-                String str = this.image;
+                String image = this.image;
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean$NavButtonListBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "getImage", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-                return str;
+                return image;
             }
 
-            public void setImage(String paramString) {
-                this.image = paramString;
-                Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean$NavButtonListBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setImage", false, new Object[]{paramString}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
+            public void setImage(String image) {
+                this.image = image;
+                Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean$NavButtonListBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setImage", false, new Object[]{image}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
             }
 
             public String getLink() {
-                String str = this.link;
+                String link = this.link;
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean$NavButtonListBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "getLink", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-                return str;
+                return link;
             }
 
-            public void setLink(String paramString) {
-                this.link = paramString;
-                Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean$NavButtonListBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setLink", false, new Object[]{paramString}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
+            public void setLink(String link) {
+                this.link = link;
+                Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean$NavButtonListBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setLink", false, new Object[]{link}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
             }
         }
 
@@ -197,25 +197,25 @@ public class InterfaceConfigBean {
             private String link;
 
             public String getImage() {
-                String str = this.image;
+                String image = this.image;
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean$LogoBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "getImage", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-                return str;
+                return image;
             }
 
-            public void setImage(String paramString) {
-                this.image = paramString;
-                Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean$LogoBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setImage", false, new Object[]{paramString}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
+            public void setImage(String image) {
+                this.image = image;
+                Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean$LogoBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setImage", false, new Object[]{image}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
             }
 
             public String getLink() {
-                String str = this.link;
+                String link = this.link;
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean$LogoBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "getLink", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-                return str;
+                return link;
             }
 
-            public void setLink(String paramString) {
-                this.link = paramString;
-                Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean$LogoBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setLink", false, new Object[]{paramString}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
+            public void setLink(String link) {
+                this.link = link;
+                Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.InterfaceConfigBean$TitleBean$LogoBean", "com.quarinex.velbero.ui.home.model.InterfaceConfigBean", "setLink", false, new Object[]{link}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
             }
         }
     }

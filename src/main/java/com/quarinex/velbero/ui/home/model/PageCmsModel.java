@@ -43,11 +43,11 @@ public class PageCmsModel {
         return i;
     }
 
-    public void setSiteId(int paramInt) {
-        this.siteId = paramInt;
+    public void setSiteId(int siteId) {
+        this.siteId = siteId;
         // Primitive arguments are boxed because the Monitor argument list is an Object array. The
         // parameter type is still reported as Integer.TYPE, the primitive int, not Integer.class.
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel", "com.quarinex.velbero.ui.home.model.PageCmsModel", "setSiteId", false, new Object[]{new Integer(paramInt)}, new Class[]{Integer.TYPE}, Void.TYPE, 0, "", "", "", "", "");
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel", "com.quarinex.velbero.ui.home.model.PageCmsModel", "setSiteId", false, new Object[]{new Integer(siteId)}, new Class[]{Integer.TYPE}, Void.TYPE, 0, "", "", "", "", "");
     }
 
     public int getPageId() {
@@ -56,20 +56,20 @@ public class PageCmsModel {
         return i;
     }
 
-    public void setPageId(int paramInt) {
-        this.pageId = paramInt;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel", "com.quarinex.velbero.ui.home.model.PageCmsModel", "setPageId", false, new Object[]{new Integer(paramInt)}, new Class[]{Integer.TYPE}, Void.TYPE, 0, "", "", "", "", "");
+    public void setPageId(int pageId) {
+        this.pageId = pageId;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel", "com.quarinex.velbero.ui.home.model.PageCmsModel", "setPageId", false, new Object[]{new Integer(pageId)}, new Class[]{Integer.TYPE}, Void.TYPE, 0, "", "", "", "", "");
     }
 
     public DataBean getData() {
-        DataBean localDataBean = this.data;
+        DataBean data = this.data;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel", "com.quarinex.velbero.ui.home.model.PageCmsModel", "getData", false, new Object[0], null, DataBean.class, 0, "", "", "", "", "");
-        return localDataBean;
+        return data;
     }
 
-    public void setData(DataBean paramDataBean) {
-        this.data = paramDataBean;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel", "com.quarinex.velbero.ui.home.model.PageCmsModel", "setData", false, new Object[]{paramDataBean}, new Class[]{DataBean.class}, Void.TYPE, 0, "", "", "", "", "");
+    public void setData(DataBean data) {
+        this.data = data;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel", "com.quarinex.velbero.ui.home.model.PageCmsModel", "setData", false, new Object[]{data}, new Class[]{DataBean.class}, Void.TYPE, 0, "", "", "", "", "");
     }
 
     public int getStart() {
@@ -78,20 +78,20 @@ public class PageCmsModel {
         return i;
     }
 
-    public void setStart(int paramInt) {
-        this.start = paramInt;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel", "com.quarinex.velbero.ui.home.model.PageCmsModel", "setStart", false, new Object[]{new Integer(paramInt)}, new Class[]{Integer.TYPE}, Void.TYPE, 0, "", "", "", "", "");
+    public void setStart(int start) {
+        this.start = start;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel", "com.quarinex.velbero.ui.home.model.PageCmsModel", "setStart", false, new Object[]{new Integer(start)}, new Class[]{Integer.TYPE}, Void.TYPE, 0, "", "", "", "", "");
     }
 
     public long getExpires() {
-        long l = this.expires;
+        long expires = this.expires;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel", "com.quarinex.velbero.ui.home.model.PageCmsModel", "getExpires", false, new Object[0], null, Long.TYPE, 0, "", "", "", "", "");
-        return l;
+        return expires;
     }
 
-    public void setExpires(long paramLong) {
-        this.expires = paramLong;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel", "com.quarinex.velbero.ui.home.model.PageCmsModel", "setExpires", false, new Object[]{new Long(paramLong)}, new Class[]{Long.TYPE}, Void.TYPE, 0, "", "", "", "", "");
+    public void setExpires(long expires) {
+        this.expires = expires;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel", "com.quarinex.velbero.ui.home.model.PageCmsModel", "setExpires", false, new Object[]{new Long(expires)}, new Class[]{Long.TYPE}, Void.TYPE, 0, "", "", "", "", "");
     }
 
     public int getCode() {
@@ -100,20 +100,20 @@ public class PageCmsModel {
         return i;
     }
 
-    public void setCode(int paramInt) {
-        this.code = paramInt;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel", "com.quarinex.velbero.ui.home.model.PageCmsModel", "setCode", false, new Object[]{new Integer(paramInt)}, new Class[]{Integer.TYPE}, Void.TYPE, 0, "", "", "", "", "");
+    public void setCode(int code) {
+        this.code = code;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel", "com.quarinex.velbero.ui.home.model.PageCmsModel", "setCode", false, new Object[]{new Integer(code)}, new Class[]{Integer.TYPE}, Void.TYPE, 0, "", "", "", "", "");
     }
 
     public String getMessage() {
-        String str = this.message;
+        String message = this.message;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel", "com.quarinex.velbero.ui.home.model.PageCmsModel", "getMessage", false, new Object[0], null, String.class, 0, "", "", "", "", "");
-        return str;
+        return message;
     }
 
-    public void setMessage(String paramString) {
-        this.message = paramString;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel", "com.quarinex.velbero.ui.home.model.PageCmsModel", "setMessage", false, new Object[]{paramString}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
+    public void setMessage(String message) {
+        this.message = message;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel", "com.quarinex.velbero.ui.home.model.PageCmsModel", "setMessage", false, new Object[]{message}, new Class[]{String.class}, Void.TYPE, 0, "", "", "", "", "");
     }
 
     public List<?> getErrmsg() {
@@ -123,9 +123,9 @@ public class PageCmsModel {
         return list;
     }
 
-    public void setErrmsg(List<?> paramList) {
-        this.errmsg = paramList;
-        Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel", "com.quarinex.velbero.ui.home.model.PageCmsModel", "setErrmsg", false, new Object[]{paramList}, new Class[]{List.class}, Void.TYPE, 0, "", "", "", "", "");
+    public void setErrmsg(List<?> errmsg) {
+        this.errmsg = errmsg;
+        Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel", "com.quarinex.velbero.ui.home.model.PageCmsModel", "setErrmsg", false, new Object[]{errmsg}, new Class[]{List.class}, Void.TYPE, 0, "", "", "", "", "");
     }
 
     /**
@@ -136,16 +136,16 @@ public class PageCmsModel {
         private InterfaceConfigBean interfaceConfig;
 
         public InterfaceConfigBean getInterfaceConfig() {
-            InterfaceConfigBean localInterfaceConfigBean = this.interfaceConfig;
+            InterfaceConfigBean interfaceConfig = this.interfaceConfig;
             // Reports the binary name PageCmsModel$DataBean, with the outer class name as the
             // third argument.
             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel$DataBean", "com.quarinex.velbero.ui.home.model.PageCmsModel", "getInterfaceConfig", false, new Object[0], null, InterfaceConfigBean.class, 0, "", "", "", "", "");
-            return localInterfaceConfigBean;
+            return interfaceConfig;
         }
 
-        public void setInterfaceConfig(InterfaceConfigBean paramInterfaceConfigBean) {
-            this.interfaceConfig = paramInterfaceConfigBean;
-            Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel$DataBean", "com.quarinex.velbero.ui.home.model.PageCmsModel", "setInterfaceConfig", false, new Object[]{paramInterfaceConfigBean}, new Class[]{InterfaceConfigBean.class}, Void.TYPE, 0, "", "", "", "", "");
+        public void setInterfaceConfig(InterfaceConfigBean interfaceConfig) {
+            this.interfaceConfig = interfaceConfig;
+            Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.PageCmsModel$DataBean", "com.quarinex.velbero.ui.home.model.PageCmsModel", "setInterfaceConfig", false, new Object[]{interfaceConfig}, new Class[]{InterfaceConfigBean.class}, Void.TYPE, 0, "", "", "", "", "");
         }
     }
 }
