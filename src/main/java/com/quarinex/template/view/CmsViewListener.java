@@ -13,5 +13,5 @@ public interface CmsViewListener {
 
     void onCmsViewDisplayImage(ImageView imageView, String url, ImageSizeType imageSizeType, int defaultResId);
 
-    void onCmsReportEvent(Object obj, int eventType, String eventAction, String link);
+    void onCmsReportEvent(Object data, int eventType, String eventAction, String extData);
 }

@@ -272,21 +272,21 @@ public class BaseCmsFragment extends BaseFragment implements CmsFloatViewClickLi
     }
 
     @Override
-    public void onCmsViewClickListener(CmsModel cmsModel, String s, boolean b) {
-        // The link string s goes to the Router as it is; cmsModel and b are not used.
-        Router.getInstance().build(s).navigate(context);
+    public void onCmsViewClickListener(CmsModel cmsModel, String link, boolean isFixed) {
+        // The link goes to the Router as it is; cmsModel and isFixed are not used.
+        Router.getInstance().build(link).navigate(context);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.template.BaseCmsFragment",
                 "com.quarinex.velbero.template.BaseCmsFragment", "onCmsViewClickListener", false,
-                new Object[]{cmsModel, s, new Boolean(b)}, new Class[]{CmsModel.class, String.class, boolean.class},
+                new Object[]{cmsModel, link, new Boolean(isFixed)}, new Class[]{CmsModel.class, String.class, boolean.class},
                 void.class, 0, "", "", "", "", "");
     }
 
     @Override
-    public void onCmsViewDisplayImage(ImageView imageView, String s, ImageSizeType imageSizeType, int i) {
+    public void onCmsViewDisplayImage(ImageView imageView, String url, ImageSizeType imageSizeType, int defaultResId) {
         // Loads through Glide with a placeholder drawable and DiskCacheStrategy.ALL. imageSizeType
-        // and i play no part.
+        // and defaultResId play no part.
         Glide.with(context)
-                .load(s)
+                .load(url)
                 .asBitmap()
                 .transform(new BitmapTransformation[]{new CenterCrop(context)})
                 .placeholder(R.drawable.fl_bg_holder2)
@@ -294,16 +294,16 @@ public class BaseCmsFragment extends BaseFragment implements CmsFloatViewClickLi
                 .into(imageView);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.template.BaseCmsFragment",
                 "com.quarinex.velbero.template.BaseCmsFragment", "onCmsViewDisplayImage", false,
-                new Object[]{imageView, s, imageSizeType, new Integer(i)},
+                new Object[]{imageView, url, imageSizeType, new Integer(defaultResId)},
                 new Class[]{ImageView.class, String.class, ImageSizeType.class, int.class}, void.class, 0, "", "", "",
                 "", "");
     }
 
     @Override
-    public void onCmsReportEvent(Object o, int i, String s, String s1) {
+    public void onCmsReportEvent(Object data, int eventType, String eventAction, String extData) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.template.BaseCmsFragment",
                 "com.quarinex.velbero.template.BaseCmsFragment", "onCmsReportEvent", false,
-                new Object[]{o, new Integer(i), s, s1},
+                new Object[]{data, new Integer(eventType), eventAction, extData},
                 new Class[]{Object.class, int.class, String.class, String.class}, void.class, 0, "", "", "", "", "");
     }
 
@@ -316,10 +316,10 @@ public class BaseCmsFragment extends BaseFragment implements CmsFloatViewClickLi
     }
 
     @Override
-    public void onCmsFloatViewReportEvent(Object o, int i, String s, String s1) {
+    public void onCmsFloatViewReportEvent(Object data, int type, String modulecode, String extData) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.template.BaseCmsFragment",
                 "com.quarinex.velbero.template.BaseCmsFragment", "onCmsFloatViewReportEvent", false,
-                new Object[]{o, new Integer(i), s, s1},
+                new Object[]{data, new Integer(type), modulecode, extData},
                 new Class[]{Object.class, int.class, String.class, String.class}, void.class, 0, "", "", "", "", "");
     }
 

@@ -97,13 +97,13 @@ public class FLCmsAdapter extends RecyclerListAdapter<CmsModel> {
                 }
 
                 @Override
-                public void onCmsReportEvent(Object obj, int eventType, String eventAction, String link) {
-                    // Report events pass only the link on, so they are counted the same way as
+                public void onCmsReportEvent(Object data, int eventType, String eventAction, String extData) {
+                    // Report events pass only extData on, so they are counted the same way as
                     // clicks.
-                    cmsModelKisListener(link);
+                    cmsModelKisListener(extData);
                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.template.FLCmsAdapter$1",
                             "com.quarinex.velbero.template.FLCmsAdapter", "onCmsReportEvent", false,
-                            new Object[]{obj, new Integer(eventType), eventAction, link},
+                            new Object[]{data, new Integer(eventType), eventAction, extData},
                             new Class[]{Object.class, int.class, String.class, String.class}, void.class, 0, "", "", "",
                             "", "");
                 }

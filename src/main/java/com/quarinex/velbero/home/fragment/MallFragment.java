@@ -160,7 +160,7 @@ public class MallFragment extends BaseFragment implements CmsDataContract.CmsDat
     }
 
     @Override
-    public void onCmsReportEvent(Object obj, int eventType, String eventAction, String link) {
+    public void onCmsReportEvent(Object data, int eventType, String eventAction, String extData) {
     }
 
     @Override

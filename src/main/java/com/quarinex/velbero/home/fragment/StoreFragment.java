@@ -283,7 +283,7 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
     }
 
     @Override
-    public void onCmsReportEvent(Object o, int i, String s, String s1) {
+    public void onCmsReportEvent(Object data, int eventType, String eventAction, String extData) {
     }
 
     @Override
@@ -291,7 +291,7 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
     }
 
     @Override
-    public void onCmsFloatViewReportEvent(Object o, int i, String s, String s1) {
+    public void onCmsFloatViewReportEvent(Object data, int type, String modulecode, String extData) {
     }
 
     /*=====================cms回调end=============================*/
