@@ -38,17 +38,17 @@ public class KWTemplate {
     /**
      * loadInto runs before the root is added, so every listed root has already loaded its entries.
      */
-    private static void registerViewRoot(ICmsViewRoot rot) {
-        if (rot != null) {
-            rot.loadInto();
-            CmsViewData.getInstance().addCmsViewRoot(rot);
+    private static void registerViewRoot(ICmsViewRoot root) {
+        if (root != null) {
+            root.loadInto();
+            CmsViewData.getInstance().addCmsViewRoot(root);
         }
     }
 
-    private static void registerModelRoot(ICmsModelRoot rot) {
-        if (rot != null) {
-            rot.loadInto();
-            CmsViewData.getInstance().addCmsModelRoot(rot);
+    private static void registerModelRoot(ICmsModelRoot root) {
+        if (root != null) {
+            root.loadInto();
+            CmsViewData.getInstance().addCmsModelRoot(root);
         }
     }
 

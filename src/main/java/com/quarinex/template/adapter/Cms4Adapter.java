@@ -115,8 +115,8 @@ public class Cms4Adapter extends AbstractCms4Adapter {
             .subscribeOn(Schedulers.io())
             .map(new Function<String, CmsData>() {
                 @Override
-                public CmsData apply(String s) throws Exception {
-                    // s and response are the same string here.
+                public CmsData apply(String json) throws Exception {
+                    // json and response are the same string here.
                     CmsData data = CmsDataParser2.parse(response);
                     return data;
                 }

@@ -51,8 +51,8 @@ public class Cms4Model20001 extends CmsBaseModel implements CmsSplit, Cloneable 
         for (int i = 0; i < size; i++) {
             DataEntity.ImageEntity entity = list.get(i);
             try {
-                List<DataEntity.ImageEntity> r = new ArrayList<>();
-                r.add(entity);
+                List<DataEntity.ImageEntity> pieceImages = new ArrayList<>();
+                pieceImages.add(entity);
                 // style and its container are deep-copied, so the margin edits below do not touch
                 // this model or its siblings.
                 Cms4Model20001 model = clone();
@@ -70,7 +70,7 @@ public class Cms4Model20001 extends CmsBaseModel implements CmsSplit, Cloneable 
 
                 // DataEntity.copy is shallow, so the list is replaced here instead of being edited
                 // in place, leaving the original list intact.
-                model.getData().setList(r);
+                model.getData().setList(pieceImages);
                 model.isFirstItem = i == 0;
                 result.add(model);
             } catch (Exception e) {

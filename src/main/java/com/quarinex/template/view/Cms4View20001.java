@@ -554,8 +554,8 @@ public class Cms4View20001 extends ViewGroup implements IAnchorListener,Cms4View
     /**
      * 手动处理浮点精度（四舍五入）
      */
-    private int floatCastInt(float flo){
-        return (int)(flo+0.5f);
+    private int floatCastInt(float value){
+        return (int)(value+0.5f);
     }
 
 }

@@ -97,10 +97,10 @@ public class Cms4View20004 extends FloatButtonLayout implements IAnchorListener,
         params.width = imgSize;
         childView.setLayoutParams(params);
 
-        ViewGroup.LayoutParams params2 = flLayout.getLayoutParams();
-        params2.width = imgSize;
-        params2.height = imgSize;
-        flLayout.setLayoutParams(params2);
+        ViewGroup.LayoutParams flLayoutParams = flLayout.getLayoutParams();
+        flLayoutParams.width = imgSize;
+        flLayoutParams.height = imgSize;
+        flLayout.setLayoutParams(flLayoutParams);
 
         closeView.setVisibility(element.isVisibleClose() ? View.VISIBLE : View.GONE);
         pointView.setVisibility(element.isVisiblePoint() ? View.VISIBLE : View.GONE);

@@ -279,14 +279,14 @@ public class Cms4View20005 extends LinearLayout implements IAnchorListener, CmsV
     }
 
     private GradientDrawable getTimeBackground(int bgTextColor) {
-        GradientDrawable setBackground = new GradientDrawable();
-        setBackground.setShape(GradientDrawable.RECTANGLE);
+        GradientDrawable timeBackground = new GradientDrawable();
+        timeBackground.setShape(GradientDrawable.RECTANGLE);
         //设置渐变模式 linear：线性渐变 radial：放射性渐变
-        setBackground.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+        timeBackground.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         //设置四个角的圆角半径
-        setBackground.setCornerRadius(DensityUtil.dip2px(getContext(), 4.0F));
-        setBackground.setColor(bgTextColor);
-        return setBackground;
+        timeBackground.setCornerRadius(DensityUtil.dip2px(getContext(), 4.0F));
+        timeBackground.setColor(bgTextColor);
+        return timeBackground;
     }
 
     @Override

@@ -60,8 +60,8 @@ public class Cms4View20006 extends LinearLayout implements IAnchorListener, CmsV
     }
 
     @Override
-    public void setCmsViewListener(CmsViewListener l) {
-        this.mCmsViewListener = l;
+    public void setCmsViewListener(CmsViewListener listener) {
+        this.mCmsViewListener = listener;
     }
 
     @Override

@@ -136,17 +136,17 @@ public class Cms4View20007 extends TabLayout implements TabLayout.OnTabSelectedL
             }
         }
         for (int index = 0; index < size; index++) {
-            TabLayout.Tab tabAt = getTabAt(index);
+            TabLayout.Tab tab = getTabAt(index);
             // Missing tabs are appended. Each custom view is inflated once and reused on later
             // binds.
-            if (tabAt == null) {
-                tabAt = newTab();
-                addTab(tabAt);
+            if (tab == null) {
+                tab = newTab();
+                addTab(tab);
             }
-            View customView = tabAt.getCustomView();
+            View customView = tab.getCustomView();
             if (customView == null) {
                 customView = View.inflate(getContext(), R.layout.cms_template_item_20007, null);
-                tabAt.setCustomView(customView);
+                tab.setCustomView(customView);
             }
             Cms4Model20007.DataEntity.ItemEntity itemEntity = list.get(index);
             TextView tvItem = (TextView) customView.findViewById(R.id.tv_item);
@@ -155,10 +155,10 @@ public class Cms4View20007 extends TabLayout implements TabLayout.OnTabSelectedL
             tvItem.setText(itemEntity.getText());
             // The item is stored on the tab so onTabSelected and setCurrentAnchor can read its
             // link.
-            tabAt.setTag(itemEntity);
+            tab.setTag(itemEntity);
             // Every tab starts unselected, and initTabsSelected highlights the chosen one
             // afterwards.
-            setUnselected(tabAt, cms4Model20007);
+            setUnselected(tab, cms4Model20007);
         }
     }
 
@@ -191,22 +191,22 @@ public class Cms4View20007 extends TabLayout implements TabLayout.OnTabSelectedL
     private void initTabStatus(int pos, Cms4Model20007 cms4Model20007) {
         int count = getTabCount();
         for (int index = 0; index < count; index++) {
-            TabLayout.Tab tabAt = getTabAt(index);
-            if (tabAt == null) {
+            TabLayout.Tab tab = getTabAt(index);
+            if (tab == null) {
                 continue;
             }
             // Only pos is highlighted. A pos outside 0..count-1 leaves every tab unselected.
             if (index == pos) {
-                setSelected(tabAt, cms4Model20007);
+                setSelected(tab, cms4Model20007);
             } else {
-                setUnselected(tabAt, cms4Model20007);
+                setUnselected(tab, cms4Model20007);
             }
         }
     }
 
-    private void setSelected(TabLayout.Tab tabAt, Cms4Model20007 cms4Model20007) {
-        View view = tabAt.view;
-        View customView = tabAt.getCustomView();
+    private void setSelected(TabLayout.Tab tab, Cms4Model20007 cms4Model20007) {
+        View view = tab.view;
+        View customView = tab.getCustomView();
         if (customView == null || view == null) {
             return;
         }
@@ -306,12 +306,12 @@ public class Cms4View20007 extends TabLayout implements TabLayout.OnTabSelectedL
         int count = getTabCount();
         int position = 0;
         for (int index = 0; index < count; index++) {
-            TabLayout.Tab tabAt = getTabAt(index);
-            if (tabAt == null
-                    || !(tabAt.getTag() instanceof Cms4Model20007.DataEntity.ItemEntity)) {
+            TabLayout.Tab tab = getTabAt(index);
+            if (tab == null
+                    || !(tab.getTag() instanceof Cms4Model20007.DataEntity.ItemEntity)) {
                 continue;
             }
-            Cms4Model20007.DataEntity.ItemEntity tag = (Cms4Model20007.DataEntity.ItemEntity) tabAt.getTag();
+            Cms4Model20007.DataEntity.ItemEntity tag = (Cms4Model20007.DataEntity.ItemEntity) tab.getTag();
             if (TextUtils.equals(anchorId, tag.getLink())) {
                 position = index;
                 break;

@@ -89,20 +89,20 @@ public class Cms4ViewHorizontal20013 extends LinearLayout implements IAnchorList
     }
 
     @Override
-    public void setCmsViewListener(CmsViewListener CmsViewListener) {
-        this.mCmsViewListener = CmsViewListener;
+    public void setCmsViewListener(CmsViewListener cmsViewListener) {
+        this.mCmsViewListener = cmsViewListener;
     }
 
     @Override
-    public void setData(CmsModel mode, AdapterData adapterData) {
-        if (!(mode instanceof Cms4Model20013)) {
+    public void setData(CmsModel model, AdapterData adapterData) {
+        if (!(model instanceof Cms4Model20013)) {
             return;
         }
         // Clears the previous layout first, so an empty or invalid model leaves this view with no
         // children.
         removeAllViews();
 
-        cms4Model20013 = (Cms4Model20013) mode;
+        cms4Model20013 = (Cms4Model20013) model;
 
         // Returning here skips setLayoutMargins, so container margins and background are not
         // updated for an empty list.
@@ -322,7 +322,7 @@ public class Cms4ViewHorizontal20013 extends LinearLayout implements IAnchorList
         return itemIconHeight;
     }
 
-    private void setRecyclerItemWidth(View itemView, boolean isFirst) {
+    private void setRecyclerItemWidth(View itemView, boolean isLast) {
         // Five items fill the screen: five widths plus five 10dp left margins plus the trailing
         // 10dp right margin equals the screen width. Example: 1080px screen at density 3 gives
         // (1080 - 180) / 5 + 0.5 = 180px per item.
@@ -330,7 +330,7 @@ public class Cms4ViewHorizontal20013 extends LinearLayout implements IAnchorList
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         layoutParams.width = width;
         layoutParams.leftMargin = DensityUtil.dp2px(getContext(), 10f);
-        layoutParams.rightMargin = isFirst ? DensityUtil.dp2px(getContext(), 10f) : 0;
+        layoutParams.rightMargin = isLast ? DensityUtil.dp2px(getContext(), 10f) : 0;
         itemView.setLayoutParams(layoutParams);
     }
 

@@ -145,9 +145,9 @@ public class Cms4ViewVertical20013 extends GridLayout implements IAnchorListener
         // This is the width of one column in pixels, compared with the configured height after
         // conversion to pixels. A height whose pixel size exceeds the column width falls back to
         // DEFAULT_ITEM_ICON_HEIGHT.
-        int screenWidth = DensityUtil.getScreenWidth(getContext()) / column;
+        int columnWidth = DensityUtil.getScreenWidth(getContext()) / column;
         // 配置表里的高度
-        return itemIconHeight != 0 && CmsUtil.convertPx(getContext(), itemIconHeight) <= screenWidth ?
+        return itemIconHeight != 0 && CmsUtil.convertPx(getContext(), itemIconHeight) <= columnWidth ?
                 itemIconHeight :
                 DEFAULT_ITEM_ICON_HEIGHT;
     }
@@ -307,13 +307,13 @@ public class Cms4ViewVertical20013 extends GridLayout implements IAnchorListener
                         imageEntity.getTitle();
                 // The position is reported 1-based as "row-column", so row 2, column 3 becomes
                 // "2-3".
-                String rep = CmsUtil.getReportParams(String.valueOf(cms4Model20013.getModuleId()),
+                String reportParams = CmsUtil.getReportParams(String.valueOf(cms4Model20013.getModuleId()),
                         cms4Model20013.get_id(),
                         String.valueOf(cms4Model20013.getIndex()),
                         (row + 1) + "-" + (cloumn + 1),
                         title,
                         null);
-                mCmsViewListener.onCmsReportEvent(cms4Model20013, 1, title, rep);
+                mCmsViewListener.onCmsReportEvent(cms4Model20013, 1, title, reportParams);
             }
         });
     }

@@ -68,9 +68,9 @@ public class CmsView10002 extends XLinearLayout implements XLinearLayout.OnItemC
             // The model's list is padded in place to at least 4 entries. The placeholders are
             // marked only by the link "-1".
             while (info.size() < 4) {
-                CmsImageLink link = new CmsImageLink();
-                link.setLink("-1");
-                info.add(link);
+                CmsImageLink placeholder = new CmsImageLink();
+                placeholder.setLink("-1");
+                info.add(placeholder);
             }
 
             getAdapter().setData(info);
@@ -132,9 +132,9 @@ public class CmsView10002 extends XLinearLayout implements XLinearLayout.OnItemC
             // Horizontal padding is always 5dp on each side, whatever the model says.
             convertView.setPadding(left, top, left, bottom);
             //设置图片和文字的间距
-            LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) textView.getLayoutParams();
-            ll.setMargins(0, center, 0, 0);//top
-            textView.setLayoutParams(ll);
+            LinearLayout.LayoutParams textParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
+            textParams.setMargins(0, center, 0, 0);//top
+            textView.setLayoutParams(textParams);
             // Placeholders are INVISIBLE rather than GONE, so they keep their slot and the row
             // keeps at least 4 equal cells.
             if ("-1".equals(entity.getLink())) {

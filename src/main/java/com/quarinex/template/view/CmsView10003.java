@@ -115,10 +115,10 @@ public class CmsView10003 extends XLinearLayout implements CmsView {
             return;
         }
         this.cmsModel = cmsModel;
-        CmsModel10003 model3 = (CmsModel10003) cmsModel;
+        CmsModel10003 model = (CmsModel10003) cmsModel;
 
-        if (model3.getData() != null && model3.getData().getInfo() != null) {
-            CmsModel10003.DataEntity data = model3.getData();
+        if (model.getData() != null && model.getData().getInfo() != null) {
+            CmsModel10003.DataEntity data = model.getData();
             // The rate must be stored before the adapter data is set, because getView reads it
             // while building the views.
             this.rate = data.getRate();

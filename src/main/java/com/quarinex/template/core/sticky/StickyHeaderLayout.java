@@ -83,13 +83,13 @@ public class StickyHeaderLayout extends FrameLayout implements IStickyAnchorList
                 // sticky row is there and still below the offset, the header is pushed up so its
                 // bottom meets that row. For example, with a header 100 high, the next sticky top
                 // at 60 and offset 0, the translationY is -40.
-                View view1 = recyclerView.findChildViewUnder(holder.itemView.getWidth() / 2, holder.itemView.getHeight() + stickyOffset + 0.01f);
-                if (view1 == null) {
+                View viewBelowHeader = recyclerView.findChildViewUnder(holder.itemView.getWidth() / 2, holder.itemView.getHeight() + stickyOffset + 0.01f);
+                if (viewBelowHeader == null) {
                     return;
                 }
                 int exceed;
-                if (view1.getTop() > stickyOffset && isStickyChild(recyclerView, view1)) {
-                    exceed = view1.getTop() - holder.itemView.getMeasuredHeight() - stickyOffset;
+                if (viewBelowHeader.getTop() > stickyOffset && isStickyChild(recyclerView, viewBelowHeader)) {
+                    exceed = viewBelowHeader.getTop() - holder.itemView.getMeasuredHeight() - stickyOffset;
                 } else {
                     exceed = 0;
                 }
