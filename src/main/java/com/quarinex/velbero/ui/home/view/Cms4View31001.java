@@ -472,19 +472,19 @@ public class Cms4View31001 extends LinearLayout implements IAnchorListener, CmsV
         // two-column layouts it is the same view as the product cell.
         ViewGroup parentLayout = ((ViewGroup) findViewById(productLayoutId));
         RelativeLayout layoutView = (RelativeLayout) findViewById(productViewId);
-        FrameLayout f1 = (FrameLayout) findViewById(imageFullLayoutId);
-        ImageView iv = (ImageView) findViewById(imageId);
+        FrameLayout imageFullLayout = (FrameLayout) findViewById(imageFullLayoutId);
+        ImageView imageView = (ImageView) findViewById(imageId);
         ImageView iv_corner = (ImageView) findViewById(corner_id);
         View vSellOut = findViewById(productSellOut);
         // Ids of 0 or below mean the layout has no such control, so null is passed and
         // setProductInfo skips it.
-        TextView pv = promId <=0 ? null: (TextView) findViewById(promId);
-        TextView tv = (TextView) findViewById(nameId);
-        TextView tprice = (TextView) findViewById(priceId);
-        TextView ov = originPriceId>0?(TextView) findViewById(originPriceId):null;
-        TextView bt = buyId>0?(TextView) findViewById(buyId):null;
-        ImageView bi = buyIconId>0?(ImageView) findViewById(buyIconId):null;
-        setProductInfo(product, parentLayout, layoutView, f1,iv,iv_corner,vSellOut, pv, tv, tprice,ov,bt,bi, scale);
+        TextView promView = promId <=0 ? null: (TextView) findViewById(promId);
+        TextView nameView = (TextView) findViewById(nameId);
+        TextView priceView = (TextView) findViewById(priceId);
+        TextView originPriceView = originPriceId>0?(TextView) findViewById(originPriceId):null;
+        TextView buyTextView = buyId>0?(TextView) findViewById(buyId):null;
+        ImageView buyIconView = buyIconId>0?(ImageView) findViewById(buyIconId):null;
+        setProductInfo(product, parentLayout, layoutView, imageFullLayout,imageView,iv_corner,vSellOut, promView, nameView, priceView,originPriceView,buyTextView,buyIconView, scale);
     }
 
 
@@ -597,7 +597,7 @@ public class Cms4View31001 extends LinearLayout implements IAnchorListener, CmsV
     }
 
     @Override
-    public void setCurrentAnchor(String s) {
+    public void setCurrentAnchor(String anchor) {
 
     }
 

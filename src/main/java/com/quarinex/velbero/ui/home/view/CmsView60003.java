@@ -303,9 +303,9 @@ public class CmsView60003 extends LinearLayout implements CmsView {
                 // Both dimensions must be set. If either is 0, the icon keeps its layout size. For
                 // example, 88 by 88 becomes 44dp by 44dp.
                 if (iconWidth != 0 && iconHeight != 0) {
-                    ViewGroup.LayoutParams params1 = viewHolder.iv_pic.getLayoutParams();
-                    params1.width = DisplayUtils.dp2px(iconWidth / 2);
-                    params1.height = DisplayUtils.dp2px(iconHeight / 2);
+                    ViewGroup.LayoutParams iconParams = viewHolder.iv_pic.getLayoutParams();
+                    iconParams.width = DisplayUtils.dp2px(iconWidth / 2);
+                    iconParams.height = DisplayUtils.dp2px(iconHeight / 2);
                 }
 
                 convertView.setTag(viewHolder);
@@ -341,9 +341,9 @@ public class CmsView60003 extends LinearLayout implements CmsView {
                         String reflectTitle = TextUtils.isEmpty(title) ? "快捷入口" : title;
                         // Row and column are both 1-based and use the column count last set in
                         // setData. For example, with 4 columns, position 5 is reported as "2-2".
-                        int position_x = (position / column) + 1;
-                        int position_y = (position % column) + 1;
-                        String params = CmsUtil.getReportParams(String.valueOf(cmsModel60003.getModuleId()), "", String.valueOf(cmsModel60003.getIndex()), position_x + "-" + position_y, reflectTitle, null);
+                        int rowIndex = (position / column) + 1;
+                        int columnIndex = (position % column) + 1;
+                        String params = CmsUtil.getReportParams(String.valueOf(cmsModel60003.getModuleId()), "", String.valueOf(cmsModel60003.getIndex()), rowIndex + "-" + columnIndex, reflectTitle, null);
                         // The reported index is 1-based, one more than the adapter position.
                         cmsViewListener.onCmsReportEvent(cmsModel60003, position + 1, reflectTitle, params);
                     }

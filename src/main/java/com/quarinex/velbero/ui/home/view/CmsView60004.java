@@ -67,7 +67,7 @@ public class CmsView60004 extends FrameLayout implements CmsView {
      * Accepts one or two digits on each side of the colon, e.g. "8:5" or "21:00". Values are not
      * range-checked, so "99:99" also matches.
      */
-    private Pattern pTime = Pattern.compile("^\\d{1,2}:\\d{1,2}$");
+    private Pattern timePattern = Pattern.compile("^\\d{1,2}:\\d{1,2}$");
     private LinearLayout llLocation;
     private TextView profileContent;
     private RelativeLayout rlInfo;
@@ -356,8 +356,8 @@ public class CmsView60004 extends FrameLayout implements CmsView {
      * 检测时间格式是否正确
      */
     private boolean isTimeFormatCorrect(String time) {
-        Matcher mTime = pTime.matcher(time);
-        boolean matches = mTime.matches();
+        Matcher timeMatcher = timePattern.matcher(time);
+        boolean matches = timeMatcher.matches();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60004",
                 "com.quarinex.velbero.ui.home.view.CmsView60004", "isTimeFormatCorrect", false,
                 new Object[]{time}, new Class[]{String.class}, boolean.class, 0, "", "", "", "", "");
@@ -376,18 +376,18 @@ public class CmsView60004 extends FrameLayout implements CmsView {
         // Starts as true, so any split or parse failure lets the call through.
         boolean isInServTime = true;
         try {
-            String[] split1 = startTime.split(":");
-            int hour1 = Integer.parseInt(split1[0]);
-            int min1 = Integer.parseInt(split1[1]);
-            String[] split2 = endTime.split(":");
-            int hour2 = Integer.parseInt(split2[0]);
-            int min2 = Integer.parseInt(split2[1]);
+            String[] startParts = startTime.split(":");
+            int startHour = Integer.parseInt(startParts[0]);
+            int startMinute = Integer.parseInt(startParts[1]);
+            String[] endParts = endTime.split(":");
+            int endHour = Integer.parseInt(endParts[0]);
+            int endMinute = Integer.parseInt(endParts[1]);
 
             // Worked example for 08:00-21:00: 07:59 gives false, 08:00 true, 20:59 true and 21:00
             // false. The end minute is exclusive.
             int now = hour * 60 + minute;
-            int start = hour1 * 60 + min1;
-            int end = hour2 * 60 + min2;
+            int start = startHour * 60 + startMinute;
+            int end = endHour * 60 + endMinute;
             if (start <= end) {
                 isInServTime = now >= start && now < end;
             } else {

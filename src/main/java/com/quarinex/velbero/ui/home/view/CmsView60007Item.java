@@ -68,7 +68,7 @@ public class CmsView60007Item extends ViewGroup {
     public void setView(CmsModel60007.DataBean dataBean) {
         // Parsed for every style but only used by the default case; a non-numeric style throws
         // here.
-        int child = Integer.valueOf(config.getStyle());
+        int columnCount = Integer.valueOf(config.getStyle());
         // The slot is the number of images already added, so the order of setView calls decides
         // placement.
         int index = getChildCount();
@@ -88,7 +88,7 @@ public class CmsView60007Item extends ViewGroup {
             default:
                 // Integer division keeps the sum within the screen: 1080 / 7 = 154 and 7 × 154 =
                 // 1078, so these images fit on one line.
-                width = screenWidth / child;
+                width = screenWidth / columnCount;
                 height = itemHeight;
                 break;
         }

@@ -168,9 +168,9 @@ public class CmsView60008 extends LinearLayout implements CmsView {
             }
             // Only the first DataBean's products are shown; any further DataBean entries are
             // ignored.
-            List<CmsModel60008.DataBean.ProductsBean> datas = list.get(0).getProducts();
+            List<CmsModel60008.DataBean.ProductsBean> products = list.get(0).getProducts();
             // A null product list hides the module. An empty list leaves it visible with no rows.
-            if (datas == null) {
+            if (products == null) {
                 this.setVisibility(GONE);
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60008",
                         "com.quarinex.velbero.ui.home.view.CmsView60008", "setData", false, new Object[]{cmsModel, adapterData},
@@ -208,57 +208,57 @@ public class CmsView60008 extends LinearLayout implements CmsView {
             String imageSizeHStr = model60008Config.getCartIconHeight( ); //加入购物车图片高
 
             if ("1".equals(colsType)) {//1列
-                for (CmsModel60008.DataBean.ProductsBean productBean : datas) {
+                for (CmsModel60008.DataBean.ProductsBean productBean : products) {
                     // Inflated with a null parent, so the root layout_ attributes in the XML are
                     // ignored and addView supplies default LinearLayout params.
-                    int model60008 = R.layout.fl_view_cms_60008_cols1;
-                    View v = LayoutInflater.from(getContext()).inflate(model60008, null);
+                    int layoutId = R.layout.fl_view_cms_60008_cols1;
+                    View rowView = LayoutInflater.from(getContext()).inflate(layoutId, null);
 
                     if (!TextUtils.isEmpty(bgProdColorStr)) {
                         try {
                             // A bad color string is swallowed here, as for the module background,
                             // and the row keeps its XML background.
-                            v.findViewById(R.id.rl_background).setBackgroundColor(Color.parseColor(bgProdColorStr));
+                            rowView.findViewById(R.id.rl_background).setBackgroundColor(Color.parseColor(bgProdColorStr));
                         } catch (Exception e) {
 
                         }
                     }
-                    DisplayUtils.setSizeAndColor((TextView) v.findViewById(R.id.product_name), productSizeStr, productColorStr);
-                    DisplayUtils.setSizeAndColor((TextView) v.findViewById(R.id.prom_name), promNameSizeStr, promNameColorStr);
-                    DisplayUtils.setSizeAndColor((TextView) v.findViewById(R.id.price_unit), priceSizeStr, priceUnitColorStr);
-                    DisplayUtils.setSizeAndColor((TextView) v.findViewById(R.id.price), priceSizeStr, priceColorStr);
-                    DisplayUtils.setImageViewSize((ImageView) v.findViewById(R.id.add_cart_btn), imageSizeWStr, imageSizeHStr);
+                    DisplayUtils.setSizeAndColor((TextView) rowView.findViewById(R.id.product_name), productSizeStr, productColorStr);
+                    DisplayUtils.setSizeAndColor((TextView) rowView.findViewById(R.id.prom_name), promNameSizeStr, promNameColorStr);
+                    DisplayUtils.setSizeAndColor((TextView) rowView.findViewById(R.id.price_unit), priceSizeStr, priceUnitColorStr);
+                    DisplayUtils.setSizeAndColor((TextView) rowView.findViewById(R.id.price), priceSizeStr, priceColorStr);
+                    DisplayUtils.setImageViewSize((ImageView) rowView.findViewById(R.id.add_cart_btn), imageSizeWStr, imageSizeHStr);
 
                     // The single-product initView shows the promotion text and makes rl_background
                     // the click target.
-                    initView(v, model60008Config.getRatio(), productBean);
-                    addView(v);
+                    initView(rowView, model60008Config.getRatio(), productBean);
+                    addView(rowView);
                 }
             } else if ("2".equals(colsType)) {//2列
-                View v = LayoutInflater.from(getContext()).inflate(R.layout.fl_view_cms_60008_cols2, null);
+                View rowView = LayoutInflater.from(getContext()).inflate(R.layout.fl_view_cms_60008_cols2, null);
                 if (!TextUtils.isEmpty(bgProdColorStr)) {
                     try {
                         // Both slots get the same item background. If parsing fails, neither slot
                         // is changed.
-                        v.findViewById(R.id.rl_background).setBackgroundColor(Color.parseColor(bgProdColorStr));
-                        v.findViewById(R.id.rl_background2).setBackgroundColor(Color.parseColor(bgProdColorStr));
+                        rowView.findViewById(R.id.rl_background).setBackgroundColor(Color.parseColor(bgProdColorStr));
+                        rowView.findViewById(R.id.rl_background2).setBackgroundColor(Color.parseColor(bgProdColorStr));
                     } catch (Exception e) {
 
                     }
                 }
-                DisplayUtils.setSizeAndColor((TextView) v.findViewById(R.id.product_name), productSizeStr, productColorStr);
-                DisplayUtils.setSizeAndColor((TextView) v.findViewById(R.id.price_unit), priceSizeStr, priceUnitColorStr);
-                DisplayUtils.setSizeAndColor((TextView) v.findViewById(R.id.price), priceSizeStr, priceColorStr);
-                DisplayUtils.setImageViewSize((ImageView) v.findViewById(R.id.add_cart_btn), imageSizeWStr, imageSizeHStr);
+                DisplayUtils.setSizeAndColor((TextView) rowView.findViewById(R.id.product_name), productSizeStr, productColorStr);
+                DisplayUtils.setSizeAndColor((TextView) rowView.findViewById(R.id.price_unit), priceSizeStr, priceUnitColorStr);
+                DisplayUtils.setSizeAndColor((TextView) rowView.findViewById(R.id.price), priceSizeStr, priceColorStr);
+                DisplayUtils.setImageViewSize((ImageView) rowView.findViewById(R.id.add_cart_btn), imageSizeWStr, imageSizeHStr);
 
-                DisplayUtils.setSizeAndColor((TextView) v.findViewById(R.id.product_name2), productSizeStr, productColorStr);
-                DisplayUtils.setSizeAndColor((TextView) v.findViewById(R.id.price_unit2), priceSizeStr, priceUnitColorStr);
-                DisplayUtils.setSizeAndColor((TextView) v.findViewById(R.id.price2), priceSizeStr, priceColorStr);
-                DisplayUtils.setImageViewSize((ImageView) v.findViewById(R.id.add_cart_btn2), imageSizeWStr, imageSizeHStr);
+                DisplayUtils.setSizeAndColor((TextView) rowView.findViewById(R.id.product_name2), productSizeStr, productColorStr);
+                DisplayUtils.setSizeAndColor((TextView) rowView.findViewById(R.id.price_unit2), priceSizeStr, priceUnitColorStr);
+                DisplayUtils.setSizeAndColor((TextView) rowView.findViewById(R.id.price2), priceSizeStr, priceColorStr);
+                DisplayUtils.setImageViewSize((ImageView) rowView.findViewById(R.id.add_cart_btn2), imageSizeWStr, imageSizeHStr);
                 // The list initView fills at most two slots and hides the promotion text.
-                initView(v, model60008Config.getRatio(), datas);
+                initView(rowView, model60008Config.getRatio(), products);
 
-                addView(v);
+                addView(rowView);
                 if (getChildCount() == 2) {
                     View view = new View(getContext());
                     LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(DensityUtil.dp2px(getContext(), 10), ViewGroup.LayoutParams.MATCH_PARENT);
@@ -277,11 +277,11 @@ public class CmsView60008 extends LinearLayout implements CmsView {
      * Fills the two-column row. The first product goes in slot one, the second (if any) in slot
      * two, and the rest are not shown.
      */
-    private void initView(View v, int ratio, List<CmsModel60008.DataBean.ProductsBean> datas) {
-        if (datas != null && datas.size() > 0) {
-            CmsModel60008.DataBean.ProductsBean bean = datas.get(0);
-            initProd(v, ratio, false, bean, R.id.product_img, R.id.product_name, R.id.price, R.id.add_cart_btn, R.id.prom_name, R.id.ll_item, R.id.price_orign, R.id.rel_sellout);
-            View v_bottom = v.findViewById(R.id.v_bottom);
+    private void initView(View rowView, int ratio, List<CmsModel60008.DataBean.ProductsBean> products) {
+        if (products != null && products.size() > 0) {
+            CmsModel60008.DataBean.ProductsBean bean = products.get(0);
+            initProd(rowView, ratio, false, bean, R.id.product_img, R.id.product_name, R.id.price, R.id.add_cart_btn, R.id.prom_name, R.id.ll_item, R.id.price_orign, R.id.rel_sellout);
+            View v_bottom = rowView.findViewById(R.id.v_bottom);
 
             // v_bottom is shown only for a product flagged as last.
             if (bean.isLast()) {
@@ -291,35 +291,35 @@ public class CmsView60008 extends LinearLayout implements CmsView {
             }
 
 
-            if (datas.size() > 1) {
-                bean = datas.get(1);
-                initProd(v, ratio, false, bean, R.id.product_img2, R.id.product_name2, R.id.price2, R.id.add_cart_btn2, R.id.prom_name2, R.id.ll_item2, R.id.price_orign_2, R.id.rel_sellout);
-                v_bottom = v.findViewById(R.id.v_bottom2);
+            if (products.size() > 1) {
+                bean = products.get(1);
+                initProd(rowView, ratio, false, bean, R.id.product_img2, R.id.product_name2, R.id.price2, R.id.add_cart_btn2, R.id.prom_name2, R.id.ll_item2, R.id.price_orign_2, R.id.rel_sellout);
+                v_bottom = rowView.findViewById(R.id.v_bottom2);
                 if (bean.isLast()) {
                     v_bottom.setVisibility(VISIBLE);
                 } else {
                     v_bottom.setVisibility(GONE);
                 }
 
-                v.findViewById(R.id.ll_item2).setVisibility(VISIBLE);
+                rowView.findViewById(R.id.ll_item2).setVisibility(VISIBLE);
             } else {
                 // INVISIBLE rather than GONE keeps the empty second slot's space, so a lone first
                 // product stays half width.
-                v.findViewById(R.id.ll_item2).setVisibility(INVISIBLE);
+                rowView.findViewById(R.id.ll_item2).setVisibility(INVISIBLE);
             }
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60008",
                 "com.quarinex.velbero.ui.home.view.CmsView60008", "initView", false,
-                new Object[]{v, new Integer(ratio), datas}, new Class[]{View.class, int.class, List.class}, void.class, 0,
+                new Object[]{rowView, new Integer(ratio), products}, new Class[]{View.class, int.class, List.class}, void.class, 0,
                 "", "", "", "", "");
     }
 
-    private void initView(View v, int ratio, CmsModel60008.DataBean.ProductsBean datas) {
+    private void initView(View rowView, int ratio, CmsModel60008.DataBean.ProductsBean product) {
         // One-column rows show the promotion text, and the whole rl_background is clickable.
-        initProd(v, ratio, true, datas, R.id.product_img, R.id.product_name, R.id.price, R.id.add_cart_btn, R.id.prom_name, R.id.rl_background, R.id.price_orign, R.id.rel_sellout);
+        initProd(rowView, ratio, true, product, R.id.product_img, R.id.product_name, R.id.price, R.id.add_cart_btn, R.id.prom_name, R.id.rl_background, R.id.price_orign, R.id.rel_sellout);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60008",
                 "com.quarinex.velbero.ui.home.view.CmsView60008", "initView", false,
-                new Object[]{v, new Integer(ratio), datas}, new Class[]{View.class, int.class, CmsModel60008.DataBean.ProductsBean.class},
+                new Object[]{rowView, new Integer(ratio), product}, new Class[]{View.class, int.class, CmsModel60008.DataBean.ProductsBean.class},
                 void.class, 0, "", "", "", "", "");
     }
 
@@ -327,8 +327,8 @@ public class CmsView60008 extends LinearLayout implements CmsView {
     /**
      * Binds one product into the slot given by the view ids. The same method serves both layouts.
      */
-    private void initProd(View v, int ratio, boolean isShowPromotion, final CmsModel60008.DataBean.ProductsBean datas, int prdImgId, int pNameId, int priceId, int addCartBtnId, int promNameId, int itemId, int originPriceId, int rel_sellout) {
-        ImageView productImg = (ImageView) v.findViewById(prdImgId);
+    private void initProd(View rowView, int ratio, boolean isShowPromotion, final CmsModel60008.DataBean.ProductsBean product, int prdImgId, int pNameId, int priceId, int addCartBtnId, int promNameId, int itemId, int originPriceId, int rel_sellout) {
+        ImageView productImg = (ImageView) rowView.findViewById(prdImgId);
         ViewGroup.LayoutParams layoutParams = productImg.getLayoutParams();
         // Size is computed only when the layout does not fix a positive width, e.g. MATCH_PARENT
         // or WRAP_CONTENT.
@@ -341,20 +341,20 @@ public class CmsView60008 extends LinearLayout implements CmsView {
             layoutParams.height = layoutParams.width / ratio;
         }
         searchApiService = new SearchApiService();
-        TextView lastPrice = (TextView) v.findViewById(priceId);
-        TextView pName = (TextView) v.findViewById(pNameId);
-        final ImageView addCartBtn = (ImageView) v.findViewById(addCartBtnId);
-        TextView activeDesc = (TextView) v.findViewById(promNameId);
-        RelativeLayout rel_sellout_view = (RelativeLayout) v.findViewById(rel_sellout);
+        TextView lastPrice = (TextView) rowView.findViewById(priceId);
+        TextView pName = (TextView) rowView.findViewById(pNameId);
+        final ImageView addCartBtn = (ImageView) rowView.findViewById(addCartBtnId);
+        TextView activeDesc = (TextView) rowView.findViewById(promNameId);
+        RelativeLayout rel_sellout_view = (RelativeLayout) rowView.findViewById(rel_sellout);
         // A stock count of zero or less shows the sold-out overlay.
-        if (datas.getStock_num() > 0) {
+        if (product.getStock_num() > 0) {
             rel_sellout_view.setVisibility(GONE);
         } else {
             rel_sellout_view.setVisibility(VISIBLE);
         }
-        TextView textViewOldPrice = (TextView) v.findViewById(originPriceId);
+        TextView textViewOldPrice = (TextView) rowView.findViewById(originPriceId);
         textViewOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        View ll_item = v.findViewById(itemId);
+        View ll_item = rowView.findViewById(itemId);
 
         addCartBtn.setOnClickListener(new View.OnClickListener() {
 
@@ -370,7 +370,7 @@ public class CmsView60008 extends LinearLayout implements CmsView {
                         @Override
                         public void onFound(CartApi apiProvider) {
                             // Adds quantity 1 of this sku at the price shown on the item.
-                            apiProvider.addToCart(qzcStoreCode, datas.getSkuid(), datas.getPrice(), 1, datas.getType(), new HttpCallback.ResponseCallback<Boolean>() {
+                            apiProvider.addToCart(qzcStoreCode, product.getSkuid(), product.getPrice(), 1, product.getType(), new HttpCallback.ResponseCallback<Boolean>() {
 
                                 @Override
                                 public void onStart() {
@@ -385,7 +385,7 @@ public class CmsView60008 extends LinearLayout implements CmsView {
                                     // The animation runs on the root view, flying the product's
                                     // picture.
                                     new AddCartAnimationHelper()
-                                            .startAnimation((ViewGroup) getRootView(), context, datas.getPicurl());
+                                            .startAnimation((ViewGroup) getRootView(), context, product.getPicurl());
                                     Monitor.onMonitorMethod(this,
                                             "com.quarinex.velbero.ui.home.view.CmsView60008$2$1$1",
                                             "com.quarinex.velbero.ui.home.view.CmsView60008", "onSuccess", false,
@@ -424,32 +424,32 @@ public class CmsView60008 extends LinearLayout implements CmsView {
         // The promotion line is handled only when requested and present in the layout. INVISIBLE
         // keeps the row height the same whether or not a promotion exists.
         if (isShowPromotion && activeDesc != null) {
-            if (TextUtils.isEmpty(datas.getPromoName_text())) {
+            if (TextUtils.isEmpty(product.getPromoName_text())) {
                 activeDesc.setVisibility(View.INVISIBLE);
             } else {
                 activeDesc.setVisibility(View.VISIBLE);
-                activeDesc.setText(datas.getPromoName_text());
+                activeDesc.setText(product.getPromoName_text());
             }
         }
         Glide
                 .with(AppContextWrapper.getInstance()
                         .getBaseContext())
-                .load(datas.getPicurl())
+                .load(product.getPicurl())
                 .placeholder(R.mipmap.fl_icon_defalute)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(layoutParams.width, layoutParams.height)
                 .into(productImg);
-        pName.setText(datas.getName());
+        pName.setText(product.getName());
 
         // The displayed price is always multiprice, since getPrice returns its third argument.
-        lastPrice.setText(FLUIUtils.getUnitYuan(getPrice(datas.getPrice(), datas.getMarket_price(), datas.getMultiprice())));
+        lastPrice.setText(FLUIUtils.getUnitYuan(getPrice(product.getPrice(), product.getMarket_price(), product.getMultiprice())));
         //价格线
-        if (datas.getPrice() == datas.getMultiprice() || datas.getPrice() == 0) {
+        if (product.getPrice() == product.getMultiprice() || product.getPrice() == 0) {
             textViewOldPrice.setVisibility(View.GONE);
         } else {
             textViewOldPrice.setVisibility(View.VISIBLE);
             // Shown with a "¥" prefix and drawn struck through by the paint flag set above.
-            textViewOldPrice.setText("¥" + FLUIUtils.getUnitYuan(datas.getPrice()));
+            textViewOldPrice.setText("¥" + FLUIUtils.getUnitYuan(product.getPrice()));
         }
         Glide
                 .with(AppContextWrapper.getInstance()
@@ -465,9 +465,9 @@ public class CmsView60008 extends LinearLayout implements CmsView {
                 String cmd;
                 // With no link, the product detail route opens with the sku id and current store
                 // code. The reported link becomes "cmd=kwproduct" instead of empty.
-                String link = datas.getLink();
-                if (TextUtils.isEmpty(datas.getLink())) {
-                    cmd =String.valueOf(datas.getSkuid());
+                String link = product.getLink();
+                if (TextUtils.isEmpty(product.getLink())) {
+                    cmd =String.valueOf(product.getSkuid());
                     String entityid = AppUtils.getQzcStoreCode();
                     Router.getInstance().build("kwproduct")
                             .withString("skuid", cmd)
@@ -475,7 +475,7 @@ public class CmsView60008 extends LinearLayout implements CmsView {
                             .navigate(context);
                     link="cmd=kwproduct";
                 }else {
-                    Router.getInstance().open(context, datas.getLink());
+                    Router.getInstance().open(context, product.getLink());
 
                 }
 
@@ -484,7 +484,7 @@ public class CmsView60008 extends LinearLayout implements CmsView {
                 if (cmsViewListener != null) {
                     // The last argument joins category and sku, e.g. category 12 and sku 345 give
                     // "12-345".
-                    String commonParam = CmsUtil.getReportParams(String.valueOf(cmsModel60008.getModuleId()), null, String.valueOf(cmsModel60008.getIndex()), datas.getRowColumn(), "商品池", datas.getCategory_id() + "-" + datas.getSkuid());
+                    String commonParam = CmsUtil.getReportParams(String.valueOf(cmsModel60008.getModuleId()), null, String.valueOf(cmsModel60008.getIndex()), product.getRowColumn(), "商品池", product.getCategory_id() + "-" + product.getSkuid());
                     cmsViewListener.onCmsReportEvent(cmsModel60008, cmsModel60008.getIndex(), "商品池", commonParam);
                     cmsViewListener.onCmsViewClickListener(null, link, true);
                 }
@@ -495,7 +495,7 @@ public class CmsView60008 extends LinearLayout implements CmsView {
         });
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60008",
                 "com.quarinex.velbero.ui.home.view.CmsView60008", "initProd", false,
-                new Object[]{v, new Integer(ratio), new Boolean(isShowPromotion), datas, new Integer(prdImgId), new Integer(pNameId), new Integer(priceId),
+                new Object[]{rowView, new Integer(ratio), new Boolean(isShowPromotion), product, new Integer(prdImgId), new Integer(pNameId), new Integer(priceId),
                 new Integer(addCartBtnId), new Integer(promNameId), new Integer(itemId), new Integer(originPriceId), new Integer(rel_sellout)},
                 new Class[]{View.class, int.class, boolean.class, CmsModel60008.DataBean.ProductsBean.class, int.class, int.class,
                 int.class, int.class, int.class, int.class, int.class, int.class}, void.class, 0, "", "", "", "", "");

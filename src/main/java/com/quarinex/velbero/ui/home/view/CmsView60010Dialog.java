@@ -36,18 +36,18 @@ public class CmsView60010Dialog extends DialogFragment {
      * FragmentManager still has them. Either one may be null.
      */
     public static CmsView60010Dialog getInstance(String imageUrl, String linkUrl) {
-        CmsView60010Dialog f = new CmsView60010Dialog();
+        CmsView60010Dialog dialog = new CmsView60010Dialog();
 
         Bundle args = new Bundle();
         args.putString("image_url", imageUrl);
         args.putString("link_url", linkUrl);
 
-        f.setArguments(args);
+        dialog.setArguments(args);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.ui.home.view.CmsView60010Dialog",
                 "com.quarinex.velbero.ui.home.view.CmsView60010Dialog", "getInstance", true,
                 new Object[]{imageUrl, linkUrl}, new Class[]{String.class, String.class}, CmsView60010Dialog.class, 0,
                 "", "", "", "", "");
-        return f;
+        return dialog;
     }
 
     @Override

@@ -171,8 +171,8 @@ public class CmsView60012 extends FrameLayout implements CmsView {
 
     public void setData(CmsModel model) {
         if (model instanceof CmsModel60012) {
-            final CmsModel60012 data = (CmsModel60012) model;
-            CmsModel60012.ConfigBean configBean = data.getConfig();
+            final CmsModel60012 model60012 = (CmsModel60012) model;
+            CmsModel60012.ConfigBean configBean = model60012.getConfig();
             // Expects a non-null config.
             if (configBean.isHideable()) {
                 close.setVisibility(View.VISIBLE);
@@ -195,7 +195,7 @@ public class CmsView60012 extends FrameLayout implements CmsView {
             // 1332 in the example above.
             layoutParams.setMargins(getOptimalMargin(moveLeft, DeviceUtil.getScreenWidth() - w), getOptimalMargin(moveTop, (DeviceUtil.getScreenHeight() - DeviceUtil.getStatusBarHeight() - DisplayUtils.dp2px(98)) - h - capHeight), 0, 0);
             getChildAt(0).setLayoutParams(layoutParams);
-            final CmsModel60012.DataBean dataBean = data.getData();
+            final CmsModel60012.DataBean dataBean = model60012.getData();
             // Without data the image stays empty and gets no click handler, but visibility of the
             // close button and the position still apply.
             if (dataBean != null) {
@@ -209,7 +209,7 @@ public class CmsView60012 extends FrameLayout implements CmsView {
                         // listener is set.
                         Router.getInstance().navigate(context, dataBean.getLink());
                         if (cmsViewListener != null) {
-                            cmsViewListener.onCmsViewClickListener(data, dataBean.getLink(), true);
+                            cmsViewListener.onCmsViewClickListener(model60012, dataBean.getLink(), true);
                         }
                         Monitor.onMonitorClick(this, "com.quarinex.velbero.ui.home.view.CmsView60012$2", "com.quarinex.velbero.ui.home.view.CmsView60012", "onClick", false, new Object[]{v}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
                     }

@@ -193,15 +193,15 @@ public class CmsView60014 extends LinearLayout implements CmsView {
                     // color set just above.
                     Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(bgImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget() {
                         @Override
-                        public void onResourceReady(final Object resource, GlideAnimation glideDrawableGlideTarget) {
-                            applyResourceBackground((GlideDrawable) resource, glideDrawableGlideTarget);
+                        public void onResourceReady(final Object resource, GlideAnimation glideAnimation) {
+                            applyResourceBackground((GlideDrawable) resource, glideAnimation);
                         }
 
-                        public void applyResourceBackground(final GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideDrawableGlideTarget) {
+                        public void applyResourceBackground(final GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                             CmsView60014.this.setBackground(resource);
                             Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60014$2",
                                     "com.quarinex.velbero.ui.home.view.CmsView60014", "onResourceReady", false,
-                                    new Object[]{resource, glideDrawableGlideTarget}, new Class[]{GlideDrawable.class, GlideAnimation.class}, void.class, 0, "",
+                                    new Object[]{resource, glideAnimation}, new Class[]{GlideDrawable.class, GlideAnimation.class}, void.class, 0, "",
                                     "", "", "", "");
                         }
                     });
@@ -240,12 +240,12 @@ public class CmsView60014 extends LinearLayout implements CmsView {
                 "", "");
     }
 
-    private int getPrice(int defaultPrice, int coupionPrice, int multiPrice) {
+    private int getPrice(int defaultPrice, int marketPrice, int multiPrice) {
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60014",
                 "com.quarinex.velbero.ui.home.view.CmsView60014", "getPrice", false,
-                new Object[]{new Integer(defaultPrice), new Integer(coupionPrice), new Integer(multiPrice)},
+                new Object[]{new Integer(defaultPrice), new Integer(marketPrice), new Integer(multiPrice)},
                 new Class[]{int.class, int.class, int.class}, int.class, 0, "", "", "", "", "");
-        // The caller passes the market price as coupionPrice; it is never the price shown.
+        // The caller passes the market price as marketPrice; it is never the price shown.
         return multiPrice > 0 ? multiPrice : defaultPrice;
     }
 }

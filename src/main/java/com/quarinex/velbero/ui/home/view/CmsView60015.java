@@ -222,9 +222,9 @@ public class CmsView60015 extends LinearLayout implements CmsView {
      * Input that is not a CmsModel60015 leaves the view and adapter unchanged.
      */
     @Override
-    public void setData(CmsModel data, AdapterData aData) {
-        if (data instanceof CmsModel60015) {
-            cmsModel60015 = (CmsModel60015) data;
+    public void setData(CmsModel model, AdapterData adapterData) {
+        if (model instanceof CmsModel60015) {
+            cmsModel60015 = (CmsModel60015) model;
             configBean = cmsModel60015.getConfig();
             // Style values are kept in fields so that binds done later by the adapter can use
             // them.
@@ -290,7 +290,7 @@ public class CmsView60015 extends LinearLayout implements CmsView {
             }
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.view.CmsView60015",
-                "com.quarinex.velbero.ui.home.view.CmsView60015", "setData", false, new Object[]{data, aData},
+                "com.quarinex.velbero.ui.home.view.CmsView60015", "setData", false, new Object[]{model, adapterData},
                 new Class[]{CmsModel.class, AdapterData.class}, void.class, 0, "", "", "",
                 "", "");
     }
