@@ -36,9 +36,9 @@ import java.util.List;
  */
 public class FLCmsActivity extends RecyclerCommonActivity<CmsModel> {
 
-    private FLCmsAdapter adapter10;
+    private FLCmsAdapter adapter;
     private BaseApiClient dataLoader;
-    private String dataKey;
+    private String pageUrl;
     private RelativeLayout rootLayout;
     private CmsView60013 popView;
     private CmsView60012 promoView;
@@ -53,8 +53,8 @@ public class FLCmsActivity extends RecyclerCommonActivity<CmsModel> {
         if (getIntent() != null && getIntent().getExtras() != null) {
             // The page URL comes from the extra under this key. Without it, or without any extras,
             // the activity finishes.
-            dataKey = getIntent().getExtras().getString("UkFXX1BBVEg");
-            if (dataKey == null) {
+            pageUrl = getIntent().getExtras().getString("UkFXX1BBVEg");
+            if (pageUrl == null) {
                 finish();
             } else {
                 String title = "";
@@ -78,7 +78,7 @@ public class FLCmsActivity extends RecyclerCommonActivity<CmsModel> {
 
     @Override
     public void requestData(boolean isRefresh) {
-        dataLoader.get(dataKey, new NetCallback<String>() {
+        dataLoader.get(pageUrl, new NetCallback<String>() {
             @Override
             public void onSuccess(String entity) {
                 if (!TextUtils.isEmpty(entity)) {
@@ -100,8 +100,8 @@ public class FLCmsActivity extends RecyclerCommonActivity<CmsModel> {
 
                     ArrayList<CmsModel> list = CmsDataParser.parse(entity);
 
-                    List<CmsModel> cmsModelList1 = new ArrayList<>();
-                    List<CmsModel> cmsModelList2 = new ArrayList<>();
+                    List<CmsModel> listModels = new ArrayList<>();
+                    List<CmsModel> popModels = new ArrayList<>();
                     CmsModel cmsModel60013 = null;
 
                     // Models flagged by filterNullData are dropped. A 60013 goes both into the
@@ -114,22 +114,22 @@ public class FLCmsActivity extends RecyclerCommonActivity<CmsModel> {
                         }
                         if (cmsModel instanceof CmsModel60013) {
                             cmsModel60013 = cmsModel;
-                            cmsModelList1.add(cmsModel);
+                            listModels.add(cmsModel);
                         } else if (cmsModel instanceof CmsModel60012
                                 || cmsModel instanceof CmsModel60009
                                 || cmsModel instanceof CmsModel60010) {
-                            cmsModelList2.add(cmsModel);
+                            popModels.add(cmsModel);
                         } else {
-                            cmsModelList1.add(cmsModel);
+                            listModels.add(cmsModel);
                         }
                     }
                     // The previous adapter content is released before the new list is handed over.
-                    if (adapter10 != null) {
-                        adapter10.release();
+                    if (adapter != null) {
+                        adapter.release();
                     }
 
-                    if (cmsModelList1 != null && cmsModelList1.size() > 0) {
-                        cmsModelList.addAll(cmsModelList1);
+                    if (listModels != null && listModels.size() > 0) {
+                        cmsModelList.addAll(listModels);
                     }
                     // Called even when nothing survived filtering, with an empty list.
                     onRequestDataSuccess(cmsModelList);
@@ -142,8 +142,8 @@ public class FLCmsActivity extends RecyclerCommonActivity<CmsModel> {
 
                     // Each 60012 model gets its own view on the root layout, while promoView holds
                     // only the last one added.
-                    for (int i = 0; i < cmsModelList2.size(); i++) {
-                        CmsModel cmsModel = cmsModelList2.get(i);
+                    for (int i = 0; i < popModels.size(); i++) {
+                        CmsModel cmsModel = popModels.get(i);
                         if (cmsModel instanceof CmsModel60012) {
                             promoView = new CmsView60012(context);
                             promoView.setData(cmsModel);
@@ -163,8 +163,8 @@ public class FLCmsActivity extends RecyclerCommonActivity<CmsModel> {
                 // A failure resets the list state, releases the adapter and removes the views laid
                 // on the root.
                 onRequestDataFail();
-                if (adapter10 != null) {
-                    adapter10.release();
+                if (adapter != null) {
+                    adapter.release();
                 }
                 clearPop();
                 ToastUtils.showToast(kidException.getMessage());
@@ -232,8 +232,8 @@ public class FLCmsActivity extends RecyclerCommonActivity<CmsModel> {
     public void onDestroy() {
         super.onDestroy();
         // The same cleanup as on failure: adapter released and root-layout views removed.
-        if (adapter10 != null) {
-            adapter10.release();
+        if (adapter != null) {
+            adapter.release();
         }
         clearPop();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.template.FLCmsActivity",
@@ -245,13 +245,13 @@ public class FLCmsActivity extends RecyclerCommonActivity<CmsModel> {
     public RecyclerListAdapter<CmsModel> getRecyclerAdapter() {
         // Created once and then reused, so every release call acts on the adapter the list is
         // using.
-        if (adapter10 == null) {
-            adapter10 = new FLCmsAdapter(context, new CmsViewFactoryImpl2());
+        if (adapter == null) {
+            adapter = new FLCmsAdapter(context, new CmsViewFactoryImpl2());
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.template.FLCmsActivity",
                 "com.quarinex.velbero.template.FLCmsActivity", "getRecyclerAdapter", false, new Object[0], null,
                 RecyclerListAdapter.class, 0, "", "", "", "", "");
-        return adapter10;
+        return adapter;
     }
 
     @Override

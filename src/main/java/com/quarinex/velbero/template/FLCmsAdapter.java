@@ -28,8 +28,8 @@ public class FLCmsAdapter extends RecyclerListAdapter<CmsModel> {
      */
     protected CmsViewFactoryImpl2 factory;
 
-    public FLCmsAdapter(Context c, CmsViewFactoryImpl2 factory) {
-        super(c);
+    public FLCmsAdapter(Context context, CmsViewFactoryImpl2 factory) {
+        super(context);
         this.factory = factory;
     }
 
@@ -45,7 +45,7 @@ public class FLCmsAdapter extends RecyclerListAdapter<CmsModel> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup ViewHolder, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Stays null when the factory does not recognise the type. Only CmsView60001's package is
         // consulted.
         RecyclerView.ViewHolder holder = null;
@@ -55,7 +55,7 @@ public class FLCmsAdapter extends RecyclerListAdapter<CmsModel> {
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.template.FLCmsAdapter",
                 "com.quarinex.velbero.template.FLCmsAdapter", "onCreateRealViewHolder", false,
-                new Object[]{ViewHolder, new Integer(viewType)}, new Class[]{ViewGroup.class, int.class},
+                new Object[]{parent, new Integer(viewType)}, new Class[]{ViewGroup.class, int.class},
                 RecyclerView.ViewHolder.class, 0, "", "", "", "", "");
         return holder;
     }
@@ -129,10 +129,10 @@ public class FLCmsAdapter extends RecyclerListAdapter<CmsModel> {
      */
     public void cmsModelKisListener(String link) {
         // Turns a null link into "null", so the reported value is never null.
-        String st = String.valueOf(link);
+        String reportedLink = String.valueOf(link);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.template.FLCmsAdapter",
                 "com.quarinex.velbero.template.FLCmsAdapter", "cmsModelKisListener", false, new Object[]{link},
-                new Class[]{String.class}, void.class, 0, "10000", "20001", "001", st, "$1");
+                new Class[]{String.class}, void.class, 0, "10000", "20001", "001", reportedLink, "$1");
     }
 
 }

@@ -15,17 +15,17 @@ public class HomeChoiceFragment extends BaseFragment {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
 
-        BaseFragment f;
+        BaseFragment child;
         // Picks which child fills the container; only one of the two is ever added.
         if (!AppUtils.isQzc()) {
-            f = StoreFragment.newInstance(5);
+            child = StoreFragment.newInstance(5);
         } else {
-            f = MallFragment.newInstance();
+            child = MallFragment.newInstance();
         }
 
         // commitAllowingStateLoss does not throw if state was already saved, but the added child
         // may then be missing after restore.
-        getChildFragmentManager().beginTransaction().add(R.id.container, f).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().add(R.id.container, child).commitAllowingStateLoss();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.home.fragment.HomeChoiceFragment","com.quarinex.velbero.home.fragment.HomeChoiceFragment","onCreateView",false,new Object[]{savedInstanceState},new Class[]{Bundle.class},void.class,0,"","","","","");
     }
 

@@ -56,7 +56,7 @@ public class HomeFragmentChild extends RecyclerCommonOverlayFragment implements 
     private String storeCode = "";
     private boolean insideStore = false;
 
-    private HomeFragmentContract.HomePresenter presenter2;
+    private HomeFragmentContract.HomePresenter homePresenter;
     private FLCmsAdapter recyclerAdapter;
     private CmsView60010 dialogView60010;
     private CmsView60012 overlayView60012;
@@ -135,20 +135,20 @@ public class HomeFragmentChild extends RecyclerCommonOverlayFragment implements 
         super.onViewCreated(view, savedInstanceState);
         titleBar.setVisibility(View.GONE);
         contentLayout = (RelativeLayout) findViewById2(R.id.root_layout);
-        ImageView iv = new ImageView(context);
+        ImageView flipHintView = new ImageView(context);
         RelativeLayout.LayoutParams rLayoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Tab 0 shows the "flip to left" hint on the right edge. Every other tab shows "flip to
         // right" on the left edge.
         if (0 == tabPosition) {
-            iv.setImageResource(R.drawable.fl_flip_to_left);
+            flipHintView.setImageResource(R.drawable.fl_flip_to_left);
             rLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         } else {
-            iv.setImageResource(R.drawable.fl_flip_to_right);
+            flipHintView.setImageResource(R.drawable.fl_flip_to_right);
             rLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         }
         rLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
-        contentLayout.addView(iv, rLayoutParams);
+        contentLayout.addView(flipHintView, rLayoutParams);
         emptyViewLayout2.setEmptyImageRes(R.drawable.fl_bg_store_no_data);
         emptyViewLayout2.setEmptyText("店铺正在装修中，敬请等待～～");
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.home.fragment.HomeFragmentChild",
@@ -159,10 +159,10 @@ public class HomeFragmentChild extends RecyclerCommonOverlayFragment implements 
 
     @Override
     public HomeFragmentContract.HomePresenter getPresenter() {
-        // Each call creates a fresh presenter and replaces presenter2. requestData talks only to
+        // Each call creates a fresh presenter and replaces homePresenter. requestData talks only to
         // the latest one.
-        presenter2 = new HomePresenter();
-        HomeFragmentContract.HomePresenter presenter = presenter2;
+        homePresenter = new HomePresenter();
+        HomeFragmentContract.HomePresenter presenter = homePresenter;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.home.fragment.HomeFragmentChild",
                 "com.quarinex.velbero.home.fragment.HomeFragmentChild", "getPresenter", false, new Object[0], null,
                 HomeFragmentContract.HomePresenter.class, 0, "", "", "", "", "");
@@ -172,13 +172,13 @@ public class HomeFragmentChild extends RecyclerCommonOverlayFragment implements 
     @Override
     public void requestData(boolean clearData) {
         // Does nothing until getPresenter has run.
-        if (presenter2 != null) {
+        if (homePresenter != null) {
             if (clearData) {
                 // Re-checks the last known location before reloading. initUrl can only switch
                 // insideStore on, never off.
                 initUrl();
             }
-            presenter2.loadCms(storeCode, dataUrl, insideStore);
+            homePresenter.loadCms(storeCode, dataUrl, insideStore);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.home.fragment.HomeFragmentChild",
                 "com.quarinex.velbero.home.fragment.HomeFragmentChild", "requestData", false,
@@ -276,18 +276,18 @@ public class HomeFragmentChild extends RecyclerCommonOverlayFragment implements 
     }
 
     private boolean isInsideStore(double latitude, double longitude) {
-        boolean flag;
+        boolean inside;
         try {
             // Any exception, including invalid coordinates, counts as outside the store.
-            flag = LocationManager.ptInCircle(new LatLng(latitude, longitude), new LatLng(storeLatitude, storeLongitude), insertStoreDistance);
+            inside = LocationManager.ptInCircle(new LatLng(latitude, longitude), new LatLng(storeLatitude, storeLongitude), insertStoreDistance);
         } catch (Exception e) {
-            flag = false;
+            inside = false;
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.home.fragment.HomeFragmentChild",
                 "com.quarinex.velbero.home.fragment.HomeFragmentChild", "isInsideStore", false,
                 new Object[]{new Double(latitude), new Double(longitude)}, new Class[]{double.class, double.class},
                 boolean.class, 0, "", "", "", "", "");
-        return flag;
+        return inside;
     }
 
     @Override

@@ -446,10 +446,10 @@ public class InStoreFragment extends RecyclerCommonOverlayFragment implements St
         // swallowed, so the title, the current code and the popup flag all stay as they were.
         try {
             FLStoreInfo storeInfo = JSONObject.parseObject(PreferenceUtils.getString("fl_store_model"), FLStoreInfo.class);
-            String _storeCode = storeInfo.getStore_code();
+            String savedStoreCode = storeInfo.getStore_code();
             // Switching to a different store code drops the popup-shown flag, so that store's
             // popups can appear once.
-            if (!currentStoreCode.equals(_storeCode) && PreferenceUtils.contains(popShowKey)) {
+            if (!currentStoreCode.equals(savedStoreCode) && PreferenceUtils.contains(popShowKey)) {
                 PreferenceUtils.remove(popShowKey);
             }
             // Removes the overlays and dialog built for the previous data before the current code
@@ -493,17 +493,17 @@ public class InStoreFragment extends RecyclerCommonOverlayFragment implements St
         CmsModel weShoppingModel = null;
 
         for (int i = 0; i < list.size(); i++) {
-            CmsModel cm = list.get(i);
-            if (filterNullData(cm)) {
+            CmsModel model = list.get(i);
+            if (filterNullData(model)) {
                 continue;
             }
-            if (cm instanceof CmsModel60013) {
-                weShoppingModel = cm;
-            } else if (cm instanceof CmsModel60012 || cm instanceof CmsModel60009 || cm instanceof CmsModel60010) {
-                cmsModelWithPop.add(cm);
+            if (model instanceof CmsModel60013) {
+                weShoppingModel = model;
+            } else if (model instanceof CmsModel60012 || model instanceof CmsModel60009 || model instanceof CmsModel60010) {
+                cmsModelWithPop.add(model);
                 continue;
             }
-            cmsModels.add(cm);
+            cmsModels.add(model);
         }
         if (recyclerAdapter != null) {
             recyclerAdapter.clear();
@@ -518,17 +518,17 @@ public class InStoreFragment extends RecyclerCommonOverlayFragment implements St
         if (!PreferenceUtils.getBoolean(popShowKey)) {
             PreferenceUtils.putBoolean(popShowKey, true);
             for (int i = 0; i < cmsModelWithPop.size(); i++) {
-                CmsModel cm = cmsModelWithPop.get(i);
-                if (cm instanceof CmsModel60009) {
+                CmsModel model = cmsModelWithPop.get(i);
+                if (model instanceof CmsModel60009) {
 
                 }
-                if (cm instanceof CmsModel60010) {
+                if (model instanceof CmsModel60010) {
                     cmsView60010 = new CmsView60010(getActivity());
-                    cmsView60010.setData(cm);
+                    cmsView60010.setData(model);
                 }
-                if (cm instanceof CmsModel60012) {
+                if (model instanceof CmsModel60012) {
                     cmsView60012 = new CmsView60012(getActivity());
-                    cmsView60012.setData(cm);
+                    cmsView60012.setData(model);
                     contentLayout.addView(cmsView60012);
                 }
             }

@@ -82,7 +82,7 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
     private InterfaceConfigBean.TitleBean inStoreConfig;//到店配置
 
     private String storeCode = "";
-    private StoreDataContract.StoreDataPresenter presenter6;
+    private StoreDataContract.StoreDataPresenter storePresenter;
 
     /**
      * The "type" argument becomes pageType in onCreate; without it, the page type falls back to 4.
@@ -186,13 +186,13 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
 
     @Override
     public BasePresenter2 getPresenter() {
-        presenter6 = new StorePresenter();
-        return presenter6;
+        storePresenter = new StorePresenter();
+        return storePresenter;
     }
 
     @SuppressLint("CheckResult")
     public void onLoadData() {
-        presenter6.getInStoreUICms(pageType);
+        storePresenter.getInStoreUICms(pageType);
         // State 4 is the state setCmsModel sets once content is shown, so a reload over existing
         // items keeps them visible instead of showing the empty view.
         if (adapter.getItemCount() == 0) {
@@ -200,8 +200,8 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
         } else {
             emptyViewLayout.setState(4);
         }
-        if (presenter6 != null) {
-            presenter6.getInStoreData(AppUtils.getEntityid(), pageType);
+        if (storePresenter != null) {
+            storePresenter.getInStoreData(AppUtils.getEntityid(), pageType);
         }
     }
 
@@ -247,9 +247,9 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
             if (!TextUtils.isEmpty(pageInfo.getTitle())) {
                 titleBarLayout.setTitle(pageInfo.getTitle());
             }
-            String code = pageInfo.getBackground().getColor();
+            String color = pageInfo.getBackground().getColor();
             // Unparsable CMS colors fall back to the same #dbdbdb used when no page info is given.
-            rootLayout.setBackgroundColor(CmsUtil.convertColor(code, "#dbdbdb"));//"#dbdbdb"
+            rootLayout.setBackgroundColor(CmsUtil.convertColor(color, "#dbdbdb"));//"#dbdbdb"
         } else {
             rootLayout.setBackgroundColor(Color.parseColor("#dbdbdb"));
         }
@@ -437,8 +437,8 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
     }
 
     @Override
-    public void setCmsModel(CmsData cmsDataList) {
-        adapter.setCmsData(cmsDataList);
+    public void setCmsModel(CmsData cmsData) {
+        adapter.setCmsData(cmsData);
         // The first successful load enables pull-to-refresh, and every load ends the spinner.
         refreshLayout.setEnabled(true);
         refreshLayout.setRefreshing(false);

@@ -110,20 +110,20 @@ public class InHomePresenter extends BasePresenter<HomeQzcContract.HomeQzcView> 
             }
 
             @Override
-            public void onSuccess(FLStoreListBaseBean<FLStoreInfo> object, boolean cache) {
+            public void onSuccess(FLStoreListBaseBean<FLStoreInfo> storeList, boolean cache) {
                 if (isViewAttached()) {
                     // Only the first store of a successful, non-empty list is used. A null bean, a
                     // failure flag, a null list or an empty list all give null, so setQzcInfo must
                     // accept null.
-                    if (object != null && object.isSuccess() && object.getData() != null && object.getData().size() > 0) {
-                        getView().setQzcInfo(object.getData().get(0));
+                    if (storeList != null && storeList.isSuccess() && storeList.getData() != null && storeList.getData().size() > 0) {
+                        getView().setQzcInfo(storeList.getData().get(0));
                     } else {
                         getView().setQzcInfo(null);
                     }
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.home.presenter.InHomePresenter$2",
                         "com.quarinex.velbero.home.presenter.InHomePresenter", "onSuccess", false,
-                        new Object[]{object, new Boolean(cache)}, new Class[]{FLStoreListBaseBean.class, boolean.class},
+                        new Object[]{storeList, new Boolean(cache)}, new Class[]{FLStoreListBaseBean.class, boolean.class},
                         void.class, 0, "", "", "", "", "");
             }
 

@@ -115,19 +115,19 @@ public class MallPresenter extends BasePresenter<CmsDataContract.CmsDataView> im
             }
 
             @Override
-            public void onSuccess(FLStoreListBaseBean<FLStoreInfo> object, boolean cache) {
+            public void onSuccess(FLStoreListBaseBean<FLStoreInfo> storeList, boolean cache) {
                 if (isViewAttached()) {
                     // Only the first store of a successful, non-empty list is shown. Every other
                     // outcome passes null to setQzcInfo.
-                    if (object != null && object.isSuccess() && object.getData() != null && object.getData().size() > 0) {
-                        getView().setQzcInfo(object.getData().get(0));
+                    if (storeList != null && storeList.isSuccess() && storeList.getData() != null && storeList.getData().size() > 0) {
+                        getView().setQzcInfo(storeList.getData().get(0));
                     } else {
                         getView().setQzcInfo(null);
                     }
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.home.presenter.MallPresenter$2",
                         "com.quarinex.velbero.home.presenter.MallPresenter", "onSuccess", false,
-                        new Object[]{object, new Boolean(cache)}, new Class[]{FLStoreListBaseBean.class, boolean.class},
+                        new Object[]{storeList, new Boolean(cache)}, new Class[]{FLStoreListBaseBean.class, boolean.class},
                         void.class, 0, "", "", "", "", "");
             }
 

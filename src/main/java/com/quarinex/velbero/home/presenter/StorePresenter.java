@@ -42,7 +42,7 @@ public class StorePresenter extends BasePresenter<StoreDataContract.StoreDataVie
     }
 
     @Override
-    public void getInStoreData(String deptCode, int v) {
+    public void getInStoreData(String deptCode, int version) {
         ResponseCallback callback = new ResponseCallback<String>() {
             @Override
             public void onSuccess(String data) {
@@ -82,13 +82,13 @@ public class StorePresenter extends BasePresenter<StoreDataContract.StoreDataVie
         };
         Map<String, String> params = new HashMap<>();
         params.put("deptCode", deptCode);
-        // v is sent as a decimal string, e.g. 3 becomes "3".
-        params.put("v", v + "");
+        // version is sent as a decimal string, e.g. 3 becomes "3".
+        params.put("v", version + "");
         params.put("_platform_num", AppConfig.getInstance().getPlatformNum());
         repository.getInStoreData(params, callback);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.home.presenter.StorePresenter",
                 "com.quarinex.velbero.home.presenter.StorePresenter", "getInStoreData", false,
-                new Object[]{deptCode, new Integer(v)}, new Class[]{String.class, int.class}, void.class, 0, "", "", "", "",
+                new Object[]{deptCode, new Integer(version)}, new Class[]{String.class, int.class}, void.class, 0, "", "", "", "",
                 "");
     }
 
