@@ -513,7 +513,7 @@ public class Cms4View20001 extends ViewGroup implements IAnchorListener,Cms4View
             if(TextUtils.equals(layoutStyle,"9")){
                 column = 6;
             }
-            int row= (int) (item.getIndex()/column);
+            int row= item.getIndex()/column;
             int rowIndex=row+1;
             int columnIndex=(item.getIndex()%column)+1;
             return rowIndex+"-"+columnIndex;
@@ -545,7 +545,7 @@ public class Cms4View20001 extends ViewGroup implements IAnchorListener,Cms4View
             }
             return row+"-"+column;
         }
-        int row= (int) (item.getIndex()/1);
+        int row= item.getIndex()/1;
         int rowIndex=row+1;
         int columnIndex=(item.getIndex()%1)+1;
         return rowIndex+"-"+columnIndex;

@@ -202,31 +202,31 @@ public class CmsView60004 extends FrameLayout implements CmsView {
                     // empty or 0. Sizes are halved in setTextAttrs, so the default 30 gives 15sp.
                     storeColor = TextUtils.isEmpty(storeColor) ? "#ffffff" : storeColor;
                     int dimension = config.getShopFontSize();
-                    dimension = dimension == 0 ? (int) 30 : dimension;
+                    dimension = dimension == 0 ? 30 : dimension;
                     setTextAttrs(storeLocation, storeColor, dimension);
 
                     String ownerCapColor = config.getOwnerCapColor();
                     ownerCapColor = TextUtils.isEmpty(ownerCapColor) ? "#ffffff" : ownerCapColor;
                     int ownerCapDimension = config.getOwnerCapFontSize();
-                    ownerCapDimension = ownerCapDimension == 0 ? (int) 28 : ownerCapDimension;
+                    ownerCapDimension = ownerCapDimension == 0 ? 28 : ownerCapDimension;
                     setTextAttrs(nameLabel, ownerCapColor, ownerCapDimension);
 
                     String ownerColor = config.getOwnerColor();
                     ownerColor = TextUtils.isEmpty(ownerColor) ? "#ffffff" : ownerColor;
                     int ownerDimension = config.getOwnerFontSize();
-                    ownerDimension = ownerDimension == 0 ? (int) 40 : ownerDimension;
+                    ownerDimension = ownerDimension == 0 ? 40 : ownerDimension;
                     setTextAttrs(headName, ownerColor, ownerDimension);
 
                     String serveCapColor = config.getServeCapColor();
                     serveCapColor = TextUtils.isEmpty(serveCapColor) ? "#ffffff" : serveCapColor;
                     int serveCapDimension = config.getServeCapFontSize();
-                    serveCapDimension = serveCapDimension == 0 ? (int) 24 : serveCapDimension;
+                    serveCapDimension = serveCapDimension == 0 ? 24 : serveCapDimension;
                     setTextAttrs(servTimeLabel, serveCapColor, serveCapDimension);
 
                     String serveColor = config.getServeColor();
                     serveColor = TextUtils.isEmpty(serveColor) ? "#ffffff" : serveColor;
                     int serveDimension = config.getServeFontSize();
-                    serveDimension = serveDimension == 0 ? (int) 24 : serveDimension;
+                    serveDimension = serveDimension == 0 ? 24 : serveDimension;
                     setTextAttrs(servTime, serveColor, serveDimension);
 
                     // Banner height is screen width divided by ratio, e.g. 1080 / 3.6 = 300 px. A
