@@ -25,8 +25,7 @@ public class KWHybrider implements Hybrider {
             KWebLogUtils.i("H5缓存应用开关为启用");
         }
         // The module cache decides per URL; a null result likewise supplies nothing.
-        WebResourceResponse resourceResponse = KWebModuleCache.getInstance().getModuleResource(url);
-        return resourceResponse;
+        return KWebModuleCache.getInstance().getModuleResource(url);
     }
 
     public static class Builder {

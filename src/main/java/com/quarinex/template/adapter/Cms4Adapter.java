@@ -117,8 +117,7 @@ public class Cms4Adapter extends AbstractCms4Adapter {
                 @Override
                 public CmsData apply(String json) throws Exception {
                     // json and response are the same string here.
-                    CmsData data = CmsDataParser2.parse(response);
-                    return data;
+                    return CmsDataParser2.parse(response);
                 }
             })
             .observeOn(AndroidSchedulers.mainThread())

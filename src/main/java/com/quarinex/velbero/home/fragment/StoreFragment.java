@@ -390,8 +390,7 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
     }
 
     private ArrayList getDefaultNavButton() {
-        ArrayList list = new ArrayList(0);
-        return list;
+        return new ArrayList(0);
     }
 
     /**
