@@ -195,9 +195,9 @@ public class BaseCmsFragment extends BaseFragment implements CmsFloatViewClickLi
     @SuppressLint("CheckResult")
     public void loadData() {
         if (adapter.getItemCount() == 0) {
-            emptyView.setState(1);
+            emptyView.setState(EmptyViewLayout.STATE_LOADING);
         } else {
-            emptyView.setState(4);
+            emptyView.setState(EmptyViewLayout.STATE_HIDDEN);
         }
         dataLoader.get(requestUrl, new NetCallback<String>() {
             @Override
@@ -218,7 +218,7 @@ public class BaseCmsFragment extends BaseFragment implements CmsFloatViewClickLi
                     // The first successful load is where refresh becomes enabled.
                     refreshLayout.setEnabled(true);
                     refreshLayout.setRefreshing(false);
-                    emptyView.setState(4);
+                    emptyView.setState(EmptyViewLayout.STATE_HIDDEN);
                 }
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.template.BaseCmsFragment$3",
                         "com.quarinex.velbero.template.BaseCmsFragment", "onSuccess", false, new Object[]{entity},
@@ -232,9 +232,9 @@ public class BaseCmsFragment extends BaseFragment implements CmsFloatViewClickLi
                 // A failure keeps any items already on screen. State 3 is shown only when the list
                 // is empty.
                 if (adapter.getItemCount() == 0) {
-                    emptyView.setState(3);
+                    emptyView.setState(EmptyViewLayout.STATE_ERROR);
                 } else {
-                    emptyView.setState(4);
+                    emptyView.setState(EmptyViewLayout.STATE_HIDDEN);
                 }
                 // The spinner stops on every failure, whether it came from the network or from an
                 // empty body.

@@ -92,7 +92,7 @@ public class MallFragment extends BaseFragment implements CmsDataContract.CmsDat
 
     private void onLoadData() {
         if (adapter.getItemCount() == 0) {
-            emptyViewLayout.setState(1);
+            emptyViewLayout.setState(EmptyViewLayout.STATE_LOADING);
         }
         mallPresenter.getInHomeUICms();
         String storeCode = AppUtils.getQzcStoreCode();
@@ -112,14 +112,14 @@ public class MallFragment extends BaseFragment implements CmsDataContract.CmsDat
     public void setCmsModel(CmsData data) {
         adapter.setCmsData(data);
         refreshLayout.setRefreshing(false);
-        emptyViewLayout.setState(4);
+        emptyViewLayout.setState(EmptyViewLayout.STATE_HIDDEN);
     }
 
     @Override
     public void setQzcInfo(FLStoreInfo flStoreInfo) {
         if (flStoreInfo == null) {
             refreshLayout.setRefreshing(false);
-            emptyViewLayout.setState(3);
+            emptyViewLayout.setState(EmptyViewLayout.STATE_ERROR);
             return;
         }
         AppUtils.putQzcInfo(flStoreInfo);
@@ -135,7 +135,7 @@ public class MallFragment extends BaseFragment implements CmsDataContract.CmsDat
     public void onFail(KidException e) {
         hideLoadingProgress();
         ToastUtils.showToast(e.getMessage());
-        emptyViewLayout.setState(adapter.getItemCount() == 0 ? 3 : 4);
+        emptyViewLayout.setState(adapter.getItemCount() == 0 ? EmptyViewLayout.STATE_ERROR : EmptyViewLayout.STATE_HIDDEN);
         refreshLayout.setRefreshing(false);
     }
 

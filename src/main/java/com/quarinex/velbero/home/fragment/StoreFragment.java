@@ -196,9 +196,9 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
         // State 4 is the state setCmsModel sets once content is shown, so a reload over existing
         // items keeps them visible instead of showing the empty view.
         if (adapter.getItemCount() == 0) {
-            emptyViewLayout.setState(1);
+            emptyViewLayout.setState(EmptyViewLayout.STATE_LOADING);
         } else {
-            emptyViewLayout.setState(4);
+            emptyViewLayout.setState(EmptyViewLayout.STATE_HIDDEN);
         }
         if (storePresenter != null) {
             storePresenter.getInStoreData(AppUtils.getEntityid(), pageType);
@@ -441,7 +441,7 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
         // The first successful load enables pull-to-refresh, and every load ends the spinner.
         refreshLayout.setEnabled(true);
         refreshLayout.setRefreshing(false);
-        emptyViewLayout.setState(4);
+        emptyViewLayout.setState(EmptyViewLayout.STATE_HIDDEN);
     }
 
     @Override
@@ -456,9 +456,9 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
         // The error state 3 appears only when nothing is on screen; existing content stays after a
         // failed refresh.
         if (adapter.getItemCount() == 0) {
-            emptyViewLayout.setState(3);
+            emptyViewLayout.setState(EmptyViewLayout.STATE_ERROR);
         } else {
-            emptyViewLayout.setState(4);
+            emptyViewLayout.setState(EmptyViewLayout.STATE_HIDDEN);
         }
         refreshLayout.setRefreshing(false);
     }
