@@ -12,9 +12,8 @@ import db.CmsModelType;
 public class CmsModel60005 extends CmsBaseModel implements CmsModule {
 
     /**
-     * Must match the CmsModelType annotation value "60005" and the literal returned by
-     * getModuleId. The view type and the module id are both this number, so changing one without
-     * the others splits them.
+     * Must match the CmsModelType annotation value "60005". getModuleId and getViewType both
+     * return it, so the view type and the module id are always the same number.
      */
     private static final int SIMPLE_TITLE = 60005;
     private ConfigBean config;
@@ -25,9 +24,7 @@ public class CmsModel60005 extends CmsBaseModel implements CmsModule {
         // Every accessor reports itself to Monitor with its class name, method name, arguments and
         // return type. The call must stay in place for that report to keep being made.
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.home.model.CmsModel60005", "com.quarinex.velbero.ui.home.model.CmsModel60005", "getModuleId", false, new Object[0], null, int.class, 0, "", "", "", "", "");
-        // Written as a literal rather than SIMPLE_TITLE, so a change to the constant does not
-        // reach this method.
-        return 60005;
+        return SIMPLE_TITLE;
     }
 
     @Override
