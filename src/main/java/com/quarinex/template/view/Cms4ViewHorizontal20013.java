@@ -217,7 +217,7 @@ public class Cms4ViewHorizontal20013 extends LinearLayout implements IAnchorList
             getChildAt(i).setVisibility(GONE);
         }
 
-        LayoutInflater mLayoutInflater = LayoutInflater.from(getContext());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         for (int index = 0; index < size; index++) {
             final Cms4Model20013.DataEntity.ImageEntity imageEntity = itemList.get(index);
             LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -230,7 +230,7 @@ public class Cms4ViewHorizontal20013 extends LinearLayout implements IAnchorList
                 itemView.setLayoutParams(layoutParams);
                 itemView.setVisibility(VISIBLE);
             } else {
-                itemView = mLayoutInflater.inflate(R.layout.cms_template_horizontal_item_20013, null);
+                itemView = inflater.inflate(R.layout.cms_template_horizontal_item_20013, null);
                 addView(itemView, layoutParams);
             }
             // The click handler reads the entity from the tag, so the tag must be set on every

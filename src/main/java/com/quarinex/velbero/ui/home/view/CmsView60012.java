@@ -122,10 +122,10 @@ public class CmsView60012 extends FrameLayout implements CmsView {
     private void init() {
         removeAllViews();
 
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.fl_view_cms_60012, null);
+        View content = LayoutInflater.from(getContext()).inflate(R.layout.fl_view_cms_60012, null);
         // This must come before the findViewById calls and initData, which read the inflated
         // layout as child 0.
-        addView(inflate);
+        addView(content);
         close = (ImageView) findViewById(R.id.close_iv);
         image = (ImageView) findViewById(R.id.image_iv);
 

@@ -117,13 +117,13 @@ public class CmsView60014 extends LinearLayout implements CmsView {
                                 });
                         ImageView productImg = (ImageView) injector.findViewById(R.id.product_img);
                         ImageView addCartBtn = (ImageView) injector.findViewById(R.id.add_cart_btn);
-                        RelativeLayout mRlSellOut = (RelativeLayout) injector.findViewById(R.id.rel_sellout);
+                        RelativeLayout sellOutLayout = (RelativeLayout) injector.findViewById(R.id.rel_sellout);
                         // A stock of zero or less shows the sold-out overlay. Both branches set
                         // visibility because row views are reused.
                         if (item.getStock_num() > 0) {
-                            mRlSellOut.setVisibility(GONE);
+                            sellOutLayout.setVisibility(GONE);
                         } else {
-                            mRlSellOut.setVisibility(VISIBLE);
+                            sellOutLayout.setVisibility(VISIBLE);
                         }
                         Glide.with(AppContextWrapper.getInstance().getBaseContext()).load(item.getPicurl()).placeholder(R.mipmap.fl_icon_defalute).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(productImg);
                         if (configBean != null) {
