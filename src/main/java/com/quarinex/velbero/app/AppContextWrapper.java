@@ -68,7 +68,7 @@ import cashier.CashierAuthAccount;
 import cashier.CashierOptions;
 import cashier.ExtraCashierPayType;
 import config.AppConfig;
-import app.config.CookieManager2;
+import app.config.CookieManager;
 import http.HttpConfig;
 import hybrid.Hybrider;
 import app.im.IMInitializer;
@@ -191,7 +191,7 @@ public class AppContextWrapper {
 
                     @Override
                     public Map<String, String> generateCookies(Map<String, String> params) {
-                        return CookieManager2.getInstance().generateHttpCookies(params);
+                        return CookieManager.getInstance().generateHttpCookies(params);
                     }
                 })
                 .setAppCode(AppConfig.getInstance().getAppCode())
@@ -519,7 +519,7 @@ public class AppContextWrapper {
 
             @Override
             public Map<String, String> generateWebCookies() {
-                return CookieManager2.getInstance().generateWebCookies();
+                return CookieManager.getInstance().generateWebCookies();
             }
 
             @Override

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import account.AccountManager;
-import app.config.CookieManager2;
+import app.config.CookieManager;
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.Result;
 import com.quarinex.album.AlbumGalleryActivity;
@@ -570,7 +570,7 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
         Map<String, String> param = new HashMap<>();
         param.put("barcode", encodedContent);
         param.put("entityid", getStoreId());
-        param.put("channelid", CookieManager2.SOURCE_TYPE);
+        param.put("channelid", CookieManager.SOURCE_TYPE);
         param.put("uid", AccountManager.getInstance().getUid());
         param.put("skey", AccountManager.getInstance().getSkey());
         param.put("outstore", "1");

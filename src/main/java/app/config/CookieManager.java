@@ -23,26 +23,26 @@ import java.util.Map;
  * API接口请求Cookie参数生成类
  */
 
-public class CookieManager2 {
+public class CookieManager {
 
     public static String SOURCE_TYPE = "2";
 
-    private CookieManager2() {}
+    private CookieManager() {}
 
     /**
      * Holder idiom: INSTANCE is created when InstanceHolder is first touched. JVM class
      * initialisation makes that happen once.
      */
-    public static CookieManager2 getInstance() {
-        CookieManager2 instance = InstanceHolder.INSTANCE;
+    public static CookieManager getInstance() {
+        CookieManager instance = InstanceHolder.INSTANCE;
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.config.CookieManager",
                 "com.quarinex.velbero.config.CookieManager", "getInstance", true, new Object[0], null,
-                CookieManager2.class, 0, "", "", "", "", "");
+                CookieManager.class, 0, "", "", "", "", "");
         return instance;
     }
 
     private static class InstanceHolder {
-        public static CookieManager2 INSTANCE = new CookieManager2();
+        public static CookieManager INSTANCE = new CookieManager();
     }
 
     /**
