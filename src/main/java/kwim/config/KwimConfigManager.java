@@ -8,7 +8,7 @@ import com.quarinex.component.file.FileDirUtils;
 import com.quarinex.component.file.FileWriteUtils;
 import com.quarinex.component.function.net.KidCallback;
 import com.quarinex.component.function.net.KidException;
-import com.quarinex.velbero.util.FileUtils2;
+import com.quarinex.velbero.util.FileUtils;
 import com.quarinex.velbero.util.PreferenceUtils;
 
 import app.log.KwLog;
@@ -71,7 +71,7 @@ public class KwimConfigManager implements ConfigProvider {
                         if (config == null) {
                             LogUtil.info(logTag + "读取APP File为空，继续读取ASSETS");
                             config = JSON.parseObject(
-                                    FileUtils2.readAssetText(context, configAssetName), KwimConfig.class);
+                                    FileUtils.readAssetText(context, configAssetName), KwimConfig.class);
                             if (config != null) {
                                 // The update URL is stored only on the asset path. readLocalConfig
                                 // needs both this URL and the file, so the downloaded file is used
@@ -127,7 +127,7 @@ public class KwimConfigManager implements ConfigProvider {
              //如果本地有更新地址，文件也存在，那就优先解析本地文件
 
             if (hasSpUpdateUrl && isFileExist) {
-                String dirConfig = FileUtils2.readTextFile(file.getAbsolutePath());
+                String dirConfig = FileUtils.readTextFile(file.getAbsolutePath());
                 if (!TextUtils.isEmpty(dirConfig)){
                     return JSON.parseObject(dirConfig, KwimConfig.class);
                 }

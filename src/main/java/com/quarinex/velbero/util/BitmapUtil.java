@@ -77,7 +77,7 @@ public class BitmapUtil {
             if (degree != 0) {
                 Bitmap orientationBitmap = BitmapDecoder.rotateBitmap(degree, getBitmapFromUri(uri, AppContextWrapper.getInstance().getBaseContext()));
                 if (orientationBitmap != null) {
-                    String rotate_pic_path = FileUtils2.buildDefaultFilePath("velbero/icon", FileUtils2.getUniquePicName(".jpg", "pic_temp"));
+                    String rotate_pic_path = FileUtils.buildDefaultFilePath("velbero/icon", FileUtils.getUniquePicName(".jpg", "pic_temp"));
                     if (saveBitmapToSD(rotate_pic_path, orientationBitmap)) {
                         // Only a successful save replaces the uri.
                         uri = Uri.parse("file://" + rotate_pic_path);
@@ -150,7 +150,7 @@ public class BitmapUtil {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        String iconFilePath = FileUtils2.buildFilePath("velbero/icon", FileUtils2.getUniquePicName(".jpg", "kw"), isFloder);
+        String iconFilePath = FileUtils.buildFilePath("velbero/icon", FileUtils.getUniquePicName(".jpg", "kw"), isFloder);
         if (BitmapUtil.saveBitmapToSD(iconFilePath, bitmap)) {
             Toast.makeText(activity, "图片已保存到\r\n" + iconFilePath, Toast.LENGTH_SHORT).show();
             // 通知相册更新

@@ -284,7 +284,7 @@ public class FLUIUtils {
             // The URI is built from the same path the bitmap is written to. A null bitmap saves
             // nothing and returns null.
             uri = Uri.parse("file://" + path);
-            FileUtils2.saveBitmapToFile(bitmap, path);
+            FileUtils.saveBitmapToFile(bitmap, path);
             // Recycling happens only after saving. When recycle is true, the caller must not use
             // the bitmap again.
             if (recycle) {
@@ -301,7 +301,7 @@ public class FLUIUtils {
     public static String createTempPicPath() {
         String tempDir = "bbs_temp";
         // Each call makes a new unique ".jpg" name under the "bbs_temp" directory.
-        String path = FileUtils2.buildDefaultFilePath(tempDir, FileUtils2.getUniquePicName(".jpg", "pic"));
+        String path = FileUtils.buildDefaultFilePath(tempDir, FileUtils.getUniquePicName(".jpg", "pic"));
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.FLUIUtils",
                 "com.quarinex.velbero.util.FLUIUtils", "createTempPicPath", true, new Object[0], null, String.class,
                 0, "", "", "", "", "");

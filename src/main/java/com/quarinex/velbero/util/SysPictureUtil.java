@@ -50,9 +50,9 @@ public class SysPictureUtil {
         mContext = AppContextWrapper.getInstance().getBaseContext();
         // This file name is built once, when the singleton is created. Every call that passes an
         // empty path reuses the same file.
-        mDefaultPath = FileUtils2.buildDefaultFilePath(
+        mDefaultPath = FileUtils.buildDefaultFilePath(
                 "velbero/icon",
-                FileUtils2.getUniquePicName(".jpg", "pic"));
+                FileUtils.getUniquePicName(".jpg", "pic"));
     }
 
     public static SysPictureUtil getInstance() {
@@ -70,9 +70,9 @@ public class SysPictureUtil {
     }
 
     public Uri takePictureFromCamera(Activity activity, int requestCode) {
-        String path = FileUtils2.buildFilePath(
+        String path = FileUtils.buildFilePath(
                 "velbero/icon",
-                FileUtils2.getUniquePicName(".jpg", null), true);
+                FileUtils.getUniquePicName(".jpg", null), true);
         Uri uri = takePictureFromCamera(activity, path, requestCode);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.util.SysPictureUtil", "com.quarinex.velbero.util.SysPictureUtil", "takePictureFromCamera", false, new Object[] { activity, new Integer(requestCode) }, new Class[] { Activity.class, int.class }, Uri.class, 0, "", "", "", "", "");
         return uri;
@@ -242,7 +242,7 @@ public class SysPictureUtil {
 
     private boolean checkDir() {
         // The result of getSaveFolder is ignored, so this method returns true in every case.
-        FileUtils2.getSaveFolder("velbero/icon", false);
+        FileUtils.getSaveFolder("velbero/icon", false);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.util.SysPictureUtil", "com.quarinex.velbero.util.SysPictureUtil", "checkDir", false, new Object[0], null, boolean.class, 0, "", "", "", "", "");
         return true;
     }

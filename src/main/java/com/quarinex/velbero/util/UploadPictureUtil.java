@@ -81,7 +81,7 @@ public class UploadPictureUtil {
         // original unrotated file is uploaded.
         if (degree != 0) {// 需要旋转
             Bitmap bitmap = BitmapDecoder.rotateBitmap(degree, BitmapUtil.getBitmapFromUri(uri, AppContextWrapper.getInstance().getBaseContext()));
-            String newPicPath = FileUtils2.buildDefaultFilePath("velbero/icon", FileUtils2.getUniquePicName(".jpg", "upload"));
+            String newPicPath = FileUtils.buildDefaultFilePath("velbero/icon", FileUtils.getUniquePicName(".jpg", "upload"));
             boolean isSuccess = BitmapUtil.saveBitmapToSD(newPicPath, bitmap);
             // Only the saved file is uploaded, so the bitmap is freed right after saving. It may
             // be null if decoding failed.
@@ -94,7 +94,7 @@ public class UploadPictureUtil {
         }
 
         File file = new File(picPath);
-        String type_mime = FileUtils2.getMimeType(file);
+        String type_mime = FileUtils.getMimeType(file);
         String fileName = Uri.encode(file.getName());
 
         // A type other than the two constants leaves the URL empty, and the request is still

@@ -50,7 +50,7 @@ import com.quarinex.velbero.usercenter.login.model.UserRespModel;
 import com.quarinex.velbero.usercenter.user.event.AuthEvent;
 import com.quarinex.velbero.usercenter.user.event.FLGenderEvent;
 import com.quarinex.velbero.util.FLUIUtils;
-import com.quarinex.velbero.util.FileUtils2;
+import com.quarinex.velbero.util.FileUtils;
 import com.quarinex.velbero.util.ImageLoaderUtils;
 import com.quarinex.velbero.util.ToastUtils;
 import com.quarinex.velbero.util.UploadPictureUtil;
@@ -137,7 +137,7 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
     ImageView ivArrow;
 
     /**
-     * File name for the cropped avatar written under FileUtils2's avatar location.
+     * File name for the cropped avatar written under FileUtils's avatar location.
      */
     private final String avatarTempName = "avatar_temp";
     /**
@@ -186,7 +186,7 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
         userApi = new UserInfoService();
         FLUIUtils.setDefaultTitle(this, titleBar, "个人信息");
 
-        tempAvatarFile = FileUtils2.getAvatarFile(this, avatarTempName);
+        tempAvatarFile = FileUtils.getAvatarFile(this, avatarTempName);
         avatarOptions = ImageLoaderUtils.createCircleDisplayImageOptionsNoCache(R.mipmap.fl_icon_avatar);
 
         // Focusing either text field enters edit mode and shows the save button.

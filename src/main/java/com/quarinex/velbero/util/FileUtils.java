@@ -33,7 +33,7 @@ import java.util.Random;
  * Static file helpers; each method reports to Monitor after its work, so a method that throws is
  * never reported.
  */
-public class FileUtils2 {
+public class FileUtils {
     public static final String LOG_DIR_NAME = "Log";
     public static final String ICON_DIR_PATH = "velbero/icon";
     private static final String APP_DIR_NAME = "velbero";
@@ -207,7 +207,7 @@ public class FileUtils2 {
             } catch (Exception e) {
                 // Any failure, including a null array or a failed create, surfaces as an unchecked
                 // RuntimeException wrapping the cause.
-                throw new RuntimeException(FileUtils2.class.getClass().getName(), e);
+                throw new RuntimeException(FileUtils.class.getClass().getName(), e);
             } finally {
                 // The input array stream is closed before the file stream, so the file stream
                 // stays open if that first close throws.
@@ -398,7 +398,7 @@ public class FileUtils2 {
                 fo = new FileOutputStream(targetFile);
                 copyFileChannel(fi, fo);
             } catch (Exception e) {
-                throw new RuntimeException(FileUtils2.class.getClass().getName(), e);
+                throw new RuntimeException(FileUtils.class.getClass().getName(), e);
             } finally {
                 closeIO(fi, fo);
             }
@@ -436,7 +436,7 @@ public class FileUtils2 {
                     try {
                         closeable.close();
                     } catch (IOException e) {
-                        throw new RuntimeException(FileUtils2.class.getClass().getName(), e);
+                        throw new RuntimeException(FileUtils.class.getClass().getName(), e);
                     }
                 }
             }
@@ -487,7 +487,7 @@ public class FileUtils2 {
             inputStream = new FileInputStream(filePath);
         } catch (Exception e) {
             // A missing file is reported as an unchecked exception rather than a null result.
-            throw new RuntimeException(FileUtils2.class.getName() + "readFile---->" + filePath + " not found");
+            throw new RuntimeException(FileUtils.class.getName() + "readFile---->" + filePath + " not found");
         }
         String result = readStreamAsString(inputStream);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.FileUtils", "com.quarinex.velbero.util.FileUtils", "readFile", true, new Object[]{filePath}, new Class[]{String.class}, String.class, 0, "","", "", "", "");
@@ -506,7 +506,7 @@ public class FileUtils2 {
             // filePath is relative to the assets root, without a leading slash.
             inputStream = context.getResources().getAssets().open(filePath);
         } catch (Exception e) {
-            throw new RuntimeException(FileUtils2.class.getName() + ".readFileFromAssets---->" + filePath + " not found");
+            throw new RuntimeException(FileUtils.class.getName() + ".readFileFromAssets---->" + filePath + " not found");
         }
         String result = readStreamAsString(inputStream);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.FileUtils", "com.quarinex.velbero.util.FileUtils", "readFileFromAssets", true, new Object[]{context, filePath}, new Class[]{Context.class, String.class}, String.class, 0, "","", "", "", "");
@@ -586,7 +586,7 @@ public class FileUtils2 {
     public static String getReturnCacheDir(Context context) {
         // The trailing "/" makes the returned path end with a separator; buildFilePath does not
         // create the "cache" level, hence the mkdirs below.
-        String cachePath = FileUtils2.buildDefaultFilePath(ICON_DIR_PATH, "cache/");
+        String cachePath = FileUtils.buildDefaultFilePath(ICON_DIR_PATH, "cache/");
         File cacheFolder = new File(cachePath);
         if (!cacheFolder.exists()) {
             cacheFolder.mkdirs();
@@ -599,7 +599,7 @@ public class FileUtils2 {
      * 清理图标缓存目录中的文件
      */
     public static void clearReturnCache(Context context) {
-        String cachePath = FileUtils2.buildDefaultFilePath(ICON_DIR_PATH, "cache/");
+        String cachePath = FileUtils.buildDefaultFilePath(ICON_DIR_PATH, "cache/");
         File cacheFolder = new File(cachePath);
         // listFiles returns null when the folder is missing; only top-level files are deleted and
         // subdirectories are kept.
