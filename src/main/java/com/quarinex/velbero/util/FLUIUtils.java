@@ -25,7 +25,7 @@ import com.quarinex.velbero.R;
 import com.quarinex.velbero.app.AppContextWrapper;
 import com.quarinex.velbero.ui.home.model.HomeTabModel;
 import com.quarinex.velbero.ui.home.model.LaunchInfoModel;
-import com.quarinex.velbero.view.title.Action2;
+import com.quarinex.velbero.view.title.Action;
 import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.monitor.Monitor;
 
@@ -86,16 +86,16 @@ public class FLUIUtils {
                 new Class[]{Activity.class, TitleBarLayout.class, String.class}, void.class, 0, "", "", "", "", "");
     }
 
-    public static void setDefaultTitle(final Activity activity, TitleBarLayout titleBarLayout, int titleId, Action2 action2) {
+    public static void setDefaultTitle(final Activity activity, TitleBarLayout titleBarLayout, int titleId, Action action2) {
         setDefaultTitle(activity, titleBarLayout, activity.getResources().getString(titleId), action2);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.FLUIUtils",
                 "com.quarinex.velbero.util.FLUIUtils", "setDefaultTitle", true,
                 new Object[]{activity, titleBarLayout, new Integer(titleId), action2},
                 new Class[]{Activity.class, TitleBarLayout.class, int.class,
-                Action2.class}, void.class, 0, "", "", "", "", "");
+                Action.class}, void.class, 0, "", "", "", "", "");
     }
 
-    public static void setDefaultTitle(final Activity activity, TitleBarLayout titleBarLayout, String title, Action2 action2) {
+    public static void setDefaultTitle(final Activity activity, TitleBarLayout titleBarLayout, String title, Action action2) {
         titleBarLayout.setTitle(title);
         titleBarLayout.setTitleColor(activity.getResources().getColor(R.color.fl_color_333333));
         titleBarLayout.setBackgroundColor(activity.getResources().getColor(R.color.fl_color_ffffff));
@@ -125,7 +125,7 @@ public class FLUIUtils {
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.FLUIUtils",
                 "com.quarinex.velbero.util.FLUIUtils", "setDefaultTitle", true, new Object[]{activity, titleBarLayout, title, action2},
                 new Class[]{Activity.class, TitleBarLayout.class, String.class,
-                Action2.class}, void.class, 0, "", "", "", "", "");
+                Action.class}, void.class, 0, "", "", "", "", "");
     }
 
     public static String getMainColor() {

@@ -12,9 +12,9 @@ import com.quarinex.monitor.Monitor;
 
 /**
  * An action shown as one image, taken from a URL when set, otherwise from a resource id. It is
- * left abstract so subclasses supply the rest of Action2, such as performAction.
+ * left abstract so subclasses supply the rest of Action, such as performAction.
  */
-public abstract class ImageAction implements Action2 {
+public abstract class ImageAction implements Action {
 
     int imageResId;
     String imageUrl;

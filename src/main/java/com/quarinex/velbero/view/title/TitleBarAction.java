@@ -12,7 +12,7 @@ import com.quarinex.component.view.font.TypeFaceTextView;
 /**
  * An action shown as one line of text in the title color. Subclasses supply performAction.
  */
-public abstract class TitleBarAction implements Action2 {
+public abstract class TitleBarAction implements Action {
 
     private final String text;
 

@@ -405,11 +405,11 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
 
     /**
      * The shown code registers this listener only in inflateAction, which sets the tag to the
-     * Action2 cast here.
+     * Action cast here.
      */
     @Override
     public void onClick(View v) {
-        ((Action2) v.getTag()).performAction(v);
+        ((Action) v.getTag()).performAction(v);
         Monitor.onMonitorClick(this, "com.quarinex.velbero.view.title.TitleBarLayout",
                 "com.quarinex.velbero.view.title.TitleBarLayout", "onClick", false, new Object[]{v},
                 new Class[]{View.class}, void.class, 0, "", "", "", "", "");
@@ -436,11 +436,11 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
                 new Class[]{ActionList.class}, void.class, 0, "", "", "", "", "");
     }
 
-    public View addAction(Action2 action) {
+    public View addAction(Action action) {
         View view = addActionAt(action, rightLayout.getChildCount());
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.view.title.TitleBarLayout",
                 "com.quarinex.velbero.view.title.TitleBarLayout", "addAction", false, new Object[]{action},
-                new Class[]{Action2.class}, View.class, 0, "", "", "", "", "");
+                new Class[]{Action.class}, View.class, 0, "", "", "", "", "");
         return view;
     }
 
@@ -449,7 +449,7 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
      * action, or default to actionMinWidth by actionHeight. The index must lie within 0..child
      * count, or addView throws.
      */
-    public View addActionAt(Action2 action, int index) {
+    public View addActionAt(Action action, int index) {
         View view = inflateAction(action);
         if (view != null) {
             ViewGroup.LayoutParams params = action.getActionLayoutParams();
@@ -460,7 +460,7 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.view.title.TitleBarLayout",
                 "com.quarinex.velbero.view.title.TitleBarLayout", "addAction", false,
-                new Object[]{action, new Integer(index)}, new Class[]{Action2.class, int.class}, View.class, 0, "", "",
+                new Object[]{action, new Integer(index)}, new Class[]{Action.class, int.class}, View.class, 0, "", "",
                 "", "", "");
         return view;
     }
@@ -469,7 +469,7 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
      * Params are chosen in this order: the explicit argument, then the action's own params, then
      * the default size. The view is always appended.
      */
-    public View addActionWithParams(Action2 action, ViewGroup.LayoutParams params) {
+    public View addActionWithParams(Action action, ViewGroup.LayoutParams params) {
         View view = inflateAction(action);
         if (view != null) {
             if (params == null) {
@@ -482,7 +482,7 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.view.title.TitleBarLayout",
                 "com.quarinex.velbero.view.title.TitleBarLayout", "addAction", false,
-                new Object[]{action, params}, new Class[]{Action2.class, ViewGroup.LayoutParams.class}, View.class,
+                new Object[]{action, params}, new Class[]{Action.class, ViewGroup.LayoutParams.class}, View.class,
                 0, "", "", "", "", "");
         return view;
     }
@@ -506,13 +506,13 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
      * Matches the tag with equals and removes only the first match. The break matters because
      * removal shifts later children while count stays stale.
      */
-    public void removeAction(Action2 action) {
+    public void removeAction(Action action) {
         int count = rightLayout.getChildCount();
         for (int i = 0; i < count; ++i) {
             View v = rightLayout.getChildAt(i);
             if (v != null) {
                 Object tag = v.getTag();
-                if (tag instanceof Action2 && tag.equals(action)) {
+                if (tag instanceof Action && tag.equals(action)) {
                     rightLayout.removeView(v);
                     break;
                 }
@@ -520,7 +520,7 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.view.title.TitleBarLayout",
                 "com.quarinex.velbero.view.title.TitleBarLayout", "removeAction", false, new Object[]{action},
-                new Class[]{Action2.class}, void.class, 0, "", "", "", "", "");
+                new Class[]{Action.class}, void.class, 0, "", "", "", "", "");
     }
 
     /**
@@ -528,13 +528,13 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
      * state shows up. An example is ImageAction.replaceDrawable. If the action now returns no
      * view, it simply disappears.
      */
-    public void updateAction(Action2 action) {
+    public void updateAction(Action action) {
         int count = rightLayout.getChildCount();
         for (int i = 0; i < count; ++i) {
             View v = rightLayout.getChildAt(i);
             if (v != null) {
                 Object tag = v.getTag();
-                if (tag instanceof Action2 && tag.equals(action)) {
+                if (tag instanceof Action && tag.equals(action)) {
                     rightLayout.removeView(v);
                     addActionAt(action, i);
                     break;
@@ -543,19 +543,19 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.view.title.TitleBarLayout",
                 "com.quarinex.velbero.view.title.TitleBarLayout", "updateAction", false, new Object[]{action},
-                new Class[]{Action2.class}, void.class, 0, "", "", "", "", "");
+                new Class[]{Action.class}, void.class, 0, "", "", "", "", "");
     }
 
     /**
      * INVISIBLE keeps the slot's width, so neighbouring actions and the center width do not shift.
      */
-    public void hideAction(Action2 action) {
+    public void hideAction(Action action) {
         int count = rightLayout.getChildCount();
         for (int i = 0; i < count; ++i) {
             View v = rightLayout.getChildAt(i);
             if (v != null) {
                 Object tag = v.getTag();
-                if (tag instanceof Action2 && tag.equals(action)) {
+                if (tag instanceof Action && tag.equals(action)) {
                     v.setVisibility(View.INVISIBLE);
                     break;
                 }
@@ -563,16 +563,16 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.view.title.TitleBarLayout",
                 "com.quarinex.velbero.view.title.TitleBarLayout", "hideAction", false, new Object[]{action},
-                new Class[]{Action2.class}, void.class, 0, "", "", "", "", "");
+                new Class[]{Action.class}, void.class, 0, "", "", "", "", "");
     }
 
-    public void showAction(Action2 action) {
+    public void showAction(Action action) {
         int count = rightLayout.getChildCount();
         for (int i = 0; i < count; ++i) {
             View v = rightLayout.getChildAt(i);
             if (v != null) {
                 Object tag = v.getTag();
-                if (tag instanceof Action2 && tag.equals(action)) {
+                if (tag instanceof Action && tag.equals(action)) {
                     v.setVisibility(View.VISIBLE);
                     break;
                 }
@@ -580,14 +580,14 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.view.title.TitleBarLayout",
                 "com.quarinex.velbero.view.title.TitleBarLayout", "showAction", false, new Object[]{action},
-                new Class[]{Action2.class}, void.class, 0, "", "", "", "", "");
+                new Class[]{Action.class}, void.class, 0, "", "", "", "", "");
     }
 
     /**
      * The tag is the action itself. onClick, removeAction, updateAction and getViewByAction all
      * rely on this link.
      */
-    private View inflateAction(Action2 action) {
+    private View inflateAction(Action action) {
         View view = action.getActionView(getContext());
         if (view != null) {
             view.setTag(action);
@@ -595,19 +595,19 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.view.title.TitleBarLayout",
                 "com.quarinex.velbero.view.title.TitleBarLayout", "inflateAction", false, new Object[]{action},
-                new Class[]{Action2.class}, View.class, 0, "", "", "", "", "");
+                new Class[]{Action.class}, View.class, 0, "", "", "", "", "");
         return view;
     }
 
     /**
      * 找之前显示的title的view
      */
-    public View getViewByAction(Action2 action) {
+    public View getViewByAction(Action action) {
         // Searches the whole bar, comparing tags with equals, and returns the first match.
         View v = findViewWithTag(action);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.view.title.TitleBarLayout",
                 "com.quarinex.velbero.view.title.TitleBarLayout", "getViewByAction", false, new Object[]{action},
-                new Class[]{Action2.class}, View.class, 0, "", "", "", "", "");
+                new Class[]{Action.class}, View.class, 0, "", "", "", "", "");
         return v;
     }
 
@@ -627,7 +627,7 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
     /**
      * The list order becomes the left-to-right order of the action buttons.
      */
-    public static class ActionList extends LinkedList<Action2> {
+    public static class ActionList extends LinkedList<Action> {
 
     }
 }

@@ -24,7 +24,7 @@ import com.quarinex.velbero.ui.dialog.FLEnableDialog;
 import com.quarinex.velbero.ui.home.model.LaunchInfoModel;
 import com.quarinex.velbero.util.ImageLoaderUtils;
 import com.quarinex.velbero.util.PreferenceUtils;
-import com.quarinex.velbero.view.title.Action2;
+import com.quarinex.velbero.view.title.Action;
 import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.velbero.wallet.R;
 import com.quarinex.velbero.wallet.membercard.events.CloseEvent;
@@ -80,7 +80,7 @@ public abstract class FLBaseCodePayActivity extends BaseActivity<CodePayContract
 
     private void initTitleBar() {
         getTitleBar().setDividerViewColor(getResources().getColor(R.color.divider_line));
-        getTitleBar().addAction(new Action2() {
+        getTitleBar().addAction(new Action() {
             @Override
             public void performAction(View view) {
                 showMenu(view);

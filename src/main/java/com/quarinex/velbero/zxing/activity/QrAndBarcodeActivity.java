@@ -48,7 +48,7 @@ import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.velbero.util.ToastUtils;
 import com.quarinex.velbero.view.CustomToast;
-import com.quarinex.velbero.view.title.Action2;
+import com.quarinex.velbero.view.title.Action;
 import com.quarinex.velbero.zxing.fragment.KidScanAddCartDialog;
 import com.quarinex.velbero.zxing.model.AddCartCoreParam;
 import com.quarinex.velbero.zxing.model.ScanProductListModel;
@@ -107,7 +107,7 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
     private int resumeCount;
 
     private String encodedContent;// 扫描编码
-    private Action2 titleAction;
+    private Action titleAction;
     private AddCartCoreParam addCartItem;
     private boolean keyboardShown;
 
@@ -177,7 +177,7 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
         barcodeRequest = new SearchApiService();
         cartCountTv.setVisibility(View.GONE);
         created = true;
-        titleAction = new Action2() {
+        titleAction = new Action() {
             private TextView actionView;
 
             @Override

@@ -15,7 +15,7 @@ import com.quarinex.velbero.model.callback.FLWalletCommonRespCallBack;
 import com.quarinex.velbero.ui.base.wrapper.common.RecyclerCommonActivity;
 import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.view.empty.EmptyViewLayout;
-import com.quarinex.velbero.view.title.Action2;
+import com.quarinex.velbero.view.title.Action;
 import com.quarinex.velbero.wallet.R;
 import com.quarinex.velbero.wallet.wallet.model.FLWalletRedPacketModel;
 import com.quarinex.monitor.Monitor;
@@ -61,7 +61,7 @@ public class FLRedPacketListActivity extends RecyclerCommonActivity<FLWalletRedP
     protected void initTitle() {
         FLUIUtils.setDefaultTitle(this, this.titleBar, "红包");
         this.titleBar.setDividerViewColor(getResources().getColor(R.color.divider_line));
-        this.titleBar.addAction(new Action2() {
+        this.titleBar.addAction(new Action() {
             @Override
             public View getActionView(Context context) {
                 TypeFaceTextView typeFaceTextView = new TypeFaceTextView(context);

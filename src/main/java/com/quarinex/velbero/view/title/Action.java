@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * A button on the right side of TitleBarLayout: the view to show, its size (null for the bar's
  * default), and what a tap does.
  */
-public interface Action2 {
+public interface Action {
 
     View getActionView(Context context);
 
