@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.quarinex.component.base.adapter.BaseViewHolder;
 import com.quarinex.template.CmsData;
 import com.quarinex.template.CmsViewFactory;
-import com.quarinex.template.CmsViewFactoryImpl2;
+import com.quarinex.template.CmsViewFactoryImpl;
 import com.quarinex.template.core.Cms4AdapterDelegate;
 import com.quarinex.template.core.auchor.IAnchorClickListener;
 import com.quarinex.template.core.floating.CmsFloatViewClickListener;
@@ -33,7 +33,7 @@ public abstract class AbstractCms4Adapter
      * onDataChanged.
      */
     public Context context;
-    private CmsViewFactoryImpl2 viewFactory;
+    private CmsViewFactoryImpl viewFactory;
     private CmsViewListener listener;
     private Cms4AdapterDelegate delegate;
     private CmsData cmsData;
@@ -45,7 +45,7 @@ public abstract class AbstractCms4Adapter
     public AbstractCms4Adapter(Context context, CmsViewListener listener, ViewGroup rootViewGroup,
         int rootViewOffset) {
         this.context = context;
-        this.viewFactory = new CmsViewFactoryImpl2();
+        this.viewFactory = new CmsViewFactoryImpl();
         this.listener = listener;
         this.delegate =
             new Cms4AdapterDelegate(context, rootViewGroup, rootViewOffset);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.quarinex.template.CmsData;
-import com.quarinex.template.CmsViewFactoryImpl2;
+import com.quarinex.template.CmsViewFactoryImpl;
 import com.quarinex.template.model.CmsBaseModel;
 import com.quarinex.template.model.CmsModel;
 import com.quarinex.template.view.CmsView;
@@ -27,7 +27,7 @@ public class Cms4AdapterDelegate {
     private final Context context;
     private final ViewGroup rootViewGroup;
     private final int rootViewOffset;
-    private final CmsViewFactoryImpl2 viewFactory = new CmsViewFactoryImpl2();
+    private final CmsViewFactoryImpl viewFactory = new CmsViewFactoryImpl();
     private final List<View> floatViews = new ArrayList<>();
     private RecyclerView recyclerView;
     private boolean refreshFloatButton = true;

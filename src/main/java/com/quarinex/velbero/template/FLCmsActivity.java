@@ -22,7 +22,7 @@ import com.quarinex.velbero.ui.home.view.CmsView60013;
 import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.util.ToastUtils;
 import com.quarinex.monitor.Monitor;
-import com.quarinex.template.CmsViewFactoryImpl2;
+import com.quarinex.template.CmsViewFactoryImpl;
 import com.quarinex.template.model.CmsModel;
 
 import java.io.UnsupportedEncodingException;
@@ -246,7 +246,7 @@ public class FLCmsActivity extends RecyclerCommonActivity<CmsModel> {
         // Created once and then reused, so every release call acts on the adapter the list is
         // using.
         if (adapter == null) {
-            adapter = new FLCmsAdapter(context, new CmsViewFactoryImpl2());
+            adapter = new FLCmsAdapter(context, new CmsViewFactoryImpl());
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.template.FLCmsActivity",
                 "com.quarinex.velbero.template.FLCmsActivity", "getRecyclerAdapter", false, new Object[0], null,

@@ -10,7 +10,7 @@ import com.quarinex.velbero.ui.home.view.CmsView60001;
 import com.quarinex.velbero.util.ImageLoaderUtils;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
-import com.quarinex.template.CmsViewFactoryImpl2;
+import com.quarinex.template.CmsViewFactoryImpl;
 import com.quarinex.template.model.CmsModel;
 import com.quarinex.template.view.CmsView;
 import com.quarinex.template.view.CmsViewListener;
@@ -26,9 +26,9 @@ public class FLCmsAdapter extends RecyclerListAdapter<CmsModel> {
     /**
      * Decides both whether a view type is a CMS view and how its holder is built.
      */
-    protected CmsViewFactoryImpl2 factory;
+    protected CmsViewFactoryImpl factory;
 
-    public FLCmsAdapter(Context context, CmsViewFactoryImpl2 factory) {
+    public FLCmsAdapter(Context context, CmsViewFactoryImpl factory) {
         super(context);
         this.factory = factory;
     }

@@ -27,7 +27,7 @@ import com.quarinex.velbero.ui.home.view.CmsView60013;
 import com.quarinex.velbero.util.AppUtils;
 import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.monitor.Monitor;
-import com.quarinex.template.CmsViewFactoryImpl2;
+import com.quarinex.template.CmsViewFactoryImpl;
 import com.quarinex.template.model.CmsModel;
 
 import route.Route;
@@ -268,7 +268,7 @@ public class FLActiveFragment extends RecyclerCommonOverlayFragment {
         // The adapter is created once and reused, so the clear() calls in the callbacks act on the
         // adapter that is on screen.
         if (cmsAdapter == null) {
-            cmsAdapter = new FLCmsAdapter(context, new CmsViewFactoryImpl2());
+            cmsAdapter = new FLCmsAdapter(context, new CmsViewFactoryImpl());
         }
         FLCmsAdapter adapter = cmsAdapter;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.category.fragment.FLActiveFragment",

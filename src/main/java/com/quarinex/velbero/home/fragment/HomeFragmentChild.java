@@ -30,7 +30,7 @@ import com.quarinex.velbero.ui.store.model.FLStoreInfo;
 import com.quarinex.velbero.util.FLUIUtils;
 import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.monitor.Monitor;
-import com.quarinex.template.CmsViewFactoryImpl2;
+import com.quarinex.template.CmsViewFactoryImpl;
 import com.quarinex.template.model.CmsModel;
 
 import java.util.ArrayList;
@@ -294,7 +294,7 @@ public class HomeFragmentChild extends RecyclerCommonOverlayFragment implements 
     public RecyclerListAdapter<CmsModel> getRecyclerAdapter() {
         // Created once and reused for the fragment's lifetime.
         if (recyclerAdapter == null) {
-            recyclerAdapter = new FLCmsAdapter(context, new CmsViewFactoryImpl2());
+            recyclerAdapter = new FLCmsAdapter(context, new CmsViewFactoryImpl());
         }
         FLCmsAdapter adapter = recyclerAdapter;
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.home.fragment.HomeFragmentChild",

@@ -45,7 +45,7 @@ import com.quarinex.velbero.util.ImageLoaderUtils;
 import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
-import com.quarinex.template.CmsViewFactoryImpl2;
+import com.quarinex.template.CmsViewFactoryImpl;
 import com.quarinex.template.model.CmsModel;
 
 import java.util.ArrayList;
@@ -364,7 +364,7 @@ public class InStoreFragment extends RecyclerCommonOverlayFragment implements St
     @Override
     public RecyclerListAdapter<CmsModel> getRecyclerAdapter() {
         if (recyclerAdapter == null) {
-            recyclerAdapter = new FLCmsAdapter(context, new CmsViewFactoryImpl2());
+            recyclerAdapter = new FLCmsAdapter(context, new CmsViewFactoryImpl());
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.home.fragment.InStoreFragment",
                 "com.quarinex.velbero.home.fragment.InStoreFragment", "getRecyclerAdapter", false, new Object[0],

@@ -12,7 +12,7 @@ import com.quarinex.velbero.mine.templet.view.CmsView60101;
 import com.quarinex.velbero.ui.home.view.CmsView60004;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
-import com.quarinex.template.CmsViewFactoryImpl2;
+import com.quarinex.template.CmsViewFactoryImpl;
 import com.quarinex.template.model.CmsModel;
 import com.quarinex.template.view.CmsView;
 import com.quarinex.template.view.CmsViewListener;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class MineCmsAdapter extends RecyclerListAdapter<CmsModel> {
 
-    private CmsViewFactoryImpl2 viewFactory;
+    private CmsViewFactoryImpl viewFactory;
     private MeasureCallback measureCallback;
     private List<OrderNumberModel> orderNumbers;
 
@@ -42,7 +42,7 @@ public class MineCmsAdapter extends RecyclerListAdapter<CmsModel> {
         void onMeasured(int height);
     }
 
-    public MineCmsAdapter(Context context, CmsViewFactoryImpl2 factory) {
+    public MineCmsAdapter(Context context, CmsViewFactoryImpl factory) {
         super(context);
         this.viewFactory = factory;
     }

@@ -25,7 +25,7 @@ import com.quarinex.velbero.mine.view.FloatFrameLayout;
 import com.quarinex.velbero.ui.base.BaseFragment;
 import com.quarinex.velbero.util.StatusBarUtils;
 import com.quarinex.monitor.Monitor;
-import com.quarinex.template.CmsViewFactoryImpl2;
+import com.quarinex.template.CmsViewFactoryImpl;
 
 import route.Route;
 import order.OrderNumberModel;
@@ -83,7 +83,7 @@ public class MineFragment extends BaseFragment<MineContract.MinePresenter> imple
         backLayout = (BackFrameLayout) findViewById(R.id.fl_star_layout);
         floatLayout = (FloatFrameLayout) findViewById(R.id.fl_float_layout);
 
-        adapter = new MineCmsAdapter(context, new CmsViewFactoryImpl2());
+        adapter = new MineCmsAdapter(context, new CmsViewFactoryImpl());
         adapter.setOnMeasureCallback(new MineCmsAdapter.MeasureCallback() {
             @Override
             public void onMeasured(int headerHeight) {

@@ -10,7 +10,7 @@ import app.adapter.ItemViewHolder;
  * Builds the CmsView for a view type from the registered view roots. A package name narrows the
  * search to views of that package; an empty one accepts any.
  */
-public class CmsViewFactoryImpl2 implements CmsViewFactory {
+public class CmsViewFactoryImpl implements CmsViewFactory {
 
     public boolean isCmsView(int viewType, String pkg) {
         return findView(viewType, pkg) != null;
