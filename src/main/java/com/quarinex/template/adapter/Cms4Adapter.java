@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.quarinex.template.CmsData;
-import com.quarinex.template.CmsDataParser2;
+import com.quarinex.template.CmsPageParser;
 import com.quarinex.template.model.CmsModel;
 import com.quarinex.template.view.CmsViewListener;
 
@@ -117,7 +117,7 @@ public class Cms4Adapter extends AbstractCms4Adapter {
                 @Override
                 public CmsData apply(String json) throws Exception {
                     // json and response are the same string here.
-                    return CmsDataParser2.parse(response);
+                    return CmsPageParser.parse(response);
                 }
             })
             .observeOn(AndroidSchedulers.mainThread())

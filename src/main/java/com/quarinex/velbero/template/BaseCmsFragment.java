@@ -32,7 +32,7 @@ import com.quarinex.velbero.view.title.TitleBarLayout;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 import com.quarinex.template.CmsData;
-import com.quarinex.template.CmsDataParser2;
+import com.quarinex.template.CmsPageParser;
 import com.quarinex.template.CmsUtil;
 import com.quarinex.template.adapter.Cms4Adapter;
 import com.quarinex.template.core.floating.CmsFloatViewClickListener;
@@ -208,7 +208,7 @@ public class BaseCmsFragment extends BaseFragment implements CmsFloatViewClickLi
                     onFail(new KidException());
                 } else {
                     hideLoadingProgress();
-                    CmsData data = CmsDataParser2.parse(entity);
+                    CmsData data = CmsPageParser.parse(entity);
                     // parse may return null. The background is then left as it was, and the null
                     // is still handed to the adapter.
                     if (data != null) {

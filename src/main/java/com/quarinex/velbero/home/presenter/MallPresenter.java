@@ -15,7 +15,7 @@ import com.quarinex.velbero.ui.store.model.FLStoreInfo;
 import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.template.CmsData;
-import com.quarinex.template.CmsDataParser2;
+import com.quarinex.template.CmsPageParser;
 import com.quarinex.template.CmsUtil;
 import config.AppConfig;
 
@@ -24,7 +24,7 @@ import java.util.Map;
 
 /**
  * Presenter for the mall page. It uses the same in-home endpoints as InHomePresenter, but parses
- * the modules with CmsDataParser2 into a single CmsData.
+ * the modules with CmsPageParser into a single CmsData.
  */
 public class MallPresenter extends BasePresenter<CmsDataContract.CmsDataView> implements CmsDataContract.CmsDataPresenter {
 
@@ -51,7 +51,7 @@ public class MallPresenter extends BasePresenter<CmsDataContract.CmsDataView> im
                         getView().hideLoadingProgress();
                         // The parse result may be null. It is still passed to setCmsModel below,
                         // so the view must accept null.
-                        CmsData cmsData = CmsDataParser2.parse(response);
+                        CmsData cmsData = CmsPageParser.parse(response);
                         String bgColor = null;
                         if (cmsData != null) {
                             // Missing page info or a missing background falls back to "#f7f7f7".

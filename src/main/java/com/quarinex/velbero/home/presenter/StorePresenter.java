@@ -10,7 +10,7 @@ import com.quarinex.velbero.ui.home.model.PageCmsModel;
 import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.template.CmsData;
-import com.quarinex.template.CmsDataParser2;
+import com.quarinex.template.CmsPageParser;
 import com.quarinex.template.CmsUtil;
 
 import app.home.api.HomeApiService;
@@ -55,7 +55,7 @@ public class StorePresenter extends BasePresenter<StoreDataContract.StoreDataVie
                         onFail(new KidException());
                     } else {
                         getView().hideLoadingProgress();
-                        CmsData model = CmsDataParser2.parse(data);
+                        CmsData model = CmsPageParser.parse(data);
                         // A missing model, page info or background each falls back to "#f7f7f7",
                         // and convertColor gets the same fallback for a bad color string.
                         String bg = model != null ? model.getPageInfoEntity() != null && model.getPageInfoEntity().getBackground() != null ?

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * into list modules and floating modules (those whose registered view is a FloatButtonLayout), and
  * data.pageInfo. Returns null when the JSON cannot be read.
  */
-public class CmsDataParser2 {
+public class CmsPageParser {
 
     public static CmsData parse(String json) {
         try {
