@@ -17,7 +17,7 @@ import com.quarinex.component.view.font.TypeFaceTextView;
 import com.quarinex.velbero.order.R;
 import com.quarinex.velbero.order.refund.model.FLResonModel;
 import com.quarinex.velbero.util.DeviceUtil;
-import order.refund.adapter.ReasonSelectAdapter2;
+import order.refund.adapter.RefundReasonSelectAdapter;
 import com.quarinex.monitor.Monitor;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class ResonListDialog extends Dialog {
 
         titleView.setText(title);
 
-        ReasonSelectAdapter2 adapter = new ReasonSelectAdapter2(context);
+        RefundReasonSelectAdapter adapter = new RefundReasonSelectAdapter(context);
         adapter.setDataList(reasons);
         reasonList.setAdapter(adapter);
 

@@ -14,11 +14,11 @@ import com.quarinex.monitor.Monitor;
 /**
  * List adapter for refund reasons, one checkable text row per item.
  */
-public class ReasonSelectAdapter2 extends BaseListAdapter<FLResonModel> {
+public class RefundReasonSelectAdapter extends BaseListAdapter<FLResonModel> {
 
     private Context context;
 
-    public ReasonSelectAdapter2(Context context) {
+    public RefundReasonSelectAdapter(Context context) {
         this.context = context;
 
     }
