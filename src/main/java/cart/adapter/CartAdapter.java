@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.adapter.BaseRecyclerAdapter2;
+import app.adapter.SingleLayoutRecyclerAdapter;
 import app.adapter.ItemViewHolder;
 
 import cart.api.CartUrls;
@@ -33,7 +33,7 @@ import java.util.List;
  * Shopping-cart adapter that renders several bean types in one RecyclerView. getItemViewType picks
  * the row type from the bean's class, and each branch of bindItem casts obj to match.
  */
-public class CartAdapter extends BaseRecyclerAdapter2 {
+public class CartAdapter extends SingleLayoutRecyclerAdapter {
 
     private int titleResId;
     private int loseResId;

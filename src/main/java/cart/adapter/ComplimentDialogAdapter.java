@@ -8,7 +8,7 @@ import com.quarinex.velbero.kidcart.ui.objbean.GiftBean;
 import com.quarinex.velbero.util.MathUtil;
 import com.quarinex.monitor.Monitor;
 
-import app.adapter.BaseRecyclerAdapter2;
+import app.adapter.SingleLayoutRecyclerAdapter;
 import app.adapter.ItemViewHolder;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * when giftCount is at least 1 and giftLimit is positive. The sum over chosen gifts may not exceed
  * giftLimit.
  */
-public class ComplimentDialogAdapter extends BaseRecyclerAdapter2<GiftBean> {
+public class ComplimentDialogAdapter extends SingleLayoutRecyclerAdapter<GiftBean> {
     private int displayType;
     private double giftLimit;
     private int giftCount;

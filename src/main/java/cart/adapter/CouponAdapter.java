@@ -6,7 +6,7 @@ import com.quarinex.velbero.kidcart.R;
 import com.quarinex.velbero.kidcart.ui.objbean.CouponBean;
 import com.quarinex.monitor.Monitor;
 
-import app.adapter.BaseRecyclerAdapter2;
+import app.adapter.SingleLayoutRecyclerAdapter;
 import app.adapter.ItemViewHolder;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 优惠券
  */
-public class CouponAdapter extends BaseRecyclerAdapter2<CouponBean.DataBean.CouponBatchInfoBean> {
+public class CouponAdapter extends SingleLayoutRecyclerAdapter<CouponBean.DataBean.CouponBatchInfoBean> {
 
     /**
      * Rows are bound as shown. The list and layout go straight to the base adapter.

@@ -7,7 +7,7 @@ import com.quarinex.velbero.kidcart.ui.objbean.CartDialogItemBean;
 import com.quarinex.velbero.util.MathUtil;
 import com.quarinex.monitor.Monitor;
 
-import app.adapter.BaseRecyclerAdapter2;
+import app.adapter.SingleLayoutRecyclerAdapter;
 import app.adapter.ItemViewHolder;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Cart dialog rows: name, picture, count, optional combo discount and unit price.
  */
-public class DialogAdapter extends BaseRecyclerAdapter2<CartDialogItemBean> {
+public class DialogAdapter extends SingleLayoutRecyclerAdapter<CartDialogItemBean> {
 
     public DialogAdapter(Context context, int layoutResId, List<CartDialogItemBean> datas) {
         super(context, layoutResId, datas);

@@ -3,7 +3,7 @@ package product.adapter;
 import android.content.Context;
 import android.view.View;
 
-import app.adapter.BaseRecyclerAdapter2;
+import app.adapter.SingleLayoutRecyclerAdapter;
 import app.adapter.ItemViewHolder;
 
 import com.quarinex.velbero.product.R;
@@ -17,7 +17,7 @@ import java.util.List;
  * 赠品或换购弹窗列表Adapter
  */
 
-public class ComplimentDialogAdapter extends BaseRecyclerAdapter2<Pm_GiftBean> {
+public class ComplimentDialogAdapter extends SingleLayoutRecyclerAdapter<Pm_GiftBean> {
 
     /**
      * Set once at construction, so every row bound by one adapter takes the same branch in

@@ -13,7 +13,7 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import app.adapter.BaseRecyclerAdapter2;
+import app.adapter.SingleLayoutRecyclerAdapter;
 import app.adapter.ItemViewHolder;
 import app.category.model.NavNodeBean;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * @function: 左侧分类
  */
 
-public class CategoryHeaderAdapter extends BaseRecyclerAdapter2<NavNodeBean.SubCategory> {
+public class CategoryHeaderAdapter extends SingleLayoutRecyclerAdapter<NavNodeBean.SubCategory> {
     /**
      * Called on every title click, so it must be non-null.
      */

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.adapter.BaseRecyclerAdapter2;
+import app.adapter.SingleLayoutRecyclerAdapter;
 import app.adapter.ItemViewHolder;
 import app.category.model.NavNewMainBean;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * @function: 商品分类左侧分类跳转链接。
  */
 
-public class CategoryLinAdapter extends BaseRecyclerAdapter2<NavNewMainBean.DataBean.ListBean> {
+public class CategoryLinAdapter extends SingleLayoutRecyclerAdapter<NavNewMainBean.DataBean.ListBean> {
     ItemClickListener itemClickListener; //item 点击监听
     Context context3;
     /**

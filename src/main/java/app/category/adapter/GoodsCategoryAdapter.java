@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.BaseRecyclerAdapter2;
+import app.adapter.SingleLayoutRecyclerAdapter;
 import app.adapter.ItemViewHolder;
 import app.category.model.NavNewMainBean;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * @function: 商品分类icon点击
  */
 
-public class GoodsCategoryAdapter extends BaseRecyclerAdapter2<NavNewMainBean.DataBean.ListBean> {
+public class GoodsCategoryAdapter extends SingleLayoutRecyclerAdapter<NavNewMainBean.DataBean.ListBean> {
     Context context2;
 
     public GoodsCategoryAdapter(Context context, int layoutId, List<NavNewMainBean.DataBean.ListBean> listBeans) {

@@ -13,7 +13,7 @@ import java.util.List;
  * Adapter that inflates every row from the single layout layoutResId and hands each row's element
  * of list to bindItem. The header, middle and footer ids are only stored here.
  */
-public abstract class BaseRecyclerAdapter2<T> extends
+public abstract class SingleLayoutRecyclerAdapter<T> extends
         RecyclerView.Adapter {
 
     protected List<T> list;
@@ -32,7 +32,7 @@ public abstract class BaseRecyclerAdapter2<T> extends
      * The list is kept by reference, not copied, so later changes by the caller show up here. It
      * must not be null, because getItemCount calls size() on it.
      */
-    public BaseRecyclerAdapter2(Context context, int layoutResId,
+    public SingleLayoutRecyclerAdapter(Context context, int layoutResId,
                                 List<T> list) {
         this.list = list;
         this.layoutResId = layoutResId;
