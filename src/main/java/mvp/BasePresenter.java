@@ -4,7 +4,7 @@ package mvp;
  * Presenter base that holds its view while attached. Responses that arrive after detachView
  * should check isViewAttached before using getView.
  */
-public class BasePresenter<V> implements BasePresenter2<V> {
+public class BasePresenter<V> implements IPresenter<V> {
 
     private V view;
 

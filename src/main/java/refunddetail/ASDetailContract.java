@@ -3,7 +3,7 @@ package refunddetail;
 import com.quarinex.velbero.order.refund.model.ASDetailModel;
 
 import mvp.BaseView;
-import mvp.BasePresenter2;
+import mvp.IPresenter;
 
 /**
  * Contract for the after-sales detail screen: load a detail by refund id, or cancel that
@@ -16,7 +16,7 @@ public class ASDetailContract {
         void requestFail(int errorCode, String errorMsg);
     }
 
-    public interface Presenter extends BasePresenter2<ASDetailView> {
+    public interface Presenter extends IPresenter<ASDetailView> {
         void getASDetail(long refundId);
         void cancelAS(long refundId);
     }

@@ -2,7 +2,7 @@ package wallet.contract;
 
 import com.quarinex.velbero.wallet.membercard.model.FLCodePayInitMode;
 
-import mvp.BasePresenter2;
+import mvp.IPresenter;
 import mvp.BaseView;
 
 /**
@@ -38,7 +38,7 @@ public interface CodePayContract {
 
     }
 
-    interface CodePayPresenter extends BasePresenter2<CodePayView> {
+    interface CodePayPresenter extends IPresenter<CodePayView> {
 
         void start();
 

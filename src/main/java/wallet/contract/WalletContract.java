@@ -2,7 +2,7 @@ package wallet.contract;
 
 import com.quarinex.velbero.wallet.wallet.model.FLRechargeModel;
 
-import mvp.BasePresenter2;
+import mvp.IPresenter;
 import mvp.BaseView;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public interface WalletContract {
 
     }
 
-    interface WalletPresenter extends BasePresenter2<WalletView> {
+    interface WalletPresenter extends IPresenter<WalletView> {
 
         void start();
 

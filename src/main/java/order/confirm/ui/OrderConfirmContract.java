@@ -4,17 +4,17 @@ import com.quarinex.velbero.order.order.ui.model.FLOrderModel;
 import com.quarinex.velbero.order.order.ui.model.GodmodCouponsBean;
 import com.quarinex.velbero.order.order.ui.model.response.FLCreateOrderResponse;
 
-import mvp.BasePresenter2;
+import mvp.IPresenter;
 import mvp.BaseView;
 
 import java.util.List;
 
 /**
- * Groups the presenter and view interfaces of the order confirm screen. BasePresenter2 ties the
+ * Groups the presenter and view interfaces of the order confirm screen. IPresenter ties the
  * presenter to OrderConfirmView.
  */
 public class OrderConfirmContract {
-    public interface OrderConfirmPresenter extends BasePresenter2<OrderConfirmView> {
+    public interface OrderConfirmPresenter extends IPresenter<OrderConfirmView> {
         void start();
 
         public void loadCoupons(int quantity);

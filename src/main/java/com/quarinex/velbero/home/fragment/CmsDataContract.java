@@ -13,7 +13,7 @@ import com.quarinex.template.CmsData;
  */
 public interface CmsDataContract {
 
-    interface CmsDataPresenter extends mvp.BasePresenter2<CmsDataView> {
+    interface CmsDataPresenter extends mvp.IPresenter<CmsDataView> {
         void getHomePageData(String deptCode);
 
         void getStoreByXY(String lat, String lng);

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public interface HomeFragmentContract {
 
-    interface HomePresenter extends mvp.BasePresenter2<HomeView> {
+    interface HomePresenter extends mvp.IPresenter<HomeView> {
         /**
          * The presenter picks the URL variant from the store code and the in-store flag.
          */

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public interface HomeQzcContract {
 
-    interface HomeQzcPresenter extends mvp.BasePresenter2<HomeQzcView> {
+    interface HomeQzcPresenter extends mvp.IPresenter<HomeQzcView> {
         void loadData(String storeCode);
 
         /**

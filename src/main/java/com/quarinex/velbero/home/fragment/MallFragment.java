@@ -30,7 +30,7 @@ import com.quarinex.velbero.view.empty.EmptyViewLayout;
 import com.quarinex.velbero.view.refresh.RefreshLayout;
 import com.quarinex.velbero.view.title.TitleBarLayout;
 
-import mvp.BasePresenter2;
+import mvp.IPresenter;
 
 /**
  * The mall home page (qzc mode): the CMS page of the qzc store, found first from the device's
@@ -56,7 +56,7 @@ public class MallFragment extends BaseFragment implements CmsDataContract.CmsDat
     }
 
     @Override
-    public BasePresenter2 getPresenter() {
+    public IPresenter getPresenter() {
         mallPresenter = new MallPresenter();
         return mallPresenter;
     }

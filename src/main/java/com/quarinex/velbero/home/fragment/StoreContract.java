@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public interface StoreContract {
 
-    interface StorePresenter extends mvp.BasePresenter2<StoreView> {
+    interface StorePresenter extends mvp.IPresenter<StoreView> {
         void loadData(String storeCode);
 
         /**

@@ -11,7 +11,7 @@ import com.quarinex.template.CmsData;
  */
 public interface StoreDataContract {
 
-    interface StoreDataPresenter extends mvp.BasePresenter2<StoreDataView> {
+    interface StoreDataPresenter extends mvp.IPresenter<StoreDataView> {
         /**
          * position identifies the tab whose CMS data is loaded for the store.
          */

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import route.Route;
-import mvp.BasePresenter2;
+import mvp.IPresenter;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
@@ -185,7 +185,7 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
     }
 
     @Override
-    public BasePresenter2 getPresenter() {
+    public IPresenter getPresenter() {
         storePresenter = new StorePresenter();
         return storePresenter;
     }

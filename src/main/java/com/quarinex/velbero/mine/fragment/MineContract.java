@@ -3,7 +3,7 @@ package com.quarinex.velbero.mine.fragment;
 import com.quarinex.velbero.mine.model.MineModel;
 import com.quarinex.velbero.mine.model.MineTitleInfo;
 
-import mvp.BasePresenter2;
+import mvp.IPresenter;
 import mvp.BaseView;
 import order.OrderNumberModel;
 import user.UserInfo;
@@ -17,7 +17,7 @@ public interface MineContract {
     /**
      * Requests the view makes of the presenter. Results come back through MineView.
      */
-    interface MinePresenter extends BasePresenter2<MineView> {
+    interface MinePresenter extends IPresenter<MineView> {
 
         void setLoading(boolean isLoading);
 

@@ -21,7 +21,7 @@ import com.quarinex.router.Router;
  * Base activity: sets the layout from getLayoutId(), attaches an optional presenter, listens for
  * shakes when needShake() is true, and forwards permission results to a PermissionHelper.
  */
-public abstract class BaseActivity<P extends mvp.BasePresenter2> extends KidBaseActivity
+public abstract class BaseActivity<P extends mvp.IPresenter> extends KidBaseActivity
                                   implements PermissionHelper.PermissionCallback,PageLifecycle,mvp.BaseView {
 
     protected Context context;
@@ -71,7 +71,7 @@ public abstract class BaseActivity<P extends mvp.BasePresenter2> extends KidBase
     public P getPresenter(){
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.base.BaseActivity",
                 "com.quarinex.velbero.ui.base.BaseActivity", "getPresenter", false, new Object[0], null,
-                mvp.BasePresenter2.class, 0, "", "", "", "", "");
+                mvp.IPresenter.class, 0, "", "", "", "", "");
         return null;
     }
 

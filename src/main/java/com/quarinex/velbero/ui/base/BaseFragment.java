@@ -16,7 +16,7 @@ import com.quarinex.monitor.Monitor;
  * Base fragment: reuses its root view, attaches the presenter in onViewCreated, loads data in
  * onActivityCreated, and reports page enter and leave once per change using isOnResume.
  */
-public abstract class BaseFragment<P extends mvp.BasePresenter2> extends KidBaseFragment implements PageLifecycle,mvp.BaseView {
+public abstract class BaseFragment<P extends mvp.IPresenter> extends KidBaseFragment implements PageLifecycle,mvp.BaseView {
 
     protected Context context = null;
     protected P presenter;
@@ -71,7 +71,7 @@ public abstract class BaseFragment<P extends mvp.BasePresenter2> extends KidBase
     public P getPresenter(){
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.base.BaseFragment",
                 "com.quarinex.velbero.ui.base.BaseFragment", "getPresenter", false, new Object[0], null,
-                mvp.BasePresenter2.class, 0, "", "", "", "", "");
+                mvp.IPresenter.class, 0, "", "", "", "", "");
         return null;
     }
 

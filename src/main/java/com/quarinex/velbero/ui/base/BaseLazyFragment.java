@@ -16,7 +16,7 @@ import com.quarinex.monitor.Monitor;
  * Like BaseFragment, but initData is deferred until the fragment is first visible to the user, and
  * it runs at most once per instance.
  */
-public abstract class BaseLazyFragment<P extends mvp.BasePresenter2> extends KidBaseFragment implements PageLifecycle,mvp.BaseView {
+public abstract class BaseLazyFragment<P extends mvp.IPresenter> extends KidBaseFragment implements PageLifecycle,mvp.BaseView {
 
     protected Context context = null;
     /**
@@ -105,7 +105,7 @@ public abstract class BaseLazyFragment<P extends mvp.BasePresenter2> extends Kid
     public P getPresenter(){
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.base.BaseLazyFragment",
                 "com.quarinex.velbero.ui.base.BaseLazyFragment", "getPresenter", false, new Object[0], null,
-                mvp.BasePresenter2.class, 0, "", "", "", "", "");
+                mvp.IPresenter.class, 0, "", "", "", "", "");
         return null;
     }
 

@@ -5,7 +5,7 @@ import com.quarinex.velbero.product.ui.model.ProductCommentBean;
 import com.quarinex.velbero.product.ui.model.ProductDetails;
 import com.quarinex.velbero.product.ui.model.ProductFAQBean;
 
-import mvp.BasePresenter2;
+import mvp.IPresenter;
 import mvp.BaseView;
 
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class ProductCommentContract {
 
-    interface CommentPresenter extends BasePresenter2<CommentView> {
+    interface CommentPresenter extends IPresenter<CommentView> {
         /**
          * 商品评价
          */
@@ -134,7 +134,7 @@ public class ProductCommentContract {
     /**
      * The details screen's presenter, as ProductDetailsPresenter implements it.
      */
-    interface Presenter extends BasePresenter2<View2> {
+    interface Presenter extends IPresenter<View2> {
         void start();
 
         void getProductDetails(Map<String, String> params);

@@ -3,7 +3,7 @@ package mvp;
 /**
  * A presenter bound to one view between attachView and detachView.
  */
-public interface BasePresenter2<V> {
+public interface IPresenter<V> {
 
     void attachView(V view);
 
