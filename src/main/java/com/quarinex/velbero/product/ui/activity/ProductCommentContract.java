@@ -134,7 +134,7 @@ public class ProductCommentContract {
     /**
      * The details screen's presenter, as ProductDetailsPresenter implements it.
      */
-    interface Presenter extends IPresenter<View2> {
+    interface Presenter extends IPresenter<DetailsView> {
         void start();
 
         void getProductDetails(Map<String, String> params);
@@ -161,7 +161,7 @@ public class ProductCommentContract {
     /**
      * The view that ProductDetailsPresenter answers.
      */
-    interface View2 extends BaseView {
+    interface DetailsView extends BaseView {
         void setProductDeatails(ProductDetails data);
 
         void getProductDetailsFail(String msg);
@@ -204,7 +204,7 @@ public class ProductCommentContract {
     /**
      * What the details screen implements to be the presenter's view.
      */
-    interface Callback extends View2 {
+    interface Callback extends DetailsView {
         void getProductFollowStatusFail(boolean isLogin);
     }
 }

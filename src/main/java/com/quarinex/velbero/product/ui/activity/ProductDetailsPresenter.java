@@ -22,11 +22,11 @@ import user.UserService;
 import java.util.Map;
 
 /**
- * Presenter for the product details screen. Each request forwards its result to the View2 view
+ * Presenter for the product details screen. Each request forwards its result to the DetailsView view
  * only while a view is attached. A follow or unfollow that the server rejects with a re-login
  * answer is parked in pendingAction/pendingParams until a LoginEvent arrives.
  */
-public class ProductDetailsPresenter extends BasePresenter<ProductCommentContract.View2> implements ProductCommentContract.Presenter {
+public class ProductDetailsPresenter extends BasePresenter<ProductCommentContract.DetailsView> implements ProductCommentContract.Presenter {
     private ProductDataSource productModel;
     private final String emptyMessage = "暂无数据";
     /**
