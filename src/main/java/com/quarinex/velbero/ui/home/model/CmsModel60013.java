@@ -74,7 +74,7 @@ public class CmsModel60013 extends CmsBaseModel implements CmsModule {
     public static class DataBean {
 
         private BackToTopBean backToTop;
-        private CartBean2 cart;
+        private CartBean cart;
         private UserCenterBean userCenter;
 
         public BackToTopBean getBackToTop() {
@@ -85,11 +85,11 @@ public class CmsModel60013 extends CmsBaseModel implements CmsModule {
             this.backToTop = backToTop;
         }
 
-        public CartBean2 getCart() {
+        public CartBean getCart() {
             return cart;
         }
 
-        public void setCart(CartBean2 cart) {
+        public void setCart(CartBean cart) {
             this.cart = cart;
         }
 
@@ -123,7 +123,7 @@ public class CmsModel60013 extends CmsBaseModel implements CmsModule {
             }
         }
 
-        public static class CartBean2 {
+        public static class CartBean {
 
             private boolean visible;
             private String image;

@@ -89,7 +89,7 @@ public class CmsView60013 extends LinearLayout implements CmsView {
             // dataBean is expected to be non-null, while each of the three items is optional. The
             // order of these checks sets the top-to-bottom order: back to top, cart, user center.
             CmsModel60013.DataBean.BackToTopBean backToTopBean = dataBean.getBackToTop();
-            CmsModel60013.DataBean.CartBean2 cartBean = dataBean.getCart();
+            CmsModel60013.DataBean.CartBean cartBean = dataBean.getCart();
             CmsModel60013.DataBean.UserCenterBean userCenterBean = dataBean.getUserCenter();
 
             if (backToTopBean != null && backToTopBean.isVisible()) {
