@@ -239,7 +239,7 @@ public class ReceiveAddressAdapter extends RecyclerListAdapter<FLReceiveAddressM
                                 flStoreInfo.setEntity(Integer.valueOf(model.getStoreData().getEntity()));
                                 // The store is saved before the event is posted, so a subscriber
                                 // that reads fl_store_model sees the new store.
-                                PreferenceUtils.putString2("fl_store_model", JSONObject.toJSONString(flStoreInfo));
+                                PreferenceUtils.putString("fl_store_model", JSONObject.toJSONString(flStoreInfo));
                                 EventBus.post(new FLStoreSelectedEvent());
                                 break;
                             case 2:
@@ -257,7 +257,7 @@ public class ReceiveAddressAdapter extends RecyclerListAdapter<FLReceiveAddressM
                                 if (model.getDeliveryFlag() == 1) {
                                     // The address is saved before showOnMap so the map side can
                                     // read qzc_address_info.
-                                    PreferenceUtils.putString2("qzc_address_info", JSONObject.toJSONString(model));
+                                    PreferenceUtils.putString("qzc_address_info", JSONObject.toJSONString(model));
                                     if (listener != null) {
                                         // pointy is passed as latitude and pointx as longitude,
                                         // matching the parameter order of showOnMap.

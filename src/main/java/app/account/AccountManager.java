@@ -149,7 +149,7 @@ public class AccountManager {
      * 把登录账号存入到sp中
      */
     private void saveAccountPhone(String phone) {
-        PreferenceUtils.putString2("phone_num", phone);
+        PreferenceUtils.putString("phone_num", phone);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.account.AccountManager",
                 "com.quarinex.velbero.usercenter.account.AccountManager", "saveAccountPhone", false,
                 new Object[]{phone}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
@@ -159,7 +159,7 @@ public class AccountManager {
      * 保存用户信息到本地
      */
     private void saveAccount2Local(Account data) {
-        PreferenceUtils.putString2("current_account", JSON.toJSONString(data));
+        PreferenceUtils.putString("current_account", JSON.toJSONString(data));
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.account.AccountManager",
                 "com.quarinex.velbero.usercenter.account.AccountManager", "saveAccount2Local", false,
                 new Object[]{data}, new Class[]{Account.class}, void.class, 0, "", "", "", "", "");
@@ -169,7 +169,7 @@ public class AccountManager {
      * 从本地读取用户信息,返回的user不会为空
      */
     private Account loadAccountFromLocal() {
-        Account bean = JSON.parseObject(PreferenceUtils.getString3("current_account"), Account.class);
+        Account bean = JSON.parseObject(PreferenceUtils.getString("current_account"), Account.class);
         // When nothing is stored or it parses to null, an empty Account is used instead. This
         // keeps getAccount from ever returning null.
         if (bean == null) {

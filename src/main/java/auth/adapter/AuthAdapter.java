@@ -448,8 +448,8 @@ public class AuthAdapter extends BaseItemAdapter<RecycleItemPlaceHolder> {
                 // this view on every bind.
                 String frontImg = TextUtils.isEmpty(model.getFront()) ? "file://error" : model.getFront();
                 String backImg = TextUtils.isEmpty(model.getBack()) ? "file://error" : model.getBack();
-                ImageLoaderUtils.displayImage13(frontImage, frontImg, displayOptions, imageLoadingListener);
-                ImageLoaderUtils.displayImage13(backImage, backImg, displayOptions, imageLoadingListener);
+                ImageLoaderUtils.displayImage(frontImage, frontImg, displayOptions, imageLoadingListener);
+                ImageLoaderUtils.displayImage(backImage, backImg, displayOptions, imageLoadingListener);
 
                 // The first match wins, checked in this order: success, then failure, then in
                 // progress. Success shows an empty status view plus the re-upload link. Failure

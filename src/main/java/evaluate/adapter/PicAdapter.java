@@ -84,7 +84,7 @@ public class PicAdapter extends BaseListAdapter {
             picHolder.deleteButton.setVisibility(View.GONE);
         } else {
             SharePicEntry entry = getPicEntry(position);
-            ImageLoaderUtils.displayImage6(picHolder.image, entry.originUri.toString());
+            ImageLoaderUtils.displayImage(picHolder.image, entry.originUri.toString());
             // Progress of 100 means uploaded, a negative value means failed, and anything else is
             // shown as still uploading.
             if (entry.progress == 100) {

@@ -119,7 +119,7 @@ public class ArticleAdapter extends RecyclerListAdapter<SearchDocumentResponseBe
             // The title is parsed as HTML, so markup in the text renders as styling instead of
             // literal tags.
             titleView.setText(Html.fromHtml(row.getTitleText()));
-            ImageLoaderUtils.displayImage6(image, row.getCoverPath());
+            ImageLoaderUtils.displayImage(image, row.getCoverPath());
 
             // Set on every bind so the listener closes over the row currently shown, not one from
             // a recycled holder.

@@ -98,12 +98,12 @@ public class ProdAdapter extends RecyclerListAdapter<SearchResponseBean.ProductR
             // the promotion price.
             priceView.setText("¥" + FLUIUtils.getUnitYuan(row.getPromotion().getPmprice()));
 
-            ImageLoaderUtils.displayImage6(image, row.getSkuPicCdnUrl());
+            ImageLoaderUtils.displayImage(image, row.getSkuPicCdnUrl());
 
             // The remote cart icon is loaded only when one is configured. Otherwise the icon from
             // the layout stays.
             if(!TextUtils.isEmpty(FLUIUtils.getCartAddIcon())){
-                ImageLoaderUtils.displayImage6(cartIcon, FLUIUtils.getCartAddIcon());
+                ImageLoaderUtils.displayImage(cartIcon, FLUIUtils.getCartAddIcon());
             }
 
 

@@ -94,7 +94,7 @@ public class CityListAdapter extends RecyclerListAdapter<FLCityBean> {
                         // the event is posted, so receivers that read the preference see the new
                         // city.
                         if (!cityBean.getText().equals("获取位置信息失败")) {
-                            PreferenceUtils.putString2("fl_city_model", JSONObject.toJSONString(cityBean));
+                            PreferenceUtils.putString("fl_city_model", JSONObject.toJSONString(cityBean));
                             EventBus.post(new FLCitySelectEvent(listType, cityBean.getText(), cityBean.getCityCode()));
                         }
                         Monitor.onMonitorClick(this,

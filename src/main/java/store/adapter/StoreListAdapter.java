@@ -149,7 +149,7 @@ public class StoreListAdapter extends RecyclerListAdapter<FLStoreInfo> {
                     // The selection is saved as JSON under "fl_store_model" before the event is
                     // posted, so anything reacting to FLStoreSelectedEvent can read the new store
                     // from preferences.
-                    PreferenceUtils.putString2("fl_store_model", JSONObject.toJSONString(storeModel));
+                    PreferenceUtils.putString("fl_store_model", JSONObject.toJSONString(storeModel));
                     EventBus.post(new FLStoreSelectedEvent());
                     Monitor.onMonitorClick(this,
                             "com.quarinex.velbero.ui.store.adapter.FLStoreListAdapter$FLStoreHolder$1",

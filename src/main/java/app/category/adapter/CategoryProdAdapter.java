@@ -104,7 +104,7 @@ public class CategoryProdAdapter extends RecyclerListAdapter<SearchResponseBean.
             // shown price and the price sent to addToCart.
             priceView.setText("\u00A5" + FLUIUtils.getUnitYuan(row.getPromotion().getPmprice()));
             descView.setText(row.getSkuPromotDesc());
-            ImageLoaderUtils.displayImage6(picView, row.getSkuPicCdnUrl());
+            ImageLoaderUtils.displayImage(picView, row.getSkuPicCdnUrl());
             // The sold-out overlay shows whenever hasStock is false. The add button's listener is
             // set either way.
             if (row.isHasStock()) {

@@ -50,7 +50,7 @@ public class GoodsCategoryAdapter extends SingleLayoutRecyclerAdapter<NavNewMain
             titleTextView.setTextSize(14);
         }
         ImageView imageView = (ImageView) holder.getView(R.id.goods_category_img);
-        ImageLoaderUtils.displayImage6(imageView, item.getIcon());
+        ImageLoaderUtils.displayImage(imageView, item.getIcon());
         //跳转
         holder.getView(R.id.goods_category).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -144,7 +144,7 @@ public class SubNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (holder instanceof TopBannerHolder) {
            final  NavNodeBean.AdObject adObject = (NavNodeBean.AdObject) object;
             TopBannerHolder topHolder = (TopBannerHolder) holder;
-            ImageLoaderUtils.displayImage5(topHolder.avatarView, adObject.getImage(),
+            ImageLoaderUtils.displayImage(topHolder.avatarView, adObject.getImage(),
                     ImageLoaderUtils.createDisplayImageOptionsNoCache(R.drawable.fl_bg_holder2, null));
             // The listener is set again on every bind and replaces the previous one. A tap opens
             // FLH5Activity with the ad link under "key_web_url".
@@ -179,7 +179,7 @@ public class SubNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 for (int i = 0; i < nodes.size(); i++) {
                     NavNodeBean.SubCategoryNode node = nodes.get(i);
                     if (i == 0) {
-                        ImageLoaderUtils.displayImage6(nodeGridHolder.iconView1, node.getImageUrl());
+                        ImageLoaderUtils.displayImage(nodeGridHolder.iconView1, node.getImageUrl());
                         // The tag carries the node so the shared mOnClickListener can tell which
                         // node was tapped. The listener is read at bind time, so a later
                         // setmOnClickListener affects only rows bound after it.
@@ -191,7 +191,7 @@ public class SubNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         nodeGridHolder.iconView1.setVisibility(View.VISIBLE);
                         nodeGridHolder.nameView1.setVisibility(View.VISIBLE);
                     } else if (i == 1) {
-                        ImageLoaderUtils.displayImage6(nodeGridHolder.iconView2, node.getImageUrl());
+                        ImageLoaderUtils.displayImage(nodeGridHolder.iconView2, node.getImageUrl());
                         nodeGridHolder.iconView2.setTag(node);
                         nodeGridHolder.nameView2.setTag(node);
                         nodeGridHolder.iconView2.setOnClickListener(mOnClickListener);
@@ -200,7 +200,7 @@ public class SubNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         nodeGridHolder.iconView2.setVisibility(View.VISIBLE);
                         nodeGridHolder.nameView2.setVisibility(View.VISIBLE);
                     } else {
-                        ImageLoaderUtils.displayImage6(nodeGridHolder.iconView3, node.getImageUrl());
+                        ImageLoaderUtils.displayImage(nodeGridHolder.iconView3, node.getImageUrl());
                         nodeGridHolder.iconView3.setTag(node);
                         nodeGridHolder.nameView3.setTag(node);
                         nodeGridHolder.iconView3.setOnClickListener(mOnClickListener);

@@ -39,7 +39,7 @@ public final class TestSupport {
      */
     public static void launcherStartUp() throws InterruptedException {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        if (!waitFor(() -> PreferenceUtils.getString3("key_launch_info") != null
+        if (!waitFor(() -> PreferenceUtils.getString("key_launch_info") != null
                 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 20000)) {
             throw new AssertionError("the launcher stored no start-up config");
         }

@@ -163,8 +163,8 @@ public class AppContextWrapper {
 
     public void onTerminate() {
         instance = null;
-        if (PreferenceUtils.contains2("new_start")) {
-            PreferenceUtils.remove2("new_start");
+        if (PreferenceUtils.contains("new_start")) {
+            PreferenceUtils.remove("new_start");
         }
         LocationManager.getInstance().destroyLocation();
 

@@ -129,7 +129,7 @@ public class MapActivity extends FragmentActivity {
         try {
             // If nothing is stored, or the text does not parse to a store, the getLink call
             // throws. The empty catch below then leaves the map with no fence.
-            FLStoreInfo curStoreInfo = JSONObject.parseObject(PreferenceUtils.getString3("fl_store_model"), FLStoreInfo.class);
+            FLStoreInfo curStoreInfo = JSONObject.parseObject(PreferenceUtils.getString("fl_store_model"), FLStoreInfo.class);
 
             if (curStoreInfo.getLink() != null && !TextUtils.isEmpty(curStoreInfo.getLink().getType())) {
                 String type = curStoreInfo.getLink().getType();

@@ -88,7 +88,7 @@ public class FLCmsAdapter extends RecyclerListAdapter<CmsModel> {
                 @Override
                 public void onCmsViewDisplayImage(ImageView imageView, String url, ImageSizeType imageSizeType, int defaultResId) {
                     // Only the URL is used. The size type and default resource id are ignored.
-                    ImageLoaderUtils.displayImage6(imageView, url);
+                    ImageLoaderUtils.displayImage(imageView, url);
                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.template.FLCmsAdapter$1",
                             "com.quarinex.velbero.template.FLCmsAdapter", "onCmsViewDisplayImage", false,
                             new Object[]{imageView, url, imageSizeType, new Integer(defaultResId)},

@@ -39,9 +39,9 @@ public class ApkUpdateManager {
         // A stored value that fails to parse is removed, so the next check with skipCache false
         // finds nothing stored and queries the server again.
         try {
-            model = JSON.parseObject(PreferenceUtils.getString3("key_version_info"), UpdateModel.class);
+            model = JSON.parseObject(PreferenceUtils.getString("key_version_info"), UpdateModel.class);
         }catch (Exception e) {
-            PreferenceUtils.remove2("key_version_info");
+            PreferenceUtils.remove("key_version_info");
             model = null;
         }
 
@@ -209,7 +209,7 @@ public class ApkUpdateManager {
         if(loadingView != null) {
             String version = null;
             if(!skipCache) {
-                version = PreferenceUtils.getString3("key_version_info");
+                version = PreferenceUtils.getString("key_version_info");
             }
 
             if(!TextUtils.isEmpty(version)) {
@@ -256,7 +256,7 @@ public class ApkUpdateManager {
                             BaseActivity baseActivity = (BaseActivity) loadingView.provideContext();
 
                             if(!baseActivity.isFinishing()) {
-                                PreferenceUtils.putString2("key_version_info", response);
+                                PreferenceUtils.putString("key_version_info", response);
                                 showUpdateInfo(loadingView.provideContext(), showLoading);
                             }
                         }

@@ -63,7 +63,7 @@ public class FLCommonUtils {
         }
         // A value stored under "service_address_info" takes priority. The bundled resource string
         // is read only when nothing is stored.
-        String address_json_info = PreferenceUtils.getString2("service_address_info", null);
+        String address_json_info = PreferenceUtils.getString("service_address_info", null);
         try {
             if (address_json_info == null)
                 address_json_info = context.getString(R.string.addressJsonInfo);

@@ -133,7 +133,7 @@ public class FLUIUtils {
         try {
             // The launch info is re-read and re-parsed from preferences on every call. Missing or
             // unparsable data leaves the empty default.
-            LaunchInfoModel launchInfo = JSONObject.parseObject(PreferenceUtils.getString3("key_launch_info"), LaunchInfoModel.class);
+            LaunchInfoModel launchInfo = JSONObject.parseObject(PreferenceUtils.getString("key_launch_info"), LaunchInfoModel.class);
             if (launchInfo != null && launchInfo.getData() != null) {
                 if (launchInfo.getData().getInterfaceConfig() != null) {
                     mainColor = launchInfo.getData().getInterfaceConfig().getMainColor();
@@ -150,7 +150,7 @@ public class FLUIUtils {
     public static String getCartUrl() {
         String url = "";
         try {
-            HomeTabModel rs = JSON.parseObject(PreferenceUtils.getString3("home_tab"), HomeTabModel.class);
+            HomeTabModel rs = JSON.parseObject(PreferenceUtils.getString("home_tab"), HomeTabModel.class);
             if (rs != null && rs.getData() != null) {
                 if (rs.getData().getTab_set() != null) {
                     for (HomeTabModel.DataBean.TabSetBean tabSetBean : rs.getData().getTab_set()) {
@@ -173,7 +173,7 @@ public class FLUIUtils {
     public static String getCartAddIcon() {
         String points = "";
         try {
-            LaunchInfoModel rs = JSONObject.parseObject(PreferenceUtils.getString3("key_launch_info"), LaunchInfoModel.class);
+            LaunchInfoModel rs = JSONObject.parseObject(PreferenceUtils.getString("key_launch_info"), LaunchInfoModel.class);
             if (rs != null && rs.getData() != null) {
                 if (rs.getData().getInterfaceConfig() != null) {
                     points = rs.getData().getInterfaceConfig().getCartAddIcon();
@@ -190,7 +190,7 @@ public class FLUIUtils {
     public static String getBackArrow() {
         String arrow = "";
         try {
-            LaunchInfoModel rs = JSONObject.parseObject(PreferenceUtils.getString3("key_launch_info"), LaunchInfoModel.class);
+            LaunchInfoModel rs = JSONObject.parseObject(PreferenceUtils.getString("key_launch_info"), LaunchInfoModel.class);
             if (rs != null && rs.getData() != null) {
                 if (rs.getData().getInterfaceConfig() != null) {
                     arrow = rs.getData().getInterfaceConfig().getBackImage();
@@ -743,7 +743,7 @@ public class FLUIUtils {
     public static float getInsertStoreDistance() {
         LaunchInfoModel rs = null;
         try {
-            rs = JSONObject.parseObject(PreferenceUtils.getString3("key_launch_info"), LaunchInfoModel.class);
+            rs = JSONObject.parseObject(PreferenceUtils.getString("key_launch_info"), LaunchInfoModel.class);
         } catch (Exception ex) {
         }
         // The default radius is 100 when the config is missing, empty or not a float.

@@ -323,31 +323,6 @@ public class ImageLoaderUtils {
                 "");
     }
 
-    /*
-     * The numbered names are the displayImage overloads above under the names callers use; the
-     * number only tells the overloads apart.
-     */
-    public static void displayImage5(ImageView imageView, String url, DisplayImageOptions options) {
-        displayImage(imageView, url, options);
-    }
-
-    public static void displayImage6(ImageView imageView, String url) {
-        displayImage(imageView, url);
-    }
-
-    public static void displayImage6(ImageView imageView, String url, DisplayImageOptions options) {
-        displayImage(imageView, url, options);
-    }
-
-    public static void displayImage10(ImageView imageView, String url, int width, int height) {
-        displayImage(imageView, url, width, height);
-    }
-
-    public static void displayImage13(ImageView imageView, String uri, DisplayImageOptions options,
-                                      ImageLoadingListener listener) {
-        displayImage(imageView, uri, options, listener);
-    }
-
     /**
      * create PauseOnScrollListener
      *

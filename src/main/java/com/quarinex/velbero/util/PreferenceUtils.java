@@ -182,47 +182,6 @@ public class PreferenceUtils {
         return result;
     }
 
-    /*
-     * The numbered names are the same calls under the names most callers use: the number only
-     * tells the overloads apart (getString3(key) is getString(key), getString2(key, def) is
-     * getString(key, def), and so on).
-     */
-    public static String getString3(String key) {
-        return getString(key);
-    }
-
-    public static String getString2(String key) {
-        return getString(key);
-    }
-
-    public static String getString2(String key, String defValue) {
-        return getString(key, defValue);
-    }
-
-    public static void putString2(String key, String value) {
-        putString(key, value);
-    }
-
-    public static boolean getBoolean2(String key) {
-        return getBoolean(key);
-    }
-
-    public static boolean getBoolean3(String key, boolean defValue) {
-        return getBoolean(key, defValue);
-    }
-
-    public static void putBoolean2(String key, boolean value) {
-        putBoolean(key, value);
-    }
-
-    public static void remove2(String key) {
-        remove(key);
-    }
-
-    public static boolean contains2(String key) {
-        return contains(key);
-    }
-
     /**
      * Where the IM config (asset "kwimconfig") is downloaded from. Stored in the same default
      * preferences, so the context is not needed to find it.

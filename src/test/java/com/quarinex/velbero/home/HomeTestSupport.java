@@ -28,7 +28,7 @@ final class HomeTestSupport {
 
     /** Saves the store the way the store list does (fl_store_model, an FLStoreInfo). */
     static void saveStore(String code, String name) {
-        PreferenceUtils.putString2("fl_store_model", "{\"store_code\":\"" + code + "\",\"store_name\":\"" + name + "\"}");
+        PreferenceUtils.putString("fl_store_model", "{\"store_code\":\"" + code + "\",\"store_name\":\"" + name + "\"}");
     }
 
     /** Opens the main screen (kwhome) with its tab config from the stand-in. */

@@ -54,7 +54,7 @@ public class StoreHomeTest {
         TestSupport.startServer();
         zone = TimeZone.getDefault();
         // no store saved unless the test saves one
-        PreferenceUtils.putString2("fl_store_model", "");
+        PreferenceUtils.putString("fl_store_model", "");
     }
 
     @After

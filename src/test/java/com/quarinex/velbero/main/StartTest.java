@@ -51,10 +51,10 @@ public class StartTest {
         assertTrue(stores instanceof FLStoreListActivity);
         assertTrue(waitFor(() -> firstRecyclerWithRows(stores.getWindow().getDecorView()) != null, 30000));
         RecyclerView list = firstRecyclerWithRows(stores.getWindow().getDecorView());
-        for (int i = 0; i < list.getChildCount() && PreferenceUtils.getString2("fl_store_model") == null; i++) {
+        for (int i = 0; i < list.getChildCount() && PreferenceUtils.getString("fl_store_model") == null; i++) {
             list.getChildAt(i).performClick();
         }
-        assertTrue(PreferenceUtils.getString2("fl_store_model").contains("store_name"));
+        assertTrue(PreferenceUtils.getString("fl_store_model").contains("store_name"));
 
         MainActivity main = (MainActivity) startNext();
         LinearLayout tabs = main.findViewById(R.id.tab);
@@ -83,7 +83,7 @@ public class StartTest {
     public void aCachedTabWithoutALinkGetsNeitherAPageNorATab() throws Exception {
         TestSupport.startServer();
         String img = ",\"img\":\"https://api.shop.example/img/tab.png\",\"img_on\":\"https://api.shop.example/img/tab-on.png\"}";
-        PreferenceUtils.putString2("home_tab", "{\"data\":{\"tab_set\":["
+        PreferenceUtils.putString("home_tab", "{\"data\":{\"tab_set\":["
                 + "{\"title\":\"到店\",\"link\":\"cmd=reachstore\"" + img + ",{\"title\":\"活动\",\"link\":\"\"" + img + ","
                 + "{\"title\":\"购物车\",\"link\":\"cmd=sxcart\"" + img + ",{\"title\":\"我的\",\"link\":\"cmd=mine\"" + img + "]}}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();

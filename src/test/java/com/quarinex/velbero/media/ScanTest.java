@@ -82,7 +82,7 @@ public class ScanTest {
     }
 
     private static void chooseStore(String code) {
-        PreferenceUtils.putString2("fl_store_model", "{\"store_code\":\"" + code + "\",\"store_name\":\"优选果蔬\"}");
+        PreferenceUtils.putString("fl_store_model", "{\"store_code\":\"" + code + "\",\"store_name\":\"优选果蔬\"}");
     }
 
     private static String toastText() {
@@ -174,7 +174,7 @@ public class ScanTest {
             waitFor(() -> false, 100);
             assertNull(addCartDialog(page.get()));
         } finally {
-            PreferenceUtils.putString2("fl_store_model", "");
+            PreferenceUtils.putString("fl_store_model", "");
         }
     }
 }

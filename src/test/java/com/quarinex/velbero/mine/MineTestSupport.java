@@ -96,7 +96,7 @@ final class MineTestSupport {
         store.put("store_code", storeCode);
         store.put("store_name", name);
         store.put("city", "310100");
-        PreferenceUtils.putString2("fl_store_model", JSON.toJSONString(store));
+        PreferenceUtils.putString("fl_store_model", JSON.toJSONString(store));
     }
 
     /**
@@ -111,7 +111,7 @@ final class MineTestSupport {
         try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
             text = in.next();
         }
-        PreferenceUtils.putString2("home_tab", JSON.toJSONString(
+        PreferenceUtils.putString("home_tab", JSON.toJSONString(
                 JSON.parseObject(text, com.quarinex.velbero.ui.home.model.HomeTabModel.class)));
     }
 

@@ -36,7 +36,7 @@ public class StoreChoiceTest {
         store.performClick();
         TestSupport.waitFor(() -> false, 300);
 
-        assertEquals("1001", JSON.parseObject(PreferenceUtils.getString3("fl_store_model")).getString("store_code"));
+        assertEquals("1001", JSON.parseObject(PreferenceUtils.getString("fl_store_model")).getString("store_code"));
         Intent next = MineTestSupport.nextStarted();
         assertEquals("com.quarinex.velbero.main.ui.MainActivity", next.getComponent().getClassName());
     }
@@ -62,7 +62,7 @@ public class StoreChoiceTest {
         store.performClick();
         TestSupport.waitFor(() -> false, 300);
 
-        assertEquals("1001", JSON.parseObject(PreferenceUtils.getString3("fl_store_model")).getString("store_code"));
+        assertEquals("1001", JSON.parseObject(PreferenceUtils.getString("fl_store_model")).getString("store_code"));
     }
 
     @Test

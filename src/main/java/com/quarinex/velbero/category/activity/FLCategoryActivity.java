@@ -86,7 +86,7 @@ public class FLCategoryActivity extends BaseActivity {
         String sqtitle = intent.getStringExtra("sqtitle");
         // The same cached JSON is parsed here, in getNavLink and in hasNavTitle. Each parse fails
         // on its own, so a bad cache gives an empty list, an empty link and a plain title.
-        String local = PreferenceUtils.getString3("fl_category_cache");
+        String local = PreferenceUtils.getString("fl_category_cache");
         // Gives "" when the title has no match in the cache. It is only used when no navid was
         // passed.
         String link = getNavLink(sqtitle, local);
@@ -342,7 +342,7 @@ public class FLCategoryActivity extends BaseActivity {
         // The set is static and nothing here clears it. Every instance that is destroyed removes
         // all keys ever added, including ones added by other instances.
         for (String key : pendingCacheKeys) {
-            PreferenceUtils.remove2(key);
+            PreferenceUtils.remove(key);
         }
         // clearCart runs only if searchCartNum has already found the provider.
         if (cartProvider != null)

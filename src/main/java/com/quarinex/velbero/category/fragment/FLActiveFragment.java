@@ -95,7 +95,7 @@ public class FLActiveFragment extends RecyclerCommonOverlayFragment {
             // storeCode and the flag stay as they were.
             if (!storeCode.equals(state)) {
                 if (PreferenceUtils.contains("pop_show")) {
-                    PreferenceUtils.remove2("pop_show");
+                    PreferenceUtils.remove("pop_show");
                 }
                 clearPop();
             }
@@ -166,10 +166,10 @@ public class FLActiveFragment extends RecyclerCommonOverlayFragment {
                             contentLayout.addView(headerView60013);
                         }
                         // pop-up modules are shown only until the "pop_show" flag is set
-                        if (!PreferenceUtils.getBoolean2("pop_show")) {
+                        if (!PreferenceUtils.getBoolean("pop_show")) {
                             // The flag is set before any pop-up view is built, so the pop-ups show
                             // once per flag reset even if building one fails.
-                            PreferenceUtils.putBoolean2("pop_show", true);
+                            PreferenceUtils.putBoolean("pop_show", true);
                             for (int i = 0; i < pop.size(); i++) {
                                 CmsModel model = pop.get(i);
                                 if (model instanceof CmsModel60012) {

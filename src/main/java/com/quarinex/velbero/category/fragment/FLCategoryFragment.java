@@ -219,7 +219,7 @@ public class FLCategoryFragment extends BaseFragment {
      * network request.
      */
     private void loadSubCategories(String navId) {
-        String json = PreferenceUtils.getString3("fl_category_cache" + navId);
+        String json = PreferenceUtils.getString("fl_category_cache" + navId);
         if (!TextUtils.isEmpty(json)) {
             try {
                 // The id is recorded before parsing, so its cache entry is still removed in
@@ -290,7 +290,7 @@ public class FLCategoryFragment extends BaseFragment {
                 try {
                     // The response is cached first, so later steps can fail without losing the
                     // stored copy.
-                    PreferenceUtils.putString2("fl_category_cache" + navId, JSON.toJSONString(bean));
+                    PreferenceUtils.putString("fl_category_cache" + navId, JSON.toJSONString(bean));
                     loadedIds.add(Integer.valueOf(navId));
                     categoryAdapter.setItems(bean.getData().getSubCategoryList());
                     if (bean.getData().getSubCategoryList().size() > 0) {
@@ -349,7 +349,7 @@ public class FLCategoryFragment extends BaseFragment {
 
         // 清空缓存
         for (int id : loadedIds) {
-            PreferenceUtils.remove2("fl_category_cache" + id);
+            PreferenceUtils.remove("fl_category_cache" + id);
         }
 
         if (categoryApi != null) {

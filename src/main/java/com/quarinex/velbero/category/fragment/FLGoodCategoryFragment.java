@@ -146,7 +146,7 @@ public class FLGoodCategoryFragment extends BaseFragment {
                 try {
                     // The whole response is cached under "fl_category_cache" before the list is
                     // read. The cache is written even when getData() or getList() is null.
-                    PreferenceUtils.putString2("fl_category_cache", JSON.toJSONString(content));
+                    PreferenceUtils.putString("fl_category_cache", JSON.toJSONString(content));
                     // Appends rather than replaces. A null data or list throws here and is routed
                     // to onFail.
                     categoryList.addAll(content.getData().getList());

@@ -184,7 +184,7 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
     private void loadPageData(boolean retry, boolean isChangeTab) {
         // Fragments that are not visible issue no request and keep their current list.
         if (userVisible) { // 对用户可见的fragment才请求接口
-            String searchResult = PreferenceUtils.getString3("fl_category_page_cache" + searchPath);
+            String searchResult = PreferenceUtils.getString("fl_category_page_cache" + searchPath);
             // The cache is used only for the first page, a non-empty path, a stored value, and a
             // non-retry call. A cache hit serves page one with no network request, so only a retry
             // refreshes it from the server.
@@ -261,7 +261,7 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
                 // Only page one is cached, and each success overwrites it. A response without rows
                 // is cached too. The next load then finds no rows in the handled and searches again.
                 if (pageIndex == getFirstPageIndex()) {
-                    PreferenceUtils.putString2("fl_category_page_cache" + searchPath, JSON.toJSONString(content));
+                    PreferenceUtils.putString("fl_category_page_cache" + searchPath, JSON.toJSONString(content));
                     FLCategoryActivity.pendingCacheKeys.add("fl_category_page_cache" + searchPath);
                 }
                 // A success without content, products or rows is handled as a failure carrying the

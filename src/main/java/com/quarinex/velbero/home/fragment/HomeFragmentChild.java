@@ -190,15 +190,15 @@ public class HomeFragmentChild extends RecyclerCommonOverlayFragment implements 
             // Store info comes from the cached JSON. Any failure, such as a missing or unparsable
             // entry or bad coordinates, is swallowed. Fields are assigned in order, so a failure
             // part-way keeps the values already set.
-            String tmpData = PreferenceUtils.getString3("fl_store_model");
+            String tmpData = PreferenceUtils.getString("fl_store_model");
             FLStoreInfo flStoreInfo = JSONObject.parseObject(tmpData, FLStoreInfo.class);
             String newStoreCode = flStoreInfo.getStore_code();
             // storeCode starts empty, so the first call in a new fragment clears pop_show whenever
             // a store is cached. The popups can then show once more. A real store change also
             // clears it.
             if (!storeCode.equals(newStoreCode)) {
-                if (PreferenceUtils.contains2(POP_SHOW_KEY)) {
-                    PreferenceUtils.remove2(POP_SHOW_KEY);
+                if (PreferenceUtils.contains(POP_SHOW_KEY)) {
+                    PreferenceUtils.remove(POP_SHOW_KEY);
                 }
             }
             // Old overlays are removed on every successful read, even when the store is unchanged.
@@ -417,8 +417,8 @@ public class HomeFragmentChild extends RecyclerCommonOverlayFragment implements 
 
         // Popups show only while pop_show is unset. The flag is set before the views are built, so
         // they appear once until initStore clears the flag.
-        if (!PreferenceUtils.getBoolean2(POP_SHOW_KEY)) {
-            PreferenceUtils.putBoolean2(POP_SHOW_KEY, true);
+        if (!PreferenceUtils.getBoolean(POP_SHOW_KEY)) {
+            PreferenceUtils.putBoolean(POP_SHOW_KEY, true);
             for (int i = 0; i < popList.size(); i++) {
                 tmpModel = popList.get(i);
                 // 60009 popups are collected here but produce no view.

@@ -156,7 +156,7 @@ public class MallFragment extends BaseFragment implements CmsDataContract.CmsDat
 
     @Override
     public void onCmsViewDisplayImage(ImageView imageView, String url, ImageSizeType type, int defaultResId) {
-        ImageLoaderUtils.displayImage6(imageView, url);
+        ImageLoaderUtils.displayImage(imageView, url);
     }
 
     @Override

@@ -167,7 +167,7 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
         // answers; a missing or unparsable value is ignored and the bar keeps its layout defaults.
         PageCmsModel pageCms = null;
         try {
-            pageCms = JSONObject.parseObject(PreferenceUtils.getString3("key_reachstore_cms"), PageCmsModel.class);
+            pageCms = JSONObject.parseObject(PreferenceUtils.getString("key_reachstore_cms"), PageCmsModel.class);
         } catch (Exception e) {
         }
         if (null != pageCms && pageCms.getData() != null && pageCms.getData().getInterfaceConfig() != null && pageCms.getData().getInterfaceConfig().getTitle() != null) {
@@ -231,7 +231,7 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
         // Any failure (absent preference, bad JSON, null info) is swallowed, and storeCode keeps
         // its previous value.
         try {
-            String json = PreferenceUtils.getString3("fl_store_model");
+            String json = PreferenceUtils.getString("fl_store_model");
             FLStoreInfo info = JSONObject.parseObject(json, FLStoreInfo.class);
             storeCode = info.getStore_code();
             String storeName = info.getStore_name();
@@ -322,7 +322,7 @@ public class StoreFragment extends BaseFragment implements StoreDataContract.Sto
             });
 
             if (!TextUtils.isEmpty(navButton.getImage())) {
-                ImageLoaderUtils.displayImage6(imageView, navButton.getImage());
+                ImageLoaderUtils.displayImage(imageView, navButton.getImage());
             }
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemSize, itemSize);
             params.setMargins(margin, 0, 0, 0);

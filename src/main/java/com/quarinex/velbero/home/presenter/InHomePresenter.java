@@ -159,7 +159,7 @@ public class InHomePresenter extends BasePresenter<HomeQzcContract.HomeQzcView> 
                     try {
                         // The raw payload is saved before parsing, so even text that fails to
                         // parse replaces the stored value. MallPresenter writes to the same key.
-                        PreferenceUtils.putString2("key_kwhome_cms", data);
+                        PreferenceUtils.putString("key_kwhome_cms", data);
                         PageCmsModel pageCmsModel = null;
                         // A parse error leaves pageCmsModel null, so the title step below is
                         // skipped rather than ending the callback.

@@ -102,7 +102,7 @@ public class InStorePresenter extends BasePresenter<StoreContract.StoreView> imp
                     try {
                         // The raw payload is stored under a key separate from the in-home config,
                         // before parsing. Text that fails to parse still overwrites it.
-                        PreferenceUtils.putString2("key_reachstore_cms", data);
+                        PreferenceUtils.putString("key_reachstore_cms", data);
                         PageCmsModel pageCmsModel = null;
                         // A parse error leaves pageCmsModel null, so no title is set.
                         try {

@@ -158,7 +158,7 @@ public class MallPresenter extends BasePresenter<CmsDataContract.CmsDataView> im
                     try {
                         // This key is shared with InHomePresenter. Whichever response arrives last
                         // is the value left stored, even if it fails to parse.
-                        PreferenceUtils.putString2("key_kwhome_cms", data);
+                        PreferenceUtils.putString("key_kwhome_cms", data);
                         PageCmsModel pageCmsModel = null;
                         try {
                             // A parse error leaves pageCmsModel null and skips the title update.

@@ -101,7 +101,7 @@ public class StorePresenter extends BasePresenter<StoreDataContract.StoreDataVie
                     try {
                         // The raw body is stored before parsing, so a body that fails to parse is
                         // still saved. Both endpoints write to this same key.
-                        PreferenceUtils.putString2("key_reachstore_cms", data);
+                        PreferenceUtils.putString("key_reachstore_cms", data);
                         PageCmsModel inStoreTitle = null;
                         // A parse failure leaves inStoreTitle null, and the title update below is
                         // then skipped.

@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity {
                             hometabModel.getData().getTab_config() != null) {
 
                         //保存首页类型
-                        PreferenceUtils.putString2("hometype", hometabModel.getData().getTab_config().getType());
+                        PreferenceUtils.putString("hometype", hometabModel.getData().getTab_config().getType());
 
                     }
 
@@ -175,8 +175,8 @@ public class MainActivity extends BaseActivity {
                     // rebuilt only when the server config actually changes. Rebuilding replaces
                     // the adapter and resets the pager.
                     String newTab = JSON.toJSONString(hometabModel);
-                    if (hometabModel != null && !newTab.equals(PreferenceUtils.getString3("home_tab"))) {
-                        PreferenceUtils.putString2("home_tab", newTab);
+                    if (hometabModel != null && !newTab.equals(PreferenceUtils.getString("home_tab"))) {
+                        PreferenceUtils.putString("home_tab", newTab);
                         initTab();
                     }
                 } catch (Exception e) {
@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity {
         boolean h5_guide = TextUtils.equals("true", "true");
         if (h5_guide) {
             guidePager.setVisibility(View.GONE);
-        } else if (PreferenceUtils.getBoolean3("guide_first_run_" + AppUtils.getAppVersionCode(context), true)) {
+        } else if (PreferenceUtils.getBoolean("guide_first_run_" + AppUtils.getAppVersionCode(context), true)) {
             guidePager.setScrollble(false);
             guidePager.setSmoothScrollble(false);
             guideAdapter = new GuideAdapter(getSupportFragmentManager());
@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity {
         List<TabItem> fragments = new ArrayList<>();
         tabSet = null;
         try {
-            HomeTabModel homeTabModel = JSON.parseObject(PreferenceUtils.getString3("home_tab"), HomeTabModel.class);
+            HomeTabModel homeTabModel = JSON.parseObject(PreferenceUtils.getString("home_tab"), HomeTabModel.class);
             if (homeTabModel != null && homeTabModel.getData() != null) {
                 List<HomeTabModel.DataBean.TabSetBean> keptTabs = new ArrayList<>();
                 tabSet = homeTabModel.getData().getTab_set();
@@ -619,7 +619,7 @@ public class MainActivity extends BaseActivity {
         // cancels the tab request and detaches the cart badge.
         super.onDestroy();
         EventBus.unregister(this);
-        PreferenceUtils.remove2("fl_category_cache");
+        PreferenceUtils.remove("fl_category_cache");
         if (cartProvider != null) {
             cartProvider.clearCart();
         }
@@ -642,7 +642,7 @@ public class MainActivity extends BaseActivity {
             guidePager.setCurrentItem(event.getPage());
 
         } else {
-            PreferenceUtils.putBoolean2("guide_first_run_" + AppUtils.getAppVersionCode(this), false);
+            PreferenceUtils.putBoolean("guide_first_run_" + AppUtils.getAppVersionCode(this), false);
             guidePager.setVisibility(View.GONE);
 
         }

@@ -165,18 +165,18 @@ public class FloatFrameLayout extends FrameLayout {
         } else if (TextUtils.equals("msg", info.getIcon())) {
             icon.setImageResource(R.mipmap.fl_icon_mine_message);
         } else {
-            ImageLoaderUtils.displayImage6(icon, info.getIcon());
+            ImageLoaderUtils.displayImage(icon, info.getIcon());
         }
         // Only entries whose link contains "immsgbox" can show the unread badge. It uses the
         // stored extra_im_unread_num value. An empty value hides the badge, and "-1" shows it with
         // no number.
         if(info.getLink().contains("immsgbox")){
-            if(!TextUtils.isEmpty(PreferenceUtils.getString3("extra_im_unread_num"))){
+            if(!TextUtils.isEmpty(PreferenceUtils.getString("extra_im_unread_num"))){
                 redIcon.setVisibility(VISIBLE);
-                if(TextUtils.equals(PreferenceUtils.getString3("extra_im_unread_num"), "-1")){
+                if(TextUtils.equals(PreferenceUtils.getString("extra_im_unread_num"), "-1")){
                     redIcon.setText("");
                 }else{
-                    redIcon.setText(PreferenceUtils.getString3("extra_im_unread_num"));
+                    redIcon.setText(PreferenceUtils.getString("extra_im_unread_num"));
                 }
             }else{
                 redIcon.setVisibility(GONE);

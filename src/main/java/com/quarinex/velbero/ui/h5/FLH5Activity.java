@@ -86,7 +86,7 @@ public class FLH5Activity extends KidH5Activity {
             params.gravity = Gravity.CENTER_VERTICAL;
             ivH5Back.setScaleType(ImageView.ScaleType.FIT_XY);
             ivH5Back.setLayoutParams(params);
-            ImageLoaderUtils.displayImage6(ivH5Back, backArrow);
+            ImageLoaderUtils.displayImage(ivH5Back, backArrow);
         }
         closeView.setColorFilter(getResources().getColor(R.color.fl_color_333333));
         closeView.setImageResource(R.mipmap.fl_icon_h5_close);

@@ -80,7 +80,7 @@ public class AnimationImageFragment extends Fragment
         // The enter animation runs only when the cached image address begins with this page's url.
         // An empty url or no cached image just loads the picture.
         if (TextUtils.isEmpty(url) || cacheImage == null || !cacheImage.startsWith(url)) {
-            ImageLoaderUtils.displayImage6(photoView, url);
+            ImageLoaderUtils.displayImage(photoView, url);
 
         } else {//缓存图片与当前地址对应时，先隐藏图片并播放入场动画
             photoView.setVisibility(View.INVISIBLE);
@@ -88,7 +88,7 @@ public class AnimationImageFragment extends Fragment
             AnimationImageActivity.prepareScene(photoView, null);
             runEnterAnimation(photoView);
             // Loading starts after the animation is set up, on the same view.
-            ImageLoaderUtils.displayImage6(photoView, url);
+            ImageLoaderUtils.displayImage(photoView, url);
         }
 
         // Both listeners are set on every path, so tap-to-exit and dragging work whether or not

@@ -96,7 +96,7 @@ public class FLEvaluteShopownerActivity extends FLBaseEvaluteActivity {
         // The name is shown with the 店长 suffix.
         tvName.setText(shopownerName+"店长");
         tvAddress.setText(storeAddress);
-        ImageLoaderUtils.displayImage5(headerImage, shopownerPhoto, imageOptions);
+        ImageLoaderUtils.displayImage(headerImage, shopownerPhoto, imageOptions);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.ui.shopowner.FLEvaluteShopownerActivity",
                 "com.quarinex.velbero.ui.shopowner.FLEvaluteShopownerActivity", "onCreateView", false,
                 new Object[]{savedInstanceState}, new Class[]{Bundle.class}, void.class, 0, "", "", "", "", "");

@@ -215,7 +215,7 @@ public class FLShopownerDetailActivity extends BaseActivity {
         // A missing or unparsable saved store leaves infoStoreCode null. The check below then
         // shows "参数错误" and finishes the activity.
         try {
-            storeInfo = JSONObject.parseObject(PreferenceUtils.getString3("fl_store_model"), FLStoreInfo.class);
+            storeInfo = JSONObject.parseObject(PreferenceUtils.getString("fl_store_model"), FLStoreInfo.class);
             infoStoreCode = storeInfo.getStore_code() == null ? "" : storeInfo.getStore_code();
             contactPhone = storeInfo.getContact_phone_01() == null?"":storeInfo.getContact_phone_01();
         } catch (Exception e) {
@@ -785,7 +785,7 @@ public class FLShopownerDetailActivity extends BaseActivity {
                 // A null or empty name still renders the suffix on its own, "店长".
                 tvShopownerName.setText(String.format("%s店长", TextUtils.isEmpty(detail.getDzInfo().getName()) ? "" : detail.getDzInfo().getName()));
                 tvShopownerDesc.setText(detail.getDzInfo().getProfile());
-                ImageLoaderUtils.displayImage5(ivShopownerHeader, detail.getDzInfo().getHeadPicUrl(), avatarOptions);
+                ImageLoaderUtils.displayImage(ivShopownerHeader, detail.getDzInfo().getHeadPicUrl(), avatarOptions);
                 tvStoreAddress.setText(detail.getDzInfo().getStoreName());
 
                 // The uid is the object_id for both list requests. With a null or empty uid

@@ -36,7 +36,7 @@ public abstract class ImageAction implements Action {
         if (TextUtils.isEmpty(imageUrl)) {
             view.setImageResource(imageResId);
         } else {
-            ImageLoaderUtils.displayImage6(view, imageUrl);
+            ImageLoaderUtils.displayImage(view, imageUrl);
         }
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.view.title.ImageAction",
                 "com.quarinex.velbero.view.title.ImageAction", "getActionView", false, new Object[]{context},

@@ -214,7 +214,7 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
     }
 
     public TitleBarLayout setLeftImageUrl(String leftImageUrl) {
-        ImageLoaderUtils.displayImage6(leftImage, leftImageUrl);
+        ImageLoaderUtils.displayImage(leftImage, leftImageUrl);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.view.title.TitleBarLayout",
                 "com.quarinex.velbero.view.title.TitleBarLayout", "setLeftImage", false,
                 new Object[]{leftImageUrl}, new Class[]{String.class}, TitleBarLayout.class, 0, "", "", "", "", "");

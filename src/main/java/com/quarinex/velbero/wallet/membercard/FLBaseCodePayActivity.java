@@ -73,7 +73,7 @@ public abstract class FLBaseCodePayActivity extends BaseActivity<CodePayContract
         try {
             // A missing preference or any parse error yields null, which initCardBackground treats
             // as "no custom background".
-            model = JSONObject.parseObject(PreferenceUtils.getString3("key_launch_info"), LaunchInfoModel.class);
+            model = JSONObject.parseObject(PreferenceUtils.getString("key_launch_info"), LaunchInfoModel.class);
         } catch (Exception ignored) {    }
         return model;
     }
@@ -133,7 +133,7 @@ public abstract class FLBaseCodePayActivity extends BaseActivity<CodePayContract
             }
         });
 
-        ImageLoaderUtils.displayImage5(
+        ImageLoaderUtils.displayImage(
                 getIvMemcardBg(),
                 model.getData().getInterfaceConfig().getNewmembercard().getBgImage().getImage(),
                 ImageLoaderUtils.createDisplayImageOptions(

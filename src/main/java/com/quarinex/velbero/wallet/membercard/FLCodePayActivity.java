@@ -93,7 +93,7 @@ public class FLCodePayActivity extends FLBaseCodePayActivity {
         super.onCreateView(savedInstanceState);
 
         if(!TextUtils.isEmpty(AccountManager.getInstance().getUserAvatar())){
-            ImageLoaderUtils.displayImage5(ivCardHeader,AccountManager.getInstance().getUserAvatar(),avatarOptions);
+            ImageLoaderUtils.displayImage(ivCardHeader,AccountManager.getInstance().getUserAvatar(),avatarOptions);
         }
 
         // The title is set after the base setup, so this text is the one the screen shows.

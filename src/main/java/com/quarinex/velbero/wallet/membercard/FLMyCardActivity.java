@@ -126,7 +126,7 @@ public class FLMyCardActivity extends BaseActivity {
         AccountManager account = AccountManager.getInstance();
         tvUserName.setText(account.getUserName());
         tvPhone.setText(account.getPhone());
-        ImageLoaderUtils.displayImage5(ivCardHeader, account.getUserAvatar(),
+        ImageLoaderUtils.displayImage(ivCardHeader, account.getUserAvatar(),
                 ImageLoaderUtils.createCircleDisplayImageOptions(R.mipmap.fl_icon_avatar));
         // "2" is a boy and "1" a girl, as on the mine page; any other value shows no sex icon.
         if (TextUtils.equals("2", account.getUserSex())) {

@@ -554,7 +554,7 @@ public class QrAndBarcodeActivity extends CaptureActivity implements KidScanAddC
     private String getStoreId() {
         String storeId = "";
         try {
-            storeId = JSONObject.parseObject(com.quarinex.velbero.util.PreferenceUtils.getString3("fl_store_model"), FLStoreInfo.class).getStore_code();
+            storeId = JSONObject.parseObject(com.quarinex.velbero.util.PreferenceUtils.getString("fl_store_model"), FLStoreInfo.class).getStore_code();
         } catch (Exception ignored) {
         }
         return storeId;

@@ -117,7 +117,7 @@ public class GuideFragment extends BaseFragment implements View.OnClickListener 
         // The navigation is then skipped, but the click is still logged below.
         if (getActivity() != null && !getActivity().isFinishing()) {
             // 不是第一次启动
-            PreferenceUtils.putBoolean2("first_run_" + AppUtils.getAppVersionCode(getActivity()), false);
+            PreferenceUtils.putBoolean("first_run_" + AppUtils.getAppVersionCode(getActivity()), false);
             // In this branch home opens without looking at any stored store.
             if (AppUtils.isQzc()) {
                 Router.getInstance().navigate(context, "kwhome");
@@ -127,7 +127,7 @@ public class GuideFragment extends BaseFragment implements View.OnClickListener 
                 try {
                     // The stored store model decides the target. A null result or any parse
                     // exception leaves opened false, so the store list opens instead of home.
-                    FLStoreInfo storeInfo = JSONObject.parseObject(PreferenceUtils.getString2("fl_store_model"), FLStoreInfo.class);
+                    FLStoreInfo storeInfo = JSONObject.parseObject(PreferenceUtils.getString("fl_store_model"), FLStoreInfo.class);
                     if (storeInfo != null) {
                         Router.getInstance().navigate(context, "kwhome");
                         getActivity().finish();

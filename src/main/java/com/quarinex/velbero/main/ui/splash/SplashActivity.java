@@ -100,9 +100,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             // The flag means an existing task was brought forward, so this splash closes rather
             // than play again over it.
             finish();
-        } else if (PreferenceUtils.getBoolean3("new_start", false)) {
+        } else if (PreferenceUtils.getBoolean("new_start", false)) {
             startHome();
-            PreferenceUtils.putBoolean2("new_start", true);
+            PreferenceUtils.putBoolean("new_start", true);
         } else {
             StatusBarCompat.translucentStatusBar(this, true);
             // Views are bound before requestStartupPic because its callbacks use them.
@@ -145,7 +145,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         ApkUpdateManager.getVersion(SplashActivity.this, new StringCallback<String>() {
             @Override
             public void onSuccess(String response) {
-                PreferenceUtils.putString2("key_version_info", response);
+                PreferenceUtils.putString("key_version_info", response);
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.main.ui.splash.SplashActivity$1",
                         "com.quarinex.velbero.main.ui.splash.SplashActivity", "onSuccess", false,
                         new Object[]{response}, new Class[]{String.class}, void.class, 0, "", "", "", "", "");
@@ -157,7 +157,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 try {
                     if (response != null) {
                         // A null body leaves the earlier launch info in place.
-                        PreferenceUtils.putString2("key_launch_info", response);
+                        PreferenceUtils.putString("key_launch_info", response);
                     }
                 } catch (Exception e) {
                 }
@@ -181,7 +181,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                     // Any level may be missing; tab_config is stored only when the whole chain is
                     // present.
                     if (response != null && response.getData() != null && response.getData().getAppSetting() != null) {
-                        PreferenceUtils.putString2("hometype", response.getData().getAppSetting().getTab_config());
+                        PreferenceUtils.putString("hometype", response.getData().getAppSetting().getTab_config());
                     }
                 } catch (Exception e) {
                 }
@@ -320,7 +320,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
      * if a store is saved, and otherwise the store list.
      */
     private void startHome() {
-        if (PreferenceUtils.getBoolean3("first_run_" + AppUtils.getAppVersionCode(context), true)) {
+        if (PreferenceUtils.getBoolean("first_run_" + AppUtils.getAppVersionCode(context), true)) {
              Router.getInstance().openRoute(context, "guide");
         } else {
        if (AppUtils.isQzc()) {
@@ -328,7 +328,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
        } else {
         try {
         // Any parse error is swallowed and falls through to the store list.
-        FLStoreInfo storeInfo = JSONObject.parseObject(PreferenceUtils.getString3("fl_store_model"), FLStoreInfo.class);
+        FLStoreInfo storeInfo = JSONObject.parseObject(PreferenceUtils.getString("fl_store_model"), FLStoreInfo.class);
         if (storeInfo != null) {
          //已经选中了门店，直接进入首页
           Router.getInstance().openRoute(context, "kwhome");

@@ -118,7 +118,7 @@ public class CmsView60101Center extends LinearLayout implements CmsView {
             tvUserName.setText(TextUtils.isEmpty(AccountManager.getInstance().getUserName()) ? AccountManager.getInstance().getPhone() : AccountManager.getInstance().getUserName());
             // Drops the login click that the logged-out branch may have set earlier.
             tvUserName.setOnClickListener(null);
-            ImageLoaderUtils.displayImage5(ivMineAvatar, AccountManager.getInstance().getUserAvatar(), ImageLoaderUtils.createCircleDisplayImageOptions(R.mipmap.fl_icon_avatar));
+            ImageLoaderUtils.displayImage(ivMineAvatar, AccountManager.getInstance().getUserAvatar(), ImageLoaderUtils.createCircleDisplayImageOptions(R.mipmap.fl_icon_avatar));
             int sexIconRes = -1;
             // Local icons: "2" gives the boy icon, "1" the girl icon; any other value leaves
             // sexIconRes at -1.
@@ -144,7 +144,7 @@ public class CmsView60101Center extends LinearLayout implements CmsView {
                 ivUserSex.setImageResource(sexIconRes);
                 ivUserSex.setVisibility(VISIBLE);
             } else if (!TextUtils.isEmpty(cmsSexUrl)) {
-                ImageLoaderUtils.displayImage6(ivUserSex, cmsSexUrl);
+                ImageLoaderUtils.displayImage(ivUserSex, cmsSexUrl);
                 ivUserSex.setVisibility(VISIBLE);
             } else {
                 ivUserSex.setVisibility(GONE);
@@ -157,7 +157,7 @@ public class CmsView60101Center extends LinearLayout implements CmsView {
                     if (TextUtils.equals(levelConfig.getLevel(), AccountManager.getInstance().getUserLevel())) {
                         if (!TextUtils.isEmpty(levelConfig.getImage())) {
                             ivUserLevel.setVisibility(View.VISIBLE);
-                            ImageLoaderUtils.displayImage6(ivUserLevel, levelConfig.getImage());
+                            ImageLoaderUtils.displayImage(ivUserLevel, levelConfig.getImage());
                         } else {
                             ivUserLevel.setVisibility(View.GONE);
                         }

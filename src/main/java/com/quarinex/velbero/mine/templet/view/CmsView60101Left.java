@@ -116,7 +116,7 @@ public class CmsView60101Left extends LinearLayout implements CmsView {
             // Falls back to the phone number when the user name is empty.
             tvUserName.setText(TextUtils.isEmpty(AccountManager.getInstance().getUserName()) ? AccountManager.getInstance().getPhone() : AccountManager.getInstance().getUserName());
             tvUserName.setOnClickListener(null);
-            ImageLoaderUtils.displayImage6(ivMineAvatar, AccountManager.getInstance().getUserAvatar(), ImageLoaderUtils.createCircleDisplayImageOptions(R.mipmap.fl_icon_avatar));
+            ImageLoaderUtils.displayImage(ivMineAvatar, AccountManager.getInstance().getUserAvatar(), ImageLoaderUtils.createCircleDisplayImageOptions(R.mipmap.fl_icon_avatar));
 
             //性别处理
             int sexResource = -1;
@@ -145,7 +145,7 @@ public class CmsView60101Left extends LinearLayout implements CmsView {
                 ivUserSex.setImageResource(sexResource);
                 ivUserSex.setVisibility(VISIBLE);
             } else if (!TextUtils.isEmpty(sexImg)) {
-                ImageLoaderUtils.displayImage6(ivUserSex, sexImg);
+                ImageLoaderUtils.displayImage(ivUserSex, sexImg);
                 ivUserSex.setVisibility(VISIBLE);
             } else {
                 ivUserSex.setVisibility(GONE);
@@ -160,7 +160,7 @@ public class CmsView60101Left extends LinearLayout implements CmsView {
                     if (TextUtils.equals(level.getLevel(), AccountManager.getInstance().getUserLevel())) {
                         if (!TextUtils.isEmpty(level.getImage())) {
                             ivUserLevel.setVisibility(VISIBLE);
-                            ImageLoaderUtils.displayImage6(ivUserLevel, level.getImage());
+                            ImageLoaderUtils.displayImage(ivUserLevel, level.getImage());
                         } else {
                             ivUserLevel.setVisibility(GONE);
                         }

@@ -323,7 +323,7 @@ public class CmsView60104 extends LinearLayout implements CmsView {
                 holder = (ItemHolder) convertView.getTag();
             }
 
-            ImageLoaderUtils.displayImage6(holder.iconView, item.getImage());
+            ImageLoaderUtils.displayImage(holder.iconView, item.getImage());
             // An invalid item color is ignored, so a recycled row keeps the title color it had
             // before.
             if (!TextUtils.isEmpty(item.getColor())) {

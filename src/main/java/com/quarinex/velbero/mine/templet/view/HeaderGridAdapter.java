@@ -83,7 +83,7 @@ public class HeaderGridAdapter extends BaseListAdapter<DataBean> {
             }
         }
 
-        ImageLoaderUtils.displayImage6(holder.iconView, dataList.get(position).getIcon());
+        ImageLoaderUtils.displayImage(holder.iconView, dataList.get(position).getIcon());
         // The alignment follows position % 3, so it matches a three-column grid: left column at
         // the start edge, middle column centered, right column at the end edge. Another column
         // count misaligns the rows.

@@ -908,7 +908,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
         // until an add succeeds.
         if (this.productDetails.getPic_list() != null && !this.productDetails.getPic_list().isEmpty()) {
             String url = this.productDetails.getPic_list().get(0).getUrl();
-            ImageLoaderUtils.displayImage10(cartAnimIcon, url, 200, 200);
+            ImageLoaderUtils.displayImage(cartAnimIcon, url, 200, 200);
         }
         cartAnimIcon.setVisibility(View.GONE);
         // Rebinding every row also refreshes the spec tags, price, stock and buttons for the new
@@ -1709,7 +1709,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
                 // The advert shows only when both image and link are non-empty.
                 if (!TextUtils.isEmpty(cmsAdvImage) && !TextUtils.isEmpty(cmsAdvLink)) {
                     commentHolder.cmsAdvFrame.setVisibility(View.VISIBLE);
-                    ImageLoaderUtils.displayImage6(commentHolder.cmsAdvView, cmsAdvImage);
+                    ImageLoaderUtils.displayImage(commentHolder.cmsAdvView, cmsAdvImage);
                     commentHolder.cmsAdvView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1989,7 +1989,7 @@ public class FLProductDetailsActivity extends BaseActivity<ProductCommentContrac
             } else if (holder instanceof PicViewHolder) {
                 PicViewHolder picHolder = (PicViewHolder) holder;
                 String url = (String) descList.get(position);
-                ImageLoaderUtils.displayImage6(picHolder.picView, url);
+                ImageLoaderUtils.displayImage(picHolder.picView, url);
             }
             Monitor.onMonitorMethod(this,
                     "com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity$TextPicListAdapter",

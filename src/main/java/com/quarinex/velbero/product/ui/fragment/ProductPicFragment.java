@@ -225,7 +225,7 @@ public class ProductPicFragment extends RecyclerCommonFragment<String> {
             } else if (holder instanceof ImageViewHolder) {
                 ImageViewHolder imageHolder = (ImageViewHolder) holder;
                 String url = (String) items.get(position);
-                ImageLoaderUtils.displayImage6(imageHolder.imageView, url);
+                ImageLoaderUtils.displayImage(imageHolder.imageView, url);
             }
             Monitor.onMonitorMethod(this,
                     "com.quarinex.velbero.product.ui.fragment.ProductPicFragment$PicListAdapter",

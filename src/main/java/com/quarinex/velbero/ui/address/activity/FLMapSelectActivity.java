@@ -145,7 +145,7 @@ public class FLMapSelectActivity extends BaseActivity {
             ivBackParams.width = DisplayUtils.dp2px(35.0f);
             ivBackParams.height = DisplayUtils.dp2px(35.0f);
             ivBack.setScaleType(ImageView.ScaleType.FIT_XY);
-            ImageLoaderUtils.displayImage6(ivBack, backArrow);
+            ImageLoaderUtils.displayImage(ivBack, backArrow);
         } else {
             ViewGroup.MarginLayoutParams ivBackMarginParams = (ViewGroup.MarginLayoutParams) ivBack.getLayoutParams();
             ivBackMarginParams.setMargins(DisplayUtils.dp2px(10.0f), 0, DisplayUtils.dp2px(10.0f), 0);
@@ -175,7 +175,7 @@ public class FLMapSelectActivity extends BaseActivity {
         // is swallowed, and city and cityCode then keep whatever the bundle gave, possibly null.
         if (TextUtils.isEmpty(cityCode) || TextUtils.isEmpty(city)) {
             try {
-                FLCityBean cityBean = JSONObject.parseObject(PreferenceUtils.getString3("fl_city_model"), FLCityBean.class);
+                FLCityBean cityBean = JSONObject.parseObject(PreferenceUtils.getString("fl_city_model"), FLCityBean.class);
                 if (cityBean != null && !TextUtils.isEmpty(cityBean.getText())) {
                     setTitle(cityBean.getText());
                     city = cityBean.getText();
@@ -623,7 +623,7 @@ public class FLMapSelectActivity extends BaseActivity {
                     // event is posted either way, and this page handles it by routing home and
                     // finishing.
                     if (marker.getObject() instanceof FLStoreInfo) {
-                        PreferenceUtils.putString2("fl_store_model", JSONObject.toJSONString(marker.getObject()));
+                        PreferenceUtils.putString("fl_store_model", JSONObject.toJSONString(marker.getObject()));
                     }
                     EventBus.post(new FLStoreSelectedEvent());
                 }

@@ -313,7 +313,7 @@ public class CmsView60003 extends LinearLayout implements CmsView {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
 
-            ImageLoaderUtils.displayImage6(viewHolder.iv_pic, item.getImage());
+            ImageLoaderUtils.displayImage(viewHolder.iv_pic, item.getImage());
             // The text color is set only for a non-empty, parsable color. Otherwise a recycled
             // cell keeps whatever color it had before.
             if (!TextUtils.isEmpty(item.getColor())) {

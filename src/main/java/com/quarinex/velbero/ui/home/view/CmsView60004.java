@@ -194,7 +194,7 @@ public class CmsView60004 extends FrameLayout implements CmsView {
 
                     String iconUrl = config.getIcon();
                     if (!TextUtils.isEmpty(iconUrl)) {
-                        ImageLoaderUtils.displayImage6(ivLocation, iconUrl);
+                        ImageLoaderUtils.displayImage(ivLocation, iconUrl);
                     }
 
                     String storeColor = config.getShopColor();

@@ -95,7 +95,7 @@ public abstract class FLBaseStoreMapActivity extends BaseActivity {
 			backParams.width = DisplayUtils.dp2px(35.0F);
 			backParams.height = DisplayUtils.dp2px(35.0F);
 			backView.setScaleType(ImageView.ScaleType.FIT_XY);
-			ImageLoaderUtils.displayImage6(backView, backimage);
+			ImageLoaderUtils.displayImage(backView, backimage);
 		} else {
 			ViewGroup.LayoutParams params = backView.getLayoutParams();
 			((ViewGroup.MarginLayoutParams)params).setMargins(DisplayUtils.dp2px(10.0F), 0, DisplayUtils.dp2px(10.0F), 0);
@@ -188,7 +188,7 @@ public abstract class FLBaseStoreMapActivity extends BaseActivity {
 					model.setText(cityName);
 					// The city is stored as JSON under "fl_city_model" and broadcast, tagged with
 					// this activity's hashCode().
-					PreferenceUtils.putString2("fl_city_model", JSONObject.toJSONString(model));
+					PreferenceUtils.putString("fl_city_model", JSONObject.toJSONString(model));
 					EventBus.post(new FLCitySelectEvent(hashCode(), cityName, cityCode));
 				}
 				tvLocation.setText(getResources().getString(R.string.fl_relocation, event.getaMapLocation().getStreet()));
@@ -236,7 +236,7 @@ public abstract class FLBaseStoreMapActivity extends BaseActivity {
 				FLCityBean model = new FLCityBean();
 				model.setCityCode(cityCode);
 				model.setText(cityName);
-				PreferenceUtils.putString2("fl_city_model", JSONObject.toJSONString(model));
+				PreferenceUtils.putString("fl_city_model", JSONObject.toJSONString(model));
 				EventBus.post(new FLCitySelectEvent(hashCode(), cityName, cityCode));
 			}
 			tvLocation.setText(getResources().getString(R.string.fl_relocation, info.getStreet()));

@@ -99,7 +99,7 @@ public class FLStoreListActivity extends BaseActivity {
 
         // A missing or malformed saved city is ignored, which leaves cityName and cityCode null.
         try {
-            String cityJson = PreferenceUtils.getString3("fl_city_model");
+            String cityJson = PreferenceUtils.getString("fl_city_model");
             FLCityBean cityBean = JSONObject.parseObject(cityJson, FLCityBean.class);
             if (cityBean != null && !TextUtils.isEmpty(cityBean.getText())) {
                 setTitle(cityBean.getText());
@@ -254,7 +254,7 @@ public class FLStoreListActivity extends BaseActivity {
     private LaunchInfoModel getLaunchInfo() {
         LaunchInfoModel launchInfoModel = null;
         try {
-            String launchInfoJson = PreferenceUtils.getString3("key_launch_info");
+            String launchInfoJson = PreferenceUtils.getString("key_launch_info");
             launchInfoModel = JSONObject.parseObject(launchInfoJson, LaunchInfoModel.class);
         } catch (Exception e) {
 
@@ -313,7 +313,7 @@ public class FLStoreListActivity extends BaseActivity {
                 FLCityBean cityBean = new FLCityBean();
                 cityBean.setCityCode(locationInfo.getCityCode());
                 cityBean.setText(locationInfo.getCity());
-                PreferenceUtils.putString2("fl_city_model", JSONObject.toJSONString(cityBean));
+                PreferenceUtils.putString("fl_city_model", JSONObject.toJSONString(cityBean));
                 EventBus.post(new FLCitySelectEvent(hashCode(), locationInfo.getCity(), locationInfo.getCityCode()));
             }
 

@@ -467,7 +467,7 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
                 case 6:
                     avatarUri = data.getParcelableExtra(Intent.EXTRA_STREAM);
                     if (avatarUri != null) {
-                        ImageLoaderUtils.displayImage5(ivAvatar, avatarUri.toString(), avatarOptions);
+                        ImageLoaderUtils.displayImage(ivAvatar, avatarUri.toString(), avatarOptions);
                         // A new avatar shows the save button even if edit mode was never entered.
                         tvSave.setVisibility(View.VISIBLE);
                     }
@@ -554,7 +554,7 @@ public class FLUserInfoActivity extends BaseActivity implements WheelDialog.OnAd
 
     private void initUserInfoFromNet(UserRespModel.UserEntity userEntity) {
         this.userEntity = userEntity;
-        ImageLoaderUtils.displayImage5(ivAvatar, userEntity.getPhoto(), avatarOptions);
+        ImageLoaderUtils.displayImage(ivAvatar, userEntity.getPhoto(), avatarOptions);
         etNickname.setText(userEntity.getNickname());
         etPhone.setText(userEntity.getMobile());
         gender = userEntity.getSex();

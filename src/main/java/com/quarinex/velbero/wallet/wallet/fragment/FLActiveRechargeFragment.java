@@ -173,7 +173,7 @@ public class FLActiveRechargeFragment extends ScrollCommonFragment {
         // dropped and shopId is sent blank.
         String storeCode = "";
         try {
-            FLStoreInfo model = JSONObject.parseObject(PreferenceUtils.getString3("fl_store_model"), FLStoreInfo.class);
+            FLStoreInfo model = JSONObject.parseObject(PreferenceUtils.getString("fl_store_model"), FLStoreInfo.class);
             storeCode += model.getStore_code();
         } catch (Exception e) {
         }
@@ -299,7 +299,7 @@ public class FLActiveRechargeFragment extends ScrollCommonFragment {
         try {
             // Reads the store code the same way requestData does, so both requests send the same
             // shopId.
-            FLStoreInfo model = JSONObject.parseObject(PreferenceUtils.getString3("fl_store_model"), FLStoreInfo.class);
+            FLStoreInfo model = JSONObject.parseObject(PreferenceUtils.getString("fl_store_model"), FLStoreInfo.class);
             storeCode += model.getStore_code();
         } catch (Exception e) {
         }

@@ -91,7 +91,7 @@ public class FLEvaluteGoodsActivity extends FLBaseEvaluteActivity {
             ToastUtils.showToast("参数错误");
             finish();
         } else {
-            ImageLoaderUtils.displayImage5(ivGoodsImg, productImgUrl, imageOptions);
+            ImageLoaderUtils.displayImage(ivGoodsImg, productImgUrl, imageOptions);
             tvName.setText(productName);
             // The price is shown exactly as passed in. A missing value prints as "¥null".
             tvPrice.setText("¥" + productPrice);

@@ -461,7 +461,7 @@ public class FLOrderDetailActivity extends BaseActivity {
                         View.GONE : View.VISIBLE
         );
         /*logo*/
-        ImageLoaderUtils.displayImage5(ivStorelogo, data.getStoreLogo(), storeLogoOptions);
+        ImageLoaderUtils.displayImage(ivStorelogo, data.getStoreLogo(), storeLogoOptions);
         /*优惠券*/
         if (!TextUtils.isEmpty(data.getBonus()) &&
                 Integer.valueOf(data.getBonus()) != 0) {
