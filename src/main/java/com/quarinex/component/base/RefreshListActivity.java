@@ -121,7 +121,7 @@ public abstract class RefreshListActivity<T> extends ItemListActivity<T> {
                 }
                 RefreshListActivity.this.currentPage = currentPage;
                 RefreshListActivity.this.totalPage = totalPage;
-                appendItems(list);
+                replaceItems(list);
                 beforeLoadDone(false);
                 loadDone();
             }
@@ -150,7 +150,7 @@ public abstract class RefreshListActivity<T> extends ItemListActivity<T> {
                 }
                 RefreshListActivity.this.currentPage = currentPage;
                 RefreshListActivity.this.totalPage = totalPage;
-                appendItems2(list);
+                appendItems(list);
                 beforeLoadDone(false);
                 loadDone();
             }
@@ -171,7 +171,7 @@ public abstract class RefreshListActivity<T> extends ItemListActivity<T> {
         };
     }
 
-    private void appendItems(List<T> list) {
+    private void replaceItems(List<T> list) {
         if (hasDestroyed()) {
             return;
         }
@@ -192,7 +192,7 @@ public abstract class RefreshListActivity<T> extends ItemListActivity<T> {
         adapter.notifyDataSetChanged();
     }
 
-    private void appendItems2(List<T> list) {
+    private void appendItems(List<T> list) {
         if (hasDestroyed()) {
             return;
         }
