@@ -173,7 +173,7 @@ public class CommentsAdapter extends HeaderRecyclerAdapter<FLEvalutesModel.ListB
                             // The holder's context must be an Activity, or this cast throws. The
                             // tapped image, resized to 800x800, is passed along with the full list
                             // and the tapped index.
-                            AnimationImageActivity.start3((Activity) context, position, comment.getImage_urls(), ImageLoaderUtils.formatImage(comment.getImage_urls().get(position), 800, 800));
+                            AnimationImageActivity.start((Activity) context, position, comment.getImage_urls(), ImageLoaderUtils.formatImage(comment.getImage_urls().get(position), 800, 800));
                             Monitor.onMonitorMethod(this,
                                     "com.quarinex.velbero.ui.shopowner.adapter.FLCommentsAdapter$CommentsViewHolder$2",
                                     "com.quarinex.velbero.ui.shopowner.adapter.FLCommentsAdapter", "onClick", false,

@@ -47,7 +47,7 @@ public class AnimationImageActivity extends ImageActivity {
      * Opens the preview with the window transition turned off, so the page's own enter animation
      * is the only motion. position travels as the "index" extra.
      */
-    public static void start3(Activity activity, int position, ArrayList<String> images, String cacheImage) {
+    public static void start(Activity activity, int position, ArrayList<String> images, String cacheImage) {
         Intent intent = new Intent(activity, AnimationImageActivity.class);
         intent.putExtra("index", position);
         intent.putExtra("image", images);
