@@ -530,7 +530,7 @@ public class ShareBuilder implements ShareConfig {
         if (existing == null) {
             KwShareFragment fragment;
             if (special != null) {
-                fragment = KwShareEmptyFragment.newInstance2(shareItems, shareEntity, statusListener, subject, appCode);
+                fragment = KwShareEmptyFragment.newInstance(shareItems, shareEntity, statusListener, subject, appCode);
             } else if (bigFragment != null) {
                 fragment = KwShareStubFragment.newInstance(bigFragment, shareItems, shareEntity, statusListener, subject, appCode);
             } else if (firstFragment != null || secondFragment != null) {

@@ -27,7 +27,7 @@ public class KwShareEmptyFragment extends KwShareFragment {
     private View loadingView;
     private ViewGroup contentContainer;
 
-    public static KwShareEmptyFragment newInstance2(List<ShareChannel> channels, ShareEntity shareEntity, ShareConfig.ShareUrlSource keyProvider, PublishSubject<Integer> respPublishSubject, String appCode) {
+    public static KwShareEmptyFragment newInstance(List<ShareChannel> channels, ShareEntity shareEntity, ShareConfig.ShareUrlSource keyProvider, PublishSubject<Integer> respPublishSubject, String appCode) {
         KwShareEmptyFragment fragment = new KwShareEmptyFragment();
         fragment.setShareChannels(channels);
         fragment.setShareEntity(shareEntity);
