@@ -54,14 +54,14 @@ public class AuthPresenter{
     public interface AuthCallback<T> {
 
         /**
-         * Called from getAuthInfo's onStart. onSuccess2 is never called here; the callback is only
+         * Called from getAuthInfo's onStart. onSuccess is never called here; the callback is only
          * passed to the view through onAuthSuccess.
          */
-        void onStart2();
+        void onStart();
 
-        void onSuccess2(int authType, int step, List<T> modelList);
+        void onSuccess(int authType, int step, List<T> modelList);
 
-        void onFail2(KidException e);
+        void onFail(KidException e);
     }
 
     /**
@@ -132,7 +132,7 @@ public class AuthPresenter{
             public void onStart() {
                 // The callback is used without a null check, so getAuthInfo needs a non-null
                 // callback.
-                callback.onStart2();
+                callback.onStart();
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.mvp.AuthPresenter$1",
                         "com.quarinex.velbero.usercenter.user.mvp.AuthPresenter", "onStart", false, new Object[0],
                         null, void.class, 0, "", "", "", "", "");
@@ -150,7 +150,7 @@ public class AuthPresenter{
                     }
                 } else if (model.getErrno() == 1024){
                     // errno 1024 first reports code 94 to the view, then goes through onFail so
-                    // callback.onFail2 still fires. showError only runs if that exception carries
+                    // callback.onFail still fires. showError only runs if that exception carries
                     // a message.
                     if (view != null)
                     {
@@ -169,7 +169,7 @@ public class AuthPresenter{
             public void onFail(KidException e) {
                 // Runs before the view check, so the callback hears about failures even when no
                 // view is attached.
-                callback.onFail2(e);
+                callback.onFail(e);
                 if (view != null && !TextUtils.isEmpty(e.getMessage()))
                 {
                     view.showError(e.getMessage());

@@ -406,7 +406,7 @@ public class AuthFragment extends ItemListFragment<RecycleItemPlaceHolder> imple
         idcardModel.setBackStatus(AuthModel.AuthIdcardModel.UploadStatus.STATUS_NONE);
 
         list.add(idcardModel);
-        callback.onSuccess2(fromIndex, fromIndex, list);
+        callback.onSuccess(fromIndex, fromIndex, list);
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.fragment.AuthFragment",
                 "com.quarinex.velbero.usercenter.user.fragment.AuthFragment", "onAuthReceived", false,
                 new Object[]{new Integer(fromIndex), new Integer(requestCount), respModel, callback},

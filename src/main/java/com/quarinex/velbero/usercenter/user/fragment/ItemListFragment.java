@@ -211,14 +211,14 @@ public abstract class ItemListFragment<T> extends BaseFragment implements SwipeR
     protected void buildCallback() {
         callback = new AuthCallback<T>() {
             @Override
-            public void onStart2() {
+            public void onStart() {
                 Monitor.onMonitorMethod(this, "com.quarinex.velbero.usercenter.user.fragment.ItemListFragment$3",
                         "com.quarinex.velbero.usercenter.user.fragment.ItemListFragment", "onStart", false,
                         new Object[0], null, void.class, 0, "", "", "", "", "");
             }
 
             @Override
-            public void onSuccess2(int loadedCount, int totalCount, List<T> data) {
+            public void onSuccess(int loadedCount, int totalCount, List<T> data) {
                 loading = false;
                 // The response can arrive after the fragment was destroyed or detached, so the
                 // counts and views are left alone in that case.
@@ -241,7 +241,7 @@ public abstract class ItemListFragment<T> extends BaseFragment implements SwipeR
             }
 
             @Override
-            public void onFail2(KidException e) {
+            public void onFail(KidException e) {
                 loading = false;
                 if (!destroyed && isAdded()) {
                     // A failure stops the spinner and shows the list or empty view, but leaves the
