@@ -86,16 +86,16 @@ public class FLUIUtils {
                 new Class[]{Activity.class, TitleBarLayout.class, String.class}, void.class, 0, "", "", "", "", "");
     }
 
-    public static void setDefaultTitle(final Activity activity, TitleBarLayout titleBarLayout, int titleId, Action action2) {
-        setDefaultTitle(activity, titleBarLayout, activity.getResources().getString(titleId), action2);
+    public static void setDefaultTitle(final Activity activity, TitleBarLayout titleBarLayout, int titleId, Action action) {
+        setDefaultTitle(activity, titleBarLayout, activity.getResources().getString(titleId), action);
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.FLUIUtils",
                 "com.quarinex.velbero.util.FLUIUtils", "setDefaultTitle", true,
-                new Object[]{activity, titleBarLayout, new Integer(titleId), action2},
+                new Object[]{activity, titleBarLayout, new Integer(titleId), action},
                 new Class[]{Activity.class, TitleBarLayout.class, int.class,
                 Action.class}, void.class, 0, "", "", "", "", "");
     }
 
-    public static void setDefaultTitle(final Activity activity, TitleBarLayout titleBarLayout, String title, Action action2) {
+    public static void setDefaultTitle(final Activity activity, TitleBarLayout titleBarLayout, String title, Action action) {
         titleBarLayout.setTitle(title);
         titleBarLayout.setTitleColor(activity.getResources().getColor(R.color.fl_color_333333));
         titleBarLayout.setBackgroundColor(activity.getResources().getColor(R.color.fl_color_ffffff));
@@ -117,13 +117,13 @@ public class FLUIUtils {
                         new Class[]{View.class}, void.class, 0, "", "", "", "", "");
             }
         });
-        // A null action2 adds no action, so the three-argument overloads give a title bar with
+        // A null action adds no action, so the three-argument overloads give a title bar with
         // only the back button.
-        if (action2 != null) {
-            titleBarLayout.addAction(action2);
+        if (action != null) {
+            titleBarLayout.addAction(action);
         }
         Monitor.onMonitorMethod(null, "com.quarinex.velbero.util.FLUIUtils",
-                "com.quarinex.velbero.util.FLUIUtils", "setDefaultTitle", true, new Object[]{activity, titleBarLayout, title, action2},
+                "com.quarinex.velbero.util.FLUIUtils", "setDefaultTitle", true, new Object[]{activity, titleBarLayout, title, action},
                 new Class[]{Activity.class, TitleBarLayout.class, String.class,
                 Action.class}, void.class, 0, "", "", "", "", "");
     }
