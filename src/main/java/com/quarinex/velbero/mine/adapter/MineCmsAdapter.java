@@ -113,11 +113,11 @@ public class MineCmsAdapter extends RecyclerListAdapter<CmsModel> {
                 }
 
                 @Override
-                public void onCmsReportEvent(Object o, int type, String cmsId, String catId) {
+                public void onCmsReportEvent(Object data, int type, String cmsId, String catId) {
                     cmsModelKisListener(catId);
                     Monitor.onMonitorMethod(this, "com.quarinex.velbero.mine.adapter.MineCmsAdapter$1",
                             "com.quarinex.velbero.mine.adapter.MineCmsAdapter", "onCmsReportEvent", false,
-                            new Object[]{o, new Integer(type), cmsId, catId},
+                            new Object[]{data, new Integer(type), cmsId, catId},
                             new Class[]{Object.class, int.class, String.class, String.class}, void.class, 0, "", "", "",
                             "", "");
                 }
