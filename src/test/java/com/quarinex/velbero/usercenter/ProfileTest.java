@@ -122,6 +122,26 @@ public class ProfileTest {
         assertFalse(signedIn());
     }
 
+    /** A refresh that the server refuses (the session has expired) reaches the caller as a failure. */
+    @Test
+    public void refreshingUserInfoOnAnExpiredSessionFails() throws Exception {
+        AccountManager.getInstance().getAccount().setSkey("expired");
+        java.util.concurrent.atomic.AtomicReference<String> failed = new java.util.concurrent.atomic.AtomicReference<>();
+        route.RouteProvider.invokeProvider("IUserProvider", new route.RouteProvider.ProviderCallback<user.UserService>() {
+            @Override
+            public void onFound(user.UserService provider) {
+                provider.fetchUserInfo(new com.quarinex.component.function.net.NetCallback<user.UserInfo>() {
+                    @Override
+                    public void onFail(com.quarinex.component.function.net.KidException e) {
+                        failed.set(e.getMessage());
+                    }
+                }, true);
+            }
+        });
+        assertTrue(TestSupport.waitFor(() -> failed.get() != null, 20000));
+        assertEquals("登录已失效，请重新登录", failed.get());
+    }
+
     @Test
     public void logoutFromSettingsClearsTheAccount() throws Exception {
         FragmentActivity settings = open("setting");
