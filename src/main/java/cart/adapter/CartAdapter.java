@@ -220,7 +220,7 @@ public class CartAdapter extends SingleLayoutRecyclerAdapter {
                                     for (int i = 1; i < loseGoods.size(); i++) {
                                         list.remove(loseGoods.get(i));
                                     }
-                                    notifyItemRangeRemoved(start, end);
+                                    notifyItemRangeRemoved(start, end - start);
                                     listener.onCollapse();
                                     holder.setText(R.id.tv_click, "展开");
                                     imageView.setRotation(180);

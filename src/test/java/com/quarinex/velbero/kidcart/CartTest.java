@@ -20,7 +20,10 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+import app.adapter.ItemViewHolder;
+import cart.adapter.CartAdapter;
 import cart.api.CartApiService;
 import com.quarinex.component.function.net.HttpCallback;
 import com.quarinex.component.function.net.KidException;
@@ -30,6 +33,8 @@ import com.quarinex.velbero.api.cart.CartApi;
 import com.quarinex.velbero.api.cart.CartNumberModel;
 import com.quarinex.velbero.kidcart.ui.activity.FLShoppingCart;
 import com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet;
+import com.quarinex.velbero.kidcart.ui.objbean.CartTotalBean;
+import com.quarinex.velbero.kidcart.ui.objbean.ItemBean;
 import com.quarinex.velbero.ui.dialog.FLEnableDialog;
 import com.quarinex.velbero.ui.h5.FLH5Activity;
 import com.quarinex.velbero.util.PreferenceUtils;
@@ -177,6 +182,37 @@ public class CartTest {
         confirm(cart);
         assertTrue(waitFor(() -> !texts(cart).contains("本地小青菜"), 20000));
         assertTrue(texts(cart).contains("全脂纯牛奶"));
+    }
+
+    // C3: the invalid goods' footer expands them all, then collapses back to the first one.
+    @Test
+    public void collapsingInvalidGoodsReportsOnlyTheRowsItRemoves() throws Exception {
+        FLShoppingCart cart = openCart();
+        List<ItemBean> invalid = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            invalid.add(new ItemBean());
+        }
+        List<Object> rows = new ArrayList<>();
+        rows.add(new CartTotalBean());
+        rows.add(invalid.get(0));
+        CartAdapter adapter = new CartAdapter(cart, R.layout.item_cart_fragment, rows, invalid, fragment(cart));
+        adapter.setFootResourceId(R.layout.item_cart_foot);
+        List<int[]> removed = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                removed.add(new int[]{start, count});
+            }
+        });
+        ItemViewHolder foot = (ItemViewHolder) adapter.createViewHolder(new FrameLayout(cart), 4);
+        adapter.bindItem(foot, null);
+        foot.getView(R.id.lin_click).performClick();
+        assertEquals(4, adapter.getItemCount());
+        foot.getView(R.id.lin_click).performClick();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(1, removed.size());
+        assertEquals(2, removed.get(0)[0]);
+        assertEquals(2, removed.get(0)[1]);
     }
 
     // C3 rule: minus stops at 1; plus stops at the store's stock (and the server refuses more).
