@@ -40,7 +40,7 @@ public class CartPresenter extends BasePresenter<CartSelectionContract.Selection
 
 
 	public CartPresenter(Context context) {
-		dataStore = new CartDetailModel(this.context, this);
+		dataStore = new CartDetailModel(context, this);
 		this.context = context;
 	}
 
