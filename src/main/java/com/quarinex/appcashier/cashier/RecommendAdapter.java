@@ -326,7 +326,7 @@ public class RecommendAdapter extends ItemAdapter<ItemModel> {
                 String paymentTxt = String.format(context.getString(R.string.cashier_price_no_space), String.valueOf(paymentPrice));
                 paymentText.setText(paymentTxt);
                 String disCountText = CashierUtils.formatNumber(payInfo.getDiscount());
-                discountText.setText(String.format("", String.valueOf(disCountText)));
+                discountText.setText(String.format(context.getString(R.string.cashier_price_no_space), String.valueOf(disCountText)));
                 paymentLayout.setVisibility(View.GONE);
                 discountLayout.setVisibility(payInfo.getDiscount() > 0 ? View.VISIBLE : View.GONE);
                 if (payInfo.getCashierPaySuccessDianZongModel() != null) {

@@ -17,9 +17,13 @@ import android.support.v7.widget.RecyclerView;
 import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.GridView;
+import android.widget.TextView;
 import com.quarinex.appcashier.activity.PayActivity;
+import com.quarinex.appcashier.cashier.RecommendAdapter;
 import com.quarinex.appcashier.model.CashierCardPayItem;
+import com.quarinex.appcashier.model.RecommendRespModel;
 import com.quarinex.component.base.ItemAdapter;
 import com.quarinex.component.eventbus.CashierFailEvent;
 import com.quarinex.component.eventbus.EventBus;
@@ -162,6 +166,23 @@ public class RechargeCashierTest {
         assertTrue(waitFor(() -> payTypes(cashier).size() == 3, 20000));
         assertEquals("钱包余额", payTypes(cashier).get(2));
         assertNotNull(findText(cashier.getWindow().getDecorView(), "15.9"));
+    }
+
+    // The pay success row of a paid order with a discount shows the discount amount.
+    @Test
+    public void aPaidOrderShowsItsDiscount() {
+        android.app.Activity page = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        RecommendAdapter adapter = new RecommendAdapter(page, null, null);
+        RecommendRespModel.PaySuccessModel paid = new RecommendRespModel.PaySuccessModel();
+        paid.setPrice(20);
+        paid.setPayment(15);
+        paid.setDiscount(5);
+        adapter.addItem(paid);
+        FrameLayout parent = new FrameLayout(page);
+        ItemAdapter.ItemViewHolder row = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.ll_layout_discount).getVisibility());
+        assertEquals("¥5", ((TextView) row.itemView.findViewById(R.id.tv_order_discount)).getText().toString());
     }
 
     // The amount field's filter: an amount pasted with a second dot is refused, not a crash.
