@@ -199,8 +199,8 @@ public abstract class ItemListFragment<T> extends KidBaseFragment implements Swi
 		if (mIsDestroyed || !isAdded() || mAdapter == null) {
 			return;
 		}
-		// The copy is taken before adding, so its size marks where the new page starts. For
-		// example, 20 old and 20 new items notify 20 items inserted at position 20.
+		// Every answer is the first page (initData or onRefresh), so it replaces the items held.
+		mAdapter.clear();
 		List<T> oldItems = new ArrayList<>(mAdapter.getItems());
 		if (items != null && !items.isEmpty()) {
 			mAdapter.addItems(items);

@@ -24,7 +24,9 @@ import com.quarinex.appcashier.activity.PayActivity;
 import com.quarinex.appcashier.cashier.RecommendAdapter;
 import com.quarinex.appcashier.model.CashierCardPayItem;
 import com.quarinex.appcashier.model.RecommendRespModel;
+import com.quarinex.component.base.DataService;
 import com.quarinex.component.base.ItemAdapter;
+import com.quarinex.component.base.ItemListFragment;
 import com.quarinex.component.eventbus.CashierFailEvent;
 import com.quarinex.component.eventbus.EventBus;
 import com.quarinex.velbero.TestSupport;
@@ -32,6 +34,7 @@ import com.quarinex.velbero.ui.FLCahsierActivitity;
 import com.quarinex.velbero.util.CashierInputFilter;
 import com.quarinex.velbero.wallet.wallet.activity.FLRechargeActivity;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +55,32 @@ public class RechargeCashierTest {
 
         public void onEventMainThread(CashierFailEvent event) {
             seen.add(event);
+        }
+    }
+
+    /** A list of one fixed page of two rows, on the list base of the cashier's pay types. */
+    public static class OnePageList extends ItemListFragment<String> {
+        @Override
+        protected DataService<String> createService() {
+            return (page, pageSize, callback) -> callback.onSuccess(page, 1, Arrays.asList("a", "b"));
+        }
+
+        @Override
+        protected ItemAdapter<String> createAdapter() {
+            return new ItemAdapter<String>() {
+                @Override
+                protected ItemViewHolder onCreateViewHolder(int viewType, android.view.ViewGroup parent) {
+                    return new ItemViewHolder(new TextView(parent.getContext()));
+                }
+
+                @Override
+                protected void onBindViewHolder(int position, ItemViewHolder holder) {
+                }
+            };
+        }
+
+        int rows() {
+            return getAdapter().getItems().size();
         }
     }
 
@@ -183,6 +212,20 @@ public class RechargeCashierTest {
         adapter.onBindViewHolder(row, 0);
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.ll_layout_discount).getVisibility());
         assertEquals("¥5", ((TextView) row.itemView.findViewById(R.id.tv_order_discount)).getText().toString());
+    }
+
+    // A refresh of a list on that base loads its first page again in place of the rows shown.
+    @Test
+    public void aRefreshReplacesTheFirstPage() {
+        android.support.v4.app.FragmentActivity host = org.robolectric.Robolectric
+                .buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        OnePageList list = new OnePageList();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        WalletTestSupport.settle();
+        assertEquals(2, list.rows());
+        list.onRefresh();
+        WalletTestSupport.settle();
+        assertEquals(2, list.rows());
     }
 
     // The amount field's filter: an amount pasted with a second dot is refused, not a crash.
