@@ -64,7 +64,7 @@ public class ConfirmDialog extends KidDialogFragment implements View.OnClickList
 
     public static ConfirmDialog createWithPosAndNegRes(int messageId, OnClickListener posListener, int titleNegId,
                                                        OnClickListener negListener) {
-        return newInstance(0, messageId, posListener, titleNegId, negListener);
+        return newInstance(messageId, 0, posListener, titleNegId, negListener);
     }
 
     public static ConfirmDialog createWithTitleRes(int messageId, OnClickListener posListener) {

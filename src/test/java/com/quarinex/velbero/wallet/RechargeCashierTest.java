@@ -27,6 +27,7 @@ import com.quarinex.appcashier.model.RecommendRespModel;
 import com.quarinex.component.base.DataService;
 import com.quarinex.component.base.ItemAdapter;
 import com.quarinex.component.base.ItemListFragment;
+import com.quarinex.component.dialog.ConfirmDialog;
 import com.quarinex.component.eventbus.CashierFailEvent;
 import com.quarinex.component.eventbus.EventBus;
 import com.quarinex.velbero.TestSupport;
@@ -226,6 +227,19 @@ public class RechargeCashierTest {
         list.onRefresh();
         WalletTestSupport.settle();
         assertEquals(2, list.rows());
+    }
+
+    // A confirm dialog made from a message, an OK listener and a cancel text shows both texts.
+    @Test
+    public void aConfirmDialogWithACancelTextShowsItsMessage() {
+        android.support.v4.app.FragmentActivity host = org.robolectric.Robolectric
+                .buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        ConfirmDialog.createWithPosAndNegRes(R.string.cashier_pay_giveup, null, R.string.cashier_cancel, null)
+                .show(host.getSupportFragmentManager(), null);
+        WalletTestSupport.settle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals("确定放弃支付吗？", ((TextView) shown.findViewById(R.id.message)).getText().toString());
+        assertEquals("取消", ((TextView) shown.findViewById(R.id.cacel_btn)).getText().toString());
     }
 
     // The amount field's filter: an amount pasted with a second dot is refused, not a crash.
