@@ -150,6 +150,8 @@ public class Cms4View20004 extends FloatButtonLayout implements IAnchorListener,
             return;
         }
         this.cms4Model20004 = (Cms4Model20004) cmsModel;
+        // A rebind replaces the button built for the previous model.
+        removeAllViews();
         attachedView();
     }
 

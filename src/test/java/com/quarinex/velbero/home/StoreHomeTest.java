@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import com.quarinex.velbero.R;
 import com.quarinex.velbero.TestSupport;
 import com.quarinex.velbero.app.AppUrls;
@@ -31,9 +32,16 @@ import com.quarinex.velbero.ui.store.activity.FLStoreListActivity;
 import com.quarinex.velbero.ui.store.activity.FLStoreMapActivity;
 import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.router.Router;
+import com.quarinex.template.model.Cms4Model20004;
+import com.quarinex.template.model.CmsModel;
+import com.quarinex.template.view.Cms4View20004;
+import com.quarinex.template.view.CmsViewListener;
+import com.quarinex.template.view.ImageSizeType;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.TimeZone;
 import org.junit.After;
 import org.junit.Before;
@@ -263,6 +271,46 @@ public class StoreHomeTest {
             }
             return texts(root).contains("海南香蕉");
         }, 10000));
+    }
+
+    /** Records the last image each view of a CMS module was asked to show. */
+    private static class Pictures implements CmsViewListener {
+        final Map<ImageView, String> shown = new HashMap<>();
+
+        @Override
+        public void onCmsViewClickListener(CmsModel cmsModel, String link, boolean isFixed) {
+        }
+
+        @Override
+        public void onCmsViewDisplayImage(ImageView imageView, String url, ImageSizeType imageSizeType, int defaultResId) {
+            shown.put(imageView, url);
+        }
+
+        @Override
+        public void onCmsReportEvent(Object data, int eventType, String eventAction, String extData) {
+        }
+    }
+
+    private static Cms4Model20004 floatingButton(String image) {
+        Cms4Model20004.DataEntity.ElementEntity element = new Cms4Model20004.DataEntity.ElementEntity();
+        element.setImage(image);
+        Cms4Model20004.DataEntity data = new Cms4Model20004.DataEntity();
+        data.setElement(element);
+        Cms4Model20004 model = new Cms4Model20004();
+        model.setData(data);
+        return model;
+    }
+
+    /** A4: the floating button (20004) bound again shows one button, with the new picture. */
+    @Test
+    public void floatingButtonBoundAgainShowsOneButton() {
+        Cms4View20004 button = new Cms4View20004(RuntimeEnvironment.getApplication());
+        Pictures pictures = new Pictures();
+        button.setCmsViewListener(pictures);
+        button.setData(floatingButton("https://api.shop.example/img/float-1.png"), null);
+        button.setData(floatingButton("https://api.shop.example/img/float-2.png"), null);
+        assertEquals(1, button.getChildCount());
+        assertEquals("https://api.shop.example/img/float-2.png", pictures.shown.get(button.findViewById(R.id.float_layout)));
     }
 
     /** Makes the device clock read the given hour (the dial rule reads the local time). */
