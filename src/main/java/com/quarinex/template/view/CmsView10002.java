@@ -98,10 +98,10 @@ public class CmsView10002 extends XLinearLayout implements XLinearLayout.OnItemC
         @Override
         protected void onBindView(View view, ViewGroup parent) {
             // Any exception here, including one from an unset listener, is swallowed. The icon is
-            // displayed with its own hash code string as the image key.
+            // displayed with its item's image again.
             try {
                 ImageView imageView = (ImageView) view.findViewById(R.id.icon);
-                cmsViewListener.onCmsViewDisplayImage(imageView, "" + imageView.hashCode(), ImageSizeType.SMALL, 8);
+                cmsViewListener.onCmsViewDisplayImage(imageView, getItem(parent.indexOfChild(view)).getImage(), ImageSizeType.SMALL, 8);
             } catch (Exception e) {
             }
         }

@@ -61,10 +61,11 @@ public class CmsView10003 extends XLinearLayout implements CmsView {
 
             @Override
             protected void onBindView(View view, ViewGroup parent) {
-                // Only SquareImageView children receive this hash-code image key.
-                if (view instanceof SquareImageView) {
+                // SquareImageView children get their item's image again, once a listener is set.
+                CmsImageLink itemModel = getItem(parent.indexOfChild(view));
+                if (view instanceof SquareImageView && cmsViewListener != null && itemModel != null) {
                     SquareImageView imageView = (SquareImageView) view;
-                    cmsViewListener.onCmsViewDisplayImage(imageView, imageView.hashCode() + "", ImageSizeType.SMALL, 8);
+                    cmsViewListener.onCmsViewDisplayImage(imageView, itemModel.getImage(), ImageSizeType.SMALL, 8);
                 }
             }
 

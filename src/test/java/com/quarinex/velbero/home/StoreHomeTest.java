@@ -33,8 +33,11 @@ import com.quarinex.velbero.ui.store.activity.FLStoreMapActivity;
 import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.router.Router;
 import com.quarinex.template.model.Cms4Model20004;
+import com.quarinex.template.model.CmsImageLink;
 import com.quarinex.template.model.CmsModel;
+import com.quarinex.template.model.CmsModel10003;
 import com.quarinex.template.view.Cms4View20004;
+import com.quarinex.template.view.CmsView10003;
 import com.quarinex.template.view.CmsViewListener;
 import com.quarinex.template.view.ImageSizeType;
 import java.lang.reflect.Field;
@@ -311,6 +314,31 @@ public class StoreHomeTest {
         button.setData(floatingButton("https://api.shop.example/img/float-2.png"), null);
         assertEquals(1, button.getChildCount());
         assertEquals("https://api.shop.example/img/float-2.png", pictures.shown.get(button.findViewById(R.id.float_layout)));
+    }
+
+    /** A4: the image row (10003) shows each item's picture, with or without a listener. */
+    @Test
+    public void imageRowShowsItsItemsPictures() {
+        java.util.ArrayList<CmsImageLink> info = new java.util.ArrayList<>();
+        for (String name : new String[]{"row-1", "row-2"}) {
+            CmsImageLink link = new CmsImageLink();
+            link.setImage("https://api.shop.example/img/" + name + ".png");
+            info.add(link);
+        }
+        CmsModel10003.DataEntity data = new CmsModel10003.DataEntity();
+        data.setInfo(info);
+        CmsModel10003 model = new CmsModel10003();
+        model.setData(data);
+
+        new CmsView10003(RuntimeEnvironment.getApplication()).setData(model, null);
+
+        CmsView10003 row = new CmsView10003(RuntimeEnvironment.getApplication());
+        Pictures pictures = new Pictures();
+        row.setCmsViewListener(pictures);
+        row.setData(model, null);
+        assertEquals(2, row.getChildCount());
+        assertEquals("https://api.shop.example/img/row-1.png", pictures.shown.get(row.getChildAt(0)));
+        assertEquals("https://api.shop.example/img/row-2.png", pictures.shown.get(row.getChildAt(1)));
     }
 
     /** Makes the device clock read the given hour (the dial rule reads the local time). */
