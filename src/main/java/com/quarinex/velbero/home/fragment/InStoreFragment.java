@@ -452,9 +452,12 @@ public class InStoreFragment extends RecyclerCommonOverlayFragment implements St
             if (!currentStoreCode.equals(savedStoreCode) && PreferenceUtils.contains(popShowKey)) {
                 PreferenceUtils.remove(popShowKey);
             }
-            // Removes the overlays and dialog built for the previous data before the current code
-            // is updated. Next time, setCmsModel builds them again from fresh data.
-            clearPop();
+            // A store change removes the overlays and dialog built for the previous store's data
+            // before the current code is updated. Next time, setCmsModel builds them again from
+            // fresh data. The same store keeps them, as no reload follows a resume.
+            if (!currentStoreCode.equals(savedStoreCode)) {
+                clearPop();
+            }
             currentStoreCode = storeInfo.getStore_code();
             String storeName = storeInfo.getStore_name();
             // onCreate calls initStore before onViewCreated has looked up the title views. The
