@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.quarinex.monitor.statistics.core.EventCache;
 import com.quarinex.router.Router;
 import com.quarinex.velbero.R;
 import com.quarinex.velbero.TestSupport;
@@ -30,6 +31,9 @@ import com.quarinex.velbero.usercenter.login.fragment.FLPhoneNumberLoginFragment
 import com.quarinex.velbero.usercenter.login.fragment.FLResetPwdFragment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,9 +44,11 @@ import org.robolectric.RuntimeEnvironment;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.account.AccountManager;
+import model.MonitorEvent;
 
 /** G1, G2, G4: signing in by SMS code (with the picture captcha), by password, and resetting the password. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +149,36 @@ public class LoginTest {
         assertTrue(TestSupport.waitFor(() -> events.login != null, 20000));
         assertEquals(44, events.login.getEventid());
         assertEquals("100001", AccountManager.getInstance().getAccount().getUid());
+    }
+
+    /** Switching tabs hides one login page and shows the other: the hidden page reports its exit, the shown one its enter. */
+    @Test
+    public void switchingTabsReportsExitOfTheHiddenPageAndEnterOfTheShownOne() throws Exception {
+        // the monitor's page config names the base fragment's page, its param the hidden flag
+        String page = "com.quarinex.velbero.ui.base.BaseFragment";
+        EventCache.events.put(page, Collections.singletonList(new MonitorEvent("", "10001", "", null, "hidden={0}")));
+        try {
+            FLLoginActivity login = openLogin(50);
+            TestSupport.waitFor(() -> false, 500);
+            ShadowLog.clear();
+            tap(login, R.id.tv_password_login);
+            List<String> reports = new ArrayList<>();
+            TestSupport.waitFor(() -> {
+                reports.clear();
+                for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TrackClient")) {
+                    if (item.msg.startsWith("PAGE") || item.msg.startsWith("exit")) {
+                        reports.add(item.msg);
+                    }
+                }
+                return reports.size() >= 2;
+            }, 5000);
+            assertEquals(reports.toString(), 2, reports.size());
+            int enter = reports.get(0).startsWith("PAGE") ? 0 : 1;
+            assertTrue(reports.toString(), reports.get(1 - enter).startsWith("exit"));
+            assertTrue(reports.toString(), reports.get(enter).contains(" pageParam=hidden=false "));
+        } finally {
+            EventCache.events.remove(page);
+        }
     }
 
     @Test

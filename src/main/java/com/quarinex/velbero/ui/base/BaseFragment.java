@@ -187,7 +187,7 @@ public abstract class BaseFragment<P extends mvp.IPresenter> extends KidBaseFrag
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden){
+        if (!hidden){
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.base.BaseFragment",
                     "com.quarinex.velbero.ui.base.BaseFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -204,7 +204,7 @@ public abstract class BaseLazyFragment<P extends mvp.IPresenter> extends KidBase
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden){
+        if (!hidden){
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.base.BaseLazyFragment",
                     "com.quarinex.velbero.ui.base.BaseLazyFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -351,7 +351,7 @@ public abstract class BaseHeaderViewPagerFragment extends ScrollCommonFragment i
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.base.wrapper.common.BaseHeaderViewPagerFragment",
                     "com.quarinex.velbero.ui.base.wrapper.common.BaseHeaderViewPagerFragment", "onHiddenChanged",
                     false, new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

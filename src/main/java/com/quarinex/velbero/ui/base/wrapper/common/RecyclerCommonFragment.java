@@ -101,7 +101,7 @@ public abstract class RecyclerCommonFragment<T> extends RecyclerListFragment<T> 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.base.wrapper.common.RecyclerCommonFragment",
                     "com.quarinex.velbero.ui.base.wrapper.common.RecyclerCommonFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -83,7 +83,7 @@ public abstract class RecyclerCommonLazyFragment<T> extends RecyclerListLazyFrag
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.base.wrapper.common.RecyclerCommonLazyFragment",
                     "com.quarinex.velbero.ui.base.wrapper.common.RecyclerCommonLazyFragment", "onHiddenChanged",
                     false, new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -84,7 +84,7 @@ public abstract class RecyclerCommonNoTitleFragment<T> extends RecyclerListFragm
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if(hidden) {
+        if(!hidden) {
             Monitor.onMonitorEnter(this,
                     "com.quarinex.velbero.ui.base.wrapper.common.RecyclerCommonNoTitleFragment",
                     "com.quarinex.velbero.ui.base.wrapper.common.RecyclerCommonNoTitleFragment", "onHiddenChanged",

@@ -223,7 +223,7 @@ public abstract class RecyclerCommonOverlayFragment<T> extends RecyclerListFragm
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if(hidden) {
+        if(!hidden) {
             Monitor.onMonitorEnter(this,
                     "com.quarinex.velbero.ui.base.wrapper.common.RecyclerCommonOverlayFragment",
                     "com.quarinex.velbero.ui.base.wrapper.common.RecyclerCommonOverlayFragment", "onHiddenChanged",

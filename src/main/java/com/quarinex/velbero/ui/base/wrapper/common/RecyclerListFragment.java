@@ -327,7 +327,7 @@ public abstract class RecyclerListFragment<T> extends BaseFragment implements Em
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.base.wrapper.common.RecyclerListFragment",
                     "com.quarinex.velbero.ui.base.wrapper.common.RecyclerListFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

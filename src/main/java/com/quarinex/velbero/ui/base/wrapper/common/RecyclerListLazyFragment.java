@@ -281,7 +281,7 @@ public abstract class RecyclerListLazyFragment<T> extends BaseLazyFragment imple
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.base.wrapper.common.RecyclerListLazyFragment",
                     "com.quarinex.velbero.ui.base.wrapper.common.RecyclerListLazyFragment", "onHiddenChanged",
                     false, new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -170,7 +170,7 @@ public abstract class ScrollCommonFragment extends BaseFragment implements Empty
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.base.wrapper.common.ScrollCommonFragment",
                     "com.quarinex.velbero.ui.base.wrapper.common.ScrollCommonFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

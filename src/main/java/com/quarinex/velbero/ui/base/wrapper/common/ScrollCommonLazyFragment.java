@@ -174,7 +174,7 @@ public abstract class ScrollCommonLazyFragment extends BaseLazyFragment implemen
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.base.wrapper.common.ScrollCommonLazyFragment",
                     "com.quarinex.velbero.ui.base.wrapper.common.ScrollCommonLazyFragment", "onHiddenChanged",
                     false, new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");
