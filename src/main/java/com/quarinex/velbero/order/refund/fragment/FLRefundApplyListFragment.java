@@ -285,7 +285,7 @@ public class FLRefundApplyListFragment extends RecyclerCommonNoTitleFragment<FLR
     @Override
     public void onHiddenChanged(boolean isHidden) {
         super.onHiddenChanged(isHidden);
-        if (isHidden) {
+        if (!isHidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.order.refund.fragment.FLRefundApplyListFragment",
                     "com.quarinex.velbero.order.refund.fragment.FLRefundApplyListFragment", "onHiddenChanged",
                     false, new Object[]{new Boolean(isHidden)}, new Class[]{boolean.class}, void.class, 0, "62000", "10001",

@@ -232,7 +232,7 @@ public class FLRefundsRecordListFragment extends RecyclerCommonNoTitleFragment<F
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.order.refund.fragment.FLRefundsRecordListFragment",
                     "com.quarinex.velbero.order.refund.fragment.FLRefundsRecordListFragment", "onHiddenChanged",
                     false, new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "63000", "10001",

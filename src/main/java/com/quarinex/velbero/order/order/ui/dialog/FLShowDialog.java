@@ -99,7 +99,7 @@ public class FLShowDialog extends KidDialogFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.order.order.ui.dialog.FLShowDialog", "com.quarinex.velbero.order.order.ui.dialog.FLShowDialog", "onHiddenChanged", false, new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");
         } else {
             Monitor.onMonitorExit(this, "com.quarinex.velbero.order.order.ui.dialog.FLShowDialog", "com.quarinex.velbero.order.order.ui.dialog.FLShowDialog", "onHiddenChanged", false, new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -111,7 +111,7 @@ public class FLSingleButtonDialog extends KidDialogFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.order.order.ui.dialog.FLSingleButtonDialog", "com.quarinex.velbero.order.order.ui.dialog.FLSingleButtonDialog", "onHiddenChanged", false, new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");
         } else {
             Monitor.onMonitorExit(this, "com.quarinex.velbero.order.order.ui.dialog.FLSingleButtonDialog", "com.quarinex.velbero.order.order.ui.dialog.FLSingleButtonDialog", "onHiddenChanged", false, new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

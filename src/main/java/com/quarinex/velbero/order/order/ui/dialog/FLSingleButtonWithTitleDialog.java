@@ -135,7 +135,7 @@ public class FLSingleButtonWithTitleDialog extends KidDialogFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.order.order.ui.dialog.FLSingleButtonWithTitleDialog",
                     "com.quarinex.velbero.order.order.ui.dialog.FLSingleButtonWithTitleDialog", "onHiddenChanged",
                     false, new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

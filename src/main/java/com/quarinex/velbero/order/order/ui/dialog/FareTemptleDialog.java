@@ -145,7 +145,7 @@ public class FareTemptleDialog extends KidDialogFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.order.order.ui.dialog.FareTemptleDialog",
                     "com.quarinex.velbero.order.order.ui.dialog.FareTemptleDialog", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

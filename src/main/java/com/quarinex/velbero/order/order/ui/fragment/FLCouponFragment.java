@@ -248,7 +248,7 @@ public class FLCouponFragment extends RecyclerCommonNoTitleFragment<Object> impl
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.order.order.ui.fragment.FLCouponFragment",
                     "com.quarinex.velbero.order.order.ui.fragment.FLCouponFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

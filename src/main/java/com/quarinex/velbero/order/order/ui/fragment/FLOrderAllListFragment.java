@@ -30,7 +30,7 @@ public class FLOrderAllListFragment extends FLTwoOrderListFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             // Every report in this class passes the same three fixed codes, "56000", "10001" and
             // "001". Change them together.
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.order.order.ui.fragment.FLOrderAllListFragment",

@@ -27,7 +27,7 @@ public class FLOrderRecyclerListFragment extends FLTwoOrderListFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             // Every report in this class passes "61000", "10001" and "001", not the "56000" used
             // by the all-orders list. Keep all calls in step.
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.order.order.ui.fragment.FLOrderRecyclerListFragment",

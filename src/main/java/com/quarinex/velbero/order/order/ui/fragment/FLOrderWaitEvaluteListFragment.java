@@ -31,7 +31,7 @@ public class FLOrderWaitEvaluteListFragment extends FLTwoOrderListFragment {
     	@Override
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
-		if (!hidden) {
+		if (hidden) {
 			Monitor.onMonitorExit(this, "com.quarinex.velbero.order.order.ui.fragment.FLOrderWaitEvaluteListFragment",
 					"com.quarinex.velbero.order.order.ui.fragment.FLOrderWaitEvaluteListFragment", "onHiddenChanged",
 					false, new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "60000", "10001",

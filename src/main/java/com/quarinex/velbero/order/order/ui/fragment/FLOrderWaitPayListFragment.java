@@ -32,7 +32,7 @@ public class FLOrderWaitPayListFragment extends FLTwoOrderListFragment {
 		// The super call comes before any reporting so the base fragment updates its hidden state
 		// first.
 		super.onHiddenChanged(hidden);
-		if (!hidden) {
+		if (hidden) {
 			Monitor.onMonitorExit(this, "com.quarinex.velbero.order.order.ui.fragment.FLOrderWaitPayListFragment",
 					"com.quarinex.velbero.order.order.ui.fragment.FLOrderWaitPayListFragment", "onHiddenChanged", false,
 					new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "57000", "10001", "001",

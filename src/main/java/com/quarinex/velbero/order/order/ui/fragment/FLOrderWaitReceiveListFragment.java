@@ -33,7 +33,7 @@ public class FLOrderWaitReceiveListFragment extends FLTwoOrderListFragment {
         // The super call runs before reporting so the base fragment sees the new hidden state
         // first.
         super.onHiddenChanged(hidden);
-        if (!hidden) {
+        if (hidden) {
             Monitor.onMonitorExit(this, "com.quarinex.velbero.order.order.ui.fragment.FLOrderWaitReceiveListFragment",
                     "com.quarinex.velbero.order.order.ui.fragment.FLOrderWaitReceiveListFragment", "onHiddenChanged",
                     false, new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "59000", "10001",

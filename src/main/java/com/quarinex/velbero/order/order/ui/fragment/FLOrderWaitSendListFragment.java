@@ -33,7 +33,7 @@ public class FLOrderWaitSendListFragment extends FLTwoOrderListFragment {
         // The super call runs before reporting so the base fragment records the hidden state
         // first.
         super.onHiddenChanged(hidden);
-        if (!hidden) {
+        if (hidden) {
             Monitor.onMonitorExit(this, "com.quarinex.velbero.order.order.ui.fragment.FLOrderWaitSendListFragment",
                     "com.quarinex.velbero.order.order.ui.fragment.FLOrderWaitSendListFragment", "onHiddenChanged",
                     false, new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "58000", "10001",

@@ -765,7 +765,7 @@ public abstract class FLTwoOrderListFragment extends RecyclerCommonNoTitleFragme
      @Override
      public void onHiddenChanged(boolean hidden) {
           super.onHiddenChanged(hidden);
-          if(hidden){
+          if(!hidden){
                Monitor.onMonitorEnter(this, "com.quarinex.velbero.order.order.ui.fragment.FLTwoOrderListFragment",
                        "com.quarinex.velbero.order.order.ui.fragment.FLTwoOrderListFragment", "onHiddenChanged", false,
                        new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");
