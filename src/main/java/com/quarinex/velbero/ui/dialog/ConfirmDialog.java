@@ -337,7 +337,7 @@ public class ConfirmDialog extends KidDialogFragment implements View.OnClickList
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if(hidden){
+        if(!hidden){
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.dialog.ConfirmDialog",
                     "com.quarinex.velbero.ui.dialog.ConfirmDialog", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

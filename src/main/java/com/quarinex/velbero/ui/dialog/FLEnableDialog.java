@@ -404,7 +404,7 @@ public class FLEnableDialog extends KidDialogFragment implements View.OnClickLis
         super.onHiddenChanged(hidden);
         // Hiding sends an exit event and showing sends an enter event, matching onPause and
         // onResume.
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.dialog.FLEnableDialog",
                     "com.quarinex.velbero.ui.dialog.FLEnableDialog", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -100,7 +100,7 @@ public class FLGifDialog extends com.quarinex.component.dialog.KidDialogFragment
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Exactly one report is sent per call; the return stops the exit report from also firing.
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.dialog.FLGifDialog",
                     "com.quarinex.velbero.ui.dialog.FLGifDialog", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

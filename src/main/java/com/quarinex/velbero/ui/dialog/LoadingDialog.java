@@ -70,7 +70,7 @@ public class LoadingDialog extends KidDialogFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Exactly one report is sent per call; the return prevents the exit report.
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.dialog.LoadingDialog",
                     "com.quarinex.velbero.ui.dialog.LoadingDialog", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

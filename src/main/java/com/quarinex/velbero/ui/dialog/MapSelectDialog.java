@@ -138,7 +138,7 @@ public class MapSelectDialog extends com.quarinex.component.dialog.KidDialogFrag
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Exactly one report is sent per call; the return stops the exit report.
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.dialog.MapSelectDialog",
                     "com.quarinex.velbero.ui.dialog.MapSelectDialog", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -60,7 +60,7 @@ public class FLH5CartFragment extends FLH5FragmentWithTitle {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.h5.FLH5CartFragment",
                     "com.quarinex.velbero.ui.h5.FLH5CartFragment", "onHiddenChanged", false,
                     new Object[]{hidden}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

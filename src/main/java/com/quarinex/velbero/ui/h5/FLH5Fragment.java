@@ -124,7 +124,7 @@ public class FLH5Fragment extends KidH5Fragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.h5.FLH5Fragment",
                     "com.quarinex.velbero.ui.h5.FLH5Fragment", "onHiddenChanged", false,
                     new Object[]{hidden}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

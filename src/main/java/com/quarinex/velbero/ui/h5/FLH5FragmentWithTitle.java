@@ -600,13 +600,13 @@ public class FLH5FragmentWithTitle extends BaseFragment implements FLH5Fragment.
     }
 
     /**
-     * super runs first. Each change then produces exactly one report: onMonitorEnter when hidden
-     * is true, onMonitorExit when it is false.
+     * super runs first. Each change then produces exactly one report: onMonitorExit when hidden
+     * is true, onMonitorEnter when it is false.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle",
                     "com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -194,7 +194,7 @@ public class AnimationImageFragment extends Fragment
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this,
                     "com.quarinex.velbero.ui.preview.AnimationImageFragment",
                     "com.quarinex.velbero.ui.preview.AnimationImageFragment",

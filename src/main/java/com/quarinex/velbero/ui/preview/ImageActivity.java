@@ -392,7 +392,7 @@ public class ImageActivity extends BaseActivity {
         @Override
         public void onHiddenChanged(boolean hidden) {
             super.onHiddenChanged(hidden);
-            if (hidden) {
+            if (!hidden) {
                 Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.preview.ImageActivity$ImageFragment",
                         "com.quarinex.velbero.ui.preview.ImageActivity", "onHiddenChanged", false,
                         new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "",

@@ -193,7 +193,7 @@ public class SavePicDialog extends KidDialogFragment implements View.OnClickList
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden) {
+        if (hidden) {
             Monitor.onMonitorExit(this, "com.quarinex.velbero.ui.preview.SavePicDialog",
                     "com.quarinex.velbero.ui.preview.SavePicDialog", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -135,9 +135,9 @@ public class FLFragmentSelf extends BaseFragment implements ShareConfig.ShareDat
    @Override
    public void onHiddenChanged(boolean hidden) {
       super.onHiddenChanged(hidden);
-      // hidden=true reports an enter and hidden=false reports an exit. This is independent of the
+      // hidden=true reports an exit and hidden=false reports an enter. This is independent of the
       // resumed and user-visible checks made in the other hooks.
-      if(hidden) {
+      if(!hidden) {
          Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.share.FLFragmentSelf", "com.quarinex.velbero.ui.share.FLFragmentSelf", "onHiddenChanged", false, new Object[]{new Boolean(hidden)}, new Class[]{Boolean.TYPE}, Void.TYPE, 0, "", "", "", "", "");
       } else {
          Monitor.onMonitorExit(this, "com.quarinex.velbero.ui.share.FLFragmentSelf", "com.quarinex.velbero.ui.share.FLFragmentSelf", "onHiddenChanged", false, new Object[]{new Boolean(hidden)}, new Class[]{Boolean.TYPE}, Void.TYPE, 0, "", "", "", "", "");

@@ -642,7 +642,7 @@ public class FLSharePosterFragment extends KidBaseFragment implements ShareConfi
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if(!hidden){
+        if(hidden){
             Monitor.onMonitorExit(this, "com.quarinex.velbero.ui.share.FLSharePosterFragment",
                     "com.quarinex.velbero.ui.share.FLSharePosterFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

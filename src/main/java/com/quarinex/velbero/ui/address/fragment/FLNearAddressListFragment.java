@@ -380,7 +380,7 @@ public class FLNearAddressListFragment extends RecyclerCommonNoTitleFragment<FLN
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Hiding and showing report as a pair of monitor calls.
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment",
                     "com.quarinex.velbero.ui.address.fragment.FLNearAddressListFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

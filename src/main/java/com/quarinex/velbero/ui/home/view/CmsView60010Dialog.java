@@ -131,7 +131,7 @@ public class CmsView60010Dialog extends DialogFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.home.view.CmsView60010Dialog",
                     "com.quarinex.velbero.ui.home.view.CmsView60010Dialog", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

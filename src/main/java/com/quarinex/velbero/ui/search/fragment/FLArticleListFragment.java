@@ -175,7 +175,7 @@ public class FLArticleListFragment extends
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.search.fragment.FLArticleListFragment",
                     "com.quarinex.velbero.ui.search.fragment.FLArticleListFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -562,7 +562,7 @@ public class FLCompositeSearchFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.search.fragment.FLCompositeSearchFragment",
                     "com.quarinex.velbero.ui.search.fragment.FLCompositeSearchFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "15100", "10001", "001",

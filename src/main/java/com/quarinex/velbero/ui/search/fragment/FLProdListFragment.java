@@ -459,7 +459,7 @@ public class FLProdListFragment extends RecyclerCommonFragment<SearchResponseBea
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.search.fragment.FLProdListFragment",
                     "com.quarinex.velbero.ui.search.fragment.FLProdListFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -437,13 +437,13 @@ public class FLSearchFragment extends BaseFragment {
     }
 
     /**
-     * Hiding reports a page enter and showing reports an exit. This covers fragments switched with
+     * Hiding reports a page exit and showing reports an enter. This covers fragments switched with
      * show and hide, where onPause and onResume do not fire.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if(hidden){
+        if(!hidden){
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.search.fragment.FLSearchFragment",
                     "com.quarinex.velbero.ui.search.fragment.FLSearchFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "15000", "10001",

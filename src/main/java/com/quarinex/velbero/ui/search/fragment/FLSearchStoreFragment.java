@@ -140,7 +140,7 @@ public class FLSearchStoreFragment extends RecyclerCommonFragment<SearchShopResp
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.search.fragment.FLSearchStoreFragment", "com.quarinex.velbero.ui.search.fragment.FLSearchStoreFragment", "onHiddenChanged", false, new Object[]{hidden}, new Class[]{Boolean.TYPE}, Void.TYPE, 0, "14210", "10001", "001", "", "");
         } else {
             Monitor.onMonitorExit(this, "com.quarinex.velbero.ui.search.fragment.FLSearchStoreFragment", "com.quarinex.velbero.ui.search.fragment.FLSearchStoreFragment", "onHiddenChanged", false, new Object[]{hidden}, new Class[]{Boolean.TYPE}, Void.TYPE, 0, "14210", "10001", "001", "", "");

@@ -356,7 +356,7 @@ public class FLCommentsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden) {
+        if (hidden) {
             Monitor.onMonitorExit(this, "com.quarinex.velbero.ui.shopowner.fragment.FLCommentsFragment",
                     "com.quarinex.velbero.ui.shopowner.fragment.FLCommentsFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

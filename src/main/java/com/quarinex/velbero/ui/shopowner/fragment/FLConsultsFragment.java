@@ -283,12 +283,12 @@ public class FLConsultsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
     /**
      * Visibility is reported as enter/exit pairs from three places: hide/show toggling,
      * resume/pause, and the user visible hint. Resume/pause and the hint report an enter only when
-     * the page is actually on screen; hiding reports an enter and showing an exit.
+     * the page is actually on screen; hiding reports an exit and showing an enter.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.shopowner.fragment.FLConsultsFragment",
                     "com.quarinex.velbero.ui.shopowner.fragment.FLConsultsFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

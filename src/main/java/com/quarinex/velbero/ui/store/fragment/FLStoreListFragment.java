@@ -432,8 +432,8 @@ public class FLStoreListFragment extends RecyclerCommonFragment<FLStoreInfo> {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Becoming hidden reports an enter event, and becoming shown reports an exit event.
-        if (hidden) {
+        // Becoming hidden reports an exit event, and becoming shown reports an enter event.
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.store.fragment.FLStoreListFragment",
                     "com.quarinex.velbero.ui.store.fragment.FLStoreListFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -381,12 +381,12 @@ public class FLStoreListWithoutPictureFragment extends RecyclerCommonFragment<FL
         super.onHiddenChanged(hidden);
         if (hidden) {
             //相当于Fragment的onPause
-            Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.store.fragment.FLStoreListWithoutPictureFragment",
+            Monitor.onMonitorExit(this, "com.quarinex.velbero.ui.store.fragment.FLStoreListWithoutPictureFragment",
                     "com.quarinex.velbero.ui.store.fragment.FLStoreListWithoutPictureFragment", "onHiddenChanged",
                     false, new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");
         } else {
             //相当于Fragment的onResume
-            Monitor.onMonitorExit(this, "com.quarinex.velbero.ui.store.fragment.FLStoreListWithoutPictureFragment",
+            Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.store.fragment.FLStoreListWithoutPictureFragment",
                     "com.quarinex.velbero.ui.store.fragment.FLStoreListWithoutPictureFragment", "onHiddenChanged",
                     false, new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");
         }
