@@ -493,7 +493,7 @@ public class GraphicDialog extends KidDialogFragment implements View.OnClickList
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
 
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(
                     this,
                     "com.quarinex.velbero.usercenter.login.dialog.GraphicDialog",

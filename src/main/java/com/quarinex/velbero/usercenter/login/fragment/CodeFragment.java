@@ -359,8 +359,8 @@ public abstract class CodeFragment extends BaseFragment implements GraphicDialog
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Monitor gets an exit when the fragment is shown and an enter when it is hidden.
-        if (hidden) {
+        // Monitor gets an enter when the fragment is shown and an exit when it is hidden.
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.usercenter.login.fragment.CodeFragment",
                     "com.quarinex.velbero.usercenter.login.fragment.CodeFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -443,7 +443,7 @@ public class FLPasswordLoginFragment extends CodeFragment implements UserPresent
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.usercenter.login.fragment.FLPasswordLoginFragment",
                     "com.quarinex.velbero.usercenter.login.fragment.FLPasswordLoginFragment", "onHiddenChanged",
                     false, new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

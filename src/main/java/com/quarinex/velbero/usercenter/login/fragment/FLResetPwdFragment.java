@@ -404,8 +404,8 @@ public class FLResetPwdFragment extends CodeFragment implements UserPresenter.Lo
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Hiding reports onMonitorEnter and returns at once; showing reports onMonitorExit.
-        if (hidden) {
+        // Showing reports onMonitorEnter and returns at once; hiding reports onMonitorExit.
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.usercenter.login.fragment.FLResetPwdFragment",
                     "com.quarinex.velbero.usercenter.login.fragment.FLResetPwdFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -269,13 +269,13 @@ public class FLVerifyFragment extends CodeFragment {
                 new Object[]{v}, new Class[]{View.class}, void.class, 0, "", "", "", "", "");
     }
     /**
-     * A shown fragment reports onMonitorExit and a hidden one reports onMonitorEnter. Keep this
+     * A shown fragment reports onMonitorEnter and a hidden one reports onMonitorExit. Keep this
      * pairing if the calls are moved.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden) {
+        if (hidden) {
             Monitor.onMonitorExit(this, "com.quarinex.velbero.usercenter.login.fragment.FLVerifyFragment",
                     "com.quarinex.velbero.usercenter.login.fragment.FLVerifyFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -603,7 +603,7 @@ public class AuthFragment extends ItemListFragment<RecycleItemPlaceHolder> imple
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.usercenter.user.fragment.AuthFragment",
                     "com.quarinex.velbero.usercenter.user.fragment.AuthFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

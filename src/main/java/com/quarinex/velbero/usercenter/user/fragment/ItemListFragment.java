@@ -564,7 +564,7 @@ public abstract class ItemListFragment<T> extends BaseFragment implements SwipeR
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.usercenter.user.fragment.ItemListFragment",
                     "com.quarinex.velbero.usercenter.user.fragment.ItemListFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");
