@@ -330,7 +330,7 @@ public class BaseCmsFragment extends BaseFragment implements CmsFloatViewClickLi
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.template.BaseCmsFragment",
                     "com.quarinex.velbero.template.BaseCmsFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -295,9 +295,9 @@ public class FLActiveFragment extends RecyclerCommonOverlayFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // The enter and exit calls mark the fragment becoming visible and hidden; a hidden
-        // fragment records an enter, and a shown one records an exit.
-        if (hidden) {
+        // The enter and exit calls mark the fragment becoming visible and hidden; a shown
+        // fragment records an enter, and a hidden one records an exit.
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.category.fragment.FLActiveFragment",
                     "com.quarinex.velbero.category.fragment.FLActiveFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

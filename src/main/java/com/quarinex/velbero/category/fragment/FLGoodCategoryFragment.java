@@ -195,7 +195,7 @@ public class FLGoodCategoryFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         // Hide and show changes are reported here because onPause and onResume return early for a
         // hidden fragment.
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.category.fragment.FLGoodCategoryFragment", "com.quarinex.velbero.category.fragment.FLGoodCategoryFragment", "onHiddenChanged", false, new Object[]{new Boolean(hidden)}, new Class[]{Boolean.TYPE}, Void.TYPE, 0, "", "", "", "", "");
         } else {
             Monitor.onMonitorExit(this, "com.quarinex.velbero.category.fragment.FLGoodCategoryFragment", "com.quarinex.velbero.category.fragment.FLGoodCategoryFragment", "onHiddenChanged", false, new Object[]{new Boolean(hidden)}, new Class[]{Boolean.TYPE}, Void.TYPE, 0, "", "", "", "", "");

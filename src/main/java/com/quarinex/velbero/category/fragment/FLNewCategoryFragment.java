@@ -608,8 +608,8 @@ public class FLNewCategoryFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Hiding reports an enter and showing reports an exit.
-        if (hidden) {
+        // Hiding reports an exit and showing reports an enter.
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.category.fragment.FLNewCategoryFragment",
                     "com.quarinex.velbero.category.fragment.FLNewCategoryFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

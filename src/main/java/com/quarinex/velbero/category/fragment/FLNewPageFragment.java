@@ -662,9 +662,9 @@ public class FLNewPageFragment extends RecyclerCommonFragment<SearchResponseBean
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Hidden records an enter and shown records an exit here, the opposite of the pairing used
-        // in setUserVisibleHint.
-        if (hidden) {
+        // Hidden records an exit and shown records an enter here, the same pairing as in
+        // setUserVisibleHint.
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.category.fragment.FLNewPageFragment",
                     "com.quarinex.velbero.category.fragment.FLNewPageFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

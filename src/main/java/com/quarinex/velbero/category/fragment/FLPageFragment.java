@@ -456,7 +456,7 @@ public class FLPageFragment extends RecyclerCommonFragment<SearchResponseBean.Pr
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.category.fragment.FLPageFragment",
                     "com.quarinex.velbero.category.fragment.FLPageFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -47,7 +47,7 @@ public class HomeChoiceFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.home.fragment.HomeChoiceFragment","com.quarinex.velbero.home.fragment.HomeChoiceFragment","onHiddenChanged",false,new Object[]{new Boolean(hidden)},new Class[]{boolean.class},void.class,0,"","","","","");
         } else {
             Monitor.onMonitorExit(this, "com.quarinex.velbero.home.fragment.HomeChoiceFragment","com.quarinex.velbero.home.fragment.HomeChoiceFragment","onHiddenChanged",false,new Object[]{new Boolean(hidden)},new Class[]{boolean.class},void.class,0,"","","","","");

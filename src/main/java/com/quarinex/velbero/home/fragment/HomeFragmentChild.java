@@ -477,9 +477,9 @@ public class HomeFragmentChild extends RecyclerCommonOverlayFragment implements 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Page-visit reporting keyed by the current CMS URL. A hide sends the enter event and a
-        // show sends the exit event.
-        if (hidden) {
+        // Page-visit reporting keyed by the current CMS URL. A hide sends the exit event and a
+        // show sends the enter event.
+        if (!hidden) {
             String cmsUrl = String.valueOf(getCmsUrl());
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.home.fragment.HomeFragmentChild",
                     "com.quarinex.velbero.home.fragment.HomeFragmentChild", "onHiddenChanged", false,

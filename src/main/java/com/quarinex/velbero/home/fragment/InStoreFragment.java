@@ -657,7 +657,7 @@ public class InStoreFragment extends RecyclerCommonOverlayFragment implements St
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.home.fragment.InStoreFragment",
                     "com.quarinex.velbero.home.fragment.InStoreFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

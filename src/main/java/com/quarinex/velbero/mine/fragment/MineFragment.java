@@ -399,7 +399,7 @@ public class MineFragment extends BaseFragment<MineContract.MinePresenter> imple
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.mine.fragment.MineFragment",
                     "com.quarinex.velbero.mine.fragment.MineFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "50000", "10001", "001",

@@ -689,7 +689,7 @@ public class FLCartFragmnet extends BaseFragment<CartPresenter> implements Refre
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "onHiddenChanged", false, new Object[]{hidden}, new Class[]{boolean.class}, void.class, 0, "40000", "10001", "001", "", "");
         } else {
             Monitor.onMonitorExit(this, "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "com.quarinex.velbero.kidcart.ui.fragment.FLCartFragmnet", "onHiddenChanged", false, new Object[]{hidden}, new Class[]{boolean.class}, void.class, 0, "40000", "10001", "001", "", "");

@@ -150,7 +150,7 @@ public class GuideFragment extends BaseFragment implements View.OnClickListener 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.main.ui.guide.GuideFragment",
                     "com.quarinex.velbero.main.ui.guide.GuideFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

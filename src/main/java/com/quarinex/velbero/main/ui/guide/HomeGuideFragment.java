@@ -126,7 +126,7 @@ public class HomeGuideFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.main.ui.guide.HomeGuideFragment",
                     "com.quarinex.velbero.main.ui.guide.HomeGuideFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -204,7 +204,7 @@ public class ProductFAQFragment extends RecyclerCommonFragment<String> {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.product.ui.fragment.ProductFAQFragment",
                     "com.quarinex.velbero.product.ui.fragment.ProductFAQFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -274,7 +274,7 @@ public class ProductPicFragment extends RecyclerCommonFragment<String> {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.product.ui.fragment.ProductPicFragment",
                     "com.quarinex.velbero.product.ui.fragment.ProductPicFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");
