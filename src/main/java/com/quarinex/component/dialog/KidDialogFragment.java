@@ -135,7 +135,7 @@ public class KidDialogFragment extends DialogFragment implements LifecycleProvid
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // The return keeps the two reports exclusive.
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.ui.dialog.KidDialogFragment",
                     "com.quarinex.velbero.ui.dialog.KidDialogFragment", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

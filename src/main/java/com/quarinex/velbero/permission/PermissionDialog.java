@@ -97,9 +97,9 @@ public class PermissionDialog extends ConfirmDialog {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Hiding counts as entering and showing again counts as exiting, the reverse of onPause
-        // and onResume.
-        if (hidden) {
+        // Hiding counts as exiting and showing again counts as entering, matching onPause and
+        // onResume.
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.permission.PermissionDialog",
                     "com.quarinex.velbero.permission.PermissionDialog", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

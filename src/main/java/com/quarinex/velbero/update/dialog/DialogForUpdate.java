@@ -209,7 +209,7 @@ public class DialogForUpdate extends KidDialogFragment implements View.OnClickLi
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.update.dialog.DialogForUpdate",
                     "com.quarinex.velbero.update.dialog.DialogForUpdate", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -93,7 +93,7 @@ public class TipsDialog extends DialogFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.wallet.dialog.TipsDialog", "com.quarinex.velbero.wallet.dialog.TipsDialog", "onHiddenChanged", false, new Object[]{hidden}, new Class[]{Boolean.TYPE}, Void.TYPE, 0, "", "", "", "", "");
         } else {
             Monitor.onMonitorExit(this, "com.quarinex.velbero.wallet.dialog.TipsDialog", "com.quarinex.velbero.wallet.dialog.TipsDialog", "onHiddenChanged", false, new Object[]{hidden}, new Class[]{Boolean.TYPE}, Void.TYPE, 0, "", "", "", "", "");

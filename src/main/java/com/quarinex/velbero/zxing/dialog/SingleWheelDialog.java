@@ -211,7 +211,7 @@ public class SingleWheelDialog extends KidDialogFragment implements View.OnClick
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.zxing.dialog.SingleWheelDialog",
                     "com.quarinex.velbero.zxing.dialog.SingleWheelDialog", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

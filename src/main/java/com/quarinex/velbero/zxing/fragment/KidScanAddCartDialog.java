@@ -828,7 +828,7 @@ public class KidScanAddCartDialog extends KidDialogFragment implements TextWatch
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.zxing.fragment.KidScanAddCartDialog",
                     "com.quarinex.velbero.zxing.fragment.KidScanAddCartDialog", "onHiddenChanged", false,
                     new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "", "", "", "", "");

@@ -384,12 +384,12 @@ public class FLActiveRechargeFragment extends ScrollCommonFragment {
 
     /**
      * Reports hide and show changes with the same three codes used by onPause, onResume and
-     * setUserVisibleHint. A hidden state returns early after its report.
+     * setUserVisibleHint. A shown state returns early after its report.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.wallet.wallet.fragment.FLActiveRechargeFragment",
                     "com.quarinex.velbero.wallet.wallet.fragment.FLActiveRechargeFragment", "onHiddenChanged",
                     false, new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "64200", "10001",

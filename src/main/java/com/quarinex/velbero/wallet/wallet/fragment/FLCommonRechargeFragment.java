@@ -477,7 +477,7 @@ public class FLCommonRechargeFragment extends ScrollCommonFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             Monitor.onMonitorEnter(this, "com.quarinex.velbero.wallet.wallet.fragment.FLCommonRechargeFragment",
                     "com.quarinex.velbero.wallet.wallet.fragment.FLCommonRechargeFragment", "onHiddenChanged",
                     false, new Object[]{new Boolean(hidden)}, new Class[]{boolean.class}, void.class, 0, "64100", "10001",
