@@ -108,9 +108,9 @@ public class HZWJsHandler implements IJsMethod, WxResponseListener {
                 if (!IJsMethod.class.isAssignableFrom(clazz)) {
                     return null;
                 }
-                // only methods of the IJsMethod bridge may be called on other classes
-                IJsMethod.class.getMethod(methodName, argsClassType);
             }
+            // only methods of the IJsMethod bridge may be called, on the target as on other classes
+            IJsMethod.class.getMethod(methodName, argsClassType);
             Object object=isSelf?target:clazz.getDeclaredConstructor().newInstance();
             Method declaredMethod = clazz.getDeclaredMethod(methodName, argsClassType);
             if (!Modifier.isPublic(declaredMethod.getModifiers())) {

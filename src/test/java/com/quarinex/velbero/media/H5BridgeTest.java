@@ -2,6 +2,7 @@ package com.quarinex.velbero.media;
 
 import static com.quarinex.velbero.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,5 +116,14 @@ public class H5BridgeTest {
         pageCalls(webView(page), "{\"targetClass\":\"java.lang.Runtime\",\"methodName\":\"exit\",\"methodArgsTypes\":\"i\"}");
         waitFor(() -> false, 100);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCallOnThePageItselfReachesOnlyBridgeMethods() throws Exception {
+        FLH5Activity page = openPage("https://api.shop.example/m/help.html");
+        WebView web = webView(page);
+        pageCalls(web, "{\"targetClass\":\"self\",\"methodName\":\"onPause\"}");
+        waitFor(() -> false, 100);
+        assertFalse(shadowOf(web).wasOnPauseCalled());
     }
 }
