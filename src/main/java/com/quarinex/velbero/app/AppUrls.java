@@ -8,16 +8,17 @@ package com.quarinex.velbero.app;
 public class AppUrls {
 
     /**
-     * Picks the host set behind every URL in this file. Keep it the first static field: the URL
-     * fields below read HostUrls while this class initialises, and HostUrls copies its values from
-     * here. Reassigning it after HostUrls has loaded changes nothing, because the copies already
-     * exist.
-     */
-    private static FLServerHost serverHost = FLServerHost.RELEASE;
-    /**
      * 对外输出域名集合
      */
     public static class HostUrls {
+        /**
+         * Picks the host set behind every URL in this file. It is kept here, not in AppUrls, so
+         * that HostUrls initialises without AppUrls: the URL fields of AppUrls read HostUrls, and
+         * read null hosts if AppUrls starts initialising while HostUrls is still copying. Keep it
+         * the first static field. Reassigning it after HostUrls has loaded changes nothing,
+         * because the copies already exist.
+         */
+        private static FLServerHost serverHost = FLServerHost.RELEASE;
         /**
          * Each field is copied from serverHost once, when HostUrls is first used. Paths are joined
          * to these by plain concatenation with no separator added. The boundary between host and

@@ -90,4 +90,32 @@ public class CoreRulesTest {
         assertEquals(FLH5Activity.class.getName(), h5.getComponent().getClassName());
         assertEquals("https://api.shop.example/m/about.html", h5.getStringExtra("key_web_url"));
     }
+
+    /** AppUrls loaded anew, first through a nested class, as when a screen's first read is a share link. */
+    @Test
+    public void theUrlsNameTheServerHostWhenANestedClassIsReadFirst() throws Exception {
+        ClassLoader parent = AppUrls.class.getClassLoader();
+        ClassLoader fresh = new ClassLoader(parent) {
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                if (!name.startsWith(AppUrls.class.getName())) {
+                    return super.loadClass(name, resolve);
+                }
+                synchronized (getClassLoadingLock(name)) {
+                    Class<?> c = findLoadedClass(name);
+                    if (c == null) {
+                        try (java.io.InputStream in = parent.getResourceAsStream(name.replace('.', '/') + ".class")) {
+                            byte[] b = in.readAllBytes();
+                            c = defineClass(name, b, 0, b.length);
+                        } catch (java.io.IOException e) {
+                            throw new ClassNotFoundException(name, e);
+                        }
+                    }
+                    return c;
+                }
+            }
+        };
+        Class.forName(AppUrls.class.getName() + "$ShareUrls", true, fresh).getField("aboutUsUrl").get(null);
+        assertEquals(AppUrls.newFlowUrl, Class.forName(AppUrls.class.getName(), true, fresh).getField("newFlowUrl").get(null));
+    }
 }
