@@ -249,7 +249,7 @@ public class PayHandler {
         CCBActivity.start(context, payEntity.getContent());
     }
     private void shareH5() {
-        String url = "http://cashier.shop.example/sharepay/%s?partnerid=%s&%s&price=%s&cmd=share&shareType=0";
+        String url = "https://cashier.shop.example/sharepay/%s?partnerid=%s&%s&price=%s&cmd=share&shareType=0";
         url = String.format(url, payEntity.getOrderId(), payEntity.getPartId(), payEntity.getContent(),
                 CashierUtils.formatNumber(payEntity.getNeedPay()));
 

@@ -23,7 +23,11 @@ import android.widget.TextView;
 import com.quarinex.appcashier.activity.PayActivity;
 import com.quarinex.appcashier.cashier.RecommendAdapter;
 import com.quarinex.appcashier.model.CashierCardPayItem;
+import com.quarinex.appcashier.model.PayRespModel;
 import com.quarinex.appcashier.model.RecommendRespModel;
+import com.quarinex.appcashier.pay.PayConstants;
+import com.quarinex.appcashier.pay.PayHandler;
+import com.quarinex.appcashier.view.PayView;
 import com.quarinex.component.base.DataService;
 import com.quarinex.component.base.ItemAdapter;
 import com.quarinex.component.base.ItemListFragment;
@@ -240,6 +244,26 @@ public class RechargeCashierTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         assertEquals("确定放弃支付吗？", ((TextView) shown.findViewById(R.id.message)).getText().toString());
         assertEquals("取消", ((TextView) shown.findViewById(R.id.cacel_btn)).getText().toString());
+    }
+
+    // The shared H5 payment opens its pay page, with the order, partner and pay content, over https.
+    @Test
+    public void theSharedH5PaymentOpensItsPageOverHttps() {
+        android.app.Activity from = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        PayRespModel.PayEntity deal = new PayRespModel.PayEntity();
+        deal.setOrderId("9100100003");
+        deal.setPartId("2");
+        deal.setContent("paycontent=1");
+        deal.setNeedPay(1590);
+        new PayHandler(new PayView() {
+            public android.app.Activity getActivity() { return from; }
+            public String getPaymentId() { return null; }
+            public String getPartnerid() { return "2"; }
+            public void onPaySuccess() { }
+            public void onPayError(int msgResId) { }
+        }, PayConstants.PAY_TYPE_CMB_H5, deal).pay();
+        Intent page = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(page.getStringExtra("key_web_url").startsWith("https://cashier.shop.example/sharepay/9100100003?partnerid=2&paycontent=1"));
     }
 
     // The amount field's filter: an amount pasted with a second dot is refused, not a crash.
