@@ -6,7 +6,7 @@ import app.util.ImageData;
 
 /**
  * What the app lets its H5 pages do: save pictures (with a QR code), long-press on the page, and
- * go on past an SSL error for trusted hosts.
+ * whether a page load goes on past an SSL error on its host.
  */
 public interface IKidH5Ability {
 

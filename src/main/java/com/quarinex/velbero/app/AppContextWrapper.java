@@ -50,7 +50,6 @@ import app.util.LogUtil;
 import io.reactivex.Observable;
 
 import java.io.File;
-import java.net.URL;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -321,17 +320,8 @@ public class AppContextWrapper {
 
                     @Override
                     public boolean ignoreSslError(String url) {
-                        boolean valid = false;
-                        try {
-                            URL parsedUrl = new URL(url);
-                            String host = parsedUrl.getHost();
-                            valid = host.equals("alpha.example") || host.endsWith(".alpha.example")
-                                    || host.equals("beta.example") || host.endsWith(".beta.example")
-                                    || host.equals("gamma.example") || host.endsWith(".gamma.example");
-                        } catch (Throwable e) {
-                            valid = false;
-                        }
-                        return valid;
+                        // a certificate error cancels the page load, on the app's own hosts too
+                        return false;
                     }
                 };
             }

@@ -14,6 +14,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import com.quarinex.router.Router;
 import com.quarinex.velbero.TestSupport;
@@ -21,6 +24,10 @@ import com.quarinex.velbero.main.ui.guide.GuideActivity;
 import com.quarinex.velbero.ui.h5.FLH5Activity;
 import com.quarinex.velbero.zxing.activity.NoResultActivity;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +115,27 @@ public class H5BridgeTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://api.shop.example/m/a.html?kwtarget=blank");
         Intent blank = shadowOf(app).getNextStartedActivity();
         assertEquals(FLH5Activity.class.getName(), blank.getComponent().getClassName());
+    }
+
+    @Test
+    public void aCertificateErrorOnTheAppsOwnHostCancelsTheLoad() throws Exception {
+        FLH5Activity page = openPage("https://api.shop.example/m/help.html");
+        WebView web = webView(page);
+        String url = "https://m.gamma.example/m/help.html";
+        SslCertificate expired = new SslCertificate("m.gamma.example", "m.gamma.example", new Date(0), new Date(1000));
+        List<String> answers = new ArrayList<>();
+        shadowOf(web).getWebViewClient().onReceivedSslError(web, new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                answers.add("proceed");
+            }
+
+            @Override
+            public void cancel() {
+                answers.add("cancel");
+            }
+        }, new SslError(SslError.SSL_EXPIRED, expired, url));
+        assertEquals(Collections.singletonList("cancel"), answers);
     }
 
     @Test
