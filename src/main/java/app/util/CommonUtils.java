@@ -136,6 +136,9 @@ public class CommonUtils {
                 continue;
             }
             String d = domain.trim().toLowerCase(Locale.US);
+            // A domain may be written with a leading dot (".example.com", as a cookie domain);
+            // it matches the same hosts as "example.com".
+            d = d.startsWith(".") ? d.substring(1) : d;
             // The leading dot keeps "example.com" from matching "badexample.com", while
             // "m.example.com" still matches. Both sides are lower-cased with Locale.US so
             // locale-specific case rules cannot change the comparison.

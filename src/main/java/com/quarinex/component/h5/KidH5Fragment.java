@@ -82,6 +82,7 @@ import app.util.NotificationHelper;
 import app.util.PushHelper;
 
 import app.AppHolder;
+import config.AppConfig;
 import module.DomainConverter;
 
 import io.reactivex.Observable;
@@ -105,6 +106,8 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
     private WebView mWebview;
     private String mUrl;
     private String mCurrentUrl;
+    /** The page whose load started last, as the page bridge is called from its own thread. */
+    private volatile String mPageUrl;
     protected WebViewListener mWebviewListener;
     private boolean mControlRefreshFromJs;
     private boolean mControlShareFromJs;
@@ -532,6 +535,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
             @Override
             public void onPageStarted(android.webkit.WebView view, final String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                mPageUrl = url;
                 enableShareIfNeed(url);
 
                 if (mWebviewListener != null) {
@@ -824,15 +828,28 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
         }
     }
 
+    /**
+     * Whether the page shown is one of the app's own: on the API host, where its H5 and CMS pages
+     * are, or on the H5 domains of its config. The page bridge serves no other site; only going
+     * back and the share that the app's own scripts start answer every page.
+     */
+    private boolean isOwnPage() {
+        String url = mPageUrl == null ? getCurrentUrl() : mPageUrl;
+        String host = TextUtils.isEmpty(url) ? null : Uri.parse(url).getHost();
+        return host != null && (host.equalsIgnoreCase(AppConfig.getInstance().getApiHost()) || CommonUtils.isWebviewDomainUrl(url));
+    }
+
     final class JsBridge {
 
         @JavascriptInterface
         public void invokeNativeMethod(String jsonStr) {
+            if (!isOwnPage()) return;
             invokeMethod(jsonStr);
         }
 
         @JavascriptInterface
         public String invokeNativeSyncMethod(String jsonStr) {
+            if (!isOwnPage()) return null;
             return kwInvokeNativeSyncMethod(jsonStr);
         }
 
@@ -871,6 +888,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
         @SuppressWarnings("unused")
         @JavascriptInterface
         public void disableRefresh() {
+            if (!isOwnPage()) return;
             if (mPresenter != null) {
                 mPresenter.disableRefresh();
             }
@@ -879,6 +897,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
         @SuppressWarnings("unused")
         @JavascriptInterface
         public void enableRefresh() {
+            if (!isOwnPage()) return;
             if (mPresenter != null) {
                 mPresenter.enableRefresh();
             }
@@ -888,6 +907,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
         @JavascriptInterface
         @SuppressLint("CheckResult")
         public void invokeAppShare() {
+            if (!isOwnPage()) return;
             Observable.just(0)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY))
                     .subscribeOn(Schedulers.io())
@@ -1012,6 +1032,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         @JavascriptInterface
         public void subscribekill(String keyStr, String typeStr, String callbackjs) {
+            if (!isOwnPage()) return;
             FragmentActivity activity = getActivity();
             if (activity == null){
                 return;
@@ -1070,6 +1091,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         @JavascriptInterface
         public void unsubscribekill(String keyStr, String pushId, String callbackjs) {
+            if (!isOwnPage()) return;
             if (mPresenter != null) {
                 mPresenter.unsubscribekill(keyStr, pushId, callbackjs);
             }
@@ -1077,6 +1099,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         @JavascriptInterface
         public String getscribekillArrayStr(String teamId) {
+            if (!isOwnPage()) return "";
             if (mPresenter != null) {
                 return mPresenter.getSubscribeArrayStr(teamId);
             }
@@ -1085,6 +1108,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         @JavascriptInterface
         public int getCheckInState() {
+            if (!isOwnPage()) return 0;
             if (mPresenter != null) {
                 return mPresenter.getCheckInState();
             }
@@ -1093,6 +1117,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         @JavascriptInterface
         public void setCheckInState(int state) {
+            if (!isOwnPage()) return;
             if (mPresenter != null) {
                 mPresenter.setCheckInState(state);
             }
@@ -1100,6 +1125,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         @JavascriptInterface
         public void scanCartNumChanged(int number) {
+            if (!isOwnPage()) return;
             if (mPresenter != null) {
                 mPresenter.onCartNumChanged(number);
             }
@@ -1108,6 +1134,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
         @JavascriptInterface
         @SuppressLint("CheckResult")
         public void saveImagesWithQr(String param) {
+            if (!isOwnPage()) return;
             if (TextUtils.isEmpty(param)) {
                 return;
             }
@@ -1140,6 +1167,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         @JavascriptInterface
         public void saveImageWithBase64(String param) {
+            if (!isOwnPage()) return;
             if (mPresenter != null) {
                 mPresenter.saveImageWithBase64(param);
             }
@@ -1147,6 +1175,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         @JavascriptInterface
         public void copyText(String param) {
+            if (!isOwnPage()) return;
             if (mPresenter != null) {
                 mPresenter.copyText(param);
             }
@@ -1154,6 +1183,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         @JavascriptInterface
         public void gotoAppSet() {
+            if (!isOwnPage()) return;
             if (mPresenter != null) {
                 mPresenter.gotoAppSet();
             }
@@ -1161,6 +1191,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         @JavascriptInterface
         public void kwDiskConfigRemote(String config) {
+            if (!isOwnPage()) return;
             if (mPresenter != null) {
                 mPresenter.kwDiskConfigRemote(config);
             }
@@ -1168,6 +1199,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         @JavascriptInterface
         public String kwDiskConfigLocal() {
+            if (!isOwnPage()) return null;
             if (mPresenter != null) {
                 return mPresenter.kwDiskConfigLocal();
             }
@@ -1176,6 +1208,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         @JavascriptInterface
         public void invokeAppProvince(String provinceName, String cityName) {
+            if (!isOwnPage()) return;
             // 通知选择城市成功
             if (mWebviewListener != null) {
                 mWebviewListener.chooseCity(provinceName, cityName);
@@ -1184,6 +1217,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         @JavascriptInterface
         public void getgps() {
+            if (!isOwnPage()) return;
             if (mPresenter != null) {
                 mPresenter.getGps();
             }
@@ -1191,6 +1225,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         @JavascriptInterface
         public String getkwgps() {
+            if (!isOwnPage()) return "";
             if (mPresenter != null) {
                 return mPresenter.getKwGps();
             }
@@ -1200,6 +1235,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         @JavascriptInterface
         public boolean appBarrageStatus() {
+            if (!isOwnPage()) return false;
             if (mPresenter != null) {
                 return mPresenter.getKwDanMuStatus();
             }
@@ -1208,6 +1244,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         @JavascriptInterface
         public String getPushStatus() {
+            if (!isOwnPage()) return null;
             if (mPresenter != null) {
                 return mPresenter.getPushStatus();
             }
@@ -1216,6 +1253,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         @JavascriptInterface
         public void enableSroll(int param) {
+            if (!isOwnPage()) return;
             if (mPresenter != null) {
                 mPresenter.enableSroll(param);
             }
@@ -1223,6 +1261,7 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         @JavascriptInterface
         public String fetchIMGroupMemberInfo(String groupId) {
+            if (!isOwnPage()) return null;
             if (mPresenter != null) {
                 return mPresenter.fetchIMGroupMemberInfo(groupId);
             }
@@ -1231,12 +1270,14 @@ public class KidH5Fragment extends KidBaseFragment implements SwipeRefreshLayout
 
         @JavascriptInterface
         public String getFixAddress() {
+            if (!isOwnPage()) return null;
             return kwGetFixAddress();
         }
 
         @JavascriptInterface
         @SuppressLint("CheckResult")
         public void saveFixAddress(String json) {
+            if (!isOwnPage()) return;
 
             if (TextUtils.isEmpty(json)) {
                 return;

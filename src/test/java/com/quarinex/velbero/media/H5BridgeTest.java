@@ -97,6 +97,25 @@ public class H5BridgeTest {
     }
 
     @Test
+    public void anOutsideSiteOpenedInThePageGetsNoBridgeAndTheShopPageKeepsIt() throws Exception {
+        FLH5Activity page = openPage("https://api.shop.example/m/help.html");
+        WebView web = webView(page);
+        ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copy = "{\"targetClass\":\"com.quarinex.component.h5.HZWJsHandler\",\"methodName\":\"controlCopyText\","
+                + "\"methodArgsTypes\":\"t,b\",\"parm\":[{\"parmClass\":\"s\",\"parmKey\":\"content\",\"parmValue\":\"%s\"}]}";
+
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://forum.example/t/1.html", null);
+        pageCalls(web, String.format(copy, "FORUM-1"));
+        waitFor(() -> false, 100);
+        assertFalse(clip.hasPrimaryClip());
+
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://api.shop.example/m/help.html", null);
+        pageCalls(web, String.format(copy, "VB-2026"));
+        waitFor(() -> false, 100);
+        assertEquals("VB-2026", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
     public void aTelLinkGoesToTheSystemAndABlankTargetOpensANewPage() throws Exception {
         FLH5Activity page = openPage("https://api.shop.example/m/help.html");
         WebView web = webView(page);
