@@ -112,7 +112,7 @@ public class HZWJsHandler implements IJsMethod, WxResponseListener {
             // only methods of the IJsMethod bridge may be called, on the target as on other classes
             IJsMethod.class.getMethod(methodName, argsClassType);
             Object object=isSelf?target:clazz.getDeclaredConstructor().newInstance();
-            Method declaredMethod = clazz.getDeclaredMethod(methodName, argsClassType);
+            Method declaredMethod = clazz.getMethod(methodName, argsClassType);
             if (!Modifier.isPublic(declaredMethod.getModifiers())) {
                 declaredMethod.setAccessible(true);
             }

@@ -172,5 +172,11 @@ public class H5BridgeTest {
         pageCalls(web, "{\"targetClass\":\"self\",\"methodName\":\"onPause\"}");
         waitFor(() -> false, 100);
         assertFalse(shadowOf(web).wasOnPauseCalled());
+        // a bridge method that the page's fragment inherits is reached
+        pageCalls(web, "{\"targetClass\":\"self\",\"methodName\":\"controlCopyText\","
+                + "\"methodArgsTypes\":\"t,b\",\"parm\":[{\"parmClass\":\"s\",\"parmKey\":\"content\",\"parmValue\":\"VB-SELF\"}]}");
+        waitFor(() -> false, 100);
+        ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("VB-SELF", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
