@@ -15,6 +15,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import com.quarinex.velbero.R;
 import com.quarinex.velbero.TestSupport;
 import com.quarinex.velbero.app.AppUrls;
@@ -23,9 +24,11 @@ import com.quarinex.velbero.location.MapActivity;
 import com.quarinex.velbero.main.ui.MainActivity;
 import com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity;
 import com.quarinex.velbero.template.FLCmsActivity;
+import com.quarinex.velbero.ui.home.model.CmsModel60006;
 import com.quarinex.velbero.ui.home.view.Cms4View31040;
 import com.quarinex.velbero.ui.home.view.CmsView60003;
 import com.quarinex.velbero.ui.home.view.CmsView60004;
+import com.quarinex.velbero.ui.home.view.CmsView60006;
 import com.quarinex.velbero.ui.home.view.CmsView60014;
 import com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity;
 import com.quarinex.velbero.ui.store.activity.FLStoreListActivity;
@@ -339,6 +342,23 @@ public class StoreHomeTest {
         assertEquals(2, row.getChildCount());
         assertEquals("https://api.shop.example/img/row-1.png", pictures.shown.get(row.getChildAt(0)));
         assertEquals("https://api.shop.example/img/row-2.png", pictures.shown.get(row.getChildAt(1)));
+    }
+
+    /** A4: the countdown banner (60006) counts whole days into its hours: 1 day 1 hour away shows 25 hours. */
+    @Test
+    public void countdownBannerCountsWholeDaysIntoItsHours() {
+        CmsModel60006.DataBean data = new CmsModel60006.DataBean();
+        data.setCountDownTarget(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA)
+                .format(new java.util.Date(System.currentTimeMillis() + (25 * 60 + 30) * 60 * 1000L)));
+        CmsModel60006.ConfigBean config = new CmsModel60006.ConfigBean();
+        config.setLogoWidth(40);
+        config.setLogoHeight(40);
+        CmsModel60006 model = new CmsModel60006();
+        model.setData(data);
+        model.setConfig(config);
+        CmsView60006 banner = new CmsView60006(RuntimeEnvironment.getApplication());
+        banner.setData(model, null);
+        assertTrue(((TextView) banner.findViewById(R.id.timer_view)).getText().toString().startsWith("25:"));
     }
 
     /** Makes the device clock read the given hour (the dial rule reads the local time). */

@@ -193,9 +193,9 @@ public class CmsView60006 extends FrameLayout implements CmsView {
                     long distanceSencond =
                             distanceTimeMillis / 1000 - distanceDay * 24 * 60 * 60 - distanceHour * 60
                                     * 60 - distanceMinute * 60;
-                    // Only hours, minutes and seconds reach the timer, so whole days are not
-                    // shown. A 1 day 1 h 1 min 1 s gap displays as 1:1:1.
-                    rushBuyCountDownTimerView.setTime((int) distanceHour, (int) distanceMinute,
+                    // The timer shows hours only, so whole days reach it as 24 hours each. A
+                    // 1 day 1 h 1 min 1 s gap displays as 25:01:01.
+                    rushBuyCountDownTimerView.setTime((int) (distanceDay * 24 + distanceHour), (int) distanceMinute,
                             (int) distanceSencond);
                     rushBuyCountDownTimerView.start();
 
