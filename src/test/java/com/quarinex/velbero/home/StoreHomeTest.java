@@ -25,10 +25,12 @@ import com.quarinex.velbero.main.ui.MainActivity;
 import com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity;
 import com.quarinex.velbero.template.FLCmsActivity;
 import com.quarinex.velbero.ui.home.model.CmsModel60006;
+import com.quarinex.velbero.ui.home.model.CmsModel60008;
 import com.quarinex.velbero.ui.home.view.Cms4View31040;
 import com.quarinex.velbero.ui.home.view.CmsView60003;
 import com.quarinex.velbero.ui.home.view.CmsView60004;
 import com.quarinex.velbero.ui.home.view.CmsView60006;
+import com.quarinex.velbero.ui.home.view.CmsView60008;
 import com.quarinex.velbero.ui.home.view.CmsView60014;
 import com.quarinex.velbero.ui.shopowner.FLShopownerDetailActivity;
 import com.quarinex.velbero.ui.store.activity.FLStoreListActivity;
@@ -359,6 +361,25 @@ public class StoreHomeTest {
         CmsView60006 banner = new CmsView60006(RuntimeEnvironment.getApplication());
         banner.setData(model, null);
         assertTrue(((TextView) banner.findViewById(R.id.timer_view)).getText().toString().startsWith("25:"));
+    }
+
+    /** A4: in the two-column product pool (60008) a sold-out first product keeps its sold-out mark beside one in stock. */
+    @Test
+    public void twoColumnPoolKeepsTheFirstProductsSoldOutMark() {
+        CmsModel60008.DataBean.ProductsBean soldOut = new CmsModel60008.DataBean.ProductsBean();
+        CmsModel60008.DataBean.ProductsBean inStock = new CmsModel60008.DataBean.ProductsBean();
+        inStock.setStock_num(5);
+        CmsModel60008.DataBean data = new CmsModel60008.DataBean();
+        data.setProducts(Arrays.asList(soldOut, inStock));
+        CmsModel60008.ConfigBean config = new CmsModel60008.ConfigBean();
+        config.setCols("2");
+        config.setRatio(1);
+        CmsModel60008 model = new CmsModel60008();
+        model.setData(Arrays.asList(data));
+        model.setConfig(config);
+        CmsView60008 pool = new CmsView60008(RuntimeEnvironment.getApplication());
+        pool.setData(model, null);
+        assertEquals(View.VISIBLE, pool.findViewById(R.id.rel_sellout).getVisibility());
     }
 
     /** Makes the device clock read the given hour (the dial rule reads the local time). */

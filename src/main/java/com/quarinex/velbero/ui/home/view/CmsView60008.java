@@ -293,7 +293,7 @@ public class CmsView60008 extends LinearLayout implements CmsView {
 
             if (products.size() > 1) {
                 bean = products.get(1);
-                initProd(rowView, ratio, false, bean, R.id.product_img2, R.id.product_name2, R.id.price2, R.id.add_cart_btn2, R.id.prom_name2, R.id.ll_item2, R.id.price_orign_2, R.id.rel_sellout);
+                initProd(rowView, ratio, false, bean, R.id.product_img2, R.id.product_name2, R.id.price2, R.id.add_cart_btn2, R.id.prom_name2, R.id.ll_item2, R.id.price_orign_2, R.id.rel_sellout2);
                 v_bottom = rowView.findViewById(R.id.v_bottom2);
                 if (bean.isLast()) {
                     v_bottom.setVisibility(VISIBLE);
