@@ -99,11 +99,11 @@ public class Cms4View20007 extends TabLayout implements TabLayout.OnTabSelectedL
 
         this.cms4Model20007 = (Cms4Model20007) model;
 
-        // A missing or empty list clears the views and returns. The model is still kept.
+        // A missing or empty list clears the tabs and returns. The model is still kept.
         if (this.cms4Model20007.getData() == null
                 || this.cms4Model20007.getData().getList() == null
                 || this.cms4Model20007.getData().getList().isEmpty()) {//容错
-            this.removeAllViews();
+            this.removeAllTabs();
             return;
         }
         // Tabs must exist before initTabsSelected can style them.

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,10 +39,12 @@ import com.quarinex.velbero.ui.store.activity.FLStoreMapActivity;
 import com.quarinex.velbero.util.PreferenceUtils;
 import com.quarinex.router.Router;
 import com.quarinex.template.model.Cms4Model20004;
+import com.quarinex.template.model.Cms4Model20007;
 import com.quarinex.template.model.CmsImageLink;
 import com.quarinex.template.model.CmsModel;
 import com.quarinex.template.model.CmsModel10003;
 import com.quarinex.template.view.Cms4View20004;
+import com.quarinex.template.view.Cms4View20007;
 import com.quarinex.template.view.CmsView10003;
 import com.quarinex.template.view.CmsViewListener;
 import com.quarinex.template.view.ImageSizeType;
@@ -380,6 +383,23 @@ public class StoreHomeTest {
         CmsView60008 pool = new CmsView60008(RuntimeEnvironment.getApplication());
         pool.setData(model, null);
         assertEquals(View.VISIBLE, pool.findViewById(R.id.rel_sellout).getVisibility());
+    }
+
+    /** A4: the floating navigation (20007) bound with no items, then with items, shows its tabs. */
+    @Test
+    public void floatingNavigationShowsTabsAfterAnEmptyBind() {
+        Cms4View20007 nav = new Cms4View20007(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        Cms4Model20007 empty = new Cms4Model20007();
+        empty.setData(new Cms4Model20007.DataEntity());
+        nav.setData(empty, null);
+        Cms4Model20007.DataEntity.ItemEntity item = new Cms4Model20007.DataEntity.ItemEntity();
+        item.setText("新品");
+        Cms4Model20007.DataEntity data = new Cms4Model20007.DataEntity();
+        data.setList(Arrays.asList(item));
+        Cms4Model20007 model = new Cms4Model20007();
+        model.setData(data);
+        nav.setData(model, null);
+        assertTrue(texts(nav).contains("新品"));
     }
 
     /** Makes the device clock read the given hour (the dial rule reads the local time). */
