@@ -79,6 +79,18 @@ public class ShopownerTest {
         assertNotNull(waitText(consults, "榴莲什么时候到货？"));
     }
 
+    // a tag no question has leaves none
+    @Test
+    public void questionsSearchedByATagShowOnlyThatTag() throws Exception {
+        FLShopownerDetailActivity detail = openDetail();
+        detail.findViewById(R.id.tv_member_consult).performClick();
+        android.support.v4.app.FragmentActivity consults = TestSupport.startNext();
+        assertNotNull(waitText(consults, "榴莲什么时候到货？"));
+        ((com.quarinex.velbero.ui.shopowner.fragment.FLConsultsFragment) consults.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_content_consult)).searchWithTag("11");
+        assertNotNull(waitText(consults, "0条咨询"));
+    }
+
     @Test
     public void ratingTheManagerAddsAReviewAndAnEmptyReviewIsRefused() throws Exception {
         assumeTrue("login part in the build", MineTestSupport.signIn());

@@ -1,6 +1,7 @@
 package com.quarinex.velbero.ui.shopowner.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -105,6 +106,9 @@ public class FLConsultsFragment extends RecyclerCommonNoTitleFragment<FLEvalutes
         map.put("show_user", "1");//是否展示用户信息 1->显示
         map.put("show_reply", "1");//是否展示回复内容
         map.put("sort_time", "desc");
+        if (!TextUtils.isEmpty(searchTag)) {
+            map.put("tag", searchTag);
+        }
         // pageIndex belongs to the base fragment. This method reads it and never changes it.
         map.put("page", pageIndex + "");
         map.put("size", pageSize + "");
