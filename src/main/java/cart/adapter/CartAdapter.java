@@ -231,7 +231,7 @@ public class CartAdapter extends SingleLayoutRecyclerAdapter {
                                     // group sits at the end of list in loseGoods order.
                                     list.remove(loseGoods.get(0));
                                     list.addAll(loseGoods);
-                                    notifyItemChanged(0, list.size());
+                                    notifyItemRangeInserted(list.size() - loseGoods.size() + 1, loseGoods.size() - 1);
                                     listener.onExpand();
                                     holder.setText(R.id.tv_click, "收起");
                                     imageView.setRotation(0);

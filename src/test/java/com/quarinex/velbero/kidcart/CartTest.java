@@ -215,6 +215,29 @@ public class CartTest {
         assertEquals(2, removed.get(0)[1]);
     }
 
+    // C3: expanding them reports the rows it appends after the first one
+    @Test
+    public void expandingInvalidGoodsReportsTheRowsItInserts() throws Exception {
+        FLShoppingCart cart = openCart();
+        List<ItemBean> invalid = java.util.Arrays.asList(new ItemBean(), new ItemBean(), new ItemBean());
+        List<Object> rows = new ArrayList<>(java.util.Arrays.asList(new CartTotalBean(), invalid.get(0)));
+        CartAdapter adapter = new CartAdapter(cart, R.layout.item_cart_fragment, rows, invalid, fragment(cart));
+        adapter.setFootResourceId(R.layout.item_cart_foot);
+        List<int[]> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted.add(new int[]{start, count});
+            }
+        });
+        ItemViewHolder foot = (ItemViewHolder) adapter.createViewHolder(new FrameLayout(cart), 4);
+        adapter.bindItem(foot, null);
+        foot.getView(R.id.lin_click).performClick();
+        assertEquals(1, inserted.size());
+        assertEquals(2, inserted.get(0)[0]);
+        assertEquals(2, inserted.get(0)[1]);
+    }
+
     // C3 rule: minus stops at 1; plus stops at the store's stock (and the server refuses more).
     @Test
     public void quantityStaysWithinOneAndStock() throws Exception {
