@@ -53,7 +53,8 @@ public class CommonRechargeAdapter extends BaseListAdapter<FLCommonRechargeCmsMo
     public View getView(final int position, View convertView, ViewGroup parent) {
         final FLCommonRechargeCmsModel.DataBean.ListBean itemBean = dataList.get(position);
         // Row type comes from the item's type string: 0 builds a text cell and 1 builds an
-        // editable amount cell. Any other value matches neither branch and binds nothing.
+        // editable amount cell. Any other value binds nothing, on an empty view when none is
+        // recycled.
         int type = getItemViewType(position);
         ViewHolder holder=null;
         if (type == TextViewHolder.TYPE_TEXT) {
@@ -147,6 +148,8 @@ public class CommonRechargeAdapter extends BaseListAdapter<FLCommonRechargeCmsMo
                 }
             };
             editHolder.editText.addTextChangedListener(editHolder.textWatcher);
+        } else if (convertView == null) {
+            convertView = new View(context);
         }
 
         // The position is stored on the holder on every bind, so a recycled view reports its

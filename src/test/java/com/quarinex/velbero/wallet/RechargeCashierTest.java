@@ -38,6 +38,7 @@ import com.quarinex.velbero.TestSupport;
 import com.quarinex.velbero.ui.FLCahsierActivitity;
 import com.quarinex.velbero.util.CashierInputFilter;
 import com.quarinex.velbero.wallet.wallet.activity.FLRechargeActivity;
+import com.quarinex.velbero.wallet.wallet.model.FLCommonRechargeCmsModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import wallet.adapter.CommonRechargeAdapter;
 
 /** I4 and D5: a recharge order goes to the cashier, whose payment stays unpaid; giving up posts CashierFailEvent. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +113,16 @@ public class RechargeCashierTest {
     @After
     public void tearDown() {
         WalletTestSupport.settle();
+    }
+
+    // an amount of a type the grid doesn't know gets an empty cell
+    @Test
+    public void anAmountOfAnUnknownTypeGetsACell() {
+        FLCommonRechargeCmsModel.DataBean.ListBean amount = new FLCommonRechargeCmsModel.DataBean.ListBean();
+        amount.setType("2");
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        CommonRechargeAdapter adapter = new CommonRechargeAdapter(context, new ArrayList<>(Arrays.asList(amount)));
+        assertNotNull(adapter.getView(0, null, new FrameLayout(context)));
     }
 
     @Test
