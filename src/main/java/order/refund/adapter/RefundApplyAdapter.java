@@ -100,6 +100,8 @@ public class RefundApplyAdapter extends RecyclerListAdapter<FLRefundApplyModel> 
             moreLayout = (LinearLayout) itemView.findViewById(R.id.ll_show_more);
             actionLayout = (RelativeLayout) itemView.findViewById(R.id.rl_button);
             goodsList = (NoScrollRecyclerView) itemView.findViewById(R.id.goods_recyclerview);
+            // Added once per row view, not per bind, so dividers do not pile up as rows recycle.
+            divider.DividerDecoration.with(viewContext).hideLastDivider().color(viewContext.getResources().getColor(R.color.fl_color_dbdbdb)).size(1).build().addTo(goodsList);
         }
 
         public void bindView(final FLRefundApplyModel model, final int position) {
@@ -140,8 +142,6 @@ public class RefundApplyAdapter extends RecyclerListAdapter<FLRefundApplyModel> 
 
             goodsList.setAdapter(goodsAdapter);
             goodsAdapter.notifyDataSetChanged();
-
-            divider.DividerDecoration.with(viewContext).hideLastDivider().color(viewContext.getResources().getColor(R.color.fl_color_dbdbdb)).size(1).build().addTo(goodsList);
 
             List<FLRefundApplyModel.CommandBean> commandList;
             if(null != model.getCommand()){
