@@ -278,7 +278,7 @@ public class PermissionActivity extends BaseActivity {
 
     @Override
     public int provideId() {
-        int id = provideId();
+        int id = super.provideId();
         Monitor.onMonitorMethod(this, "com.quarinex.velbero.permission.PermissionActivity",
                 "com.quarinex.velbero.permission.PermissionActivity", "provideId", false, new Object[0], null,
                 int.class, 0, "", "", "", "", "");

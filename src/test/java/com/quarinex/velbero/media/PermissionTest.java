@@ -84,4 +84,10 @@ public class PermissionTest {
         waitFor(() -> false, 50);
         assertEquals("获取位置信息失败", ((android.widget.TextView) stores.findViewById(R.id.tv_title_name)).getText().toString());
     }
+
+    @Test
+    public void thePermissionScreenGivesItsIdLikeEveryScreen() {
+        PermissionActivity perm = Robolectric.buildActivity(PermissionActivity.class).create().get();
+        assertEquals(perm.hashCode(), perm.provideId());
+    }
 }
