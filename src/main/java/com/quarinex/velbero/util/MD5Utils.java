@@ -18,11 +18,12 @@ public class MD5Utils {
         MessageDigest messageDigest = null;
 
         try {
+            messageDigest = MessageDigest.getInstance("MD5");
+
+            messageDigest.reset();
+
+            // A null or empty str adds no bytes, so it gets the hash of empty input.
             if (!TextUtils.isEmpty(str)) {
-                messageDigest = MessageDigest.getInstance("MD5");
-
-                messageDigest.reset();
-
                 // Encoding as UTF-8 means the same text gives the same hash whatever the device's
                 // default charset is.
                 messageDigest.update(str.getBytes("UTF-8"));

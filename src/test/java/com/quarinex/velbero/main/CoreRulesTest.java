@@ -118,4 +118,10 @@ public class CoreRulesTest {
         Class.forName(AppUrls.class.getName() + "$ShareUrls", true, fresh).getField("aboutUsUrl").get(null);
         assertEquals(AppUrls.newFlowUrl, Class.forName(AppUrls.class.getName(), true, fresh).getField("newFlowUrl").get(null));
     }
+
+    @Test
+    public void anEmptyTextHasTheMd5OfEmptyInput() {
+        assertEquals("d41d8cd98f00b204e9800998ecf8427e", com.quarinex.velbero.util.MD5Utils.getMD5Str(""));
+        assertEquals("d41d8cd98f00b204e9800998ecf8427e", com.quarinex.velbero.util.MD5Utils.getMD5String((Object) null));
+    }
 }
