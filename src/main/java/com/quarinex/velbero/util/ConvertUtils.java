@@ -309,9 +309,9 @@ public class ConvertUtils {
         String result = "0";
         if(!TextUtils.isEmpty(val)) {
             try {
-                // ROUND_UNNECESSARY throws when the grams need more than scale decimals. With
-                // scale 2, "1" mg (0.001) fails and "0" is returned.
-                BigDecimal bigDecimal = new BigDecimal(val).divide(new BigDecimal(1000), scale, BigDecimal.ROUND_UNNECESSARY);
+                // Grams that need more than scale decimals are rounded half up. With scale 2,
+                // "1234" mg gives 1.23 and "1235" mg gives 1.24.
+                BigDecimal bigDecimal = new BigDecimal(val).divide(new BigDecimal(1000), scale, BigDecimal.ROUND_HALF_UP);
                 result = trim0 ? bigDecimal.stripTrailingZeros().toPlainString() : bigDecimal.toPlainString();
             } catch (Exception e) {
             }

@@ -124,4 +124,9 @@ public class CoreRulesTest {
         assertEquals("d41d8cd98f00b204e9800998ecf8427e", com.quarinex.velbero.util.MD5Utils.getMD5Str(""));
         assertEquals("d41d8cd98f00b204e9800998ecf8427e", com.quarinex.velbero.util.MD5Utils.getMD5String((Object) null));
     }
+
+    @Test
+    public void milligramsThatAreNotWholeHundredthsOfAGramStillConvert() {
+        assertEquals("1.23", com.quarinex.velbero.util.ConvertUtils.toGram("1234"));
+    }
 }
