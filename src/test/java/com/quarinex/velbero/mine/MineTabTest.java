@@ -151,6 +151,15 @@ public class MineTabTest {
         assertEquals("market://search?q=" + setting.getPackageName(), market.getDataString());
     }
 
+    @Test
+    public void aHeaderColourWithoutItsHashShowsTheDefaultColour() {
+        com.quarinex.velbero.mine.view.BackFrameLayout back =
+                new com.quarinex.velbero.mine.view.BackFrameLayout(RuntimeEnvironment.getApplication());
+        back.setDropdownDisplay("", "00baf7");
+        View image = back.findViewById(com.quarinex.velbero.mine.R.id.iv_back_bg);
+        assertEquals(0xff00baf7, ((android.graphics.drawable.ColorDrawable) image.getBackground()).getColor());
+    }
+
     private static boolean loginInBuild() {
         try {
             Class.forName("com.quarinex.velbero.usercenter.login.activity.FLLoginActivity");

@@ -147,9 +147,13 @@ public class BackFrameLayout extends FrameLayout {
                         }
                     });
         } else if (!TextUtils.isEmpty(backgroundColor)) {
-            // The string must be a form Color.parseColor accepts, such as #RRGGBB or #AARRGGBB, or
-            // it throws.
-            backgroundView.setBackgroundColor(Color.parseColor(backgroundColor));
+            // A string Color.parseColor rejects, such as one without the leading #, falls back to
+            // the default colour, as in FloatFrameLayout.
+            try {
+                backgroundView.setBackgroundColor(Color.parseColor(backgroundColor));
+            } catch (Exception e) {
+                backgroundView.setBackgroundColor(Color.parseColor("#00baf7"));
+            }
         } else {
             // 默认背景色
             backgroundView.setBackgroundColor(Color.parseColor("#00baf7"));
