@@ -159,8 +159,8 @@ public class ScanTest {
         assertTrue(waitFor(() -> toastText().contains(scan.getString(R.string.scan_fail)), 20000));
     }
 
-    // A barcode in stock opens the add-to-cart dialog; the screen recreated (a rotation) closes the
-    // restored dialog, which no longer has the product.
+    // A barcode in stock opens the add-to-cart dialog and its quantity wheel; the screen recreated (a
+    // rotation) closes the restored dialogs, which no longer have the product.
     @Test
     public void theAddToCartDialogClosesWhenTheScreenIsRecreated() throws Exception {
         ActivityController<QrAndBarcodeActivity> page = scanPage();
@@ -170,9 +170,12 @@ public class ScanTest {
             ((EditText) page.get().findViewById(R.id.barcode_et)).setText("6901234567892");
             tap(page.get(), R.id.ok_tv);
             assertTrue(waitFor(() -> addCartDialog(page.get()) != null, 20000));
+            addCartDialog(page.get()).getView().findViewById(R.id.noeditLL).performClick(); // the quantity wheel
             page.recreate();
             waitFor(() -> false, 100);
             assertNull(addCartDialog(page.get()));
+            assertTrue(page.get().getSupportFragmentManager().getFragments().stream()
+                    .noneMatch(f -> f instanceof com.quarinex.velbero.zxing.dialog.SingleWheelDialog));
         } finally {
             PreferenceUtils.putString("fl_store_model", "");
         }

@@ -134,6 +134,12 @@ public class SingleWheelDialog extends KidDialogFragment implements View.OnClick
     }
 
     private void bindView() {
+        // A dialog the framework recreates has no items or listener, and the add-to-cart dialog
+        // that opened it closes then too, so it closes instead of showing an empty wheel.
+        if (items == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         wheelView.setViewAdapter(new SingleWheelAdapter(getActivity(), items));
         // The adapter is set first so that setCurrentItem has rows to move to. ready turns true
         // between the two calls, so confirm works from this point on.
