@@ -179,4 +179,22 @@ public class H5BridgeTest {
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("VB-SELF", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
+
+    /** A title-bar H5 page made without arguments (as the cart tab's) opens the cart page of the tab config. */
+    @Test
+    public void aTitledPageMadeWithoutArgumentsOpensTheCartPage() throws Exception {
+        String cart = "https://api.shop.example/m/cart.html?cmd=sxcart";
+        com.quarinex.velbero.util.PreferenceUtils.putString("home_tab", "{\"data\":{\"tab_set\":[{\"link\":\"" + cart + "\"}]}}");
+        // started, not resumed: the page's resume script does not follow the page's own load
+        ActivityController<android.support.v4.app.FragmentActivity> c =
+                Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).create().start();
+        c.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, com.quarinex.velbero.ui.h5.FLH5FragmentWithTitle.getInstance(null)).commitNow();
+        WebView[] web = new WebView[1];
+        waitFor(() -> (web[0] = (WebView) c.get().findViewById(com.quarinex.velbero.R.id.wv_webview)) != null
+                && web[0].getUrl() != null, 10000);
+        String loaded = web[0] == null ? null : web[0].getUrl();
+        c.stop().destroy();
+        assertEquals(cart, loaded);
+    }
 }

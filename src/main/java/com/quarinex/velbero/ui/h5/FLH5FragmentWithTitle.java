@@ -160,7 +160,7 @@ public class FLH5FragmentWithTitle extends BaseFragment implements FLH5Fragment.
 
     /**
      * Arguments are set only when args is non-null. With null, the instance keeps no arguments,
-     * and onCreateView hands null on to the child.
+     * and onCreateView hands the child the cart page in a new H5 window.
      */
     public static FLH5FragmentWithTitle getInstance(Bundle args) {
         FLH5FragmentWithTitle fragment = new FLH5FragmentWithTitle();
@@ -210,9 +210,9 @@ public class FLH5FragmentWithTitle extends BaseFragment implements FLH5Fragment.
 
         fragment = new FLH5Fragment() ;
         // The child receives this fragment's own arguments, so its page and options come from
-        // whatever Bundle was passed to getInstance. When getInstance got null, getArguments() is
-        // null here and the child starts with no arguments.
-        fragment.setArguments(getArguments());
+        // whatever Bundle was passed to getInstance. When getInstance got null, the child gets
+        // the cart page in a new H5 window prepared above.
+        fragment.setArguments(getArguments() != null ? getArguments() : args);
         // The listener is set before the transaction is committed, so callbacks from the child's
         // first lifecycle steps already reach this class.
         fragment.setOnWebviewListener(this);
