@@ -315,7 +315,8 @@ public class KwSharePosterOptionFragment extends KidBaseFragment implements Shar
                     }
 
                     public void handleError(Throwable arg) {
-
+                        // No poster: the tab is unselected, so tapping it tries again.
+                        miniCodeView.setSelected(false);
                     }
                 });
     }
@@ -358,6 +359,7 @@ public class KwSharePosterOptionFragment extends KidBaseFragment implements Shar
                     }
 
                     public void handleError(Throwable arg) {
+                        qrCodeView.setSelected(false);
                         if (getActivity() instanceof KidBaseActivity) {
                             ((KidBaseActivity) getActivity()).hideLoadingProgress();
                         }

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -23,6 +24,8 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.quarinex.kwmoduleshare.fragment.KwShareLongBitmapFragment;
+import com.quarinex.kwmoduleshare.fragment.KwSharePosterOptionFragment;
+import com.quarinex.kwmoduleshare.model.ShareEntity;
 import com.quarinex.router.Router;
 import com.quarinex.velbero.R;
 import com.quarinex.velbero.TestSupport;
@@ -36,6 +39,7 @@ import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -148,5 +152,26 @@ public class PosterShareTest {
         WXImageObject image = (WXImageObject) req.message.mediaObject;
         assertNotNull(image.imageData);
         assertTrue(image.imageData.length > 1000);
+    }
+
+    /** A mini code poster that the server fails to make is made again when the mini code tab is tapped. */
+    @Test
+    public void aFailedMiniCodePosterIsMadeAgainOnTappingItsTab() throws Exception {
+        ShareEntity entity = new ShareEntity();
+        entity.setImageBytes(new byte[0]);
+        entity.setPage("pages/product");
+        // more than a QR code holds: the server answers 500
+        entity.setScene(new String(new char[3000]).replace('\0', 'x'));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, KwSharePosterOptionFragment.newInstance(entity)).commitNow();
+        ImageView poster = host.findViewById(R.id.iv_back);
+        Drawable blank = poster.getDrawable();
+        View tab = host.findViewById(R.id.share_tv_mini_code);
+        TestSupport.waitFor(() -> !tab.isSelected(), 5000);
+
+        entity.setScene("sku=500101");
+        tab.performClick();
+        assertTrue("no poster", TestSupport.waitFor(() -> poster.getDrawable() != blank, 10000));
     }
 }
