@@ -21,7 +21,7 @@ public class TrackUtils {
         if (AppHolder.getInstance() == null || AppHolder.getInstance().getTrackClient() == null) {
             return;
         }
-        AppHolder.getInstance().getTrackClient().trackClick();
+        AppHolder.getInstance().getTrackClient().trackClick(eventId, traceNode_schema, analysisInfo, traceNode);
     }
 
     public static void track(String eventId) {

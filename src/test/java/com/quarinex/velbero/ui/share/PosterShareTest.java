@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 
@@ -173,5 +174,19 @@ public class PosterShareTest {
         entity.setScene("sku=500101");
         tab.performClick();
         assertTrue("no poster", TestSupport.waitFor(() -> poster.getDrawable() != blank, 10000));
+    }
+
+    /** Tapping the poster's edit button records a click with its event id and page. */
+    @Test
+    public void theEditClickIsTrackedWithItsEventId() throws Exception {
+        ShareEntity entity = new ShareEntity();
+        entity.setImageBytes(new byte[]{1});
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, KwSharePosterOptionFragment.newInstance(entity)).commitNow();
+        ShadowLog.clear();
+        host.findViewById(R.id.share_tv_edit_only_qr).performClick();
+        assertTrue(TestSupport.waitFor(() -> ShadowLog.getLogsForTag("TrackClient").stream().anyMatch(
+                log -> log.msg.startsWith("click") && log.msg.contains("eventId=280164") && log.msg.contains("280195")), 5000));
     }
 }
