@@ -117,8 +117,11 @@ public class BaseCmsFragment extends BaseFragment implements CmsFloatViewClickLi
                 // request URL is kept.
                 title = uri.getQueryParameter("title");
                 // Decoding runs last, after the query parameters have been read from the
-                // still-encoded URL.
-                requestUrl = URLDecoder.decode(requestUrl, "utf-8");
+                // still-encoded URL, and only for an address given wholly encoded (no scheme of
+                // its own): a parsed URL and the "path" value are already in the form to fetch.
+                if (uri.getScheme() == null) {
+                    requestUrl = URLDecoder.decode(requestUrl, "utf-8");
+                }
             } catch (Exception e) {
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     getActivity().finish();

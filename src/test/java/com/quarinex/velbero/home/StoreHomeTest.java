@@ -24,6 +24,7 @@ import com.quarinex.velbero.home.fragment.StoreFragment;
 import com.quarinex.velbero.location.MapActivity;
 import com.quarinex.velbero.main.ui.MainActivity;
 import com.quarinex.velbero.product.ui.activity.FLProductDetailsActivity;
+import com.quarinex.velbero.template.BaseCmsActivity;
 import com.quarinex.velbero.template.FLCmsActivity;
 import com.quarinex.velbero.ui.home.model.CmsModel60006;
 import com.quarinex.velbero.ui.home.model.CmsModel60008;
@@ -58,6 +59,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -274,6 +276,22 @@ public class StoreHomeTest {
         String link = AppUrls.ShareUrls.scanBuyExplainUrl.substring(0, AppUrls.ShareUrls.scanBuyExplainUrl.indexOf("&sqtitle"));
         Router.getInstance().build(link).navigate(RuntimeEnvironment.getApplication());
         FLCmsActivity page = TestSupport.startNext();
+        View root = page.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> {
+            RecyclerView list = first(root, RecyclerView.class);
+            if (list != null) {
+                showAll(list);
+            }
+            return texts(root).contains("海南香蕉");
+        }, 10000));
+    }
+
+    /** A6: a CMS page address whose query holds an escaped percent sign opens the page it names. */
+    @Test
+    public void cmsPageWithAnEscapedPercentInItsAddressOpens() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BaseCmsActivity.class)
+                .putExtra("UkFXX1BBVEg", "https://api.shop.example/cms/publish/998/activity/saomagou.html?note=100%25");
+        BaseCmsActivity page = Robolectric.buildActivity(BaseCmsActivity.class, open).setup().get();
         View root = page.getWindow().getDecorView();
         assertTrue(TestSupport.waitFor(() -> {
             RecyclerView list = first(root, RecyclerView.class);
