@@ -23,7 +23,7 @@ import route.Route;
 public class FLResetPasswordActivity extends BaseActivity {
 
 
-    @BindView(R.id.fl_titleBar)
+    @BindView(R.id.title_bar)
     TitleBarLayout titleBar;
     private Unbinder unbinder;
 
